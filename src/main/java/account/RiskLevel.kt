@@ -1,0 +1,10 @@
+package account
+
+/**
+ * No explicit codes are given, so each constant's ordinal is its declaration position.
+ */
+enum class RiskLevel {
+    Normal,
+    HighRisk,
+    Restricted
+}

@@ -1,0 +1,11 @@
+package accounting.profile
+
+import app.environment.ClientEnvironmentObject
+
+/**
+ * Callers receive the mapped client environment; the shown implementation throws on a server
+ * error.
+ */
+interface TalbeLioRepository {
+    suspend fun getProfile() : ClientEnvironmentObject
+}

@@ -1,0 +1,10 @@
+package alerts.screen
+
+import app.pricealerts.PriceAlertsViewModel
+
+/**
+ * Builds a click handler that deletes the alerts currently selected.
+ */
+fun DeleteSelectedAlertsRef(priceAlertsViewModel: PriceAlertsViewModel): () -> Unit = {
+    priceAlertsViewModel.deleteSelectedAlerts()
+}

@@ -1,0 +1,9 @@
+package alnonor
+
+/**
+ * A trade pair stored as two plain strings, base then quote.
+ */
+data class AlnoNorDb(
+    val baseCurrency: String,
+    val quoteCurrency: String
+)

@@ -1,0 +1,18 @@
+package analytics2;
+
+import factories.Factory;
+
+public final class AnalyticsProvider implements Factory {
+
+    public static final class InstanceHolder {
+        public static final AnalyticsProvider INSTANCE = new AnalyticsProvider();
+    }
+
+    /**
+     * The holder instance is shared, but every call returns a new AnalyticsImpl.
+     */
+    @Override
+    public final Object get() {
+        return new AnalyticsImpl();
+    }
+}

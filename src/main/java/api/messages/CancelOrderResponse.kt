@@ -1,0 +1,43 @@
+package api.messages
+
+import cg.b_2
+
+class CancelOrderResponse {
+	/**
+	 * equals, hashCode and toString all read this, and an unset lateinit property throws when
+	 * read, so it must be set first.
+	 */
+	@b_2("id")
+	lateinit var id: String
+		private set
+
+	@b_2("error")
+	var error: com.evdatec.android.v2.api.KickNetworkServiceError? = null
+		private set
+
+	@b_2("dev_error")
+	private var devError: com.evdatec.android.v2.api.KickNetworkServiceError? = null
+
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is CancelOrderResponse) return false
+
+		if (id != other.id) return false
+		if (error != other.error) return false
+		if (devError != other.devError) return false
+
+		return true
+	}
+
+	override fun hashCode(): Int {
+		var result = id.hashCode()
+		result = 31 * result + (error?.hashCode() ?: 0)
+		result = 31 * result + (devError?.hashCode() ?: 0)
+		return result
+	}
+
+	override fun toString(): String {
+		return "CancelOrderResponse(id=$id, error=$error, devError=$devError)"
+	}
+
+}

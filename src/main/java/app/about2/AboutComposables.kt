@@ -1,0 +1,85 @@
+package app.about2
+
+import com.evdatec.android.R
+import g0.l1_2
+import k2.b0_2
+import p0.c6_2
+import p0.d0_2
+import p0.e0_2
+import p0.i2_2
+import app.theme.AppFonts
+import app.theme.AppTextStyles
+
+object AboutComposables {
+    /**
+     * Skipping happens only when the flags masked with 11 equal 2 and the composer allows it.
+     * Otherwise the title is drawn.
+     */
+    val title = z0.b_2.c(-231404060, { composer: s0.j_2, changed: Int ->
+        if ((changed and 11) != 2 || !composer.w()) {
+            c6_2.b(
+                c2.h_2.a(R.string.kick_about, composer), null, 0L, 0L, null,
+                null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, AppTextStyles.displayLarge, composer,
+                0, 0, 65534
+            )
+        } else {
+            composer.z()
+        }
+    }, false)
+    /**
+     * The arrow is tinted with the theme color f(), the same color as the body text.
+     */
+    val backIcon = z0.b_2.c(890342278, { composer: s0.j_2, changed: Int ->
+        if ((changed and 11) != 2 || !composer.w()) {
+            i2_2.a(
+                c2.e_2.a(R.drawable.ic_arrow_left, composer), null, null,
+                (composer.o(e0_2.a_6) as d0_2).f(), composer, 56, 4
+            )
+        } else {
+            composer.z()
+        }
+    }, false)
+    /**
+     * The extra scope parameter shifts the flag fields, so the mask is 81 and the unchanged value
+     * is 16.
+     */
+    val transform =
+        z0.b_2.c(-683198934, { scope: l1_2, composer: s0.j_2, changed: Int ->
+            if ((changed and 81) != 16 || !composer.w()) {
+                c6_2.b(
+                    c2.h_2.a(R.string.kick_buy, composer), null, 0L, ff.c_2
+                        .j(18), null, b0_2.j, AppFonts.gilroyFontFamily, 0L, null,
+                    q2.h_2(3), 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130454
+                )
+            } else {
+                composer.z()
+            }
+        }, false)
+
+    init {
+        // 438 = 6 + 48 + 384, marking all three arguments of the screen as static.
+        z0.b_2.c(1136831022, { m1: s0.j_2, changed: Int ->
+            if ((changed and 11) != 2 || !m1.w()) {
+                AboutScreen(
+                    androidx.compose.foundation.layout.f_2.c, {
+                    }, {
+                    }, m1, 438
+                )
+            } else {
+                m1.z()
+            }
+        }, false)
+        z0.b_2.c(-1815133330, { m1: s0.j_2, changed: Int ->
+            if ((changed and 11) != 2 || !m1.w()) {
+                AboutScreen(
+                    androidx.compose.foundation.layout.f_2.c, {
+                    }, {
+                    }, m1, 438
+                )
+            } else {
+                m1.z()
+            }
+        }, false)
+    }
+}

@@ -1,0 +1,190 @@
+package app.about2
+
+import com.evdatec.android.R
+import f2.y_2
+import k2.b0_2
+import p0.c6_2
+import p0.d0_2
+import p0.e0_2
+import p0.u_2
+import p0.w_2
+import p0.y0_2
+import g0.p1_2
+import s0.w3_2
+import s0.z2_2
+import app.theme.AppColors
+import app.theme.AppFonts
+import v1.t_2
+
+class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
+    override fun invoke(composer: s0.j_2, changed: Int) {
+        // 0xb masked to 2 means nothing changed, so the whole column may be skipped.
+        if ((changed and 0xb) == 2 && composer.w()) {
+            composer.z()
+        } else {
+            val scrollState = d0.r_2.b(composer)
+            val companion = androidx.compose.ui.e_2.a_2.c
+            // The outer column scrolls, so content taller than the screen stays reachable.
+            val scrollModifier = d0.r_2.c(androidx.compose.foundation.layout.f_2.c, scrollState)
+            val buyClick = onBuyClick
+            composer.e(-483455358)
+            // The outer, divider and item columns all reuse this arrangement and alignment.
+            val arrangement = g0.c_2.c
+            val alignment = d1.a_2.a_3.k
+            val measurePolicy = g0.p_2.a(arrangement, alignment, composer)
+            composer.e(-1323940314)
+            val compositeKeyHash = composer.F()
+            val localMap = composer.B()
+            val constructor = x1.e_2.a_2.b_5
+            val skippableContent = t_2.c(scrollModifier)
+            if (composer.y() !is s0.d_2) {
+                s0.h_2.a()
+            }
+            composer.v()
+            if (composer.n()) {
+                composer.l(constructor)
+            } else {
+                composer.C()
+            }
+            val setMeasurePolicy = x1.e_2.a_2.f_4
+            w3_2.a(composer, measurePolicy, setMeasurePolicy)
+            val setLocalMap = x1.e_2.a_2.e_4
+            w3_2.a(composer, localMap, setLocalMap)
+            val setCompositeKeyHash = x1.e_2.a_2.i
+            if (composer.n() || composer.f() != compositeKeyHash) {
+                b0.n_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            androidx.lifecycle.j1_2.g(0, skippableContent, z2_2(composer), composer, 2058660585)
+            val padding = 25f
+            // 25 on the left, right and bottom, and 10 on top.
+            val descriptionModifier = androidx.compose.foundation.layout.e_2.g(companion, padding, 10f, padding, padding)
+            val descriptionText = c2.h_2.a(R.string.kick_about_description, composer)
+            val fontFamily = AppFonts.gilroyFontFamily
+            val descriptionSize = ff.c_2.j(15)
+            val descriptionWeight = b0_2.g
+            val descriptionStyle = y_2(0L, descriptionSize, descriptionWeight, null, fontFamily, 0L, null, 0L, 16777177)
+            val colors = e0_2.a_6
+            val textColor = (composer.o(colors) as d0_2).f()
+            c6_2.b(
+                descriptionText, descriptionModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, descriptionStyle, composer, 0, 0, 65528
+            )
+            // A 12-high, full-width band filled with the theme color i().
+            val dividerBlockModifier = androidx.compose.foundation.c_2.b(
+                androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.f_2.d(companion), 12f),
+                (composer.o(colors) as d0_2).i()
+            )
+            composer.e(-483455358)
+            val dividerMeasurePolicy = g0.p_2.a(arrangement, alignment, composer)
+            composer.e(-1323940314)
+            val dividerKeyHash = composer.F()
+            val dividerLocalMap = composer.B()
+            val dividerContent = t_2.c(dividerBlockModifier)
+            if (composer.y() !is s0.d_2) {
+                s0.h_2.a()
+            }
+            composer.v()
+            if (composer.n()) {
+                composer.l(constructor)
+            } else {
+                composer.C()
+            }
+            // The measure policy and locals are set first. The key hash is written only when that
+            // reports a change or the stored hash differs.
+            if (e0.v0_2.g(composer, dividerMeasurePolicy, setMeasurePolicy, composer, dividerLocalMap, setLocalMap) ||
+                composer.f() != dividerKeyHash
+            ) {
+                b0.n_2.e(dividerKeyHash, composer, dividerKeyHash, setCompositeKeyHash)
+            }
+            dividerContent.R(z2_2(composer), composer, 0)
+            composer.e(2058660585)
+            val topDividerModifier = androidx.compose.foundation.layout.f_2.d(companion)
+            val dividerThickness = 1f
+            // A 1-high line at the top of the band. Another 1-high line follows the spacer.
+            y0_2.a(
+                androidx.compose.foundation.layout.f_2.e(topDividerModifier, dividerThickness), 0L, 0.0f, 0.0f,
+                composer, 6, 14
+            )
+            p1_2.a(f9.i_2.e(companion, 1.0f), composer, 0)
+            y0_2.a(
+                androidx.compose.foundation.layout.f_2.e(
+                    androidx.compose.foundation.layout.f_2.d(companion),
+                    dividerThickness
+                ), 0L, 0.0f, 0.0f, composer, 6, 14
+            )
+            // Closes the divider column's groups. They must stay matched with the four opens of
+            // that column.
+            composer.I()
+            composer.J()
+            composer.I()
+            composer.I()
+            val itemsModifier = androidx.compose.foundation.layout.e_2.d(
+                androidx.compose.foundation.layout.f_2.d(companion),
+                padding
+            )
+            composer.e(-483455358)
+            val itemsMeasurePolicy = g0.p_2.a(arrangement, alignment, composer)
+            composer.e(-1323940314)
+            val itemsKeyHash = composer.F()
+            val itemsLocalMap = composer.B()
+            val itemsContent = t_2.c(itemsModifier)
+            if (composer.y() !is s0.d_2) {
+                s0.h_2.a()
+            }
+            composer.v()
+            if (composer.n()) {
+                composer.l(constructor)
+            } else {
+                composer.C()
+            }
+            if (e0.v0_2.g(composer, itemsMeasurePolicy, setMeasurePolicy, composer, itemsLocalMap, setLocalMap) ||
+                composer.f() != itemsKeyHash
+            ) {
+                b0.n_2.e(itemsKeyHash, composer, itemsKeyHash, setCompositeKeyHash)
+            }
+            androidx.lifecycle.j1_2.g(0, itemsContent, z2_2(composer), composer, 2058660585)
+            // 48 marks coinHeight as unchanged, so only the other three arguments are compared.
+            CoinViewState(
+                R.drawable.dashboard_kick_about, 60.0f, R.string.dashboard_staking,
+                R.string.kick_about_staking_description, composer, 48, 0
+            )
+            val itemSpacing = 30f
+            p1_2.a(androidx.compose.foundation.layout.f_2.e(companion, itemSpacing), composer, 6)
+            // Stacked items are separated by a 30 spacer. A 45 spacer follows the last item.
+            CoinViewState(
+                R.drawable.about_kick_burning, 64.0f, R.string.kick_about_burning,
+                R.string.kick_about_burning_description, composer, 48, 0
+            )
+            p1_2.a(androidx.compose.foundation.layout.f_2.e(companion, itemSpacing), composer, 6)
+            // u = 2 defaults the height, so the 0.0f passed here is drawn as 60.0f.
+            CoinViewState(
+                R.drawable.about_kick_profitability, 0.0f, R.string.kick_about_profit,
+                R.string.kick_about_profit_description, composer, 0, 2
+            )
+            p1_2.a(androidx.compose.foundation.layout.f_2.e(companion, 45f), composer, 6)
+            val buttonModifier = androidx.compose.foundation.layout.f_2.e(
+                androidx.compose.foundation.layout.f_2.d(companion),
+                60f
+            )
+            val buttonShape = l0.g_2.a(2)
+            val contentPadding = u_2.a
+            val unusedColor = i1.d0_2.h
+            // The button runs the click handler captured at construction. Its label is the shared
+            // transform lambda.
+            w_2.a(
+                buyClick, buttonModifier, false, null, null, buttonShape, null,
+                u_2.a(AppColors.buttonBackground(), i1.d0_2.c, 0L, 0L, composer, 48, 12), null,
+                AboutComposables.transform, composer, 805306416, 348
+            )
+            // Closes the item column's groups and then the outer column's groups, innermost first.
+            composer.I()
+            composer.J()
+            composer.I()
+            composer.I()
+            composer.I()
+            composer.J()
+            composer.I()
+            composer.I()
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.about2
+
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import d0.q0_2
+import f2.y_2
+import g0.b1_2
+import k2.b0_2
+import p0.c6_2
+import p0.d0_2
+import p0.e0_2
+import p0.j3_2
+import p0.q_2
+import p0.u4_2
+import s0.w3_2
+import s0.z2_2
+import app.theme.AppFonts
+import v1.t_2
+
+/**
+ * Each parameter owns 3 bits of n: modifier 0xe, view 0x70, action 0x380. In each field, 4 means
+ * changed, 2 means unchanged and 0 means unknown. col must be non-null, or the !! throws.
+ */
+fun AboutScreen(modifier: androidx.compose.ui.e_2, view: () -> Unit, action: () -> Unit, col: s0.j_2?, n: Int) {
+    var i1 = n
+    val composer = col!!.s(-588702877)
+    // A zero field means the caller did not know, so the value is compared here and the field is
+    // set to 4 (changed) or 2 (unchanged).
+    if ((n and 0xe) == 0) {
+        i1 = (if (composer.K(modifier)) 4 else 2) or n
+    }
+    if ((n and 0x70) == 0) {
+        i1 = i1 or if (composer.m(view)) 32 else 16
+    }
+    if ((n and 0x380) == 0) {
+        i1 = i1 or if (composer.m(action)) 256 else 128
+    }
+    // 146 = 2 + 16 + 128, so all three arguments are unchanged. Only then may the body be skipped,
+    // and only if the composer allows skipping.
+    if ((i1 and 0x2db) == 146 && composer.w()) {
+        composer.z()
+    } else {
+        j3_2.a(
+            modifier, null,
+            z0.b_2.b(composer, 435972136, { topBarComposer: s0.j_2, changed: Int ->
+                if ((changed and 0xb) == 2 && topBarComposer.w()) {
+                    topBarComposer.z()
+                } else {
+                    val title = AboutComposables.title
+                    val navigationIcon = z0.b_2.b(topBarComposer, -1599864670, BackIconButton(view))
+                    val colors = e0_2.a_6
+                    q_2.b(
+                        title, null, navigationIcon, null, (topBarComposer.o(colors) as d0_2).a(),
+                        (topBarComposer.o(colors) as d0_2).c(), 0, topBarComposer, 1573254, 10
+                    )
+                }
+            }),
+            null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+            z0.b_2.b(composer, -70915039, { padding: b1_2, contentComposer: s0.j_2, changed: Int ->
+                val contentFlags = if ((changed and 0xe) == 0) {
+                    changed or if (contentComposer.K(padding)) 4 else 2
+                } else {
+                    changed
+                }
+                // 18 = padding unchanged (2) plus the changed flag's own bit (16).
+                if ((contentFlags and 0x5b) == 18 && contentComposer.w()) {
+                    contentComposer.z()
+                } else {
+                    // The scaffold padding is applied to the caller's modifier, so content never
+                    // sits under the top bar.
+                    u4_2.a(
+                        androidx.compose.foundation.layout.e_2.c(modifier, padding), null, 0L, 0L, null, 0.0f,
+                        z0.b_2.b(contentComposer, 885417053, AboutContent(action)), contentComposer, 1572864, 62
+                    )
+                }
+            }),
+            composer, (i1 and 0xe) or 0x180, 12582912, 131066
+        )
+    }
+    // The restart lambda re-enters with the same arguments and with bit 1 set in the flags.
+    val l2 = composer.Y()
+    if (l2 != null) {
+        // Re-invokes the screen when its scope is recomposed
+        l2.d = { restartComposer: s0.j_2, _: Int ->
+            val restartFlags = ec0.c_2.k(n or 1)
+            AboutScreen(modifier, view, action, restartComposer, restartFlags)
+        }
+    }
+}
+
+/**
+ * u marks defaulted parameters: bit 1 img, bit 2 coinHeight, bit 4 text, bit 8 desc. A defaulted
+ * parameter's field is forced to a fixed value and never compared.
+ */
+fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2?, n: Int, u: Int) {
+    var height = coinHeight
+    val composer = col!!.s(1427272182)
+    var flags: Int
+    if ((u and 1) != 0) {
+        flags = n or 6
+    } else if ((n and 0xe) == 0) {
+        flags = (if (composer.i(img)) 4 else 2) or n
+    } else {
+        flags = n
+    }
+    // Kept in a variable because it decides both the flag bits and, later, whether height is
+    // replaced.
+    val heightDefault = u and 2
+    if (heightDefault != 0) {
+        flags = flags or 0x30
+    } else if ((n and 0x70) == 0) {
+        flags = flags or if (composer.g(height)) 32 else 16
+    }
+    if ((u and 4) != 0) {
+        flags = flags or 0x180
+    } else if ((n and 0x380) == 0) {
+        flags = flags or if (composer.i(text)) 256 else 128
+    }
+    if ((u and 8) != 0) {
+        flags = flags or 0xc00
+    } else if ((n and 0x1c00) == 0) {
+        flags = flags or if (composer.i(desc)) 2048 else 1024
+    }
+    // 1170 = 2 + 16 + 128 + 1024, meaning all four fields are unchanged.
+    if ((flags and 0x16db) == 1170 && composer.w()) {
+        composer.z()
+    } else {
+        // With bit 2 of u set, any passed height is ignored. For example, 0.0f becomes 60.0f.
+        if (heightDefault != 0) {
+            height = 60.0f
+        }
+        val companion = androidx.compose.ui.e_2.a_2.c
+        val columnModifier = androidx.compose.foundation.layout.f_2.d(companion)
+        val arrangement = g0.c_2.g(10f)
+        // Each group opened from here is closed in reverse order by the call at the end of this
+        // branch. Adding or removing a step must keep opens and closes paired.
+        composer.e(-483455358)
+        val measurePolicy = g0.p_2.a(arrangement, d1.a_2.a_3.k, composer)
+        composer.e(-1323940314)
+        val compositeKeyHash = composer.F()
+        val localMap = composer.Q()
+        val constructor = x1.e_2.a_2.b_5
+        val skippableContent = t_2.c(columnModifier)
+        if (composer.a_6 !is s0.d_2) {
+            s0.h_2.a()
+        }
+        composer.v()
+        if (composer.M) {
+            composer.l(constructor)
+        } else {
+            composer.C()
+        }
+        w3_2.a(composer, measurePolicy, x1.e_2.a_2.f_4)
+        w3_2.a(composer, localMap, x1.e_2.a_2.e_4)
+        val setCompositeKeyHash = x1.e_2.a_2.i
+        // The key hash is written on first insertion, or when it differs from the stored one.
+        if (composer.M || composer.f0() != compositeKeyHash) {
+            b0.d_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        skippableContent.R(z2_2(composer), composer, 0)
+        composer.e(2058660585)
+        // The image is full width, coinHeight tall and centered horizontally.
+        val imageSize = androidx.compose.foundation.layout.f_2.e(
+            androidx.compose.foundation.layout.f_2.d(companion),
+            height
+        )
+        val centerAlignment = d1.a_2.a_3.l
+        val imageModifier = imageSize.a(HorizontalAlignElement(centerAlignment))
+        q0_2.a(c2.e_2.a(img, composer), "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
+        val titleModifier = androidx.compose.foundation.layout.f_2.d(companion)
+        val titleText = c2.h_2.a(text, composer)
+        val fontFamily = AppFonts.gilroyFontFamily
+        val titleSize = ff.c_2.j(20)
+        val titleWeight = b0_2.k
+        // Title and description share the font family and the value 3 passed to q2.h_2, and differ
+        // only in size (20 vs 15) and weight.
+        val titleStyle = y_2(0L, titleSize, titleWeight, null, fontFamily, 0L, q2.h_2(3), 0L, 16744409)
+        val colors = e0_2.a_6
+        c6_2.b(
+            titleText, titleModifier, (composer.o(colors) as d0_2).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, titleStyle, composer, 48, 0, 65528
+        )
+        val descModifier = androidx.compose.foundation.layout.f_2.d(companion)
+        val descText = c2.h_2.a(desc, composer)
+        val descSize = ff.c_2.j(15)
+        val descWeight = b0_2.g
+        val descStyle = y_2(0L, descSize, descWeight, null, fontFamily, 0L, q2.h_2(3), 0L, 16744409)
+        c6_2.b(
+            descText, descModifier, (composer.o(colors) as d0_2).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, descStyle, composer, 48, 0, 65528
+        )
+        b0.l_2.f(composer, false, true, false, false)
+    }
+    val l2 = composer.Y()
+    if (l2 != null) {
+        // Re-invokes the item when its scope is recomposed
+        l2.d = { restartComposer: s0.j_2, _: Int ->
+            CoinViewState(img, height, text, desc, restartComposer, ec0.c_2.k(n or 1), u)
+        }
+    }
+}

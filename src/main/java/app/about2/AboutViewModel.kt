@@ -1,0 +1,15 @@
+package app.about2
+
+import androidx.lifecycle.m1_2
+import events.CoroutineScopeHolder
+import app.wrap.WrappedValue
+
+class AboutViewModel(
+    val repository: WrappedValue,
+    val eventBus: CoroutineScopeHolder
+) : m1_2() {
+    /**
+     * Created together with the view model. This class does not dispose it.
+     */
+    val disposables = f30.a_2()
+}

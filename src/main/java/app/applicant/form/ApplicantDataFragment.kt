@@ -1,0 +1,127 @@
+package app.applicant.form
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+import app.applicant.base.BaseApplicantFragment
+import applicant.FormField
+import app.common.ActionClickListener
+import app.facescan.observers.EventObserver
+import app.facescan.observers.FaceScanObserver
+import app.camera2.StateObserver
+import app.documents.ScreenResultListener
+import app.documents.ScreenStateObserver
+import app.documents.SwitchObserver
+
+import app.applicant.form.ApplicantFormViewModel.ApplicantData
+
+import app.widget.TextFieldView
+
+import com.evdatec.android.R
+
+import com.ixrevan.sns.core.data.model.FieldName
+
+import y3.k0_2
+
+class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
+    @JvmField
+    var documentOptions: Map<String, String> = emptyMap()
+    @JvmField
+    var fieldOptions: Map<String, String> = emptyMap()
+    @JvmField
+    val viewModel: androidx.lifecycle.o1_2<ApplicantFormViewModel>
+
+    init {
+        // A lambda, so arguments and the service locator are read only when the factory is
+        // requested, not during construction.
+        val factoryProducer = {
+            ApplicantViewModelFactory(this, getServiceLocator(), arguments)
+        }
+        val ownerProducer: () -> ViewModelStoreOwner = { this }
+        viewModel = n4.q0_2.b(this, ApplicantFormViewModel::class, { ownerProducer().viewModelStore }, factoryProducer)
+    }
+
+    fun getContentContainer(): ViewGroup? {
+        return view?.findViewById<ViewGroup>(R.id.sns_content)
+    }
+
+    final override fun getLayoutId(): Int {
+        return R.layout.sns_fragment_applicant_data_document
+    }
+
+    final override fun getViewModel(): ApplicantFormViewModel {
+        return viewModel.value
+    }
+
+    fun collectFieldValues() {
+        // Without a view there is nothing to collect, so nothing is submitted.
+        val container = getContentContainer() ?: return
+        val model = getViewModel()
+        // Select fields submit the option key matching the shown value, other fields their text
+        val fieldValues = k0_2(container).mapNotNull { child: View ->
+            val field = child as TextFieldView
+            val tag = field.tag
+            var data: ApplicantData? = null
+            if (tag is FormField.Standard) {
+                data = when (tag.fieldName()) {
+                    FieldName.gender -> {
+                        // Gender looks up documentOptions by shown text; with no match an empty
+                        // key is submitted.
+                        val entry = documentOptions.entries.firstOrNull { it.value == field.value }
+                        ApplicantData(tag, entry?.key ?: "")
+                    }
+                    FieldName.country, FieldName.countryOfBirth, FieldName.nationality -> {
+                        // Country fields look up fieldOptions instead; with no match an empty key
+                        // is submitted.
+                        val entry = fieldOptions.entries.firstOrNull { it.value == field.value }
+                        ApplicantData(tag, entry?.key ?: "")
+                    }
+                    else -> ApplicantData(tag, field.value)
+                }
+            } else if (tag is FormField.Custom) {
+                data = ApplicantData(tag, field.value)
+            }
+            // Tags of any other type give null and mapNotNull drops them.
+            data
+        }
+        // Submission runs in a scope taken from the model, not from this fragment.
+        x70.g_2.b(androidx.lifecycle.l_2.a(model), null, null, SubmitApplicantDataCoroutine(model, fieldValues, null), 3)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each lookup skips its step when the view or id is missing, instead of failing.
+        val view2 = getView()
+        val viewById = view2?.findViewById<TextView?>(R.id.sns_title)
+        if (viewById != null) {
+            viewById.setText(getLocalizedString(R.string.sns_step_APPLICANT_DATA_title))
+        }
+        val view3 = getView()
+        val viewById2 = view3?.findViewById<TextView?>(R.id.sns_subtitle)
+        if (viewById2 != null) {
+            viewById2.setText(getLocalizedString(R.string.sns_step_APPLICANT_DATA_prompt))
+        }
+        val view4 = getView()
+        val viewById3 = view4?.findViewById<Button?>(R.id.sns_primary_button)
+        if (viewById3 != null) {
+            viewById3.setText(getLocalizedString(R.string.sns_data_action_submit))
+        }
+        val view5 = getView()
+        val viewById4 = view5?.findViewById<Button?>(R.id.sns_primary_button)
+        if (viewById4 != null) {
+            viewById4.setOnClickListener(ActionClickListener(7, this))
+        }
+        // Observers use the view lifecycle owner, so they follow the view, not the fragment.
+        getViewModel().fieldsState.e(getViewLifecycleOwner(), EventObserver(3, this))
+        getViewModel().submitState.e(getViewLifecycleOwner(), FaceScanObserver(2, this))
+        getViewModel().progressState.e(getViewLifecycleOwner(), ScreenResultListener(4, this))
+        getViewModel().errorState.e(getViewLifecycleOwner(), ScreenStateObserver(4, this))
+        getViewModel().genderOptionsState.e(getViewLifecycleOwner(), SwitchObserver(3, this))
+        getViewModel().countryOptionsState.e(getViewLifecycleOwner(), StateObserver(2, this))
+    }
+}

@@ -1,0 +1,37 @@
+package app.applicant.form
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import app.face.GetApplicantUseCase
+import app.face.GetConfigUseCase
+import app.passport.UploadApplicantDataUseCase
+
+/**
+ * Every use case shares the one session holder, and each view model gets its own saved-state
+ * handle.
+ */
+internal class ApplicantDataViewModelFactory(
+    owner: SavedStateRegistryOwner,
+    private val sessionHolder: SNSSessionHolder,
+    defaultArgs: Bundle?,
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+    /**
+     * Ignores modelClass and always builds SNSApplicantDataDocumentViewModel. A request for any
+     * other class fails at the unchecked cast.
+     */
+    override fun <T : ViewModel> create(
+        key: String,
+        modelClass: Class<T>,
+        handle: SavedStateHandle,
+    ): T =
+        SNSApplicantDataDocumentViewModel(
+            savedStateHandle = handle,
+            getConfigUseCase = GetConfigUseCase(sessionHolder),
+            getApplicantUseCase = GetApplicantUseCase(sessionHolder),
+            applicantRepository = sessionHolder.applicantRepository(),
+            useCase = UploadApplicantDataUseCase(sessionHolder),
+        ) as T
+}

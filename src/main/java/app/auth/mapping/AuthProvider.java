@@ -1,0 +1,43 @@
+package app.auth.mapping;
+
+import a80.q0_2;
+
+import com.evdatec.android.remote.auth.service.AuthService;
+import com.evdatec.android.remote.auth.service.InternalAuthService;
+
+import identityremote.IdentityRemoteDataSourceImpl;
+
+import relay.RelayCollector;
+
+import app.rx.WsServiceWithObserver;
+
+import x70.x0_2;
+
+/**
+ * Shared provider for three bindings chosen by kind: 0 builds the auth repository, 1 the relay
+ * collector, and anything else the identity remote data source. The field names fit only kind 0;
+ * the other kinds use the fields for other inputs.
+ */
+public final class AuthProvider implements p20.b_2 {
+    public final int kind;
+    public final n40.a_2 authProvider;
+    public final n40.a_2 internalAuthProvider;
+
+    public AuthProvider(n40.a_2 provider, n40.a_2 provider2, int i) {
+        this.kind = i;
+        this.authProvider = provider;
+        this.internalAuthProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new AuthRepositoryImpl((AuthService) this.authProvider.get(), (InternalAuthService) this.internalAuthProvider.get());
+            case 1:
+                return new RelayCollector((x30.a_2) this.authProvider.get(), (q0_2) this.internalAuthProvider.get());
+            default:
+                return new IdentityRemoteDataSourceImpl((WsServiceWithObserver) this.authProvider.get(), (x0_2) this.internalAuthProvider.get());
+        }
+    }
+}

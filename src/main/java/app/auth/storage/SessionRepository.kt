@@ -1,0 +1,168 @@
+package app.auth.storage
+
+import android.os.Build
+import app.account.AccountService
+import app.db.account.ChartDataSource
+import app.login.SessionAttributes
+import app.login.SessionData
+import app.security.PasswordHasher
+import app.session.SessionDataDb
+import app.session3.ProductKind
+import app.session3.RelationshipType
+import app.settings.SettingsSource
+import com.evdatec.android.cache.auth.AuthStorage
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+/**
+ * AccountService that keeps login fields in AuthStorage and cached session rows in
+ * ChartDataSource.
+ */
+class SessionRepository(
+    val storage: AuthStorage,
+    val cache: ChartDataSource,
+    val dataSource: SettingsSource,
+    val hasher: PasswordHasher,
+    val lock: ReentrantReadWriteLock
+) : AccountService {
+
+    /**
+     * Clears the cached sessions, chained with resetting every stored login field.
+     */
+    override val sessionFlow: l30.a_2
+        get() = cache.clear().d(
+            l30.e_2 {
+                storage.onMainScreen = false
+                storage.user = ""
+                storage.pin = ""
+                storage.token = ""
+                // The reset writes 0 here, while createAccount writes 1.
+                storage.relationship = 0
+            }
+        )
+
+    override fun getSetting(s: String): l30.e_2 {
+        return l30.e_2 {
+            storage.token = s
+        }
+    }
+
+    override fun getLoggedIn(): Boolean {
+        return storage.onMainScreen
+    }
+
+    override fun getUserId(l: Long): d30.o_2<Long> {
+        return p30.f_2 {
+            storage.userId = l
+            l
+        }
+    }
+
+    override fun getConversation(q: ProductKind): p30.h_2<List<SessionDataDb>, List<SessionData>> {
+        val source = cache.get(q.id)
+        // db.type holds a RelationshipType ordinal written by updateContact, so reordering that
+        // enum misreads stored rows, and an out-of-range value throws.
+        val mapper: (List<SessionDataDb>) -> List<SessionData> =
+            {
+                it.map { db ->
+                    SessionData(
+                        RelationshipType.values()[db.type],
+                        db.id,
+                        SessionAttributes(db.attributeId,  db.accessToken, db.refreshToken, db.parentId)
+                    )
+                }
+            }
+        return p30.h_2(source) { mapper(it) }
+    }
+
+    override fun getSavedToken(): d30.o_2<String> = d30.o_2.d {
+        storage.user
+    }
+
+    override fun observeLoggedIn(): d30.o_2<Boolean> = d30.o_2.d {
+        storage.onMainScreen
+    }
+
+    override fun createAccount(s: String, s2: String, s3: String): l30.e_2 {
+        return l30.e_2 {
+            storage.onMainScreen = true
+            storage.user = s
+            storage.pin = s2
+            storage.token = s3
+            storage.relationship = 1
+        }
+    }
+
+    /**
+     * Passes when the input and the stored pin are both empty, or when they match. On API 23 and
+     * up the stored pin is compared with the trimmed encode of the input. Below 23 the stored pin
+     * is decoded and compared with the raw input.
+     */
+    override fun checkPassword(s: String): Boolean? {
+        val s1: String = storage.pin
+        val i = s.isEmpty() && s1.isEmpty()
+        val z = if (Build.VERSION.SDK_INT >= 23) {
+            s1 == hasher.encode(s).trim()
+        } else {
+            hasher.decode(s1) == s
+        }
+        return i || z
+    }
+
+    override fun updateContact(session: SessionData, profile: ProductKind): l30.a_2 {
+        // Clear runs first, so the cache ends up holding only this one row.
+        val clear: d30.b_2 = cache.clear()
+        val attributes = session.attributes
+        // Null tokens are stored as empty strings.
+        val s2 = attributes.accessToken ?: ""
+        val s4 = attributes.refreshToken ?: ""
+        return clear.d(cache.load(SessionDataDb(
+            profile.id,
+            session.id,
+            session.type.ordinal,
+            attributes.id,
+            s2,
+            s4,
+            attributes.parentId
+        )))
+    }
+
+    override fun observeToken(): d30.o_2<String> {
+        return d30.o_2.d { storage.token }
+    }
+
+    override fun fetchItems(): l30.e_2 {
+        return l30.e_2 {
+            storage.onMainScreen = true
+        }
+    }
+
+    override fun observeProfile(): d30.o_2<*> {
+        return p30.f_2 {
+            storage.onMainScreen = true
+        }
+    }
+
+    override fun observeStatus(): d30.o_2<Boolean> {
+        return d30.o_2.d {
+            // An account created with an empty pin reports false here.
+            storage.pin.isNotEmpty()
+        }
+    }
+
+    override fun observeClientId(): d30.o_2<Long> {
+        return d30.o_2.d {
+            storage.clientId
+        }
+    }
+
+    override fun updateConsent(z: Boolean) : l30.e_2 {
+        return l30.e_2 {
+            storage.onMainScreen = z
+        }
+    }
+
+    override fun setBusy(z: Boolean) {
+        storage.onMainScreen = z
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.auth2
+
+import account.Profile
+import app.dao.ProfileController
+import app.profile4.ProfileComponent
+import app.store.ProfileStore
+
+class AuthRepositoryImpl(
+    private val storage: ProfileController,
+    private val profileProvider: n40.a_2<ProfileStore>,
+) : ProfileComponent {
+
+    override fun getNavigator(): d30.b_2 {
+        return storage.clear()
+    }
+
+    /**
+     * The interactor wraps a CacheClearer bound to this component.
+     */
+    override fun getInteractor(): l30.b_2 {
+        return l30.b_2(
+            l30.e_2(CacheClearer(this))
+        )
+    }
+
+    override fun createPresenter(profile: Profile): l30.a_2 {
+        // Builds the result from the storage clear call and the save of the given profile.
+        return storage.clear().d(storage.saveProfile(profile))
+    }
+
+    override fun getProfile(): d30.o_2<Profile> {
+        return storage.getProfile()
+    }
+}

@@ -1,0 +1,296 @@
+package app.auth3
+
+import androidx.compose.ui.Modifier
+import app.theme.AppTextStyles
+import com.evdatec.android.R
+
+/**
+ * Each of the four parameters owns a three-bit group in changed and dirty: modifier bits 1–3,
+ * onPrimaryClick bits 4–6, onSecondaryClick bits 7–9 and onTertiaryClick bits 10–12. Bits 1, 2, 4
+ * and 8 of defaults mark which of them take their default value.
+ */
+fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?, onTertiaryClick: (() -> Unit)?, composer: s0.j_2?, changed: Int, defaults: Int) {
+	var dirty = changed
+	val restartComposer = composer!!.s(-1467452602)
+	val modifierDefault = defaults and 1
+	var currentModifier = modifier
+	if (modifierDefault != 0) {
+		// A defaulted parameter writes 3 into its group (6 here, then 0x30, 0x180 and 0xc00
+		// below). Otherwise the group becomes 1 or 2 from the check, but only when changed left it
+		// at zero.
+		dirty = changed or 6
+	} else if ((changed and 0xe) == 0) {
+		dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+	}
+	val primaryDefault = defaults and 2
+	var currentPrimary = onPrimaryClick
+	if (primaryDefault != 0) {
+		dirty = dirty or 0x30
+	} else if ((changed and 0x70) == 0) {
+		dirty = dirty or (if (restartComposer.m(onPrimaryClick)) 32 else 16)
+	}
+	val secondaryDefault = defaults and 4
+	var currentSecondary = onSecondaryClick
+	if (secondaryDefault != 0) {
+		dirty = dirty or 0x180
+	} else if ((changed and 0x380) == 0) {
+		dirty = dirty or (if (restartComposer.m(onSecondaryClick)) 256 else 128)
+	}
+	val tertiaryDefault = defaults and 8
+	var currentTertiary = onTertiaryClick
+	if (tertiaryDefault != 0) {
+		dirty = dirty or 0xc00
+	} else if ((changed and 0x1c00) == 0) {
+		dirty = dirty or (if (restartComposer.m(onTertiaryClick)) 2048 else 1024)
+	}
+	// Skips the body when no parameter changed since the last composition.
+	if ((dirty and 0x16db) == 1170 && restartComposer.w()) {
+		// With every group at 1, the test value is 2 + 16 + 128 + 1024 = 1170. The mask keeps bit
+		// 0 and the low and high bit of each group, so a group at 2 or a set bit 0 runs the body.
+		restartComposer.z()
+	} else {
+		// Defaults are filled only after the skip test. The empty lambdas make an omitted button
+		// do nothing when tapped.
+		if (modifierDefault != 0) {
+			currentModifier = Modifier
+		}
+		if (primaryDefault != 0) {
+			currentPrimary = {}
+		}
+		if (secondaryDefault != 0) {
+			currentSecondary = {}
+		}
+		if (tertiaryDefault != 0) {
+			currentTertiary = {}
+		}
+		val logoPadding = androidx.compose.foundation.layout.e_2.a(0.0f,
+				c2.f_2.a(R.dimen.margin_huge, restartComposer), 0.0f, 0.0f, 13)
+		val minButtonHeight = c2.f_2.a(R.dimen.widget_min_height, restartComposer)
+		val topButtonPadding = androidx.compose.foundation.layout.e_2.a(0.0f,
+				c2.f_2.a(R.dimen.padding_large, restartComposer),
+				c2.f_2.a(R.dimen.padding_large, restartComposer), 0.0f, 9)
+		val bottomStart = c2.f_2.a(R.dimen.padding_normal, restartComposer)
+		val bottomEnd = c2.f_2.a(R.dimen.padding_normal, restartComposer)
+		val bottomTop = c2.f_2.a(R.dimen.padding_small, restartComposer)
+		val bottomBottom = c2.f_2.a(R.dimen.padding_large, restartComposer)
+		val bottomButtonPadding = g0.c1_2(bottomStart, bottomTop, bottomEnd, bottomBottom)
+		val mainButtonPadding = androidx.compose.foundation.layout.e_2.a(c2.f_2.a(R.dimen.padding_normal, restartComposer),
+				0.0f, c2.f_2.a(R.dimen.padding_normal, restartComposer), 0.0f, 10)
+		val surfaceModifier = androidx.compose.foundation.layout.f_2.b(currentModifier)
+		// The callbacks map crosswise: onPrimaryClick drives the top button, onTertiaryClick the
+		// main button and onSecondaryClick the bottom button.
+		val primaryClick = currentPrimary
+		val tertiaryClick = currentTertiary
+		val secondaryClick = currentSecondary
+		p0.u4_2.a(surfaceModifier, null, 0L, 0L, null, 0.0f, z0.b_2.b(restartComposer, 1461884810) { contentComposer: s0.j_2, contentChanged: Int ->
+			if ((contentChanged and 0xb) == 2 && contentComposer.w()) {
+				contentComposer.z()
+			} else {
+				val fillElement = androidx.compose.foundation.layout.f_2.c
+				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: k1.g_2 -> app.auth3.DecorativeBlobsDrawer() }
+				contentComposer.e(733328855)
+				val boxMeasurePolicy = g0.i_2.c(d1.a_2.a_3.a, false, contentComposer)
+				contentComposer.e(-1323940314)
+				val compositeKeyHash = contentComposer.F()
+				val localMap = contentComposer.B()
+				val nodeFactory = x1.e_2.a_2.b_5
+				val materializer = v1.t_2.c(layoutModifier)
+				if (contentComposer.y() !is s0.d_2) {
+					s0.h_2.a()
+					throw NullPointerException()
+				}
+				contentComposer.v()
+				if (contentComposer.n()) {
+					contentComposer.l(nodeFactory)
+				} else {
+					contentComposer.C()
+				}
+				s0.w3_2.a(contentComposer, boxMeasurePolicy, x1.e_2.a_2.f_4)
+				s0.w3_2.a(contentComposer, localMap, x1.e_2.a_2.e_4)
+				val setCompositeKeyHash = x1.e_2.a_2.i
+				if (contentComposer.n() || contentComposer.f() != compositeKeyHash) {
+					b0.n_2.e(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash)
+				}
+				b0.j0_2.n(0, materializer, s0.z2_2(contentComposer), contentComposer, 2058660585, -270267587)
+				contentComposer.e(-3687241)
+				// The measurer, scope and state are built only while their slot holds the empty
+				// marker, and are then stored with E. Later passes reuse the stored instances.
+				var measurerSlot = contentComposer.f()
+				val empty = s0.j_2.a_2.a
+				if (measurerSlot === empty) {
+					measurerSlot = x2.z_2()
+					contentComposer.E(measurerSlot)
+				}
+				contentComposer.I()
+				val measurer = measurerSlot as x2.z_2
+				contentComposer.e(-3687241)
+				var scopeSlot = contentComposer.f()
+				if (scopeSlot === empty) {
+					scopeSlot = x2.p_2()
+					contentComposer.E(scopeSlot)
+				}
+				contentComposer.I()
+				val layoutScope = scopeSlot as x2.p_2
+				contentComposer.e(-3687241)
+				var stateSlot = contentComposer.f()
+				if (stateSlot === empty) {
+					stateSlot = s0.k3_2.e(false)
+					contentComposer.E(stateSlot)
+				}
+				contentComposer.I()
+				val (measurePolicy, onHelpersChanged) = x2.n_2.b(layoutScope, stateSlot as s0.s1_2, measurer, contentComposer)
+				v1.t_2.a(d2.o_2.a(fillElement, false) { semantics: d2.a0_2 -> x2.c0_2.a(semantics, measurer) },
+						z0.b_2.b(contentComposer, -819894182) { layoutComposer: s0.j_2, layoutChanged: Int ->
+							if ((layoutChanged and 0xb) == 2 && layoutComposer.w()) {
+								layoutComposer.z()
+							} else {
+								layoutScope.d()
+								layoutScope.c()
+								val imageRef = layoutScope.b()
+								val titleRef = layoutScope.b()
+								val logoRef = layoutScope.b()
+								val topButtonRef = layoutScope.b()
+								val mainButtonRef = layoutScope.b()
+								val bottomButtonRef = layoutScope.b()
+								layoutComposer.e(1457895995)
+								// The image constraints capture mainButtonRef. The cached lambda
+								// is rebuilt only when the check on that ref is true or the slot
+								// is still empty; otherwise the stored one is reused.
+								val imageKeyChanged = layoutComposer.K(mainButtonRef)
+								var imageSlot = layoutComposer.f()
+								val emptySlot = s0.j_2.a_2.a
+								if (imageKeyChanged || imageSlot === emptySlot) {
+									val imageConstraints: (x2.h_2) -> Unit = { scope ->
+										scope.b(x2.x_2(x2.t_2.b))
+										scope.c(x2.x_2(x2.u_2.b))
+										val parent = scope.c
+										val parentStart = parent.b
+										val mainButtonTop = mainButtonRef.c
+										val margin = 0f
+										scope.d.a(parentStart, margin, margin)
+										scope.f.a(parent.d, margin, margin)
+										val tasks = scope.b
+										tasks.add(x2.e_2(0.5f, scope))
+										scope.e.a(parent.c, margin, margin)
+										scope.g.a(mainButtonTop, margin, margin)
+										tasks.add(x2.f_2(0.5f, scope))
+									}
+									imageSlot = imageConstraints
+									layoutComposer.E(imageSlot)
+								}
+								val imageConstraints = imageSlot as (x2.h_2) -> Unit
+								layoutComposer.I()
+								val imageModifier = x2.p_2.a_2(imageRef, imageConstraints)
+								val contentScale = v1.f_2.a_2.c
+								d0.q0_2.a(c2.e_2.a(2131230845, layoutComposer), null, imageModifier, null, contentScale, 0.0f, null, layoutComposer, 24632, 104)
+								val topButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(topButtonRef) { scope: x2.h_2 ->
+									val parent = scope.c
+									m0.c1_2.b(scope.e, parent.c, 0.0f, 6)
+									ae.i_2.d(scope.f, parent.d, 0.0f, 6)
+								}, topButtonPadding)
+								val baseColor = i1.d0_2.f
+								val colorsLocal = p0.e0_2.a_6
+								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as p0.d0_2).f(), 0L, 0L, layoutComposer, 6, 12)
+								p0.w_2.c(primaryClick, topButtonModifier, topButtonColors, null, AuthButtonContents.topButtonContent, layoutComposer, 805306368, 380)
+								val logoModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(logoRef) { scope: x2.h_2 ->
+									val parent = scope.c
+									m0.c1_2.b(scope.e, parent.c, 0.0f, 6)
+									x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
+								}, logoPadding)
+								d0.q0_2.a(c2.e_2.a(R.drawable.ic_logo, layoutComposer), null, logoModifier, null, null, 0.0f, null, layoutComposer, 56, 120)
+								layoutComposer.e(1457898474)
+								// The title constraints read logoRef.e, so logoRef is the key for
+								// rebuilding them.
+								val titleKeyChanged = layoutComposer.K(logoRef)
+								var titleSlot = layoutComposer.f()
+								if (titleKeyChanged || titleSlot === emptySlot) {
+									val titleConstraints: (x2.h_2) -> Unit = { scope ->
+										val parent = scope.c
+										x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
+										val logoBottom = logoRef.e
+										m0.c1_2.b(scope.e, logoBottom, 0.0f, 6)
+									}
+									titleSlot = titleConstraints
+									layoutComposer.E(titleSlot)
+								}
+								val titleConstraints = titleSlot as (x2.h_2) -> Unit
+								layoutComposer.I()
+								val titleModifier = androidx.compose.foundation.layout.e_2.h(x2.p_2.a_2(titleRef, titleConstraints), 0.0f,
+										c2.f_2.a(R.dimen.padding_large, layoutComposer), 0.0f, 0.0f, 13)
+								p0.c6_2.b(c2.h_2.a(R.string.auth_welcome, layoutComposer), titleModifier, 0L, 0L, null, null, null, 0L, null,
+										null, 0L, 0, false, 0, 0, null, AppTextStyles.welcomeTitle, layoutComposer, 0, 1572864, 65532)
+								layoutComposer.e(1457899032)
+								// The main constraints capture both minButtonHeight and
+								// bottomButtonRef, so either one changing rebuilds the lambda.
+								val mainKeyChanged = layoutComposer.g(minButtonHeight) or layoutComposer.K(bottomButtonRef)
+								var mainSlot = layoutComposer.f()
+								if (mainKeyChanged || mainSlot === emptySlot) {
+									val mainConstraints: (x2.h_2) -> Unit = { scope ->
+										val width = x2.x_2(x2.t_2.b)
+										width.b = t2.f_2(minButtonHeight)
+										scope.b(width)
+										scope.c(x2.x_2(x2.u_2.b))
+										val parent = scope.c
+										x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
+										val bottomButtonTop = bottomButtonRef.c
+										m0.c1_2.b(scope.g, bottomButtonTop, 0.0f, 6)
+									}
+									mainSlot = mainConstraints
+									layoutComposer.E(mainSlot)
+								}
+								val mainConstraints = mainSlot as (x2.h_2) -> Unit
+								layoutComposer.I()
+								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(mainButtonRef,
+										mainConstraints), mainButtonPadding), 0, -4)
+								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as p0.d0_2).f(), (layoutComposer.o(colorsLocal) as p0.d0_2).k(), 0L, 0L, layoutComposer, 0, 12)
+								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthButtonContents.mainButtonContent, layoutComposer, 805306368, 380)
+								layoutComposer.e(1457900039)
+								// The bottom constraints capture no ref, only minButtonHeight, so
+								// that is their only key.
+								val bottomKeyChanged = layoutComposer.g(minButtonHeight)
+								var bottomSlot = layoutComposer.f()
+								if (bottomKeyChanged || bottomSlot === emptySlot) {
+									val bottomConstraints: (x2.h_2) -> Unit = { scope ->
+										scope.c(x2.x_2(x2.u_2.b))
+										val width = x2.x_2(x2.t_2.b)
+										width.b = t2.f_2(minButtonHeight)
+										scope.b(width)
+										val parent = scope.c
+										x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
+										m0.c1_2.b(scope.g, parent.e, 0.0f, 6)
+									}
+									bottomSlot = bottomConstraints
+									layoutComposer.E(bottomSlot)
+								}
+								val bottomConstraints = bottomSlot as (x2.h_2) -> Unit
+								layoutComposer.I()
+								val bottomButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(bottomButtonRef, bottomConstraints), bottomButtonPadding)
+								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as p0.d0_2).f(), 0L, 0L, layoutComposer, 6, 12)
+								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthButtonContents.bottomButtonContent, layoutComposer, 805306368, 380)
+							}
+						},
+						measurePolicy, contentComposer, 48, 0)
+				// These closing calls balance the groups opened earlier in this block. Adding or
+				// dropping an e(...) call above means changing this list too.
+				contentComposer.I()
+				contentComposer.I()
+				contentComposer.J()
+				contentComposer.I()
+				contentComposer.I()
+			}
+		}, restartComposer, 1572864, 62)
+	}
+	// The lambda captures the values as resolved here. Because defaults is passed on unchanged,
+	// any parameter it marks is filled in again on the next run.
+	val restartScope = restartComposer.Y()
+	if (restartScope != null) {
+		val finalModifier = currentModifier
+		val finalPrimary = currentPrimary
+		val finalSecondary = currentSecondary
+		val finalTertiary = currentTertiary
+		// Re-invokes this function when the scope is recomposed.
+		restartScope.d = { scopeComposer: s0.j_2, _: Int ->
+			WelcomeScreen(finalModifier, finalPrimary, finalSecondary, finalTertiary, scopeComposer, ec0.c_2.k(changed or 1), defaults)
+		}
+	}
+}

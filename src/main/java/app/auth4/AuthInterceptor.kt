@@ -1,0 +1,190 @@
+package app.auth4
+
+import a90.g_2
+import app.http.HttpError
+import app.http.HttpErrorHandler
+import app.session3.AuthResponse
+import app.session3.RelationshipType
+import app.session3.SessionRequestAttributes
+import app.session3.SessionRequestData
+import app.session3.SignInRequest
+import com.google.gson.Gson
+import com.evdatec.android.cache.auth.AuthStorage
+import eg.a_2
+import java.io.IOException
+import java.nio.charset.Charset
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import org.json.JSONObject
+import v80.a0_2
+import v80.e0_2
+import v80.v_2
+import v80.w_2
+import w80.e_2
+import w80.f_2
+import w80.j_2
+
+/**
+ * Requests share the read lock. A token refresh holds the write lock, so only one thread refreshes
+ * at a time while the others wait.
+ */
+class AuthInterceptor(
+    val lock: ReentrantReadWriteLock,
+    val authStorage: AuthStorage,
+    val deviceInfo: HttpErrorHandler,
+    val gson: Gson
+) : v_2 {
+
+    @Throws(IOException::class)
+    override fun a(chain: g_2): e0_2 {
+        try {
+            lock.readLock().lock()
+            val request: a0_2 = chain.e
+
+            var accessToken: String = authStorage.accessToken
+            var response: e0_2 = proceedWithToken(chain, request, accessToken)
+
+            if (isUnauthorized(response)) {
+                // Re-check under the write lock before refreshing the tokens
+                try {
+                    // A read lock can't be upgraded to a write lock, so it is released first.
+                    // Without this step the thread would deadlock on itself.
+                    lock.readLock().unlock()
+                    lock.writeLock().lock()
+
+                    // Another thread may have refreshed while this one waited, so the stored token
+                    // is read again and retried before the refresh token is spent.
+                    accessToken = authStorage.accessToken
+                    response = proceedWithToken(chain, request, accessToken)
+
+                    if (isUnauthorized(response)) {
+                        val newResponse: e0_2? = refreshAndProceed(chain, request)
+                        // If the refresh fails, the unauthorized response is returned as it is.
+                        if (newResponse != null) {
+                            response = newResponse
+                        }
+                    }
+                } finally {
+                    // The read lock is taken back so the outer unlock stays balanced.
+                    lock.writeLock().unlock()
+                    lock.readLock().lock()
+                }
+            }
+
+            return response
+        } finally {
+            lock.readLock().unlock()
+        }
+    }
+
+    fun isUnauthorized(response: e0_2): Boolean {
+        if (response.q) return false
+
+        var errors: List<HttpError> = emptyList()
+        try {
+            // A body that isn't JSON or lacks "errors" leaves the list empty, and then only the
+            // status decides.
+            errors = gson.fromJson(
+                JSONObject(response.a().e())
+                    .getJSONArray("errors").toString(),
+                (object : a_2<List<HttpError>>() {}).b
+            )
+        } catch (ignored: Exception) {
+        }
+
+        val isInvalidToken = errors.any { error: HttpError ->
+            error.code == 10
+        }
+        val isUnauthorizedStatus = response.d == 401 || response.d == 403
+
+        return isInvalidToken || isUnauthorizedStatus
+    }
+
+    @Throws(IOException::class)
+    fun proceedWithToken(
+        chain: g_2,
+        request: a0_2,
+        token: String
+    ): e0_2 {
+        val newRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
+        // With an empty token, no Authorization header is sent.
+        if (token.length > 0) {
+            newRequestBuilder.a("Authorization", "Bearer $token")
+        }
+        val newRequest: a0_2 = a0_2(newRequestBuilder)
+        return chain.c(newRequest)
+    }
+
+    @Throws(IOException::class)
+    fun refreshAndProceed(
+        chain: g_2,
+        request: a0_2
+    ): e0_2? {
+        val refreshRequest = SignInRequest(
+            SessionRequestData(
+                type = RelationshipType.REFRESH_TOKENS,
+                attributes = SessionRequestAttributes(
+                    refreshToken = authStorage.refreshToken
+                ),
+                null
+            )
+        )
+
+        val requestJson: String = gson.toJson(refreshRequest)
+
+        // Encode with the media type's charset, or UTF-8 added to it when it names none
+        var mediaType: w_2? = try {
+            e_2.a("application/json; charset=utf-8")
+        } catch (ignored: IllegalArgumentException) {
+            null
+        }
+        var charset: Charset = v70.b_2.b
+        if (mediaType != null) {
+            val mediaCharset: Charset? = mediaType.a(null)
+            if (mediaCharset == null) {
+                val withCharset = "$mediaType; charset=utf-8"
+                mediaType = try {
+                    e_2.a(withCharset)
+                } catch (ignored: IllegalArgumentException) {
+                    null
+                }
+            } else {
+                charset = mediaCharset
+            }
+        }
+        val bytes = requestJson.toByteArray(charset)
+        j_2.a(bytes.size.toLong(), 0L, bytes.size.toLong())
+        val requestBody = f_2(mediaType, bytes, bytes.size, 0)
+
+        val refreshRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
+        deviceInfo.authBaseUrl()
+        refreshRequestBuilder.f("https://api.id.exchange.example/api/v1/refresh-tokens")
+        // The old header is removed first so the request carries exactly one Authorization value.
+        refreshRequestBuilder.c.c("Authorization")
+        refreshRequestBuilder.c.a("Authorization", "Bearer ${authStorage.accessToken}")
+        refreshRequestBuilder.c("POST", requestBody)
+
+        val refreshResponse: e0_2 = chain.c(a0_2(refreshRequestBuilder))
+
+        // Tokens are stored only when q holds and g is present. Otherwise null is returned.
+        if (refreshResponse.q && refreshResponse.g != null) {
+            val authResponse: AuthResponse = gson.d(
+                AuthResponse::class.java,
+                refreshResponse.g?.e()
+            )
+
+            // Missing tokens are stored as empty strings, so later requests go out without
+            // Authorization.
+            authStorage.refreshToken = authResponse.data.attributes.refreshToken ?: ""
+            authStorage.accessToken = authResponse.data.attributes.accessToken ?: ""
+
+            val newRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
+            newRequestBuilder.c.c("Authorization")
+            // The retry uses the token from the response rather than reading it back from storage.
+            newRequestBuilder.c.a("Authorization", "Bearer ${authResponse.data.attributes.accessToken}")
+
+            return chain.c(a0_2(newRequestBuilder))
+        }
+
+        return null
+    }
+}

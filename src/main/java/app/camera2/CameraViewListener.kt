@@ -1,0 +1,17 @@
+package app.camera2
+
+import camera.CameraListener
+import com.otaliastudios.cameraview.PictureResult
+
+/**
+ * Passes taken pictures to the view model.
+ */
+internal class CameraViewListener(private val activity: BaseCameraActivity<ScanViewModel>) :
+  CameraListener() {
+  /**
+   * Hands the picture's raw bytes to the view model unchanged.
+   */
+  override fun onPictureTaken(result: PictureResult) {
+    activity.viewModel.onPictureTaken(result.data)
+  }
+}

@@ -1,0 +1,15 @@
+package app.captcha.factory
+
+import androidx.fragment.app.Fragment
+import dashboard.chart.ui.DashboardChartFragment
+import navigation.Screen
+
+object CaptchaFragmentFactory : Screen() {
+
+    /**
+     * Returns a new instance on each call; nothing is cached here.
+     */
+    override fun createFragment(): Fragment {
+        return DashboardChartFragment()
+    }
+}

@@ -1,0 +1,8 @@
+package app.captcha2
+
+import app.profile.contract.ConfirmationSource
+
+/**
+ * Puts a ConfirmationSource in a type of its own and adds no behaviour.
+ */
+internal class DataWrapper(val data: ConfirmationSource)

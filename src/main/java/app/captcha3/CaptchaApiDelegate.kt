@@ -1,0 +1,22 @@
+package app.captcha3
+
+import captcha.CaptchaService2
+import captcha2.CaptchaProvider
+import d30.o_2
+
+/**
+ * Делегат для работы с API капчи
+ */
+class CaptchaApiDelegate(private val captchaApi: CaptchaProvider):
+    CaptchaService2 {
+
+    /**
+     * Both methods forward directly to captchaApi and add no caching or handling of their own.
+     */
+    override fun getCaptchaId(): o_2<String> {
+        return captchaApi.getCaptchaId()
+    }
+
+    override fun getCaptchaImage(captchaId: String) =
+        captchaApi.getCaptchaImage(captchaId)
+}

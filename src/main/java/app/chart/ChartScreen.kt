@@ -1,0 +1,71 @@
+package app.chart
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import b0.q_2
+import chartview.ChartViewModel
+import model.TradingPair
+import periodformat.PeriodOption
+import periodformat.SizeClass
+
+@Composable
+fun ChartScreen(
+    modifier: Modifier = Modifier,
+    viewModel: ChartViewModel,
+    pair: TradingPair,
+    onEvent: (PeriodOption) -> Unit,
+) {
+    // Drives the toolbar's visibility below.
+    val isLoading by viewModel.resolutionsLoaded.collectAsState()
+    // rememberSaveable has no keys here, so only the first pair is kept and later pair arguments
+    // are ignored.
+    var uiState = rememberSaveable { mutableStateOf(pair) }
+    // Saved through sizeClassSerializer, so the chosen size survives recreation; it starts at
+    // SizeClassMedium.
+    var sizeClass by rememberSaveable(stateSaver = SizeClass.sizeClassSerializer) { mutableStateOf(SizeClass.SizeClassMedium) }
+
+    Box(modifier = modifier) {
+        // The 60dp top padding leaves room for the toolbar overlaid in the same Box.
+        TradingView(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(top = 60.dp),
+            viewModel = viewModel,
+            pair = uiState.value,
+            sizeClass = sizeClass,
+            onIntervalsChanged = viewModel::updateSupportedResolutions,
+        )
+        AnimatedVisibility(
+            visible = isLoading,
+            enter = q_2.a(),
+            exit = q_2.b()
+        ) {
+            showToolbar(
+                modifier = Modifier.fillMaxWidth(),
+                viewModel = viewModel,
+                sizeClass = sizeClass,
+                onEvent = {
+                    if (it is PeriodOption.PeriodOptionFirst) {
+                        // PeriodOptionFirst is handled here and never forwarded to onEvent. It
+                        // toggles Medium to XLarge; any other value goes back to Medium.
+                        sizeClass = if (sizeClass == SizeClass.SizeClassMedium)
+                            SizeClass.SizeClassXLarge
+                        else SizeClass.SizeClassMedium
+                    } else
+                        onEvent(it)
+                }
+            )
+        }
+    }
+}

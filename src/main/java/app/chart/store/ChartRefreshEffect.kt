@@ -1,0 +1,23 @@
+package app.chart.store
+
+class ChartRefreshEffect(
+   private val viewModel: ChartEffects,
+   private val event: ChartAction
+): Function0<Unit> {
+    override operator fun invoke(): Unit {
+        // Fails with ClassCastException unless event is UpdateObdeBex; settings come from the
+        // action's params.
+        val list = viewModel.chartUseCase.buildSettings(
+            (event as ChartAction.UpdateObdeBex).paramsType,
+            event.params
+        )
+
+        viewModel.a(
+            ChartEvent.ChartResult.Success(
+                    event.paramsType,
+                    event.params,
+                    list
+            )
+        )
+    }
+}

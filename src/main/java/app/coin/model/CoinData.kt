@@ -1,0 +1,16 @@
+package app.coin.model
+
+import app.wallet.CurrencyBalanceItem
+import java.math.BigDecimal
+import pricehistory.SolleNoObject
+
+/**
+ * chartData is nullable; loadChartData replaces it later through copy().
+ */
+data class CoinData(
+		val total: BigDecimal,
+		val available: BigDecimal,
+		val reserved: BigDecimal,
+		val price24hChange: BigDecimal,
+		val chartData: List<SolleNoObject>?,
+		val balance: CurrencyBalanceItem)

@@ -1,0 +1,31 @@
+package app.coin2
+
+import androidx.lifecycle.l_2
+import app.signin2.SignInScreen
+import coin.CoinListItem.CoinBalanceObject
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+import x70.x0_2
+
+internal suspend fun CoinPresenter.authWallet(
+        item: CoinBalanceObject
+) {
+    deviceId.refresh()
+    // Cancellation is caught before Exception so it restarts the flow; any other failure ends it
+    // silently.
+    val data = try {
+        featureRepository.fetchId("android okhttp production")
+    } catch (cause: CancellationException) {
+        // start the whole flow again in a new coroutine
+        l_2.a(this).launch(x0_2.c) { authWallet(item) }
+        return
+    } catch (cause: Exception) {
+        return
+    }
+    // A false result sends the user to sign-in instead of subscribing.
+    val success = settingsStore.authWallet(data)
+    when (success) {
+        true -> subscribeAccounting(item)
+        else -> messenger.navigate(SignInScreen)
+    }
+}

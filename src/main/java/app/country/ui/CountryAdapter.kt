@@ -1,0 +1,76 @@
+package app.country.ui
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ViewFinder
+import app.country.CountryView
+import app.databinding.ItemCountryBinding
+import app.image.loadImage
+import app.layout.ViewInflater
+import app.model.country.Country
+import app.recycler.ItemViewHolder
+import app.recycler.ViewHolderFactory
+import com.evdatec.android.R
+
+/**
+ * Creates country rows. Clicking a row passes its Country to onItemClick.
+ */
+class CountryAdapter(
+    val onItemClick: (Country) -> Unit
+) : ViewHolderFactory<CountryView.CountryData, ItemViewHolder<CountryView.CountryData>>() {
+
+    /**
+     * Accepts every item, so this factory handles all CountryData in its list.
+     */
+    override fun matches(item: CountryView.CountryData): Boolean = true
+
+    override fun createViewHolder(parent: RecyclerView): ItemViewHolder<CountryView.CountryData> {
+        val view = ViewInflater.inflate(parent, R.layout.item_country, parent, false)
+        // Looks up each child view; the id of the first missing one goes into the error
+        var missingId = R.id.county_icon
+        val countyIcon = ViewFinder.findChildViewById(view, R.id.county_icon) as ImageView?
+        if (countyIcon != null) {
+            missingId = R.id.divider
+            val divider = ViewFinder.findChildViewById(view, R.id.divider)
+            if (divider != null) {
+                missingId = R.id.tv_country_name
+                val tvCountryName = ViewFinder.findChildViewById(view, R.id.tv_country_name) as TextView?
+                if (tvCountryName != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    val binding = ItemCountryBinding(view as ConstraintLayout, countyIcon, divider, tvCountryName)
+                    return CountryViewHolder(binding)
+                }
+            }
+        }
+        // This point is reached only when a lookup returned null, and missingId then names that
+        // view.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    inner class CountryViewHolder(
+        val binding: ItemCountryBinding
+    ) : ItemViewHolder<CountryView.CountryData>(binding.root) {
+
+        init {
+            binding.root.setOnClickListener {
+                // item is read when the click happens, not when the listener is attached.
+                onItemClick(item.country)
+            }
+        }
+
+        override fun bind(item: CountryView.CountryData) {
+            val country = item.country
+            binding.tvCountryName.text = country.attributes.id
+            val flagUrl = item.flagUrl
+            // Without a flag URL the image is cleared, so a reused row never keeps an earlier
+            // flag.
+            if (flagUrl != null) {
+                binding.countyIcon.loadImage(flagUrl)
+            } else {
+                binding.countyIcon.setImageDrawable(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.currency2
+
+import currency.pairs.RoomCurrencyPair
+
+// --------------------------
+// Data Layer
+// --------------------------
+interface DeviceTokenStorage {
+    /**
+     * Takes the string-valued cached form of currency pairs.
+     */
+    fun save(pairs: ArrayList<RoomCurrencyPair>)
+    fun getAll(): ArrayList<RoomCurrencyPair>
+    fun clear()
+}

@@ -1,0 +1,69 @@
+package app.currencypairs.data
+
+import app.rx.WsServiceWithObserver
+import currency.pairs.GetCurrencyPairsAndSubscribeRequest
+import currency.pairs.GetCurrencyPairsAndSubscribeResponse
+import currency.pairs.UnsubscribeCurrencyPairsRequest
+import currency.pairs.UnsubscribeCurrencyPairsResponse
+import d30.f_2
+import d30.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import m30.h_2
+import m30.i_2
+
+/**
+ * Each call sends one request through service and returns the incoming messages whose id matches
+ * that request's id.
+ */
+class CurrencyPairsRemoteDataSourceImpl(
+    /* Communication service with backend */
+    private val service: WsServiceWithObserver,
+    private val dispatchers: Dispatchers) : CurrencyPairsRemoteDataSource {
+    /**
+     * The filtered stream is returned directly here, while unsubscribeCurrencyPairs wraps its
+     * stream in h_2.
+     */
+    override suspend fun getCurrencyPairsAndSubscribe(symbol: String): f_2<GetCurrencyPairsAndSubscribeResponse> = coroutineScope {
+        withContext(dispatchers.IO) {
+
+            // The second argument is always 2, here and in the unsubscribe request.
+            val request = GetCurrencyPairsAndSubscribeRequest(
+                symbol,
+                2)
+
+            /////// Set up subscription for response ///////////
+            val flow = i_2(service.api.observeCurrencyPairs()) { response ->
+                response.id == request.id
+            }
+
+            /////// Send request ///////////
+            service.sendGetCurrencyPairsAndSubscribeRequest(request)
+            // The filter was set up before the request was sent.
+            flow
+        }
+    }
+
+    override suspend fun unsubscribeCurrencyPairs(symbol: String): o_2<UnsubscribeCurrencyPairsResponse> = coroutineScope {
+        withContext(dispatchers.IO) {
+
+            // The arguments are the same as in the subscribe request, so both calls name the same
+            // symbol.
+            val request = UnsubscribeCurrencyPairsRequest(
+                symbol,
+                2)
+
+            /////// Set up subscription for response ///////////
+            val flow = h_2(i_2(service.api.observeUnsubscribeCurrencyPairsResponses()) { response ->
+                response.id == request.id
+            })
+
+            /////// Send request ///////////
+            service.sendUnsubscribeCurrencyPairsRequest(request)
+
+            flow
+        }
+    }
+
+}

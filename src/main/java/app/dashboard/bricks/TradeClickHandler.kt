@@ -1,0 +1,14 @@
+package app.dashboard.bricks
+
+import app.navigation.CoroutineScopeHolder
+import app.tabs.FragmentTab
+import app.tabs.Tab
+
+/**
+ * Runs on the main thread after the pair selection completes, then opens the trade tab.
+ */
+internal class TradeClickHandler(private val scopeHolder: CoroutineScopeHolder) : () -> Unit {
+    override fun invoke(): Unit {
+        scopeHolder.navigate(FragmentTab(Tab.TRADE))
+    }
+}

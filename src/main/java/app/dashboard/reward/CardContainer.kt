@@ -1,0 +1,122 @@
+package app.dashboard.reward
+
+import androidx.compose.ui.Modifier
+import p0.u4_2
+import s0.k3_2
+import s0.s1_2
+import app.theme.AppColors
+import v1.h0_2
+
+/**
+ * The body runs only when the skip test below fails; otherwise the call does no drawing work at
+ * all.
+ */
+fun CardContainer(
+    modifier: Modifier?,
+    thirdButton: () -> Unit,
+    secondButton: () -> Unit,
+    composer: s0.j_2?,
+    changed: Int,
+    defaults: Int
+) {
+    // dirty packs three 3-bit fields: bits 0xe for modifier, 0x70 for thirdButton, 0x380 for
+    // secondButton.
+    var dirty = changed
+    val restartComposer = composer!!.s(770396836)
+    val defaultModifier = defaults and 1
+    var actualModifier = modifier
+    // Bit 1 of defaults means modifier was omitted, so its field is fixed at 6 and no comparison
+    // runs.
+    if (defaultModifier != 0) {
+        dirty = changed or 6
+    } else if ((changed and 0xe) == 0) {
+        // Compared only when the caller left this field at zero; 4 marks a change, 2 none.
+        dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+    }
+    if ((defaults and 2) != 0) {
+        dirty = dirty or 0x30
+    } else if ((changed and 0x70) == 0) {
+        // Same scheme one field up: 32 for a change, 16 for none.
+        dirty = dirty or (if (restartComposer.m(thirdButton)) 32 else 16)
+    }
+    if ((defaults and 4) != 0) {
+        dirty = dirty or 0x180
+    } else if ((changed and 0x380) == 0) {
+        dirty = dirty or (if (restartComposer.m(secondButton)) 256 else 128)
+    }
+    // 146 is 2 + 16 + 128, each field's no-change value with bit 0 clear; anything else runs the
+    // body.
+    if ((dirty and 0x2db) == 146 && restartComposer.w()) {
+        restartComposer.z()
+    } else {
+        if (defaultModifier != 0) {
+            // Filled in only when the body runs, so a skipped call keeps the passed value,
+            // possibly null.
+            actualModifier = Modifier
+        }
+        val colorValue = i1.d0_2.h
+        u4_2.a(
+            actualModifier, null, AppColors.colorDisabled(), 0L, null, 0.0f,
+            z0.b_2.b(restartComposer, -1020764696, { innerComposer: s0.j_2, innerChanged: Int ->
+                if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
+                    innerComposer.z()
+                } else {
+                    val fillModifier = androidx.compose.foundation.layout.f_2.d(Modifier)
+                    val padding = 16f
+                    val paddedModifier =
+                        androidx.compose.foundation.layout.e_2.g(fillModifier, padding, padding, padding, 25f)
+                    innerComposer.e(-270267587)
+                    innerComposer.e(-3687241)
+                    // A new object is made only when the read value is the empty marker; any other
+                    // value is reused.
+                    var measurerSlot = innerComposer.f()
+                    val empty = s0.j_2.a_2.a
+                    if (measurerSlot === empty) {
+                        measurerSlot = x2.z_2()
+                        innerComposer.E(measurerSlot)
+                    }
+                    innerComposer.I()
+                    // The three slots are read in fixed order; reordering them hands each cast an
+                    // object of another type.
+                    val measurer = measurerSlot as x2.z_2
+                    innerComposer.e(-3687241)
+                    var scopeSlot = innerComposer.f()
+                    if (scopeSlot === empty) {
+                        scopeSlot = x2.p_2()
+                        innerComposer.E(scopeSlot)
+                    }
+                    innerComposer.I()
+                    val constraintScope = scopeSlot as x2.p_2
+                    innerComposer.e(-3687241)
+                    var requesterSlot = innerComposer.f()
+                    if (requesterSlot === empty) {
+                        requesterSlot = k3_2.e(false)
+                        innerComposer.E(requesterSlot)
+                    }
+                    innerComposer.I()
+                    val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as s1_2, measurer, innerComposer)
+                    val measurePolicy = policyAndCallback.a as h0_2
+                    val onHelpersChanged = policyAndCallback.b as () -> Unit
+                    v1.t_2.a(
+                        d2.o_2.a(paddedModifier, false, CardSemanticsBinder(measurer)),
+                        z0.b_2.b(
+                            innerComposer, -819894182,
+                            CardContent(constraintScope, onHelpersChanged, secondButton, thirdButton)
+                        ),
+                        measurePolicy, innerComposer, 48, 0
+                    )
+                    innerComposer.I()
+                }
+            }),
+            restartComposer, (dirty and 0xe) or 0x180000, 58
+        )
+    }
+    val scope = restartComposer.Y()
+    if (scope != null) {
+        val finalModifier = actualModifier
+        // Runs again with the same arguments and defaults, passing changed with bit 0 set.
+        scope.d = { nextComposer: s0.j_2, _: Int ->
+            CardContainer(finalModifier, thirdButton, secondButton, nextComposer, ec0.c_2.k(changed or 1), defaults)
+        }
+    }
+}

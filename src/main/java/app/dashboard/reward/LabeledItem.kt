@@ -1,0 +1,85 @@
+package app.dashboard.reward
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.AppendedSemanticsElement
+import p0.u4_2
+import s0.k3_2
+import s0.s1_2
+import v1.h0_2
+
+fun LabeledItem(
+    modifier: Modifier,
+    title: String,
+    subtitle: String,
+    amount: Long,
+    brush: l1.c_2,
+    composer: s0.j_2?,
+    changed: Int
+) {
+    // No parameter comparison happens at this level, so the surface is rebuilt on every call.
+    val restartComposer = composer!!.s(-2032332486)
+    val sizedModifier = androidx.compose.foundation.layout.f_2.e(modifier, 120f)
+    val defaultShape = l0.g_2.a
+    // One 15 corner value is used for all four corners of the shape passed below.
+    val cornerSize = l0.c_2.a(15)
+    u4_2.a(
+        sizedModifier, l0.f_2(cornerSize, cornerSize, cornerSize, cornerSize), i1.d0_2.c, 0L, null, 0.0f,
+        z0.b_2.b(restartComposer, -1056679042, { innerComposer: s0.j_2, innerChanged: Int ->
+            if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
+                innerComposer.z()
+            } else {
+                innerComposer.e(-270267587)
+                innerComposer.e(-3687241)
+                // A new object is made only when the read value is the empty marker; otherwise the
+                // stored one is reused.
+                var measurerSlot = innerComposer.f()
+                val empty = s0.j_2.a_2.a
+                if (measurerSlot === empty) {
+                    measurerSlot = x2.z_2()
+                    innerComposer.E(measurerSlot)
+                }
+                innerComposer.I()
+                // Slots are read in fixed order, so reordering them would make these casts receive
+                // the wrong type.
+                val measurer = measurerSlot as x2.z_2
+                innerComposer.e(-3687241)
+                var scopeSlot = innerComposer.f()
+                if (scopeSlot === empty) {
+                    scopeSlot = x2.p_2()
+                    innerComposer.E(scopeSlot)
+                }
+                innerComposer.I()
+                val constraintScope = scopeSlot as x2.p_2
+                innerComposer.e(-3687241)
+                var requesterSlot = innerComposer.f()
+                if (requesterSlot === empty) {
+                    requesterSlot = k3_2.e(false)
+                    innerComposer.E(requesterSlot)
+                }
+                innerComposer.I()
+                val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as s1_2, measurer, innerComposer)
+                val measurePolicy = policyAndCallback.a as h0_2
+                val onHelpersChanged = policyAndCallback.b as () -> Unit
+                // The binder and the measure policy both receive this same measurer instance.
+                val semanticsBinder = SemanticsBinder(measurer)
+                v1.t_2.a(
+                    AppendedSemanticsElement(semanticsBinder, false),
+                    z0.b_2.b(
+                        innerComposer, -819894182,
+                        LabeledTextContent(constraintScope, onHelpersChanged, title, subtitle, amount, brush)
+                    ),
+                    measurePolicy, innerComposer, 48, 0
+                )
+                innerComposer.I()
+            }
+        }),
+        restartComposer, 1573248, 56
+    )
+    val scope = restartComposer.Y()
+    // The restart lambda reuses the same arguments and sets bit 0 of changed.
+    if (scope != null) {
+        scope.d = { nextComposer: s0.j_2, _: Int ->
+            LabeledItem(modifier, title, subtitle, amount, brush, nextComposer, ec0.c_2.k(changed or 1))
+        }
+    }
+}

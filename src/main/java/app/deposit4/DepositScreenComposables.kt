@@ -1,0 +1,148 @@
+package app.deposit4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.deposit3.EvdaTecViewState
+import app.deposit3.DepositViewState
+import app.theme.AppTextStyles
+import app.ui.AppIconButton
+import app.ui.AppText
+import app.ui.LocalAppColors
+import com.evdatec.android.R
+
+/**
+ * Shows the screen in the limits state with every callback inert, so back, tab, retry, search and
+ * address actions change nothing.
+ */
+internal val depositPartOneContent: @Composable () -> Unit = {
+    WalletScreen(
+        viewState = DepositViewState.WITH_LIMITS,
+        onBackClick = NoOpActionO,
+        onHistoryClick = NoOpActionQ,
+        onTabSelected = ConsumeStateActionC,
+        onRetryClick = NoOpActionT,
+        onSearchQueryChange = ConsumeTextD,
+        onAddressSelected = {},
+        onCopyAddressClick = {},
+        onShareAddressClick = {},
+        onHistoryItemClick = {}
+    )
+}
+
+/**
+ * Same limits state as above, wired with inline empty lambdas instead of singleton objects;
+ * behaviour is identical.
+ */
+internal val depositPartTwoContent: @Composable () -> Unit = {
+    WalletScreen(
+        viewState = DepositViewState.WITH_LIMITS,
+        onBackClick = {},
+        onHistoryClick = {},
+        onTabSelected = {},
+        onRetryClick = {},
+        onSearchQueryChange = {},
+        onAddressSelected = {},
+        onCopyAddressClick = {},
+        onShareAddressClick = {},
+        onHistoryItemClick = {}
+    )
+}
+
+/**
+ * Only the supported-coins state is swapped for the blocked BTC variant through copy; every other
+ * field keeps its value from WITH_LIMITS.
+ */
+internal val depositPartThreeContent: @Composable () -> Unit = {
+    WalletScreen(
+        viewState = DepositViewState.WITH_LIMITS.copy(
+            supportedCoinsState = EvdaTecViewState.BLOCKED_BTC
+        ),
+        onBackClick = {},
+        onHistoryClick = NoOpActionB,
+        onTabSelected = ConsumeStateActionA,
+        onRetryClick = NoOpActionG,
+        onSearchQueryChange = ConsumeTextB,
+        onAddressSelected = ConsumeFieldB,
+        onCopyAddressClick = NoOpActionJ,
+        onShareAddressClick = NoOpActionL,
+        onHistoryItemClick = ConsumeLongA
+    )
+}
+
+/**
+ * Loading variant of the limits state, with retry and tab callbacks that do nothing.
+ */
+internal val depositPartFourContent: @Composable () -> Unit = {
+    WalletScreen(
+        viewState = DepositViewState.LOADING_WITH_LIMITS,
+        onBackClick = NoOpActionP,
+        onHistoryClick = NoOpActionR,
+        onTabSelected = ConsumeStateActionD,
+        onRetryClick = NoOpActionS,
+        onSearchQueryChange = ConsumeTextE,
+        onAddressSelected = {},
+        onCopyAddressClick = {},
+        onShareAddressClick = {},
+        onHistoryItemClick = {}
+    )
+}
+
+/**
+ * History state with inline no-op lambdas for every callback.
+ */
+internal val depositPartFiveContent: @Composable () -> Unit = {
+    WalletScreen(
+        viewState = DepositViewState.HISTORY_STATE,
+        onBackClick = {},
+        onHistoryClick = {},
+        onTabSelected = {},
+        onRetryClick = {},
+        onSearchQueryChange = {},
+        onAddressSelected = {},
+        onCopyAddressClick = {},
+        onShareAddressClick = {},
+        onHistoryItemClick = {}
+    )
+}
+
+/**
+ * Same history state as above, but each callback is a shared singleton object rather than an
+ * inline lambda.
+ */
+internal val depositPartSixContent: @Composable () -> Unit = {
+    WalletScreen(
+        viewState = DepositViewState.HISTORY_STATE,
+        onBackClick = NoOpActionC,
+        onHistoryClick = NoOpActionE,
+        onTabSelected = ConsumeStateActionB,
+        onRetryClick = NoOpActionH,
+        onSearchQueryChange = ConsumeTextC,
+        onAddressSelected = ConsumeFieldC,
+        onCopyAddressClick = NoOpActionM,
+        onShareAddressClick = NoOpActionN,
+        onHistoryItemClick = ConsumeLongB
+    )
+}
+
+/**
+ * The title comes from string resources, so it follows the active locale.
+ */
+internal val titleContent: @Composable () -> Unit = {
+    AppText(
+        text = stringResource(id = R.string.deposit_title),
+        style = AppTextStyles.screenTitle
+    )
+}
+
+/**
+ * With a null content description, screen readers get no label for this icon; the tint comes from
+ * the current app colors.
+ */
+internal val backIconContent: @Composable () -> Unit = {
+    AppIconButton(
+        icon = painterResource(id = R.drawable.ic_arrow_left),
+        contentDescription = null,
+        tint = LocalAppColors.current.iconTint()
+    )
+}

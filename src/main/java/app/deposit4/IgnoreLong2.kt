@@ -1,0 +1,9 @@
+package app.deposit4
+
+/**
+ * Callback that ignores the Long it receives and returns.
+ */
+internal object IgnoreLong2 : (Long) -> Unit {
+    override fun invoke(p1: Long) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.deposit4
+
+/**
+ * Shared callback that does nothing when invoked.
+ */
+internal object NoOpAction13 : () -> Unit {
+    override fun invoke() {
+    }
+}

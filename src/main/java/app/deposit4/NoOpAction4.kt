@@ -1,0 +1,9 @@
+package app.deposit4
+
+/**
+ * No-op action; TopBarPreview passes it to renderPaymentDetails.
+ */
+internal object NoOpAction4 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.deposit4
+
+/**
+ * Singleton callback whose invocation does nothing and returns Unit.
+ */
+internal object NoOpActionN : () -> Unit {
+    override fun invoke() = Unit
+}

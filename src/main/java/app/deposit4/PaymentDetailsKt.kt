@@ -1,0 +1,244 @@
+package app.deposit4
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.deposit3.EvdaTecUiAddress
+import app.deposit3.EvdaTecViewState
+import app.header.ScreenHeader
+import app.staking2.SelectCurrencyItem
+import app.theme.AppFonts
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.evdatec.android.R
+
+/**
+ * Renders the deposit screen from EvdaTecViewState: header, optional selectors, QR code,
+ * address row and memo row.
+ */
+@Composable
+fun renderPaymentDetails(
+    modifier: Modifier = Modifier,
+    state: EvdaTecViewState,
+    onBack: () -> Unit,
+    onCopyAddress: (String) -> Unit,
+    onSelectAddress: (EvdaTecUiAddress) -> Unit,
+    onSelectChain: () -> Unit,
+    onConfirm: () -> Unit
+) {
+    Surface(modifier) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            // clickable comes before padding, so the padded area around the title also triggers
+            // onBack.
+            ScreenHeader(
+                Modifier.clickable(onClick = onBack).padding(dimensionResource(R.dimen.padding_large)),
+                state.title
+            )
+            // While loading, only the header and a spinner are shown.
+            // fillMaxSize().wrapContentSize() fills the screen and then centres the spinner in it.
+            if (state.isLoading) {
+                Surface(
+                    Modifier.fillMaxSize().wrapContentSize(),
+                    color = MaterialTheme.colors.b()
+                ) {
+                    CircularProgressIndicator()
+                }
+            } else {
+                // && binds tighter than ||, so this selector shows when there are two or more
+                // chains, or when there is at most one address, even if chains is empty.
+                if (state.chains.isNotEmpty() && state.chains.size > 1 || state.addresses.size <= 1) {
+                    SelectCurrencyItem(
+                        Modifier.padding(horizontal = dimensionResource(R.dimen.padding_large)),
+                        state.chains,
+                        state.selectedChain,
+                        if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
+                        { it },
+                        onCopyAddress
+                    )
+                }
+                // The address selector appears only with two or more addresses; size > 1 already
+                // implies isNotEmpty().
+                if (state.addresses.isNotEmpty() && state.addresses.size > 1) {
+                    SelectCurrencyItem(
+                        Modifier.padding(horizontal = dimensionResource(R.dimen.padding_large)),
+                        state.addresses,
+                        state.selectedAddress,
+                        if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
+                        { it.toString() },
+                        onSelectAddress
+                    )
+                }
+                // Copied to a local so the null check smart-casts for the QR and the address row.
+                val address = state.address
+                if (address != null) {
+                    // qr_size is a dimension resource converted to pixels and truncated, e.g.
+                    // 200dp at density 2.75 gives 550 px.
+                    val width = with(LocalDensity.current) { dimensionResource(R.dimen.qr_size).toPx() }.toInt()
+                    val height = with(LocalDensity.current) { dimensionResource(R.dimen.qr_size).toPx() }.toInt()
+                    // Any encoding or bitmap failure yields null, and the QR image is then skipped
+                    // while the address row below still renders.
+                    val bitmap: Bitmap? = try {
+                        val bitMatrix = QRCodeWriter().encode(address, BarcodeFormat.QR_CODE, width, height, null)
+                        // The buffer is sized from the matrix, but the loops and the bitmap use
+                        // the requested width and height.
+                        val pixels = IntArray(bitMatrix.width * bitMatrix.height)
+                        for (y in 0 until height) {
+                            val offset = width * y
+                            for (x in 0 until width) {
+                                // opaque black for set modules, opaque white otherwise
+                                pixels[offset + x] = if (bitMatrix.get(x, y)) -16777216 else -1
+                            }
+                        }
+                        // The stride equals width, so each row of pixels starts at width * y,
+                        // matching the offset used when filling.
+                        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
+                            setPixels(pixels, 0, width, 0, 0, width, height)
+                        }
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (bitmap != null) {
+                        Image(
+                            bitmap = bitmap.asImageBitmap(),
+                            contentDescription = null,
+                            modifier = Modifier.wrapContentSize().padding(dimensionResource(R.dimen.padding_large))
+                        )
+                    }
+                }
+                // The currency code is the format argument for both the address title and the memo
+                // title.
+                val currencyCode = state.currencyCode
+                if (address != null) {
+                    Row(
+                        Modifier.padding(
+                            horizontal = dimensionResource(R.dimen.padding_large),
+                            vertical = dimensionResource(R.dimen.padding_medium)
+                        )
+                    ) {
+                        Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))) {
+                            Text(
+                                stringResource(R.string.deposit_address_title, currencyCode),
+                                color = MaterialTheme.colors.e(),
+                                fontSize = 12.sp,
+                                fontWeight = FontWeight.h,
+                                fontFamily = AppFonts.main
+                            )
+                            // Addresses over 14 characters show the first 8 and last 8 around
+                            // "...". A 34-character address shows characters 1–8 and 27–34. A
+                            // 15-character address repeats its middle character in both halves.
+                            if (address.length > 14) {
+                                // long addresses are shown shortened around an ellipsis
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Text(
+                                        address.take(8),
+                                        color = MaterialTheme.colors.f(),
+                                        fontSize = 20.sp,
+                                        fontWeight = FontWeight.j,
+                                        fontFamily = AppFonts.main,
+                                        maxLines = 1
+                                    )
+                                    Text(
+                                        "...",
+                                        color = MaterialTheme.colors.f(),
+                                        fontSize = 20.sp,
+                                        fontWeight = FontWeight.j,
+                                        fontFamily = AppFonts.main,
+                                        maxLines = 1
+                                    )
+                                    Text(
+                                        address.takeLast(8),
+                                        color = MaterialTheme.colors.f(),
+                                        fontSize = 20.sp,
+                                        fontWeight = FontWeight.j,
+                                        fontFamily = AppFonts.main,
+                                        maxLines = 1
+                                    )
+                                }
+                            } else {
+                                Text(
+                                    address,
+                                    color = MaterialTheme.colors.f(),
+                                    fontSize = 20.sp,
+                                    fontWeight = FontWeight.j,
+                                    fontFamily = AppFonts.main,
+                                    maxLines = 1
+                                )
+                            }
+                        }
+                        // The weighted spacer takes the leftover width, pushing the icon button to
+                        // the end of the row.
+                        Spacer(Modifier.weight(1f))
+                        IconButton(onClick = onSelectChain) {
+                            Icon(painterResource(R.drawable.ic_copy), contentDescription = null)
+                        }
+                    }
+                }
+                val memo = state.memo
+                // The memo row needs a non-null and non-empty memo. A null or empty memo hides it
+                // along with its divider.
+                if (memo != null) {
+                    if (memo.isNotEmpty()) {
+                        // The divider separates the memo row from the address row above.
+                        Divider(Modifier.fillMaxWidth())
+                        Row(
+                            Modifier.padding(
+                                horizontal = dimensionResource(R.dimen.padding_large),
+                                vertical = dimensionResource(R.dimen.padding_medium)
+                            ),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))) {
+                                Text(
+                                    stringResource(R.string.memo, currencyCode),
+                                    color = MaterialTheme.colors.e(),
+                                    fontSize = 12.sp,
+                                    fontWeight = FontWeight.h,
+                                    fontFamily = AppFonts.main
+                                )
+                                Text(
+                                    memo,
+                                    color = MaterialTheme.colors.f(),
+                                    fontSize = 20.sp,
+                                    fontWeight = FontWeight.j,
+                                    fontFamily = AppFonts.main,
+                                    maxLines = 1
+                                )
+                            }
+                            Spacer(Modifier.weight(1f))
+                            IconButton(onClick = onConfirm) {
+                                Icon(painterResource(R.drawable.ic_copy), contentDescription = null)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

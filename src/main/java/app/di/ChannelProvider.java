@@ -1,0 +1,22 @@
+package app.di;
+
+public final class ChannelProvider implements p20.b_2 {
+    public final int selector;
+    public final MatrixMath module;
+
+    public ChannelProvider(MatrixMath matrixMath, int i) {
+        this.selector = i;
+        this.module = matrixMath;
+    }
+
+    @Override // n40.a_2
+    public final Object get() {
+        // Every get creates a new object: an x30.a_2 for selector 0, otherwise an a40.a_2.
+        switch (this.selector) {
+            case 0:
+                return new x30.a_2<>();
+            default:
+                return new a40.a_2<>();
+        }
+    }
+}

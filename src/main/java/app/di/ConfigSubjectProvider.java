@@ -1,0 +1,18 @@
+package app.di;
+
+public final class ConfigSubjectProvider implements p20.b_2 {
+
+    public static final class InstanceHolder {
+        public static final ConfigSubjectProvider INSTANCE = new ConfigSubjectProvider();
+    }
+
+    /**
+     * Every get returns the same x70.x0_2.a instance after passing it to ec0.c_2.h.
+     */
+    @Override // n40.a_2
+    public final Object get() {
+        x70.x0_2 dispatchers = x70.x0_2.a;
+        ec0.c_2.h(dispatchers);
+        return dispatchers;
+    }
+}

@@ -1,0 +1,11 @@
+package app.di
+
+import coroutines.CoroutineScopeHolder
+import graph.AppGraph
+
+/**
+ * Each locator builds one AppGraph with its own new CoroutineScopeHolder.
+ */
+class ServiceLocator {
+    val appGraph = AppGraph(CoroutineScopeHolder())
+}

@@ -1,0 +1,12 @@
+package app.di3
+
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+
+class BalanceLoader(private val viewModel: DepositViewModel) {
+    suspend operator fun invoke() {
+        // pendingAction becomes null when no account matches the current currency code.
+        viewModel.pendingAction.value =
+            viewModel.depositRepository.getAccounts()
+                .firstOrNull { it.code == viewModel.currencyObject.value.code }
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3
+
+import app.staking2.SelectCurrencyViewState
+import app.ui.util.coinIconUrl
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+import kotlinx.coroutines.flow.combine
+import java.math.BigDecimal
+
+internal suspend fun DepositViewModel.balanceSubscription() {
+    // combine emits only after both flows have emitted once, then on every later change of either.
+    combine(pendingAction, currencyObject, ::Pair).collect { (value, currency) ->
+        viewState.value = uiState.value.let { state ->
+            val amount = value?.available?.setScale(currency.scale)?.stripTrailingZeros() ?: BigDecimal.ZERO
+            state.copy(
+                evdaTecViewState = state.evdaTecViewState.copy(
+                    selectCurrencyViewState = SelectCurrencyViewState(
+                        iconUrl = coinIconUrl(currency.code),
+                        iconDescription = currency.name,
+                        balance = "$amount ${currency.code}"
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.di3;
+
+import accounting.AccountingRepository;
+
+import app.auth.AuthInteractor;
+import app.http.HttpErrorHandler;
+import app.kyc3.KycRepository;
+import app.mosaic.repository.MosaicRepository;
+import app.profile6.ProfileDelegate;
+import app.socket.accountid.AccountIdRepository;
+
+import coroutines.CoroutineScopeHolder;
+
+import inject.Provider;
+
+/**
+ * Holds the eight providers passed in by the injection graph; it only stores them and does no work
+ * of its own.
+ */
+public final class ComponentProviders {
+    public final Provider<AccountingRepository> apiProvider;
+    public final Provider<KycRepository> cameraProvider;
+    public final Provider<CoroutineScopeHolder> localeProvider;
+    public final Provider<ProfileDelegate> networkProvider;
+    public final Provider<AuthInteractor> permissionProvider;
+    public final Provider<AccountIdRepository> settingsProvider;
+    public final Provider<HttpErrorHandler> storageProvider;
+    public final Provider<MosaicRepository> verifierProvider;
+
+    /**
+     * The parameter order differs from the field order, so callers must follow this signature.
+     * Match providers by type, not by name: localeProvider supplies CoroutineScopeHolder.
+     */
+    public ComponentProviders(Provider<AccountingRepository> apiProvider, Provider<ProfileDelegate> networkProvider, Provider<AuthInteractor> permissionProvider, Provider<HttpErrorHandler> storageProvider, Provider<AccountIdRepository> settingsProvider, Provider<KycRepository> cameraProvider, Provider<MosaicRepository> verifierProvider, Provider<CoroutineScopeHolder> localeProvider) {
+        this.apiProvider = apiProvider;
+        this.networkProvider = networkProvider;
+        this.permissionProvider = permissionProvider;
+        this.storageProvider = storageProvider;
+        this.settingsProvider = settingsProvider;
+        this.cameraProvider = cameraProvider;
+        this.verifierProvider = verifierProvider;
+        this.localeProvider = localeProvider;
+    }
+}

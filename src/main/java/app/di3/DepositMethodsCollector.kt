@@ -1,0 +1,31 @@
+package app.di3
+
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+
+/**
+ * Keeps the chain list and the default chain selection in step with amountState.
+ */
+class DepositMethodsCollector(private val viewModel: DepositViewModel) {
+    suspend operator fun invoke() {
+        viewModel.amountState.collect {
+            if (!it.isNullOrEmpty()) {
+                viewModel.viewState.value = viewModel.uiState.value.copy(
+                    evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
+                        availableChains = it.map { item -> item.blockchainName }
+                    )
+                )
+                // The first chain becomes the default selection, and feeState listeners react to
+                // it.
+                viewModel.feeState.value = it.firstOrNull()
+            } else {
+                viewModel.viewState.value = viewModel.uiState.value.copy(
+                    evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
+                        availableChains = emptyList<String>()
+                    )
+                )
+                // A null or empty list clears the selection along with the chains.
+                viewModel.feeState.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.di3
+
+import androidx.lifecycle.viewModelScope
+import app.signin2.SignInScreen
+import com.evdatec.android.v2.api.KickNetworkServiceError
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Обработка ошибок
+internal class HandleErrorSuspend(
+    private val error: Throwable,
+    private val viewModel: DepositViewModel,
+) {
+    suspend operator fun invoke() {
+        when (error) {
+            is KickNetworkServiceError -> {
+                if (error.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
+                    // Авторизовать платежный кошелёк
+                    viewModel.viewModelScope.launch {
+                        // This runs in viewModelScope, so invoke returns without waiting for the
+                        // wallet recovery.
+                        viewModel.accountRepository.reset()
+                        // If this call fails or is cancelled, recovery stops with no navigation
+                        // and no refresh.
+                        val ownerId = try {
+                            viewModel.exchangeRepository.setUserAgent("android okhttp production")
+                        } catch (error: CancellationException) {
+                            return@launch
+                        } catch (error: Exception) {
+                            return@launch
+                        }
+                        // Any authWallet failure counts as false and leads to the sign-in screen.
+                        val authWallet = try {
+                            viewModel.limitsRepository.authWallet(ownerId)
+                        } catch (error: Exception) {
+                            error.printStackTrace()
+                            false
+                        }
+                        if (authWallet) {
+                            viewModel.refreshLimits()
+                        } else {
+                            viewModel.navigator.replaceScreen(SignInScreen)
+                        }
+                    }
+                } else {
+                    // Other API errors signal the UI, wait 3 seconds, then reload limits.
+                    viewModel.networkErrorEvents.emit(Unit)
+                    delay(3000)
+                    viewModel.refreshLimits()
+                }
+            }
+            is DepositViewModel.EmptyChain -> {
+                // A 300 ms pause comes before the currency is marked blocked.
+                delay(300)
+                updateViewState()
+            }
+            else -> {
+                // Any other error signals the UI, waits 3 seconds, then leaves the screen.
+                viewModel.networkErrorEvents.emit(Unit)
+                delay(3000)
+                viewModel.navigator.exit()
+            }
+        }
+    }
+
+    private fun updateViewState() {
+        // Marks the currency blocked and clears isDataLoading in a single state write.
+        val state = viewModel.uiState.value.copy(
+            evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(isCurrencyBlocked = true),
+            isDataLoading = false,
+        )
+        viewModel.viewState.value = state
+    }
+}

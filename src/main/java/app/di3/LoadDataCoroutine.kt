@@ -1,0 +1,37 @@
+package app.di3
+
+import androidx.lifecycle.viewModelScope
+import app.deposit3.DepositViewState
+import com.evdatec.android.v2.deposit.ui.DepositLoadChainsCoroutine
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+import kotlinx.coroutines.launch
+
+class LoadDataCoroutine(
+    private val viewModel: DepositViewModel
+) {
+    suspend operator fun invoke() {
+        // Every state is cleared first so nothing from a previous load shows while the four
+        // requests below run.
+        viewModel.viewState.value = DepositViewState.DEFAULT
+        viewModel.pendingAction.value = null
+        viewModel.amountState.value = null
+        viewModel.feeState.value = null
+        viewModel.methodState.value = null
+        viewModel.limitsState.value = null
+        viewModel.confirmState.value = null
+        // Each request has its own handler and runs in parallel, so one failure is reported
+        // without cancelling the others.
+        viewModel.viewModelScope.launch(LoadProfileExceptionHandler(viewModel)) {
+            LoadProfileCoroutine(viewModel)()
+        }
+        viewModel.viewModelScope.launch(DepositErrorHandler(viewModel)) {
+            BalanceLoader(viewModel)()
+        }
+        viewModel.viewModelScope.launch(BalanceErrorHandler(viewModel)) {
+            DepositLoadChainsCoroutine(viewModel)()
+        }
+        viewModel.viewModelScope.launch(LoadDataExceptionHandler(viewModel)) {
+            LoadHistoryCoroutine(viewModel)()
+        }
+    }
+}

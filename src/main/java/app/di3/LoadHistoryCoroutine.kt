@@ -1,0 +1,16 @@
+package app.di3
+
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+
+class LoadHistoryCoroutine(
+    private val viewModel: DepositViewModel
+) {
+    suspend operator fun invoke() {
+        val historyList = viewModel.balanceSource.getAccountsList()
+        // Only entries for the selected currency are kept; an empty result still replaces the
+        // previous list.
+        val filtered = historyList.filter { it.getCurrencyId() == viewModel.currencyObject.value.id }
+        val sorted = filtered.sortedWith(HistoryComparator())
+        viewModel.confirmState.value = sorted
+    }
+}

@@ -1,0 +1,15 @@
+package app.di3
+
+import account.ProfileWrapper
+import com.evdatec.android.v2.deposit.ui.DepositViewModel
+
+class ProfileFetchCoroutine(
+    private val viewModel: DepositViewModel
+) {
+    suspend operator fun invoke(): Any {
+        val wrapper = viewModel.settingsRepository.getProfile().c()
+        // A result that is not a ProfileWrapper throws ClassCastException, which the caller's
+        // handler reports.
+        return (wrapper as ProfileWrapper).profile
+    }
+}

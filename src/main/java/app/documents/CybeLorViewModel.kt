@@ -1,0 +1,71 @@
+package app.documents
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.base.Event
+import app.face.CountriesUseCase
+import app.face.DocumentsUseCase
+import app.log.Logger
+import applicant.IdentityType
+import applicant.Applicant2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+internal class CybeLorViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val countriesRepository: CountriesUseCase,
+    private val selectionUseCase: DocumentsUseCase,
+) : BaseViewModel() {
+    /**
+     * A failure is logged and posted as an Event. The flow then completes without emitting, so the
+     * LiveData holds no value.
+     */
+    val countriesLiveData = flow {
+        try {
+            emit(countriesRepository.build())
+        } catch (e: Exception) {
+            Logger.e(e)
+            errorLiveData.postValue(Event(e))
+        }
+    }.asLiveData()
+
+    /**
+     * Starts at DocumentsResult(0), so observers get a value before any country is chosen.
+     */
+    private val selectionState =
+        MutableStateFlow(DocumentsUseCase.DocumentsResult(0))
+    internal val selectionLiveData: LiveData<DocumentsUseCase.DocumentsResult> =
+        selectionState.asLiveData()
+
+    private val selectedCountryState =
+        MutableStateFlow<Pair<String, IdentityType>?>(null)
+    internal val selectedCountryLiveData: LiveData<Pair<String, IdentityType>?> =
+        selectedCountryState.asLiveData()
+
+    fun countrySelected(country: String) {
+        // Each call launches its own coroutine. With overlapping calls, the last one to finish
+        // sets the state. Missing saved-state keys give null for the applicant or document type.
+        viewModelScope.launch {
+            with(savedStateHandle) {
+                try {
+                    Logger.d("onCountrySelected: $country")
+                    Logger.d("Documents: $selectionLiveData")
+                    selectionState.value = selectionUseCase.build(
+                        DocumentsUseCase.DocumentsParams(
+                            country,
+                            get<Applicant2>("extra_applicant"),
+                            get<String>("extra_document_type"),
+                        )
+                    )
+                } catch (e: Exception) {
+                    Logger.e(e)
+                    errorLiveData.postValue(Event(e))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.email
+
+/**
+ * Shared singleton. Invoking it never does anything.
+ */
+internal object EmptyActionJ : () -> Unit {
+    override fun invoke() { /* no-op */}
+}

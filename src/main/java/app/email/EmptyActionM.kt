@@ -1,0 +1,8 @@
+package app.email
+
+/**
+ * Object instance whose invoke has no effect.
+ */
+internal object EmptyActionM : () -> Unit {
+    override fun invoke() { /* no-op */}
+}

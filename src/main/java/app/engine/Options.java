@@ -1,0 +1,49 @@
+package app.engine;
+
+import java.security.MessageDigest;
+
+/** A mapping of {@link Option Options} to values. */
+public final class Options implements Key {
+    public final u6.b_2 values = new u6.b_2<>();
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Entries are visited by index, so the digest is fed in the stored order of values.
+        for (int i = 0; i < values.c; i++) {
+            Option key = (Option) values.j(i);
+            Object value = values.n(i);
+
+            // The key's bytes are computed once and cached on the option.
+            if (key.keyBytes == null) {
+                key.keyBytes = key.key.getBytes(Key.CHARSET);
+            }
+            key.cacheKeyUpdater.update(key.keyBytes, value, messageDigest);
+        }
+    }
+
+    public <T> T get(Option<T> option) {
+        // containsKey comes first so that an option explicitly mapped to null returns null, not
+        // the default.
+        return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.defaultValue;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Options) {
+            Options other = (Options) o;
+            // Equality and hash depend only on the stored values.
+            return values.equals(other.values);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Options{" + "values=" + values + '}';
+    }
+}

@@ -1,0 +1,12 @@
+package app.error
+
+/**
+ * Both fields default to null; readers must handle either being missing.
+ */
+class ErrorBody {
+
+    val code: Int? = null
+
+    val error: String? = null
+
+}

@@ -1,0 +1,139 @@
+package app.events
+
+import a80.q0_2
+import account.ProfileHolder
+import app.auth.AuthInteractor
+import app.error2.ErrorParser
+import app.signin.TwoFactorFragmentFactory
+import auth.AuthFragmentFactory
+import auth.provider.WfaProvider
+import auth.provider.WfaProviderLookup
+import authflow.AuthDestination
+import authflow.AuthFlow
+import com.evdatec.android.R
+import connect.LoginMode
+import d30.n_2
+import ml.TortaTraCheckCodePresenter
+import tortatra.screen.TortaTraCheckCodeScreen
+import l30.i_2
+import navigation.Navigator
+import presenter.BasePresenter
+import retrofit2.HttpException
+import navigation.Screen
+import twofactor.TwoFactorAction
+
+class LoginPresenter(
+    val navigator: Navigator,
+    val authInteractor: AuthInteractor,
+    val errorMapper: ErrorParser,
+    val sessionStore: a40.a_2<ProfileHolder>,
+    val ioScheduler: n_2,
+    val mainScheduler: n_2,
+    val loading: q0_2<Boolean>
+) : BasePresenter<SignInView>(null) {
+
+    /**
+     * Kept so that a view attached later is shown the current state.
+     */
+    var state: SignInView.SignInState = SignInView.SignInState.IdleState
+
+    companion object {
+        /**
+         * Non-HTTP errors, or HTTP errors with no parsed entry, give a null message; the generic
+         * resource id is always passed.
+         */
+        fun handleError(presenter: LoginPresenter, e: Throwable) {
+            e.printStackTrace()
+            val httpError = e as? HttpException
+            val text = httpError?.let { presenter.errorMapper.parseErrors(it).firstOrNull() }
+            val message = text?.detail
+            presenter.updateState(SignInView.SignInState.Error(message, R.string.error_generic))
+        }
+    }
+
+    override fun attachView(view: SignInView) {
+        super.attachView(view)
+        view.showState(state)
+    }
+
+    fun updateState(aState: SignInView.SignInState) {
+        state = aState
+        view?.showState(state)
+    }
+
+    fun login(code: String, mode: LoginMode) {
+
+        // Without a Data state there is no provider, so the call is dropped.
+        val state = state as? SignInView.SignInState.Data ?: return
+
+        // Moving to LoadingState also stops a second login call, since the guard above then fails.
+        updateState(SignInView.SignInState.LoadingState)
+
+        val provider = state.redirectName
+
+        if (mode == LoginMode.AUTH) {
+            disposables.c(
+                y30.a_2.e(
+                    authInteractor.api.socialAuth(provider, code)
+                        .j(ioScheduler)
+                        .f(mainScheduler),
+                    { handleError(this, it) },
+                    { sessionData ->
+
+                        loading.value = false
+
+                        val loginToken = sessionData.attributes.loginToken
+
+                        // A login token means a second factor is needed; otherwise the flow
+                        // finishes.
+                        if (loginToken != null) {
+
+                            val wfaType = sessionData.attributes.wfaType
+                            val wfaProvider = wfaType?.let { WfaProviderLookup.findByBaseWfa(it) }
+
+                            if (wfaProvider != null) {
+
+                                val nextStep: Screen = when (wfaProvider) {
+                                    WfaProvider.GOOGLE -> TwoFactorFragmentFactory(TwoFactorAction.LogIn)
+                                    // Only the email method is handed the login token.
+                                    WfaProvider.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.LogIn(loginToken))
+                                }
+
+                                navigator.navigateTo(nextStep)
+
+                            } else {
+                                // A missing or unrecognized 2FA type navigates nowhere, and the
+                                // state stays LoadingState.
+                                gc0.a_2.a.c("Unknown 2FA Method")
+                            }
+                        } else {
+                            navigator.navigateTo(AuthFragmentFactory(AuthDestination.Close.Finish, false, AuthFlow.UserFlow.LOG_IN))
+                        }
+                    }
+                )
+            )
+        } else {
+
+            if (mode == LoginMode.CONNECT) {
+
+                if (code.isEmpty()) {
+
+                    // An empty code leaves the screen at once
+                    navigator.exit()
+                }
+            }
+
+            // Any mode other than AUTH connects the provider; success exits the screen.
+            disposables.c(
+                y30.a_2.d(
+                    i_2(authInteractor.api.socialConnect(provider, code), ClearEventRunnable(this))
+                        .h(ioScheduler)
+                        .f(mainScheduler),
+                    { handleError(this, it) },
+                    { navigator.exit() }
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.face
+
+import android.graphics.RectF
+import app.liveness.LivenessStateHandler
+
+internal interface FaceAnalyzer {
+
+    /**
+     * Bounds uses the same normalized, horizontally mirrored coordinates as the detected face box.
+     * The outcome is reported through the handler.
+     */
+    fun process(bounds: RectF, rotation: Int, stride: Int, width: Int, height: Int, bytes: ByteArray, handler: LivenessStateHandler)
+
+    fun start()
+
+    fun stop()
+
+    class ImageSize(private val width: Int, private val height: Int) {
+        fun getHeight() = height
+        fun getWidth() = width
+    }
+
+    /**
+     * Each result keeps its source frame so consumers still have the raw bytes.
+     */
+    sealed class DetectionResult(val frame: FrameData) {
+        class FaceInFrameResult(frame: FrameData, val imageSize: ImageSize, val bounds: RectF) : DetectionResult(frame)
+        class NoFaceResult(frame: FrameData) : DetectionResult(frame)
+        class MultipleFacesResult(frame: FrameData) : DetectionResult(frame)
+        class FaceOutOfFrameResult(frame: FrameData, val bounds: RectF) : DetectionResult(frame)
+        class FailureResult(frame: FrameData) : DetectionResult(frame)
+    }
+
+    class FrameData(val data: ByteArray, val width: Int, val height: Int, val rotation: Int, val stride: Int)
+
+    class DecodedFrame(val width: Int, val height: Int, val pixels: ByteArray)
+}

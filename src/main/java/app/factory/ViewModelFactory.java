@@ -1,0 +1,63 @@
+package app.factory;
+
+import assets.AssetsHistoryRepositoryImpl;
+
+import historyapi.AssetsHistoryApi;
+
+import historymapper.AssetsHistoryMapper;
+
+import n40.a_2;
+
+import p20.b_2;
+
+import push.PushResponseMapper;
+
+import pm.SocketCommandApi;
+
+import x70.x0_2;
+
+/**
+ * Builds a repository from three providers chosen by kind. Kind 0 expects first, second and third
+ * to yield SocketCommandApi, PushResponseMapper and x0_2.
+ */
+public final class ViewModelFactory implements b_2 {
+    public final a_2 first;
+    public final a_2 second;
+    public final a_2 third;
+    public final int kind;
+
+    public ViewModelFactory(b_2 first, b_2 second, b_2 third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object get() {
+        Object value;
+        int kind = this.kind;
+        a_2 provider3 = this.third;
+        a_2 provider2 = this.second;
+        a_2 provider = this.first;
+        Object inside;
+        switch (kind) {
+            case 0: {
+                SocketCommandApi socketCommandApi = (SocketCommandApi) provider.get();
+                PushResponseMapper pushResponseMapper = (PushResponseMapper) provider2.get();
+                x0_2 dispatchers = (x0_2) provider3.get();
+                inside = new PushRepositoryImpl(socketCommandApi, pushResponseMapper, dispatchers);
+                return inside;
+            }
+            // Any other kind expects AssetsHistoryApi, x0_2 and AssetsHistoryMapper, so here x0_2
+            // comes from the second provider, not the third; the wiring must match the kind.
+            default: {
+                value = (AssetsHistoryApi) provider.get();
+                x0_2 dispatchers = (x0_2) provider2.get();
+                inside = (AssetsHistoryMapper) provider3.get();
+                value = new AssetsHistoryRepositoryImpl((AssetsHistoryApi) value, dispatchers, (AssetsHistoryMapper) inside);
+                return value;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.items
+
+import history2.HistoryObject
+import model.TradingPair
+import result.DocumentResult
+import stream.ResultStream
+
+interface ItemSource
+{
+    // Results arrive as a stream, and each result's list may be null.
+    suspend fun fetchItems (pair: TradingPair): ResultStream<DocumentResult<List<HistoryObject>?>>
+}

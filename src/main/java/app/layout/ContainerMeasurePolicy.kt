@@ -1,0 +1,29 @@
+package app.layout
+
+import v1.z0_2
+
+// Sizes the container to its widest and tallest child and places every child at the origin
+object ContainerMeasurePolicy : v1.h0_2 {
+    override fun d(measureScope: v1.k0_2, measurables: List<v1.f0_2>, constraints: Long): v1.i0_2 {
+        val placeables = ArrayList<z0_2>(measurables.size)
+        for (index: Int in 0..<measurables.size) {
+            // Every child is measured with the container's own constraints, unchanged.
+            placeables.add(measurables.get(index).I(constraints))
+        }
+        // With no children both sizes stay 0, giving a 0×0 container.
+        var maxWidth = 0
+        for (index: Int in 0..<placeables.size) {
+            maxWidth = maxOf(maxWidth, placeables.get(index).a_6)
+        }
+        var maxHeight = 0
+        for (index: Int in 0..<placeables.size) {
+            maxHeight = maxOf(maxHeight, placeables.get(index).b)
+        }
+        return measureScope.C(maxWidth, maxHeight, emptyMap(), { placementScope: z0_2.a_2 ->
+            for (index: Int in 0..<placeables.size) {
+                // Every child sits at (0, 0); none is offset by the others.
+                z0_2.a_2.d(placementScope, placeables.get(index), 0, 0)
+            }
+        })
+    }
+}

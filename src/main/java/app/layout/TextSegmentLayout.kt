@@ -1,0 +1,44 @@
+package app.layout
+
+import com.google.crypto.tink.shaded.protobuf.j1_2
+
+import m0.o2_2
+
+class TextSegmentLayout(
+    @JvmField val value: l2.g0_2,
+    mapping: l2.u_2,
+    @JvmField val layoutResult: o2_2?,
+    state: TextLayoutState
+) : BaseTextLayout<TextSegmentLayout>(value.a, value.b, layoutResult?.a, mapping, state) {
+
+    fun getTextSegments(segmentFactory: (TextSegmentLayout) -> l2.f_2?): List<l2.f_2>? {
+        // When f2.x_2.b(range) is false, two fixed segments at f2.x_2.e(range) are returned and
+        // the factory is never called.
+        if (!f2.x_2.b(range)) {
+            return listOf(l2.b_2("", 0), l2.f0_2(f2.x_2.e(range), f2.x_2.e(range)))
+        }
+        val segment = segmentFactory(this)
+        // A null segment gives null, not an empty list.
+        return if (segment == null) null else listOf(segment)
+    }
+
+    fun lineOffset(layout: o2_2, lines: Int): Int {
+        val innerCoordinates = layout.b
+        val bounds: h1.e_2
+        if (innerCoordinates == null) {
+            bounds = h1.e_2.e
+        } else {
+            val outerCoordinates = layout.c
+            // Falls back to h1.e_2.e when either set of coordinates is missing.
+            bounds = outerCoordinates?.V(innerCoordinates, true) ?: h1.e_2.e
+        }
+        // Offsets are mapped into transformed text here and mapped back through mapping.a at the
+        // end.
+        val transformedStart = mapping.b(f2.x_2.c(value.b))
+        val textLayout = layout.a
+        val cursorRect = textLayout.c(transformedStart)
+        // Steps from the cursor top by lines times a size taken from the bounds.
+        val y = h1.i_2.b(j1_2.d(bounds.c - bounds.a, bounds.d - bounds.b)) * lines + cursorRect.b
+        return mapping.a(textLayout.m(ae.i_2.a(cursorRect.a, y)))
+    }
+}

@@ -1,0 +1,22 @@
+package app.liveness;
+
+import functions.Function0;
+import jvm.LambdaBase;
+import runtime.Unit;
+
+/**
+ * Zero-argument function that always returns the shared Unit; use INSTANCE instead of new
+ * instances.
+ */
+public final class UnitSupplier extends LambdaBase implements Function0 {
+    public static final UnitSupplier INSTANCE = new UnitSupplier();
+
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.main
+
+import app.base.BasePresenter
+import app.profile6.ProfileDelegate
+import io.reactivex.Scheduler
+
+class ProfilePresenter(
+    profileDelegate: ProfileDelegate,
+    ioScheduler: Scheduler,
+    mainScheduler: Scheduler
+) : BasePresenter<ProfileView>(null) {
+    private var state = ProfileView.State(null)
+
+    init {
+        disposables.add(
+            profileDelegate.profileEvents()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribe { profileWrapper ->
+                    val newState = ProfileView.State(profileWrapper.profile)
+
+                    // State is a data class, so an unchanged profile skips re-rendering.
+                    if (newState != state) {
+                        state = newState
+                        view?.showState(newState)
+                    }
+                }
+        )
+    }
+
+    override fun attach(view: ProfileView) {
+        super.attach(view)
+        // A newly attached view gets the last state immediately; the profile is null until the
+        // first event.
+        view.showState(state)
+    }
+}

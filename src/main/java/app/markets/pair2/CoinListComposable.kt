@@ -1,0 +1,18 @@
+package app.markets.pair2
+
+import androidx.compose.runtime.Composable
+import app.auth3.UnauthorizedScreen
+import app.auth3.WindowSize
+
+class CoinListComposable(val adapter: MarketsPairFragment) {
+	@Composable
+	operator fun invoke() {
+		// The window size is always MEDIUM here, whatever the device; both buttons navigate
+		// through the fragment.
+		UnauthorizedScreen(
+			windowSize = WindowSize.MEDIUM,
+			onLoginClick = ShowDialogAction(adapter),
+			onRegisterViaEmailClick = ShowInfoAction(adapter)
+		)
+	}
+}

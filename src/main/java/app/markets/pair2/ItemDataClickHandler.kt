@@ -1,0 +1,14 @@
+package app.markets.pair2
+
+import app.markets.pair.MarketsAction
+import app.services.OrdersEvent
+import trade.phase.Phase
+
+/**
+ * Sends the chosen phase to the view model as an orders filter change.
+ */
+class ItemDataClickHandler(val adapter: MarketsPairFragment) : (Phase) -> Unit {
+	override fun invoke(phase: Phase) {
+		adapter.viewModel.dispatch(MarketsAction.MarketsPairOrdersMessage(OrdersEvent.OrderFilterChanged(phase)))
+	}
+}

@@ -1,0 +1,12 @@
+package app.markets.pair2
+
+import signin.email.SignInWithEmailFragmentFactory
+
+/**
+ * Navigates to SignInWithEmailFragmentFactory through the fragment's event bus.
+ */
+class ShowInfoAction(val adapter: MarketsPairFragment) : () -> Unit {
+	override fun invoke() {
+		adapter.eventBus.navigateTo(SignInWithEmailFragmentFactory)
+	}
+}

@@ -1,0 +1,14 @@
+package app.modules
+
+import presenter.BasePresenter
+import result.ResultHolder
+import scope.CoroutineScopeHolder
+
+/**
+ * Both fields are exposed to Java as plain fields without getters; the superclass receives null.
+ */
+class StreamSubscription(
+    @JvmField val channel: CoroutineScopeHolder,
+    @JvmField val enabled: ResultHolder<Boolean>
+) : BasePresenter<Any?>(null) {
+}

@@ -1,0 +1,28 @@
+package app.orders.data
+
+import d30.o_2
+import api.orders.GetUsersOpenOrdersResponse
+import api.orders.GetUsersOrdersHistoryResponse
+
+/**
+ * Fetches a user's open orders and order history.
+ */
+interface OrdersAndDealsRemoteDataSource {
+    suspend fun getUsersOpenOrders(
+        accountKey: String?,
+        userId: Long?,
+    ): o_2<GetUsersOpenOrdersResponse>
+
+    /**
+     * Direction is required; the other filters may be null.
+     */
+    suspend fun getUsersOrdersHistory(
+        accountKey: String?,
+        userId: Long?,
+        fromDate: Long?,
+        toDate: Long?,
+        sinceTransactionId: Long?,
+        direction: Int,
+        orderType: Int?
+    ): o_2<GetUsersOrdersHistoryResponse>
+}

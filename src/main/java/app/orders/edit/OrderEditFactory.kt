@@ -1,0 +1,14 @@
+package app.orders.edit
+
+import androidx.fragment.app.Fragment
+import app.screens.kyclimit.KycLimitFragment
+import navigation.Screen
+
+object OrderEditFactory: Screen() {
+    /**
+     * Each call returns a new KycLimitFragment; nothing is cached.
+     */
+    override fun createFragment(): Fragment {
+        return KycLimitFragment()
+    }
+}

@@ -1,0 +1,16 @@
+package app.orders.flow
+
+import app.markets.pair.MarketsPairAction
+import app.markets.pair.MarketsPairAction.MarketsTelnoRoAction
+
+class TradesPayloadFilter:
+    (MarketsPairAction)->Any?{
+    /**
+     * Returns the trades payload, or null for any other action type.
+     */
+    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsTelnoRoAction)?.payload
+
+    companion object {
+        val instance = TradesPayloadFilter()
+    }
+}

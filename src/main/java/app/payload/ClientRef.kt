@@ -1,0 +1,7 @@
+package app.payload
+
+import app.error.ErrorBody
+
+class ClientRef(
+    var clientId: Long?
+) : ErrorBody()

@@ -1,0 +1,174 @@
+package app.pincode
+
+import app.auth.AuthInteractor
+import app.error2.ErrorParser
+import app.login.LoginState
+import app.profile6.ProfileDelegate
+import app.tabs.DashboardTab
+import app.util3.Toggleable
+import com.evdatec.android.R
+import mvp.BasePresenter
+import navigation.CoroutineScopeHolder
+
+internal class PinCodePresenter(
+        val navigator: CoroutineScopeHolder,
+        val interactor: AuthInteractor,
+        private val pinRepository: ProfileDelegate,
+        val authState: x30.a_2<LoginState>,
+        val errorMapper: ErrorParser,
+        private val pinEnabled: x30.a_2<Boolean>,
+        private val ioScheduler: d30.n_2,
+        private val mainScheduler: d30.n_2
+) : BasePresenter<PinCodeView>(null), Toggleable {
+    companion object {
+        /**
+         * Runs after a correct PIN and only while the state is Data. On ClearType it first clears
+         * the PIN and turns fingerprint off, then navigates to the dashboard.
+         */
+        fun redirectAfterCheckPin(presenter: PinCodePresenter) {
+            // Captured before the chain starts so that a failure can restore it.
+            val prevState = presenter.screenState
+            val dataState = presenter.screenState as? PinCodeView.ViewState.Data ?: return
+
+            val isNeedToResetPin = dataState.screenType == PinCodeView.ScreenType.ClearType
+            val clearObservable = if(isNeedToResetPin) {
+                presenter.interactor.api.setPinCode("")
+                        .d(presenter.interactor.api.setFingerprintEnabled(false))
+            } else {
+                l30.d_2.a
+            }
+
+            val subscription = y30.a_2.e(
+                    p30.d_2(clearObservable.e(presenter.interactor.getCurrentUser())) { isFpEnabled ->
+                        p30.h_2(presenter.interactor.api.isFingerprintEnabled()) { isPinSet -> isFpEnabled to isPinSet }
+                    }
+                            .j(presenter.ioScheduler)
+                            .f(presenter.mainScheduler),
+                    { throwable ->
+                        presenter.view()?.showError(R.string.error_generic)
+                        presenter.setScreenState(prevState)
+                    },
+                    {
+                        presenter.navigator.navigate(DashboardTab)
+                    }
+            )
+            presenter.compositeDisposable.c(subscription)
+        }
+    }
+
+    data class Params(
+            val screenType: PinCodeView.ScreenType,
+            val allowBackNavigation: Boolean,
+            val userFlow: UserFlow
+    )
+    enum class UserFlow { SIGN_UP, LOG_IN, OTHER }
+
+    private val disposables = f30.a_2()
+
+    /**
+     * Last state set, kept so attachView can render it on a new view.
+     */
+    internal var screenState: PinCodeView.ViewState = PinCodeView.ViewState.Idle
+
+    /**
+     * Defaults used until a caller sets params.
+     */
+    var params: Params = Params(PinCodeView.ScreenType.CreationType, false, UserFlow.OTHER)
+
+    /**
+     * Enabled exactly when back navigation is not allowed.
+     */
+    override fun isEnabled(): Boolean {
+        return !params.allowBackNavigation
+    }
+
+    override fun attachView(view: PinCodeView) {
+        super.attachView(view)
+        // Renders the stored state at once, before the async fingerprint check answers.
+        view.render(screenState)
+
+        val subscription = y30.a_2.e(
+                interactor.api.isFingerprintEnabled()
+                        .j(ioScheduler)
+                        .f(mainScheduler),
+                z90.a_2.b,
+                { isFpEnabled: Boolean ->
+                    if (isFpEnabled) {
+                        view.showFingerprint()
+                    }
+                }
+        )
+
+        compositeDisposable.c(subscription)
+    }
+
+    private fun buildPinObservable(force: Boolean) =
+            interactor.api.setFingerprintEnabled(force)
+                    .h(ioScheduler)
+                    .f(mainScheduler)
+
+    fun updateScreenState() {
+        // Only VerificationType loads the profile's first name; other screens use an empty one.
+        val needToLoadFirstName = params.screenType == PinCodeView.ScreenType.VerificationType
+        val firstNameObservable = if (needToLoadFirstName) {
+            p30.j_2(
+                    p30.h_2(pinRepository.observeProfile()) { it.profile.firstName ?: "" },
+                    { null },
+                    null
+            )
+        } else {
+            d30.o_2.e("")
+        }
+
+        val subscription = y30.a_2.e(
+                d30.o_2.l(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
+                        .j(ioScheduler)
+                        .f(mainScheduler),
+                { throwable ->
+                    throwable.printStackTrace()
+                },
+                { (isFingerPrintEnabled, firstName) ->
+                    val isNeedToShowFingerprint =
+                            isFingerPrintEnabled &&
+                            (params.screenType !is PinCodeView.ScreenType.CreationType) &&
+                            (params.screenType !is PinCodeView.ScreenType.RepeatType)
+                    // Each rebuild resets wrongAttempts to 0, and a blank name becomes null.
+                    val viewState = PinCodeView.ViewState.Data(
+                            isFingerPrintAvailable = isNeedToShowFingerprint,
+                            screenType = params.screenType,
+                            firstName = if (firstName.isNullOrBlank()) null else firstName,
+                            wrongAttempts = 0,
+                            needToShowFingerPrint = false,
+                            allowUpNavigation = params.allowBackNavigation
+                    )
+
+                    setScreenState(viewState)
+                }
+        )
+        compositeDisposable.c(subscription)
+    }
+
+    /**
+     * If not logged in yet, this marks the screen Finished and publishes LOGGED_IN; otherwise it
+     * opens the dashboard.
+     */
+    fun sendLoggedInOrOpenMain() {
+        // the relay's current value; a completion or error marker counts as no value
+        val current = authState.e.get()
+        val loginState = if (!u30.e_2.isComplete(current) && !u30.e_2.isError(current)) u30.e_2.getValue<Any?>(current) else null
+        if (loginState != LoginState.LOGGED_IN) {
+            setScreenState(PinCodeView.ViewState.Finished)
+            authState.onNext(LoginState.LOGGED_IN)
+        } else {
+            navigator.navigate(DashboardTab)
+        }
+    }
+
+    /**
+     * The single place state changes. Without a view, the state waits for attachView.
+     */
+    fun setScreenState(screenState: PinCodeView.ViewState) {
+        this.screenState = screenState
+        view()?.render(screenState)
+    }
+}

@@ -1,0 +1,11 @@
+package app.pincode
+
+/**
+ * Callback that runs redirectAfterCheckPin for this presenter.
+ */
+internal class RedirectAfterCheckPinFunction(private val presenter: PinCodePresenter) : () -> Unit {
+
+    override fun invoke() {
+        PinCodePresenter.redirectAfterCheckPin(presenter)
+    }
+}

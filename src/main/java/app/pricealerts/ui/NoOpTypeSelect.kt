@@ -1,0 +1,10 @@
+package app.pricealerts.ui
+
+import alerts.PriceAlert
+
+/**
+ * Selection handler that ignores the chosen type.
+ */
+object NoOpTypeSelect: Function1<PriceAlert.Type, Unit> {
+    override fun invoke(type: PriceAlert.Type) = Unit
+}

@@ -1,0 +1,15 @@
+package app.profile.presenter
+
+import app.security.factory.SecurityFragmentProvider
+
+class OpenEditProfileReceiver(
+    private val presenter: ProfilePresenter,
+) : () -> Unit {
+    /**
+     * Does the same as OpenEditProfileHandler: it passes SecurityFragmentProvider.instance to
+     * router.d.
+     */
+    override fun invoke() {
+        presenter.router.d(SecurityFragmentProvider.instance)
+    }
+}

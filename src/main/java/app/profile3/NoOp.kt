@@ -1,0 +1,10 @@
+package app.profile3
+
+/**
+ * One shared action for rows that need no handler.
+ */
+object NoOp : () -> Unit {
+    override fun invoke() {
+        // no operation
+    }
+}

@@ -1,0 +1,48 @@
+package app.profile7
+
+import account.Profile
+import app.profile4.ProfileDataProvider
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.evdatec.android.remote.profile.service.ProfileService
+import d30.b_2
+import l30.k_2
+import p30.h_2
+
+class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
+
+    override fun getProfile(): h_2<String> {
+        return h_2(service.getProfile(), ValueSelector)
+    }
+
+    /**
+     * Serialises the profile with Gson and sends it to updateProfile, wrapped as {"data": {"type":
+     * ..., "attributes": profile}}.
+     */
+    override fun getTransactionDetails(profile: Profile): k_2<*> {
+        val json: JsonObject = Gson().toJsonTree(profile).asJsonObject
+        // An empty email is left out of the attributes instead of being sent as an empty string.
+        if (profile.email.isEmpty()) json.remove("email")
+        val requestBody = JsonObject()
+        val data = JsonObject()
+        data.addProperty("type", "user-profile-internal")
+        data.add("attributes", json)
+        requestBody.add("data", data)
+        return k_2(service.updateProfile(requestBody), ProfileResponseConverter(), null)
+    }
+
+    override fun getEmailSettings(profile: Profile): b_2 {
+        val requestBody = JsonObject()
+        val data = JsonObject()
+        val attributes = JsonObject()
+        // Null social ids are sent as empty strings, so both keys are always present.
+        attributes.addProperty("fb_id", profile.fbId ?: "")
+        attributes.addProperty("google_id", profile.googleId ?: "")
+        data.addProperty("type", "user-profile-internal")
+        data.add("attributes", attributes)
+        requestBody.add("data", data)
+        return service.disconnectSocialNetwork(requestBody)
+    }
+
+    override fun resendConfirmationEmail(): b_2 = service.resendConfirmationEmail()
+}

@@ -1,0 +1,15 @@
+package app.provider;
+
+import app.inject.Factory;
+
+public final class SingletonProvider implements Factory {
+    @Override
+    public final Object get() {
+        // Each call builds a new repository; only this factory is shared.
+        return new SingleSnippetsRepositoryImpl();
+    }
+
+    public static final class Holder {
+        public static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+}

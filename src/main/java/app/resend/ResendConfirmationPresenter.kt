@@ -1,0 +1,68 @@
+package app.resend
+
+import app.auth.AuthInteractor
+import app.error2.ErrorParser
+import app.login.LoginState
+import app.mvp.BasePresenter
+import app.navigation.CoroutineScopeHolder
+import app.profile6.ProfileDelegate
+import app.resend.ResendConfirmationView.ViewState
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.subscribeBy
+import retrofit2.HttpException
+import x30.a_2
+
+class ResendConfirmationPresenter(
+    val navigator: CoroutineScopeHolder,
+    val userRepository: AuthInteractor,
+    profileDelegate: ProfileDelegate,
+    val errorMapper: ErrorParser,
+    val loggedInState: a_2<LoginState>,
+    val ioScheduler: Scheduler,
+    val mainScheduler: Scheduler
+) : BasePresenter<ResendConfirmationView>() {
+
+    /**
+     * Kept so that a view attaching later renders the latest state.
+     */
+    var state: ViewState = ViewState.ViewStateIdle
+
+    /**
+     * The resend starts at construction, before any view attaches, and only errors are handled.
+     */
+    init {
+        disposables.add(
+            profileDelegate.resendConfirmationEmail()
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
+                .subscribeBy(
+                    onError = this::handleError
+                )
+        )
+    }
+
+    override fun attachView(view: ResendConfirmationView) {
+        super.attachView(view)
+        view.render(state)
+    }
+
+    fun handleError(error: Throwable) {
+        error.printStackTrace()
+        // Non-HTTP errors or an empty error list give a null code and null text.
+        val (errorId, errorText) = (error as? HttpException)
+            ?.let(errorMapper::parseErrors)
+            ?.let { it.firstOrNull()?.let { error -> error.code to error.detail } }
+            ?: (null to null)
+
+        // Code 25 is stored in state so it survives reattachment, while other errors are one-shot
+        // messages.
+        when (errorId) {
+            // Error code 25 is shown inside the screen instead of as a message
+            25 -> {
+                state = ViewState.Error(errorText)
+                view?.render(state)
+            }
+            else -> view?.showError(errorText)
+        }
+    }
+}

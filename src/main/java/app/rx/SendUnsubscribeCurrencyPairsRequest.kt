@@ -1,0 +1,9 @@
+package app.rx
+
+import currency.pairs.UnsubscribeCurrencyPairsRequest
+
+public suspend fun WsServiceWithObserver.sendUnsubscribeCurrencyPairsRequest(request: UnsubscribeCurrencyPairsRequest) {
+    // The unsubscribe call runs only after connectIfNeeded has returned.
+    connectIfNeeded()
+    api.unsubscribeCurrencyPairs(request)
+}

@@ -1,0 +1,12 @@
+package app.rx
+
+import orderbook.UnsubscribeOrderBookRequest
+
+/**
+ * Unsubscribe order book updates
+ */
+public suspend fun WsServiceWithObserver.sendUnsubscribeOrderBookRequest(request: UnsubscribeOrderBookRequest) {
+    // If connectIfNeeded throws, api.unsubscribeOrderBook is never reached.
+    connectIfNeeded()
+    api.unsubscribeOrderBook(request)
+}

@@ -1,0 +1,9 @@
+package app.rx
+
+import api.socket.dto.Withdraw2Request
+
+public suspend fun WsServiceWithObserver.sendWithdraw2Request(request: Withdraw2Request) {
+    // Withdraw request goes to api only after connectIfNeeded returns normally.
+    connectIfNeeded()
+    api.withdraw2(request)
+}

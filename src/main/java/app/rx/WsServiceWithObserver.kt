@@ -1,0 +1,44 @@
+package app.rx
+
+import a80.g1_2
+import a80.h1_2
+import a80.i_2
+import a80.s0_2
+
+class WsServiceWithObserver(val api: WsServiceApi) {
+    private sealed class ConnectionState {
+        object Connecting : ConnectionState()
+        object Connected : ConnectionState()
+    }
+
+    /**
+     * Starts as Connecting, so callers wait until the first event that maps to Connected.
+     */
+    private val _connectionState: g1_2<ConnectionState> = h1_2.a(ConnectionState.Connecting)
+    /**
+     * Event subtypes not listed here leave the state as it was.
+     */
+    private val disposer = api.connectionEventsFlow().c(z30.a_2.b).e({ connectionEvent ->
+        when (connectionEvent) {
+            is x10.m_2.a_2.d_2,
+            is x10.m_2.a_2.e_2 -> _connectionState.value = ConnectionState.Connected
+            is x10.m_2.a_2.a_3,
+            is x10.m_2.a_2.c_2,
+            is x10.m_2.a_2.b_2 -> _connectionState.value = ConnectionState.Connecting
+        }
+    }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as s30.c_2
+
+    private val scope: s0_2<ConnectionState> = i_2.a(_connectionState)
+
+    // Polls the connection state every 50 ms until the socket is no longer connecting
+    suspend fun waitForConnection() {
+        // There is no timeout: if no event sets Connected, this loop never ends.
+        while (scope.value == ConnectionState.Connecting) {
+            x70.r0_2.a(50L)
+        }
+    }
+
+    protected fun finalize() {
+        t30.d_2.cancel(disposer)
+    }
+}

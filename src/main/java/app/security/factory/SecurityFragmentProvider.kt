@@ -1,0 +1,13 @@
+package app.security.factory
+
+import androidx.fragment.app.Fragment
+import edit_profile.EditProfileFragment
+import navigation.Screen
+
+object SecurityFragmentProvider : Screen() {
+
+  /**
+   * Builds a new EditProfileFragment on every call, so this object holds no fragment state.
+   */
+  override fun createFragment(): Fragment = EditProfileFragment()
+}

@@ -1,0 +1,12 @@
+package app.security.model
+
+/**
+ * Row ids shared by Selector, Switch and WfaSwitch entries in the security list.
+ */
+enum class SecurityItem {
+  PASS_KYC, SUPPORT, APPEARANCE, LIMITS, WHITE_LIST, FAVORITE_CURRENCY, LANGUAGE,
+  ECOSYSTEM_ACCOUNT, PUSH_NOTIFICATIONS, EMAIL_NOTIFICATIONS, NOTIFICATION_SETTINS,
+  CHANGE_2FA, CHANGE_PASSWORD, ENABLE_PIN, CHANGE_PIN,
+  GOOGLE_2FA, EMAIL_2FA, PIN_2FA, SMS_2FA,
+  ABOUT_US
+}

@@ -1,0 +1,15 @@
+package app.staking
+
+import staking.Burnings
+import staking.StakingCurrency
+import staking.StakingRewards
+
+/**
+ * Implementations throw errors carried in the response body instead of returning empty results.
+ */
+interface StakingRepository {
+    suspend fun getBurnings(): List<Burnings>
+    suspend fun getStakingCurrencies(): List<StakingCurrency>
+    suspend fun getClientStakeDistributions(clientId: String): StakingRewards
+
+}

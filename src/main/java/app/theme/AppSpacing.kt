@@ -1,0 +1,11 @@
+package app.theme
+
+import material.Shapes
+import shape.RoundedCornerShape
+
+object AppSpacing {
+    /**
+     * Passed to MaterialTheme as shapes; all three use the same 4f corner.
+     */
+    val defaultPadding = Shapes(RoundedCornerShape(4f), RoundedCornerShape(4f), RoundedCornerShape(4f))
+}

@@ -1,0 +1,31 @@
+package app.trade.order
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ViewGroup
+import ui.util.TextWidthUtils
+
+/**
+ * Sizes tpTotalInput to its measured text width plus 16 after each edit; null text falls back to
+ * WRAP_CONTENT.
+ */
+class PriceWidthWatcher(val orderForm: OrderFormClickListener) : TextWatcher {
+
+    override fun afterTextChanged(s: Editable?) {
+        orderForm.binding.apply {
+            if (s == null) {
+                tpTotalInput.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                tpTotalInput.layoutParams.width =
+                    TextWidthUtils.measureTextWidth(tpTotalInput).toInt() + 16
+            }
+        }
+
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, aftrg: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

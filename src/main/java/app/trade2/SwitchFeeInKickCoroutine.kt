@@ -1,0 +1,42 @@
+package app.trade2
+
+import com.evdatec.android.v2.api.KickNetworkServiceError
+import kotlinx.coroutines.withContext
+import x70.x0_2
+
+class SwitchFeeInKickCoroutine(
+    private val delegate: MarketsPairTradeDelegate,
+    private val feeInKick: Boolean,
+) {
+
+    suspend fun execute() {
+        try {
+            val feeRepository = delegate.feeRepository
+            // Fee currencies sent with the request. "RP" is always included, and "KICK" is added
+            // only when paying fees in KICK is on.
+            val currencyIds = if (feeInKick) listOf("RP", "KICK") else listOf("RP")
+            feeRepository.requestWithdrawal(withdrawal = null, currencyIdsFixes = currencyIds)
+
+
+        } catch (e: KickNetworkServiceError) {
+            // The request failed, so flip the switch back to its previous state to match the
+            // unchanged fee setting.
+            delegate.binding.feeInKickSwitch.isChecked = !feeInKick
+            delegate.showError(e.reason)
+
+            when (e.code2) {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {}
+                else -> {
+                    withContext(x0_2.c) { delegate.showError(e.reason) }
+                }
+            }
+
+        } catch (e: Exception) {
+            // Any other failure also restores the switch, then shows the exception message.
+            delegate.binding.feeInKickSwitch.isChecked = !feeInKick
+            e.printStackTrace()
+            withContext(x0_2.c) { delegate.showError(e.message) }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.transaction.factory
+
+import androidx.fragment.app.Fragment
+import norrovel.ExchangeRPFragment
+import navigation.Screen
+
+/**
+ * factory for exchange fragment
+ */
+object TransactionFragmentFactory : Screen() {
+
+    /**
+     * create exchange fragment instance
+     */
+    override fun createFragment(): Fragment = ExchangeRPFragment()
+}

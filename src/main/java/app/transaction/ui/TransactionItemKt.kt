@@ -1,0 +1,98 @@
+package app.transaction.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.history.HistoryItemViewState
+import app.history.TransactionType
+import app.theme.AppFonts
+import com.evdatec.android.R
+
+/**
+ * history transaction row: optional limit icon, title, counterparty line and status text
+ */
+@Composable
+fun TransactionItem(
+    modifier: Modifier = Modifier,
+    item: HistoryItemViewState
+) {
+    Surface(modifier = modifier.fillMaxWidth()) {
+        Column {
+            Row(
+                modifier = Modifier.padding(dimensionResource(id = R.dimen.padding_xmedium))
+            ) {
+                // limit icon appears only for limited items; its end padding sits inside the 32dp
+                // size, so the icon shrinks rather than pushing the text further
+                if (item.isLimited) {
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_limit),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(32.dp)
+                            .padding(end = dimensionResource(id = R.dimen.padding_xmedium))
+                    )
+                }
+                // weight 1 gives this column all width left after the icon and status text, so
+                // long titles and counterparties ellipsize instead of squeezing the status
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = item.title,
+                        color = Color(item.titleColor),
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.h,
+                        fontFamily = AppFonts.fontFamily,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                    // used as an expression, so the when must cover every TransactionType and a
+                    // new type needs its own prefix here
+                    when (item.type) {
+                        TransactionType.DEPOSIT -> R.string.transaction_from
+                        TransactionType.WITHDRAW -> R.string.transaction_to
+                        TransactionType.MERCURIO -> R.string.transaction_fromCard
+                        // UNKNOWN maps to R.string.empty, but the space separator is still added
+                        // before the counterparty
+                        TransactionType.UNKNOWN -> R.string.empty
+                    }.run {
+                        Text(
+                            text = "${stringResource(id = this)} ${item.counterparty}",
+                            color = MaterialTheme.colors.e(),
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.j,
+                            fontFamily = AppFonts.fontFamily,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1
+                        )
+                    }
+                }
+                // status keeps its natural width at the row end and stays on one line
+                Text(
+                    text = stringResource(id = item.statusRes),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.j,
+                    fontFamily = AppFonts.fontFamily,
+                    maxLines = 1
+                )
+            }
+            // divider under each row separates consecutive history items
+            Divider()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.transactionfilter
+
+import android.os.Parcelable
+import com.evdatec.android.R
+import kotlinx.parcelize.Parcelize
+
+/**
+ * title is the string resource id for the filter category.
+ */
+sealed class TransactionFilter(
+    val title: Int
+) {
+    /**
+     * A singleton and, unlike the other filters, not Parcelable.
+     */
+    object AllFilter : TransactionFilter(title = R.string.transactionFilter_all_title)
+
+    @Parcelize
+    data class Type(
+        val value: TransactionType? = null
+    ) : TransactionFilter(title = R.string.transactionFilter_type_title), Parcelable
+
+    @Parcelize
+    data class Status(
+        val value: TransactionStatus? = null
+    ) : TransactionFilter(title = R.string.transactionFilter_status_title), Parcelable
+
+    /**
+     * All fields default to null, so Period() is built with no period set. Equality compares
+     * value, from and to.
+     */
+    @Parcelize
+    data class Period(
+        val value: TransactionPeriod? = null,
+        val from: Long? = null,
+        val to: Long? = null
+    ) : TransactionFilter(title = R.string.transactionFilter_period_title), Parcelable
+}

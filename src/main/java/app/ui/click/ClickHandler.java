@@ -1,0 +1,198 @@
+package app.ui.click;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseActivity;
+import app.camera2.CameraPhotoActivity;
+import app.camera2.CameraPhotoViewModel;
+import app.camera2.StoragePermissions;
+import app.compat.ActivityPermissions;
+import app.documents.DocumentStatusFragment;
+import app.events.Event;
+import app.flow.MutableState;
+import app.limits2.EvriBexAdapter;
+import app.permissions.PermissionLevels;
+import app.pincode2.BiometricActivationDialog;
+import app.platform.ContextPermissions;
+import app.rotation.DocumentFlowCallbacks;
+import app.rotation.ViewUtils;
+import app.screen.ScreenContract;
+import app.screen.ScreenFragment;
+import app.screen.viewmodel.ScreenViewModel;
+import app.twofa.SelectTwoFaFragment;
+import app.brinelio.CoinItemViewHolder;
+import edit_profile.EditProfileFragment;
+import preview.PreviewPhotoDocumentFragment;
+import screen.mrtd.MrtdReadFragment;
+
+import com.evdatec.android.view.base.widget.EvdatecEditText;
+import com.evdatec.android.view.base.widget.EvdatecInputField;
+import com.ixrevan.sns.core.widget.SNSLivenessFaceView;
+import com.ixrevan.sns.core.widget.SNSRotationImageView;
+import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment;
+
+import java.util.Arrays;
+
+/**
+ * One listener class serves many views. The type picks the action, and target must be the object
+ * that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                EvdatecEditText editText = ((EvdatecInputField) obj).editText;
+                // A click on an already focused field does nothing. Otherwise the caret goes to
+                // the end of the text, or to 0 when the text is null.
+                if (!editText.hasFocus()) {
+                    editText.requestFocus();
+                    ViewUtils.showKeyboard(editText);
+                    CharSequence text = editText.getText();
+                    editText.setSelection(text != null ? text.length() : 0);
+                }
+                return;
+            }
+            case 1: {
+                Fragment fragment = (SelectTwoFaFragment) obj;
+                // Goes through the back-press dispatcher so that registered callbacks can
+                // intercept it.
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            }
+            case 2: {
+                BiometricActivationDialog dialog = (BiometricActivationDialog) obj;
+                Fragment targetFragment = dialog.getTargetFragment();
+                if (targetFragment != null) {
+                    // -1 is Activity.RESULT_OK. The target is notified before the dialog is
+                    // dismissed, and state loss is allowed so that dismissing after the state is
+                    // saved does not throw.
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, null);
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 3:
+                ((EvriBexAdapter.LimitViewHolder) obj).listener.onClicked();
+                return;
+            case 4:
+                ((EditProfileFragment) obj).handleAction();
+                return;
+            case 5:
+                ((CoinItemViewHolder) obj).listener.onClicked();
+                return;
+            case 6: {
+                Fragment fragment = (MrtdReadFragment) obj;
+                // Same back handling as type 1.
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            }
+            case 7: {
+                BaseActivity activity = (CameraPhotoActivity) obj;
+                String[] permissions = StoragePermissions.PERMISSIONS;
+                boolean granted = true;
+                // Only the first permission is checked here, while the request below passes the
+                // whole array.
+                String[] checked = Arrays.copyOf(permissions, 1);
+                // a permission only counts on SDK levels where it exists
+                for (String permission : checked) {
+                    Integer minSdk = PermissionLevels.MIN_SDK_BY_PERMISSION.getOrDefault(permission, null);
+                    if (minSdk == null || Build.VERSION.SDK_INT >= minSdk.intValue()) {
+                        boolean permitted;
+                        try {
+                            // 0 is PERMISSION_GRANTED, and a RuntimeException from the check
+                            // counts as denied.
+                            permitted = ContextPermissions.checkSelfPermission(activity, permission) == 0;
+                        } catch (RuntimeException e) {
+                            permitted = false;
+                        }
+                        if (!permitted) {
+                            granted = false;
+                            break;
+                        }
+                    }
+                }
+                if (granted) {
+                    CameraPhotoViewModel viewModel = (CameraPhotoViewModel) activity.getViewModel();
+                    viewModel.getClass();
+                    Event event = new Event<>(new Object());
+                    viewModel.permissionsGranted.post(event);
+                } else {
+                    ActivityPermissions.requestPermissions(activity, permissions, 0);
+                }
+                return;
+            }
+            case 8: {
+                PreviewPhotoDocumentFragment fragment = (PreviewPhotoDocumentFragment) obj;
+                SNSRotationImageView rotationView = fragment.getRotationImageView();
+                if (rotationView != null) {
+                    // Each click lowers e by 90 and passes e times 1000. For example, an e of 0
+                    // becomes -90 and -90000 is passed.
+                    float position = (rotationView.e += -90.0F) * 1000.0F;
+                    rotationView.f.d(position);
+                }
+                return;
+            }
+            case 9: {
+                Fragment fragment = (DocumentStatusFragment) obj;
+                FragmentActivity activity = fragment.getActivity();
+                DocumentFlowCallbacks callbacks = null;
+                // Does nothing when the fragment is detached or its activity does not implement
+                // DocumentFlowCallbacks.
+                if (activity instanceof DocumentFlowCallbacks) {
+                    callbacks = (DocumentFlowCallbacks) activity;
+                }
+                if (callbacks != null) {
+                    callbacks.closeScreen();
+                    callbacks.completeFlow();
+                }
+                return;
+            }
+            case 10: {
+                SNSLiveness3dFaceFragment fragment = (SNSLiveness3dFaceFragment) obj;
+                View contentView = fragment.D0();
+                if (contentView != null) {
+                    // Fades the content in from fully transparent.
+                    contentView.setAlpha(0.0F);
+                    contentView.animate().alpha(1.0F).start();
+                }
+                SNSLivenessFaceView faceView = fragment.N0();
+                if (faceView != null) {
+                    faceView.f();
+                }
+                View hiddenView = fragment.H0();
+                if (hiddenView != null) {
+                    // 8 is View.GONE.
+                    hiddenView.setVisibility(8);
+                }
+                fragment.E0();
+                fragment.G0();
+                return;
+            }
+            default: {
+                ScreenViewModel viewModel = ((ScreenFragment) obj).getViewModel();
+                MutableState state;
+                Object value;
+                // retry the compare-and-set until the updated state is stored
+                do {
+                    state = viewModel.state;
+                } while (!state.compareAndSet(value = state.getValue(), ScreenContract.State.copyWith((ScreenContract.State) value, null, false, false, 5)));
+                return;
+            }
+        }
+    }
+}

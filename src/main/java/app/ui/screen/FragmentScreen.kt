@@ -1,0 +1,13 @@
+package app.ui.screen
+
+import androidx.fragment.app.Fragment
+import app.about2.DashboardFragment
+import navigation.Screen
+
+object FragmentScreen : Screen() {
+    /**
+     * Each call builds a new DashboardFragment, so no fragment instance is reused between
+     * navigations.
+     */
+    override fun createFragment(): Fragment = DashboardFragment()
+}

@@ -1,0 +1,11 @@
+package ui.text
+
+import foundation.detectSelection
+import pointer.PointerInputScope
+
+/**
+ * Runs inside the pointer input scope and returns only when detectSelection returns.
+ */
+internal suspend fun PointerInputScope.makeSelectionModifier(handler: SelectionGestureHandler) {
+    detectSelection(handler)
+}

@@ -1,0 +1,46 @@
+package ui.text
+
+import androidx.compose.ui.c_2
+import androidx.compose.ui.e_2
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement
+import inspector.InspectorInfo
+import pointer.PointerIconModifier
+import runtime.RememberObserver
+import selection.HostView
+
+class SelectionController(
+    val hostView: HostView,
+    packedValue: Long,
+) : RememberObserver {
+    var selection: Selection = Selection.Default
+
+    /**
+     * Read once at construction, so later changes to the host size are not seen.
+     */
+    val size: Long = hostView.size()
+
+    val modifier: e_2
+
+    init {
+        // The providers keep this controller and read selection when invoked, so later updates
+        // reach the handler.
+        val handler = SelectionGestureHandler(
+            StartHandleProvider(this),
+            hostView,
+            size,
+            EndHandleProvider(this),
+        )
+        val element = SuspendPointerInputElement(handler) { makeSelectionModifier(handler) }
+        modifier = c_2.a(element, InspectorInfo.Defaults.None, PointerIconModifier(false))
+    }
+
+    override fun onRemembered() {}
+
+    override fun onAbandoned() {}
+
+    override fun onForgotten() {
+        // The host view is released only when the controller is forgotten, not when it is
+        // abandoned.
+        hostView.release()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.util
+
+import android.content.Context
+import app.di.AppComponent
+import com.evdatec.android.App
+
+/**
+ * app component taken from the application context
+ */
+val Context.appComponent: AppComponent
+    get() = when (this) {
+        is App -> appComponent
+        else -> applicationContext.appComponent
+    }

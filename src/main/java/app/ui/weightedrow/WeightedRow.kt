@@ -1,0 +1,48 @@
+package app.ui.weightedrow
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import labels.Labeled
+
+/**
+ * Each item becomes one button with weight 1f, so all items share the row width equally. The click
+ * passes both the position and the item.
+ */
+@Composable
+fun WeightedRow(
+    modifier: Modifier = Modifier,
+    selectedIndex: Int,
+    onItemClick: (Int, Labeled) -> Unit,
+    items: List<Labeled>
+) {
+    val itemModifier = f_2.l(f_2.d(modifier))
+    Surface(
+        modifier = itemModifier,
+        shape = RoundedCornerShape(6),
+        color = if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
+    ) {
+        Row(verticalAlignment = Alignment.Top, modifier = Modifier.padding(horizontal = 4.dp)) {
+            // The enabled check uses indexOf, which finds the first equal item, so with duplicate
+            // items only the first copy can match selectedIndex.
+            items.forEachIndexed { i, it ->
+                IconLabelButton(
+                    modifier = Modifier.weight(1f),
+                    textResId = it.label,
+                    enabled = items.indexOf(it) == selectedIndex,
+                    onClick = { onItemClick(i, it) },
+                )
+            }
+        }
+    }
+}

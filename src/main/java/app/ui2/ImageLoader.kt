@@ -1,0 +1,69 @@
+package app.ui2
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.annotation.DrawableRes
+import a70.r
+import com.bumptech.glide.Glide
+
+/**
+ * A placeholder of 0 means none, since no valid drawable resource has ID 0.
+ */
+fun loadImage(
+    imageView: ImageView,
+    imageUrl: String,
+    @DrawableRes placeholder: Int = 0,
+    onError: () -> Unit = NoOpActionOne,
+    onSuccess: () -> Unit = NoOpActionTwo
+) {
+    // An empty URL starts no request; the view keeps its image unless a placeholder is given.
+    if (imageUrl.isNotEmpty()) {
+        Glide
+            .with(imageView)
+            .k(imageUrl)
+            .let { if (placeholder != 0) it.i(placeholder) else it }
+            .H(ImageLoadListener(null, null, onSuccess, onError))
+            .F(imageView)
+    } else {
+        placeholder.takeIf { it != 0 }?.let { imageView.setImageResource(it) }
+    }
+}
+
+fun loadImageWithTransitions(
+    currentImageView: ImageView,
+    targetImageUrl: String,
+    @DrawableRes placeholder: Int = 0,
+    loader: ProgressBar? = null,
+    placeholderImage: ImageView? = null,
+    onSuccess: () -> Unit = NoOpActionThree,
+    onError: () -> Unit = NoOpActionFour,
+    useCrossFade: Boolean = false,
+    keepCurrentAsPlaceholder: Boolean = false
+) {
+    // The loader is shown and the placeholder view hidden before the request starts.
+    setViewsVisible(loader, placeholderImage, shouldLoaderBeVisible = true, shouldPlaceholderBeVisible = false)
+
+    val request = Glide.with(currentImageView.context)
+        .k(targetImageUrl)
+        .H(ImageLoadListener(loader, placeholderImage, onSuccess, onError))
+        .let { if (useCrossFade) it.v(true).g(a6.l_2.b) else it.g(a6.l_2.a) }
+        .let { if (currentImageView.scaleType == ImageView.ScaleType.FIT_CENTER) it.q(h6.p_2.a, h6.u_2(), true) else it.w(h6.p_2.c, h6.m_2()) }
+        .let { request ->
+            when {
+                // An explicit placeholder resource wins over keeping the current drawable.
+                placeholder != 0 -> request.n(placeholder)
+                placeholder == 0 && keepCurrentAsPlaceholder -> request.o(currentImageView.drawable)
+                else -> request
+            }
+        }
+    request.F(currentImageView)
+}
+
+/**
+ * Null views are skipped, so callers may pass either view alone.
+ */
+fun setViewsVisible(loader: View?, placeholderImage: View?, shouldLoaderBeVisible: Boolean, shouldPlaceholderBeVisible: Boolean) {
+    loader?.visibility = shouldLoaderBeVisible.r()
+    placeholderImage?.visibility = shouldPlaceholderBeVisible.r()
+}

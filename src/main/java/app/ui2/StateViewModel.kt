@@ -1,0 +1,42 @@
+package app.ui2
+
+import a80.g1_2
+import a80.h1_2
+import androidx.lifecycle.ViewModel
+import c80.u_2
+import u40.f_2 as u40f
+import x70.i0_2
+import x70.t1_2
+
+open class StateViewModel<MODEL>(initialState: MODEL?) : ViewModel() {
+
+    protected open val mutableState = h1_2.a(initialState)
+    open val state: g1_2<MODEL?> = mutableState
+
+    // Scope on the main dispatcher combined with its own job
+    val scope = i0_2.a(u40f.a_2.a(u_2.a, t1_2.b()))
+
+    init {
+        yb0.a_2.a
+    }
+
+    override fun onCleared() {
+        yb0.a_2.a
+        i0_2.b(scope, null)
+    }
+
+    fun updateState(
+        action: (MODEL?)
+        -> MODEL?
+    ): MODEL? {
+        // Retries with freshly read state until k accepts the swap, so action may run several
+        // times and should have no side effects.
+        while (true) {
+            val oldState = mutableState.value
+            val newState = action(oldState)
+            if (mutableState.k(oldState, newState)) {
+                return newState
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallet.fragments
+
+import androidx.fragment.app.Fragment
+import app.profile3.ProfileFragment
+import navigation.Screen
+
+object WalletFragmentProvider : Screen() {
+
+    /**
+     * Always returns a new ProfileFragment and logs no analytics event.
+     */
+    override fun createFragment(): Fragment {
+        return ProfileFragment()
+    }
+}

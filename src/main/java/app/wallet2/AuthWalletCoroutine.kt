@@ -1,0 +1,24 @@
+package app.wallet2
+
+import java.util.concurrent.CancellationException
+import app.signin2.SignInScreen
+
+internal suspend fun WalletPresenter.authWallet() {
+    authStore.onTimeout()
+    // Any failure, including cancellation, ends quietly with no navigation and no refresh.
+    val timestampResponse = try {
+        featureFlags
+            .setUserAgent("android okhttp production")
+    } catch (e: CancellationException) {
+        return
+    } catch (e: Exception) {
+        return
+    }
+    val authWallet = timestampValidator.authWallet(timestampResponse)
+    // On success the wallet is reloaded; otherwise the user must sign in again.
+    if (authWallet) {
+        refreshWallet()
+    } else {
+        router.navigateTo(SignInScreen)
+    }
+}

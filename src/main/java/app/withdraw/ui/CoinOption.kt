@@ -1,0 +1,13 @@
+package app.withdraw.ui
+
+import app.withdraw.WalletCurrency
+import labels.Labeled
+
+/**
+ * Shows a WalletCurrency in a list by its blockchain name.
+ */
+class CoinOption(private val coinItem: WalletCurrency) : Labeled {
+    override fun getLabel(): String {
+        return coinItem.blockchainName
+    }
+}

@@ -1,0 +1,20 @@
+package app.zaldabex.ui
+
+import kotlin.jvm.internal.Lambda
+
+import p0.h2_2
+
+/**
+ * Two-argument body: the first argument is cast to the composer, the second to Number.
+ */
+class ButtonContent(@JvmField val onClick: () -> Unit) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as s0.j_2
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.w()) {
+            composer.z()
+        } else {
+            h2_2.a(onClick, null, false, null, DashboardComposables.ArrowLeftIcon, composer, 24576, 14)
+        }
+    }
+}

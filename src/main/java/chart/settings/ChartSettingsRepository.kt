@@ -1,0 +1,81 @@
+package chart.settings
+
+import android.content.SharedPreferences
+import app.markets.chart.ChartParameter
+import app.markets.chart.ChartParameters
+import app.markets.chart.ChartSetting
+import chart.items.ChartItem
+import com.google.gson.Gson
+import com.evdatec.android.R
+import periodformat.DocumentResult
+
+/**
+ * Only INDICATOR and SELECT_CANDLE produce items. Every other setting yields an empty list.
+ */
+class ChartSettingsRepository(private val prefs: SharedPreferences) {
+    fun buildSettings(
+        setting: ChartSetting,
+        chartParameters: ChartParameters?
+    ): List<ChartItem> {
+        val chartItems = mutableListOf<ChartItem>()
+        when (setting) {
+            ChartSetting.INDICATOR -> {
+                // These two headers are fixed and do not depend on chartParameters.
+                with(
+                    listOf(
+                        ChartItem.Header(R.string.chart_settings_indicator_top),
+                        ChartItem.Header(R.string.markets_bottom_graph)
+                    )
+                ) { chartItems.addAll(this) }
+            }
+
+            ChartSetting.SELECT_CANDLE -> {
+                val resolutionsJson = prefs.getString("AVAILABLE_RESOLUTIONS", "")
+
+                // Malformed stored JSON is logged and read as an empty list, so no candle items
+                // appear instead of a crash.
+                val resolutionList =
+                    try {
+                        val typeToken = ResolutionListType().type
+                        // Gson yields null for an empty document, e.g. when nothing was stored yet
+                        Gson().fromJson<List<DocumentResult>>(resolutionsJson, typeToken) ?: emptyList()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        emptyList()
+                    }
+
+                // Items keep the stored order, and a resolution stored twice gives two items.
+                resolutionList.forEach { resolution ->
+                    val chartParameter = when (resolution) {
+                        DocumentResult.TimeAxisIntervalMin1 -> ChartParameter.CandleTypeMin1
+                        DocumentResult.TimeAxisIntervalMin5 -> ChartParameter.CandleTypeMin5
+                        DocumentResult.TimeAxisIntervalMin10 -> ChartParameter.CandleTypeMin10
+                        DocumentResult.TimeAxisIntervalMin15 -> ChartParameter.CandleTypeMin15
+                        DocumentResult.TimeAxisIntervalMin30 -> ChartParameter.CandleTypeMin30
+                        DocumentResult.TimeAxisIntervalHour1 -> ChartParameter.CandleTypeHour1
+                        DocumentResult.TimeAxisIntervalHour3 -> ChartParameter.CandleTypeHour3
+                        DocumentResult.TimeAxisIntervalHour6 -> ChartParameter.CandleTypeHour6
+                        DocumentResult.TimeAxisIntervalHour12 -> ChartParameter.CandleTypeHour12
+                        DocumentResult.TimeAxisIntervalDay -> ChartParameter.CandleTypeDay
+                        DocumentResult.TimeAxisIntervalWeek -> ChartParameter.CandleTypeWeek
+                        DocumentResult.TimeAxisIntervalMonth -> ChartParameter.CandleTypeMonth
+                        DocumentResult.TimeAxisIntervalMonth3 -> ChartParameter.CandleTypeMonth3
+                    }
+
+                    // An item is selected only if it equals the current candle type. Null
+                    // chartParameters select nothing.
+                    val candleTypeItem =
+                        ChartItem.CandleTypeItem(
+                            chartParameter = chartParameter,
+                            selected = chartParameters?.candleType == chartParameter
+                        )
+                    chartItems.add(candleTypeItem)
+                }
+            }
+
+            else -> Unit
+        }
+        // Returns a copy, so callers cannot change the list built here.
+        return chartItems.toList()
+    }
+}

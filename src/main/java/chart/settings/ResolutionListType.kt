@@ -1,0 +1,10 @@
+package chart.settings
+
+import com.google.gson.reflect.TypeToken
+import periodformat.DocumentResult
+
+/**
+ * Subclassing TypeToken keeps the List<DocumentResult> element type at runtime despite erasure.
+ */
+class ResolutionListType : TypeToken<List<DocumentResult>>() {
+}

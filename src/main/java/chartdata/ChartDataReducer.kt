@@ -1,0 +1,41 @@
+package chartdata
+
+class ChartDataReducer : ea0.a_2<ChartDataViewState, ChartDataState, ChartDataIntent> {
+    override fun a(
+        state: ChartDataViewState,
+        action: ChartDataState
+    ): Pair<ChartDataViewState, Set<ChartDataIntent>> {
+        val nextState: Pair<ChartDataViewState, Set<ChartDataIntent>>? = when (action) {
+            is ChartDataState.Init -> when (state) {
+                is ChartDataViewState.Initial -> Pair(
+                    ChartDataViewState.Idle,
+                    setOf(
+                        ChartDataIntent.GetChartData(item = null)
+                    )
+                )
+                else -> null
+            }
+            is ChartDataState.ChartResult.Success -> Pair(
+                ChartDataViewState.Data(
+                    action.chartData,
+                    action.obdeBex,
+                    action.item,
+                ),
+                emptySet()
+            )
+            is ChartDataState.ObdeBexChanged -> when (state) {
+                is ChartDataViewState.Data -> Pair(
+                    ChartDataViewState.Data(
+                        state.chartData,
+                        action.params,
+                        state.item,
+                    ),
+                    emptySet()
+                )
+                else -> null
+            }
+        }
+        // Unhandled combinations keep the current state without side effects
+        return nextState ?: Pair(state, emptySet())
+    }
+}

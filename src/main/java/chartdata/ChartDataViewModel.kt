@@ -1,0 +1,56 @@
+package chartdata
+
+import app.markets.chart.ChartParameters
+import d30.n_2
+import app.captcha2.DataWrapper
+
+/**
+ * Turns repository chart parameters and GetChartData intents into ChartDataState actions for the
+ * reducer.
+ */
+class ChartDataViewModel(
+    private val repository: DataWrapper,
+    private val subscribeScheduler: n_2,
+    private val observeScheduler: n_2
+) : ca0.g_2<ChartDataViewState, ChartDataState, ChartDataIntent>() {
+
+    init {
+        // Subscribed once at construction, before any intent is handled; each emitted
+        // ChartParameters becomes a ObdeBexChanged action.
+        b.c(
+            y30.a_2.g(
+                repository.obdeBex.observe()
+                    .i(subscribeScheduler)
+                    .f(observeScheduler),
+                z90.a_2.b,
+                { params: ChartParameters ->
+                    a(ChartDataState.ObdeBexChanged(params))
+                },
+                2
+            )
+        )
+    }
+
+    /**
+     * Each GetChartData starts a new subscription, so repeated intents add one each.
+     */
+    override fun d(action: ChartDataIntent) {
+        when (action) {
+            is ChartDataIntent.GetChartData -> {
+                // Pairs the fixed chart data key with the first emitted chart parameters
+                val disposable = y30.a_2.e(
+                    d30.o_2.l(
+                        d30.o_2.e("chart_data"),
+                        o30.f_2(repository.obdeBex.observe()),
+                        { chartData: String, params: ChartParameters -> Pair(chartData, params) }
+                    )
+                        .j(subscribeScheduler)
+                        .f(observeScheduler),
+                    z90.a_2.b,
+                    ChartLoadedHandler(this, action)
+                )
+                b.c(disposable)
+            }
+        }
+    }
+}

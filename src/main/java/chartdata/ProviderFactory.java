@@ -1,0 +1,62 @@
+package chartdata;
+
+import api.ChartApi;
+
+import app.amount.AmountMapper;
+import app.amount.AmountProvider;
+import app.captcha2.DataWrapper;
+import app.di.ConfigSubjectProvider;
+import app.orders.data.ErrorHandler;
+
+import async.AppDispatchers;
+
+import documents.FiatRepositoryImpl;
+
+import factories.Factory;
+
+import providers.Provider;
+
+import reward.RewardViewModel;
+
+public final class ProviderFactory implements Factory {
+    // Selects which object get() builds.
+    public final int classId;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+
+    /**
+     * Factory arguments are stored as Provider fields, so each Factory must also be a Provider.
+     */
+    public ProviderFactory(Provider provider, Factory provider2, Factory provider3, int classId) {
+        this.classId = classId;
+        this.provider1 = provider;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+
+    /**
+     * classId 1 sends get() to the default branch, which builds a FiatRepositoryImpl.
+     */
+    public static ProviderFactory create(ErrorHandler errorHandler) {
+        return new ProviderFactory(errorHandler, AmountProvider.InstanceHolder.INSTANCE, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1);
+    }
+
+    @Override
+    public final Object get() {
+        // The local names are swapped: 'provider3' holds field provider1 and 'provider' holds
+        // field provider3, so constructors receive the fields in declaration order.
+        int id = this.classId;
+        Provider provider = this.provider3;
+        Provider provider2 = this.provider2;
+        Provider provider3 = this.provider1;
+        switch (id) {
+            case 0:
+                // Every call builds a new object and reads all three providers again; a provider
+                // yielding another type fails the cast.
+                return new ChartDataViewModel((DataWrapper) provider3.get(), (RewardViewModel) provider2.get(), (RewardViewModel) provider.get());
+            default:
+                return new FiatRepositoryImpl((ChartApi) provider3.get(), (AmountMapper) provider2.get(), (AppDispatchers) provider.get());
+        }
+    }
+}

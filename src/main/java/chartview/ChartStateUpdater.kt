@@ -1,0 +1,12 @@
+package chartview
+
+import app.markets.chart.ChartParameters
+
+/**
+ * Each emission replaces the candles state; an equal value does not notify collectors.
+ */
+class ChartStateUpdater(private val viewModel: ChartViewModel) : (ChartParameters) -> Unit {
+    override fun invoke(chartStates: ChartParameters) {
+        viewModel.mutableCandles.value = chartStates
+    }
+}

@@ -1,0 +1,11 @@
+package com.evdatec.android.cache.trade.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.evdatec.android.cache.common.RoomConstants
+
+@Entity(tableName = RoomConstants.TABLE_TRADE_PAIR)
+data class AlnoNorDb(
+    @PrimaryKey val baseCurrency: String,
+    val quoteCurrency: String,
+)

@@ -1,0 +1,135 @@
+package com.evdatec.android.presentation.fiat_coins_list
+
+import androidx.lifecycle.viewModelScope
+import com.evdatec.android.domain.auth.interactor.AuthInteractor
+import com.evdatec.android.presentation.fiat_coins_list.mapper.FiatStateMapper
+import com.evdatec.android.remote.base.model.Config
+import com.evdatec.android.v2.api.KickNetworkServiceError
+import com.evdatec.android.v2.api.socket.fiat.repository.FiatRepository
+import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
+import com.evdatec.android.v2.startscreen.navigation.StartScreen
+import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
+import com.evdatec.android.view.injection.qualifiers.FiatGetCoin
+import com.evdatec.android.view.injection.qualifiers.FiatPayCoin
+import io.reactivex.processors.BehaviorProcessor
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ru.zentano.android.presentation.base.PresenterBase
+import ru.terrakok.cicerone.Router
+import timber.log.Timber
+
+class GalteRenPresenter
+@Inject
+constructor(
+    private val router: Router,
+    private val config: Config,
+    private val renviDorRepository: RenviDorRepository,
+    private val authInteractor: AuthInteractor,
+    private val fiatStateMapper: FiatStateMapper,
+    private val fiatRepository: FiatRepository,
+    @FiatPayCoin private val fiatPayCoinBus: BehaviorProcessor<String>,
+    @FiatGetCoin private val fiatGetCoinBus: BehaviorProcessor<String>
+) : PresenterBase<GalteRenView>() {
+
+    // Every assignment is pushed to the attached view. With no view attached, the state is only
+    // stored.
+    private var state = GalteRenView.State()
+        set(value) {
+            field = value
+            view?.setState(field)
+        }
+
+    override fun attachView(view: GalteRenView) {
+        super.attachView(view)
+        // Replays the stored state to a newly attached view, and refetches if a list type was
+        // already chosen.
+        view.setState(state)
+        state.type?.let { getData(it) }
+    }
+
+    override fun detachView(view: GalteRenView) {
+        super.detachView(view)
+    }
+
+    fun setData(type: GalteRenType) {
+        // A fetch is already running, so this call is dropped.
+        if (state.innerState is GalteRenView.DataState.Loading) return
+
+        // The loading state is shown only when no list is shown yet. Existing data stays visible
+        // while it is refetched.
+        if (state.innerState !is GalteRenView.DataState.Data)
+            state = state.copy(
+                type = type,
+                innerState = GalteRenView.DataState.Loading
+            )
+
+        getData(type)
+    }
+
+    private fun getData(type: GalteRenType) = viewModelScope.launch {
+        try {
+            val currencies = fiatRepository.getFiatCurrencies()
+
+            // GET lists crypto currencies and PAY lists fiat ones.
+            state = fiatStateMapper.mapDataToState(
+                state,
+                if (type == GalteRenType.GET)
+                    currencies.cryptoCurrencies
+                else currencies.fiatCurrencies
+            )
+        } catch (e: Throwable) {
+            // An authentication error triggers wallet re-authentication, which refetches on
+            // success. Other failures are only logged.
+            if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+                authWallet(type)
+            }
+            Timber.e("GalteRenPresenter", e.message)
+            e.printStackTrace()
+        }
+    }
+
+    private fun authWallet(type: GalteRenType) {
+        viewModelScope.launch {
+            val userAgent = config.defaultUserAgent
+
+            // This catch also matches coroutine cancellation, and the whole attempt restarts in a
+            // new coroutine.
+            val userAgentId = try {
+                renviDorRepository.setUserAgent(userAgent).toLong()
+            } catch (e: CancellationException) { // repeat the call if canceled
+                authWallet(type)
+                return@launch
+            } catch (e: Exception) {
+                // Any other failure ends the attempt with no navigation or state change.
+                return@launch
+            }
+
+            val isWalletAuth = authInteractor.authWallet(userAgentId)
+            // Refetches after a successful wallet auth. Otherwise the user is sent to the start
+            // screen.
+            if (isWalletAuth) getData(type)
+            else openAuth()
+        }
+    }
+
+    private fun openAuth() {
+        // newRootScreen clears the back stack, so the user cannot return to this list.
+        router.newRootScreen(StartScreen)
+    }
+
+    fun onSearchQuery(query: String) {
+        state = fiatStateMapper.mergeStateWithSearchQuery(state, query)
+    }
+
+    fun onCoinSelected(coin: String) {
+        // BehaviorProcessor keeps the last coin for later subscribers. With no type, nothing is
+        // published but the screen still closes.
+        when (state.type) {
+            GalteRenType.PAY -> fiatPayCoinBus.onNext(coin)
+            GalteRenType.GET -> fiatGetCoinBus.onNext(coin)
+            else -> Unit
+        }
+        router.exit()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdatec.android.presentation.scan
+
+/**
+ * This has no members, so the presenter never calls back into its view.
+ */
+interface ScanView

@@ -1,0 +1,18 @@
+package com.evdatec.android.v2.api.rest.push.service
+
+import app.pushtokens.DeviceResponse
+import pushtoken.PushTokenChangeRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Registers a device push token. The raw Response is returned, so the caller must check the HTTP
+ * status itself.
+ */
+interface PushService {
+    @POST("push-tokens")
+    suspend fun addDeviceToken(
+        @Body pushTokenChangeRequest: PushTokenChangeRequest
+    ): Response<DeviceResponse>
+}

@@ -1,0 +1,25 @@
+package com.evdatec.android.v2.api.socket.accounting.accounting.repository
+
+import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CancelFilter
+import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CancelOrderError
+
+internal suspend fun AccountingRepositoryImpl.cancelOrdersRequest(
+  pair: AlnoNor?,
+  filter: CancelFilter?,
+): List<CancelOrderError> {
+  // A null pair goes out as the text "null"; a null filter stays null.
+  val response = remoteDataSource
+    .cancelOrders(
+      pair = pair.toString(),
+      filter = filter?.value,
+    )
+    .blockingGet()
+
+  if (response.error != null) {
+    throw response.error
+  }
+
+  // Per-order failures are returned, not thrown.
+  return dataMapper.lowToUpCancelErrors(response.errors)
+}

@@ -1,0 +1,15 @@
+package com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.lowlevel
+
+import com.google.gson.annotations.SerializedName
+import com.evdatec.android.v2.api.KickNetworkServiceError
+
+/**
+ * Gson fills fields reflectively without Kotlin null checks, so a missing "deals" key leaves deals
+ * null.
+ */
+data class GetOrderDealsResponse(
+    @SerializedName("id") val id: String,
+    @SerializedName("error") val error: KickNetworkServiceError?,
+    @SerializedName("dev_error") val devError: KickNetworkServiceError?,
+    @SerializedName("deals") val deals: List<ReceivedDealObject>
+)

@@ -1,0 +1,41 @@
+package com.evdatec.android.v2.api.socket.other.galvovan.data
+
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanRequest
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanResponse
+import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
+import io.reactivex.Single
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+class GalvoVanRemoteDataSourceImpl @Inject constructor(
+        private val wsService: WsServiceWithObserver,
+        private val dispatchers: Dispatchers
+) : GalvoVanRemoteDataSource {
+
+    override suspend fun getGalvoVan(pair: String, from: Long?, to: Long?): Single<GetGalvoVanResponse> = coroutineScope {
+        withContext(dispatchers.IO) {
+
+            // A fresh UUID replaces the default id, so concurrent requests each get a distinct id
+            // to match their reply.
+            val request = GetGalvoVanRequest(id = UUID.randomUUID().toString(), pair = pair, from = from, to = to)
+
+            // Subscribe before sending so the matching response is not missed
+            val receiveFlow = wsService
+                    .receiveGetGalvoVanResponse()
+                    .filter {
+                        // Replies meant for other requests are dropped; firstOrError fails the
+                        // Single if the stream completes before a match.
+                        it.id == request.id
+                    }
+                    .firstOrError()
+
+            wsService.sendGetGalvoVanRequest(request)
+
+            receiveFlow
+
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.evdatec.android.v2.api.socket.other.galvovan.repository
+
+import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.v2.api.socket.other.galvovan.data.GalvoVanRemoteDataSource
+import com.evdatec.android.v2.api.socket.other.galvovan.model.mappers.MiniBarDataMapper
+import com.evdatec.android.v2.api.socket.other.galvovan.model.uplevel.MiniBar
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+class GalvoVanRepositoryImpl @Inject constructor(
+	private val remoteDataSource: GalvoVanRemoteDataSource,
+	private val dispatchers: Dispatchers,
+	private val dataMapper: MiniBarDataMapper
+) : GalvoVanRepository {
+
+	override suspend fun getGalvoVan(pair: AlnoNor, from: Date?, to: Date?): List<MiniBar> =
+		coroutineScope {
+			// blockingGet parks the calling thread, so it runs on the IO dispatcher.
+			withContext(dispatchers.IO) {
+
+				// Timestamps are sent to the server in seconds
+				val response = remoteDataSource.getGalvoVan(
+					tickerName = pair.toString(),
+					from = from?.time?.div(1000),
+					to = to?.time?.div(1000)
+				).blockingGet()
+
+				with(response) {
+
+					// A server error is thrown before any bars are read.
+					error?.let { throw it }
+
+					// Null bars give an empty list.
+					bars
+						?.let { galvoVan ->
+							dataMapper.lowToUpGalvovan(galvoVan)
+						}
+						?: listOf()
+				}
+			}
+		}
+}

@@ -1,0 +1,16 @@
+package com.evdatec.android.v2.deposit.ui
+
+import app.security.factory.SecurityFragmentProvider
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class DepositEditProfileReference(model: DepositViewModel) : FunctionReferenceImpl(
+    0,
+    model, DepositViewModel::class.java, "openEditProfile", "openEditProfile()V", 0
+), Function0<Unit> {
+    /**
+     * Navigates through the view model's router.
+     */
+    override fun invoke() {
+        (receiver as DepositViewModel).router.navigateTo(SecurityFragmentProvider)
+    }
+}

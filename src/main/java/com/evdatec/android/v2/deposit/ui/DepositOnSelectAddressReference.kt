@@ -1,0 +1,30 @@
+package com.evdatec.android.v2.deposit.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.deposit3.EvdaTecUiAdress
+
+class DepositOnSelectAddressReference(model: DepositViewModel) : FunctionReferenceImpl(
+    1,
+    model, DepositViewModel::class.java,
+    "onSelectAddress",
+    "onSelectAddress(Lcom/evdatec/android/v2/deposit/ui/states/EvdaTecUiAdress;)V", 0
+), Function1<EvdaTecUiAdress?, Unit> {
+    override fun invoke(p1: EvdaTecUiAdress?) {
+        val viewModel = receiver as DepositViewModel
+        val chains = viewModel.amountState.value
+        if (chains != null) {
+            // Addresses are stored per chain, in the same order as the chain list
+            val index = chains.indexOf(viewModel.selectedChain.value)
+            val addresses = viewModel.methodState.value
+            if (addresses != null) {
+                // If the selected chain is not in the list, indexOf returns -1 and getOrNull gives
+                // null, so the selected address stays as it was.
+                val chainAddresses = addresses.getOrNull(index)
+                if (chainAddresses != null) {
+                    // If no address matches, the selection is cleared to null.
+                    viewModel.selectedAddress.value = chainAddresses.firstOrNull { it.address == p1?.address }
+                }
+            }
+        }
+    }
+}

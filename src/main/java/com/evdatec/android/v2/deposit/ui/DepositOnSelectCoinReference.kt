@@ -1,0 +1,21 @@
+package com.evdatec.android.v2.deposit.ui
+
+import app.wallet.deposit.SelectCoinScreen
+import analytics.CoinListType
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class DepositOnSelectCoinReference(model: DepositViewModel) : FunctionReferenceImpl(
+    0,
+    model, DepositViewModel::class.java,
+    "onSelectCoin",
+    "onSelectCoin()V", 0
+), Function0<Unit> {
+    /**
+     * Opens the coin picker using the wallet list type. It takes no arguments, which matches the
+     * arity of 0 given above.
+     */
+    override fun invoke() {
+        val viewModel = receiver as DepositViewModel
+        viewModel.router.navigateTo(SelectCoinScreen(CoinListType.WALLET))
+    }
+}

@@ -1,0 +1,251 @@
+package com.evdatec.android.v2.deposit.ui
+
+import account.Profile
+import accounting.AccountingRepository
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthInteractor
+import com.evdatec.android.R
+import app.currency.model.CurrencyObject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import app.di3.AddressSelectionCollector
+import app.di3.BalanceSubscription
+import app.di3.DepositLimitsCollector
+import app.di3.DepositMethodsCollector
+import app.di3.DepositSelectionCombiner
+import app.di3.HandleErrorSuspend
+import app.di3.HistorySubscription
+import app.di3.LimitSubscription
+import app.di3.LoadDataCoroutine
+import app.di3.LoadingStateSubscription
+import app.di3.LoadingStateSuspend
+import app.di3.MemoCollector
+import app.di3.ProfileSubscription
+import app.http.HttpErrorHandler
+import app.socket.renvidor.RenviDorRepository
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.kyc3.KycRepository
+import app.limits3.LimitsViewState
+import app.mosaic.repository.MosaicRepository
+import navigation.CoroutineScopeHolder
+import app.profile6.ProfileDelegate
+import states.AmountViewState
+import states.ConfirmViewState
+import app.deposit3.DepositViewState
+import states.FeeViewState
+import states.MethodViewState
+import states.WarningViewState
+import util.formatCurrencyDefault
+import app.withdraw.TxHistoryObject
+import java.math.RoundingMode
+
+/**
+ * Dagger supplies savedStateHandle and currencyObject through Factory for each screen, and the
+ * rest from the graph. The fragment writes later currency choices into currencyObject.
+ */
+class DepositViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
+    @Assisted val currencyObject: MutableStateFlow<CurrencyObject?>,
+    val depositRepository: AccountingRepository,
+    val limitsRepository: AuthInteractor,
+    val accountRepository: HttpErrorHandler,
+    val exchangeRepository: RenviDorRepository,
+    val paymentRepository: KycRepository,
+    val balanceSource: MosaicRepository,
+    val settingsRepository: ProfileDelegate,
+    val navigator: CoroutineScopeHolder
+): ViewModel() {
+
+    /**
+     * Restores the state stored under VIEW_STATE_KEY, or starts from DEFAULT. The cast throws if
+     * that key holds anything else.
+     */
+    val viewState = if(savedStateHandle.contains(VIEW_STATE_KEY))
+        MutableStateFlow(savedStateHandle[VIEW_STATE_KEY] as DepositViewState) else MutableStateFlow(
+        DepositViewState.DEFAULT
+    )
+
+    /**
+     * Read-only view of viewState. Writers such as OnTabChangedReference set viewState.value.
+     */
+    val uiState = viewState.asStateFlow()
+
+    /**
+     * These event flows do not replay. An event emitted while nothing is collecting is dropped.
+     */
+    val _DepositViewModel_tabEvents = MutableSharedFlow<TxHistoryObject>()
+
+    val tabFlow = _DepositViewModel_tabEvents.asSharedFlow()
+
+    val _DepositViewModel_kycErrorEvents = MutableSharedFlow<Unit>()
+
+    val kycErrorFlow = _DepositViewModel_kycErrorEvents.asSharedFlow()
+
+    val _DepositViewModel_networkErrorEvents = MutableSharedFlow<Unit>()
+
+    val networkErrorFlow = _DepositViewModel_networkErrorEvents.asSharedFlow()
+
+    val pendingAction = MutableStateFlow<(() -> Unit)?>(null)
+
+    val amountState = MutableStateFlow<AmountViewState?>(null)
+
+    val feeState = MutableStateFlow<FeeViewState?>(null)
+
+    val methodState = MutableStateFlow<MethodViewState?>(null)
+
+    val warningState = MutableStateFlow<WarningViewState?>(null)
+
+    val limitsState = MutableStateFlow<LimitsViewState?>(null)
+
+    val confirmState = MutableStateFlow<ConfirmViewState?>(null)
+
+    /**
+     * Every source is a StateFlow, so combine emits at once, with nulls until each is set.
+     * LoadingStateSuspend gets the values in this order: amount, method, limits, confirm.
+     */
+    val combinedState = combine(
+        *arrayOf(
+            amountState.asStateFlow(),
+            methodState.asStateFlow(),
+            limitsState.asStateFlow(),
+            confirmState.asStateFlow()
+        ),
+        transform = LoadingStateSuspend()
+    )
+
+    /**
+     * Each job runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The jobs
+     * start in this order but then run concurrently.
+     */
+    init {
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = LoadingStateSubscription(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = ProfileSubscription(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = BalanceSubscription(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = LimitSubscription(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = DepositMethodsCollector(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = DepositLimitsCollector(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = DepositSelectionCombiner(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = AddressSelectionCollector(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = MemoCollector(this@DepositViewModel)
+        )
+        viewModelScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = HistorySubscription(this@DepositViewModel)
+        )
+    }
+
+    /**
+     * Returns the launched Job at once, so callers do not wait for the error to be handled.
+     */
+    fun handleError(error: Throwable) = viewModelScope.launch(
+        context = EmptyCoroutineContext,
+        start = CoroutineStart.DEFAULT,
+        block = HandleErrorSuspend(error, this@DepositViewModel)
+    )
+
+    companion object {
+
+        private const val VIEW_STATE_KEY = "VIEW_STATE_KEY"
+
+        // Starts LoadDataCoroutine on the view model's scope and returns without waiting for it.
+        fun refreshLimits(viewModel: DepositViewModel) {
+            viewModel.viewModelScope.launch(
+                context = EmptyCoroutineContext,
+                start = CoroutineStart.DEFAULT,
+                block = LoadDataCoroutine(viewModel)
+            )
+        }
+
+        // Deposit limits are only shown while KYC is not approved.
+        suspend fun computeDepositState(
+            viewModel: DepositViewModel,
+            profile: Profile?
+        ): LimitsViewState? {
+            // With no profile, nothing is fetched.
+            if(profile == null) return null
+            // Any Exception from the fetch or the arithmetic goes to handleError, and null is
+            // returned, so no limits state is shown.
+            try {
+                if(profile.isKycApproved) return null
+                val limits = viewModel.balanceSource.fetchLimits()
+                val total = limits.depositLimit
+                val used = limits.depositUsage
+                // Usage equal to or over the limit counts as exceeded. For example, total 1000 and
+                // used 1000 gives the unavailable title with no arguments.
+                val exceeded = total <= used
+                // Example: total 1000.00 and used 250.00 give a remaining amount of 750.00.
+                // Progress is 0.25, the quotient taking used's scale and rounded down. If total is
+                // zero, divide throws ArithmeticException, which the catch below handles.
+                return LimitsViewState(
+                    titleResId = if(exceeded) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
+                    titleArgs = if(exceeded) emptyList() else listOf(formatCurrencyDefault(total.subtract(used), true, 2, 4)),
+                    progress = used.divide(total, RoundingMode.FLOOR).toFloat(),
+                    usedLabel = "\u20AC${formatCurrencyDefault(used, true, 2, 4)}",
+                    availableLabel = "\u20AC${formatCurrencyDefault(total.subtract(used), true, 2, 4)}",
+                    isExceeded = exceeded
+                )
+            } catch(e: Exception) {
+                viewModel.handleError(e)
+                return null
+            }
+        }
+    }
+
+    class EmptyChain: Exception()
+
+    /**
+     * Assisted factory. The caller passes the SavedStateHandle and a currency flow for each new
+     * instance.
+     */
+    interface Factory {
+
+        fun create(
+            savedStateHandle: SavedStateHandle, currencyObject: MutableStateFlow<CurrencyObject?>
+        ): DepositViewModel
+    }
+}

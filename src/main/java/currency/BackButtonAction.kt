@@ -1,0 +1,21 @@
+package currency
+
+import p0.h2_2
+import s0.j_2
+
+class BackButtonAction(
+    val onBackClick: () -> Unit
+) : Function2<j_2, Int, Unit> {
+    override fun invoke(composer: j_2, changed: Int) {
+        // Same test as ToolbarContent: when the masked flags are 2 and w() is true, only z() runs.
+        if ((changed and 0xb) == 2 && composer.w()) {
+            composer.z()
+        } else {
+            // The click goes straight to onBackClick; the icon is ToolbarContent.backIcon.
+            h2_2.a(
+                onBackClick, null, false, null,
+                ToolbarContent.backIcon, composer, 24576, 14
+            )
+        }
+    }
+}

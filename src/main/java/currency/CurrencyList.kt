@@ -1,0 +1,146 @@
+package currency
+
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.ui.Modifier
+import app.currency.select.SelectCurrencyItem
+import b0.j0_2
+import b0.n_2
+import d0.r_2
+import g0.b1_2
+import p0.d0_2
+import p0.e0_2
+import p0.j3_2
+import p0.q_2
+import s0.h_2
+import s0.j_2
+import s0.w3_2
+import s0.z2_2
+import v1.t_2
+
+object CurrencyList {
+    fun render(
+        modifier: Modifier?,
+        onBackClick: () -> Unit,
+        currencies: List<SelectCurrencyItem>,
+        onSelect: (SelectCurrencyItem) -> Unit,
+        composer: j_2?,
+        changed: Int,
+        defaults: Int
+    ) {
+        val restartComposer = composer!!.s(41776242)
+        // Bit 0 of defaults swaps in Modifier for the caller's modifier.
+        val resolvedModifier: Modifier? = if ((defaults and 1) != 0) {
+            Modifier
+        } else {
+            modifier
+        }
+
+        j3_2.a(
+            resolvedModifier,
+            null,
+            z0.b_2.b(restartComposer, -427528777, { topBarComposer: j_2, topBarChanged: Int ->
+                if ((topBarChanged and 0xb) == 2 && topBarComposer.w()) {
+                    topBarComposer.z()
+                } else {
+                    val title = ToolbarContent.titleContent
+                    // Wraps onBackClick so the toolbar's navigation slot renders BackButtonAction.
+                    val navigationIcon = z0.b_2.b(topBarComposer, 1925494577, BackButtonAction(onBackClick))
+                    val colorsLocal = e0_2.a_6
+                    q_2.b(
+                        title, null, navigationIcon, null,
+                        (topBarComposer.o(colorsLocal) as d0_2).k(), (topBarComposer.o(colorsLocal) as d0_2).f(),
+                        0, topBarComposer, 1573254, 10
+                    )
+                }
+            }),
+            null, null, null, 0, false, null, false,
+            null, 0f, 0L, 0L, 0L, 0L, (restartComposer.o(e0_2.a_6) as d0_2).f(),
+            z0.b_2.b(restartComposer, -1464688592, { padding: b1_2, contentComposer: j_2, contentChanged: Int ->
+                val paddingDirty = if ((contentChanged and 0xe) == 0) {
+                    contentChanged or (if (contentComposer.K(padding)) 4 else 2)
+                } else {
+                    contentChanged
+                }
+                // 0x5b == 18 needs bits 1 and 4 set and bits 0, 3 and 6 clear.
+                if ((paddingDirty and 0x5b) == 18 && contentComposer.w()) {
+                    contentComposer.z()
+                } else {
+                    val companion = Modifier
+                    val columnModifier = r_2.c(
+                        androidx.compose.foundation.c_2.b(
+                            f_2.b(androidx.compose.foundation.layout.e_2.c(companion, padding)),
+                            (contentComposer.o(e0_2.a_6) as d0_2).a()
+                        ),
+                        r_2.b(contentComposer)
+                    )
+                    // Scrollable column of currency rows
+                    contentComposer.e(-483455358)
+                    val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, contentComposer)
+                    contentComposer.e(-1323940314)
+                    val columnHash = contentComposer.F()
+                    val columnLocals = contentComposer.B()
+                    val nodeConstructor = x1.e_2.a_2.b_5
+                    val columnContent = t_2.c(columnModifier)
+                    if (contentComposer.y() !is s0.d_2) {
+                        h_2.a()
+                    }
+                    contentComposer.v()
+                    if (contentComposer.n()) {
+                        contentComposer.l(nodeConstructor)
+                    } else {
+                        contentComposer.C()
+                    }
+                    w3_2.a(contentComposer, columnPolicy, x1.e_2.a_2.f_4)
+                    w3_2.a(contentComposer, columnLocals, x1.e_2.a_2.e_4)
+                    val setCompositeKeyHash = x1.e_2.a_2.i
+                    // The call is skipped when n() is false and f() already equals columnHash.
+                    if (contentComposer.n() || contentComposer.f() != columnHash) {
+                        n_2.e(columnHash, contentComposer, columnHash, setCompositeKeyHash)
+                    }
+                    j0_2.n(0, columnContent, z2_2(contentComposer), contentComposer, 2058660585, -487920923)
+                    // An empty currencies list leaves the column with no rows.
+                    for (currency in currencies) {
+                        contentComposer.e(-35132149)
+                        val select = onSelect
+                        // This uses the infix `or`, not `||`, so both m(select) and K(currency)
+                        // run on every pass even when the first is true.
+                        val selectChanged = contentComposer.m(select) or contentComposer.K(currency)
+                        var action = contentComposer.f()
+                        // Remembers the click action per item
+                        if (selectChanged || action == j_2.a_2.a) {
+                            action = ItemSelectAction(select, currency)
+                            contentComposer.E(action)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val onClick = action as () -> Unit
+                        contentComposer.I()
+                        CurrencyRow.renderItem(
+                            androidx.compose.foundation.f_2.c(companion, onClick), currency,
+                            contentComposer, 0, 0
+                        )
+                    }
+                    // This fixed sequence of four I() calls and one J() follows the loop; keep its
+                    // order.
+                    contentComposer.I()
+                    contentComposer.I()
+                    contentComposer.J()
+                    contentComposer.I()
+                    contentComposer.I()
+                }
+            }),
+            restartComposer,
+            (changed and 0xe) or 0x180,
+            12582912,
+            65530
+        )
+        // When Y() returns null, no re-invocation is registered.
+        val scope = restartComposer.Y()
+        if (scope != null) {
+            val scopeModifier = resolvedModifier
+            // Re-invokes this function on recomposition
+            scope.d = { recomposer: j_2, _: Int ->
+                render(scopeModifier, onBackClick, currencies, onSelect, recomposer, ec0.c_2.k(changed or 1), defaults)
+            }
+        }
+    }
+}

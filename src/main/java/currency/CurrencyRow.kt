@@ -1,0 +1,189 @@
+package currency
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.ui.Modifier
+import app.currency.select.SelectCurrencyItem
+import b0.l_2
+import g0.j1_2
+import g0.p1_2
+import g0.p_2
+import l0.g_2
+import p0.c6_2
+import p0.d0_2
+import p0.e0_2
+import p0.y0_2
+import s0.h_2
+import s0.j_2
+import s0.w3_2
+import s0.z2_2
+import app.theme.AppTextStyles
+import v1.t_2
+
+object CurrencyRow {
+    /**
+     * Bit 0 of defaults marks modifier as not supplied and bit 1 marks item; a set bit replaces
+     * the matching caller flags.
+     */
+    fun renderItem(
+        modifier: Modifier?,
+        item: SelectCurrencyItem,
+        composer: j_2?,
+        changed: Int,
+        defaults: Int
+    ) {
+        var dirty = changed
+        val restartComposer = composer!!.s(1895274411)
+        val modifierDefault = defaults and 1
+        var resolvedModifier: Modifier?
+        if (modifierDefault != 0) {
+            // This is built from changed, not dirty; 6 sets bits 1 and 2 of the modifier slot.
+            dirty = changed or 6
+            resolvedModifier = modifier
+        } else if ((changed and 0xe) == 0) {
+            resolvedModifier = modifier
+            // The modifier slot is bits 1-3 (mask 0xe): 4 when K(modifier) is true, otherwise 2.
+            dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+        } else {
+            resolvedModifier = modifier
+        }
+        if ((defaults and 2) != 0) {
+            // 0x30 (48) fills bits 4 and 5, the item slot tested by 0x70.
+            dirty = dirty or 0x30
+        } else if ((changed and 0x70) == 0) {
+            // Gives 32 when K(item) is true, otherwise 16.
+            dirty = dirty or (if (restartComposer.K(item)) 32 else 16)
+        }
+        // 0x5b is 0b1011011, and 18 needs exactly bits 1 and 4 among those. For example, 2|16 = 18
+        // passes, but 4|16 = 20 runs the full body.
+        if ((dirty and 0x5b) == 18 && restartComposer.w()) {
+            restartComposer.z()
+        } else {
+            val companion = Modifier
+            // Modifier is substituted only here. On the z() path resolvedModifier may stay null,
+            // and the re-invocation below resolves it again because defaults is passed unchanged.
+            if (modifierDefault != 0) {
+                resolvedModifier = companion
+            }
+            val modifierFlags = dirty and 0xe
+            // Column holding the row and its divider
+            restartComposer.e(-483455358)
+            val columnPolicy = p_2.a(g0.c_2.c, d1.a_2.a_3.k, restartComposer)
+            restartComposer.e(-1323940314)
+            val columnHash = restartComposer.F()
+            val columnLocals = restartComposer.Q()
+            val nodeConstructor = x1.e_2.a_2.b_5
+            val columnContent = t_2.c(resolvedModifier)
+            // The shifted bits fall in 0x1c00's gaps for every modifierFlags, so this is always 6.
+            // The content call below then passes (6 shr 3) and 0x70 = 0.
+            val columnContentFlags = ((((modifierFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
+            val applier = restartComposer.a_6
+            if (applier !is s0.d_2) {
+                h_2.a()
+            }
+            restartComposer.v()
+            if (restartComposer.M) {
+                restartComposer.l(nodeConstructor)
+            } else {
+                restartComposer.C()
+            }
+            val setMeasurePolicy = x1.e_2.a_2.f_4
+            w3_2.a(restartComposer, columnPolicy, setMeasurePolicy)
+            val setLocals = x1.e_2.a_2.e_4
+            w3_2.a(restartComposer, columnLocals, setLocals)
+            val setCompositeKeyHash = x1.e_2.a_2.i
+            // The call is skipped when M is false and f0() already equals columnHash.
+            if (restartComposer.M || restartComposer.f0() != columnHash) {
+                b0.d_2.g(columnHash, restartComposer, columnHash, setCompositeKeyHash)
+            }
+            columnContent.R(z2_2(restartComposer), restartComposer, (columnContentFlags shr 3) and 0x70)
+            restartComposer.e(2058660585)
+            val fullWidth = f_2.d(companion)
+            val verticalPadding = 15f
+            // verticalPadding is passed twice (15f each), with 0f before it and 16f between, plus
+            // 1 as the last argument.
+            val rowModifier = androidx.compose.foundation.layout.e_2.h(fullWidth, 0f, verticalPadding, 16f, verticalPadding, 1)
+            // Row with icon or indent, name and balance
+            restartComposer.e(693286680)
+            val rowPolicy = j1_2.a(g0.c_2.a, d1.a_2.a_3.h, restartComposer)
+            restartComposer.e(-1323940314)
+            val rowHash = restartComposer.F()
+            val rowLocals = restartComposer.Q()
+            val rowContent = t_2.c(rowModifier)
+            if (applier !is s0.d_2) {
+                h_2.a()
+            }
+            restartComposer.v()
+            if (restartComposer.M) {
+                restartComposer.l(nodeConstructor)
+            } else {
+                restartComposer.C()
+            }
+            w3_2.a(restartComposer, rowPolicy, setMeasurePolicy)
+            w3_2.a(restartComposer, rowLocals, setLocals)
+            if (restartComposer.M || restartComposer.f0() != rowHash) {
+                b0.d_2.g(rowHash, restartComposer, rowHash, setCompositeKeyHash)
+            }
+            b0.e_2.c(0, rowContent, z2_2(restartComposer), restartComposer, 2058660585)
+            // With no iconUrl, the name gets a 60f leading value instead of the 20f icon. The
+            // divider below uses the same 60f.
+            if (item.iconUrl != null) {
+                // The two branches use distinct keys (1209385763 and 1209386375), and each ends
+                // with V(false).
+                restartComposer.e(1209385763)
+                val iconUrl = item.iconUrl
+                val imageOptions = pz.k_2(null, v1.f_2.a_2.a, 27)
+                val iconSize = 20f
+                rz.e_2.b(
+                    iconUrl,
+                    f1.h_2.a(f_2.h(androidx.compose.foundation.layout.e_2.f(companion, iconSize, 0f, 2), iconSize), g_2.a),
+                    null, null, null, null, imageOptions, null, 0, null, null, null, restartComposer, 1572864, 0, 4028
+                )
+                val name = item.name
+                val style = AppTextStyles.body
+                c6_2.b(
+                    name, null, (restartComposer.o(e0_2.a_6) as d0_2).c(), 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, style, restartComposer, 0, 1572864, 65530
+                )
+                restartComposer.V(false)
+            } else {
+                restartComposer.e(1209386375)
+                val namePadding = androidx.compose.foundation.layout.e_2.h(companion, 60f, 0f, 0f, 0f, 14)
+                val name = item.name
+                val style = AppTextStyles.body
+                // Mask 65528 differs from 65530 only by bit 1, matching the non-null namePadding
+                // argument; 48 goes with it.
+                c6_2.b(
+                    name, namePadding, (restartComposer.o(e0_2.a_6) as d0_2).c(), 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, style, restartComposer, 48, 1572864, 65528
+                )
+                restartComposer.V(false)
+            }
+            // The condition is a constant true, so this never throws.
+            require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
+            p1_2.a(LayoutWeightElement(1.0f, true), restartComposer, 0)
+            val balance = item.balance
+            val style = AppTextStyles.body
+            val colorsLocal = e0_2.a_6
+            c6_2.b(
+                balance, null, (restartComposer.o(colorsLocal) as d0_2).c(), 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, style, restartComposer, 0, 1572864, 65530
+            )
+            l_2.f(restartComposer, false, true, false, false)
+            y0_2.a(
+                f_2.e(androidx.compose.foundation.layout.e_2.h(f_2.d(companion), 60f, 0f, 0f, 0f, 14), 1f),
+                i1.d0_2.b((restartComposer.o(colorsLocal) as d0_2).c(), 0.2f), 0f, 0f, restartComposer, 6, 12
+            )
+            l_2.f(restartComposer, false, true, false, false)
+        }
+        // When Y() returns null, no re-invocation is registered.
+        val scope = restartComposer.Y()
+        if (scope != null) {
+            val scopeModifier = resolvedModifier
+            // Re-invokes this function on recomposition
+            scope.d = { recomposer: j_2, _: Int ->
+                renderItem(scopeModifier, item, recomposer, ec0.c_2.k(changed or 1), defaults)
+            }
+        }
+    }
+}

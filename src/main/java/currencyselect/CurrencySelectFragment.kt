@@ -1,0 +1,74 @@
+package currencyselect
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import com.evdatec.android.databinding.SelectCurrencyFragmentBinding
+import app.currency.select.SelectCurrencyItem
+import currencylist.showCurrencyList
+import delegate.PropertyDelegate
+import app.di.AppComponent
+import app.theme.AppTheme
+import util.getAppComponent
+
+/**
+ * Currency picker in Compose; the list and the selection callback come in through
+ * PropertyDelegate.
+ */
+internal class CurrencySelectFragment : Fragment() {
+
+    private val currencies by PropertyDelegate<List<SelectCurrencyItem>>()
+    private val onSelect by PropertyDelegate<(SelectCurrencyItem) -> Unit>()
+
+    private var binding: SelectCurrencyFragmentBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = requireContext().getAppComponent<AppComponent>()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        val binding = SelectCurrencyFragmentBinding.inflate(inflater, container, false)
+        // Kept so onViewCreated can reach composeView after inflation.
+        this.binding = binding
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.composeView?.apply {
+            // Ties disposal to the view tree's lifecycle, so the composition ends with the
+            // fragment's view even while the fragment itself lives on.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+            setContent {
+                AppTheme {
+                    // A selection is reported through onSelect before the back press closes this
+                    // screen.
+                    showCurrencyList(
+                        modifier = Modifier.fillMaxSize(),
+                        onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        currencies = currencies,
+                        selectCurrency = { currency ->
+                            onSelect(currency)
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package dashboard
+
+/**
+ * A fun interface, so callers can pass a lambda.
+ */
+internal fun interface ErrorCallback {
+    fun onError(e: Throwable)
+}

@@ -1,0 +1,101 @@
+package dashboard.market
+
+import a80.h1_2
+import a80.i_2
+import a80.q0_2
+
+import accounting.updates2.AccountingUpdatesRepository
+
+import app.currencypairs.CurrencyPairsRepository
+import app.dashboard.ui.TrendDirection
+import app.wrap.WrappedValue
+
+import com.evdatec.android.R
+
+import dashboard.ErrorCallback
+
+import f30.EventQueue
+
+import r40.q_2
+
+import s0.k3_2
+import s0.z1_2
+
+import sa0.CoroutineScopeHolder
+
+import x70.h0_2
+
+class MarketViewModel(
+    val navigator: CoroutineScopeHolder,
+    val marketRepository: CurrencyPairsRepository,
+    val watchlistRepository: AccountingUpdatesRepository,
+    val tracker: WrappedValue,
+    val loadingState: q0_2<Boolean>,
+    val resources: h0_2,
+    val errorHandler: ErrorCallback
+) {
+
+    val pageSize = 5
+
+    /**
+     * GAINERS is selected first, matching the first entry in tabs.
+     */
+    val selectedTab = h1_2.a(MarketTab.GAINERS)
+    val tabState = i_2.a(selectedTab)
+    /**
+     * Only GAINERS and LOSERS are offered; FAVORITES has a title but is not listed.
+     */
+    val tabs: z1_2<List<MarketTab>> = k3_2.e(
+        q_2.f(
+            arrayOf(
+                MarketTab.GAINERS,
+                MarketTab.LOSERS
+            )
+        )
+    )
+    /**
+     * Starts with three Loading placeholders, so the list is never empty before data arrives.
+     */
+    val contentStates: z1_2<List<ViewState>> =
+        k3_2.e(
+            q_2.f(
+                arrayOf(
+                    ViewState.Loading,
+                    ViewState.Loading,
+                    ViewState.Loading
+                )
+            )
+        )
+
+    val pendingEvents = EventQueue()
+    var isBusy = false
+
+    enum class MarketTab {
+        FAVORITES,
+        GAINERS,
+        LOSERS
+        ;
+
+        /**
+         * The when is exhaustive, so a new constant will not compile without a title.
+         */
+        val title: Int
+            get() = when (this) {
+                FAVORITES -> R.string.dashboard_market_favorite
+                GAINERS -> R.string.sortType_gainers
+                LOSERS -> R.string.sortType_loosers
+            }
+    }
+
+    sealed class ViewState {
+        data class Data(
+            val iconUrl: String,
+            val currencyCode: String,
+            val currencyName: String,
+            val rate: String,
+            val rateChange: TrendDirection?
+        ) : ViewState()
+
+        object Loading : ViewState()
+    }
+}

@@ -1,0 +1,14 @@
+package edit_profile
+
+import android.text.Editable
+import app.profile2.ProfileField
+
+internal class LastNameChangeListener(
+    val fragment: EditProfileFragment
+) : Function1<Editable?, Unit> {
+    override fun invoke(editable: Editable?) {
+        val presenter = fragment.viewModel
+        // Every edit sends the whole current text to the view model.
+        presenter.updateField(ProfileField.LAST_NAME, editable.toString())
+    }
+}

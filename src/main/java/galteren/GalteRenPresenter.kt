@@ -1,0 +1,104 @@
+package galteren
+
+import aa0.c_2
+import androidx.lifecycle.l_2
+import app.auth.AuthInteractor
+import app.http.HttpErrorHandler
+import app.rewards.RewardExchangeType
+import app.signin2.SignInScreen
+import app.socket.renvidor.RenviDorRepository
+import com.evdatec.android.v2.api.KickNetworkServiceError
+import documents.DocumentRepository
+import filter.ListFilter
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+import sa0.e_2
+
+class GalteRenPresenter(
+    private val messages: e_2,
+    private val walletManager: HttpErrorHandler,
+    private val timeoutProvider: RenviDorRepository,
+    private val delayer: AuthInteractor,
+    private val dataMapper: ListFilter,
+    private val dataSource: DocumentRepository,
+    private val queryRelay: x30.a_2<String>,
+    private val filterRelay: x30.a_2<String>
+) : c_2<GalteRenView>(null) {
+
+    private var currentState: GalteRenView.State = GalteRenView.State()
+
+    /**
+     * Renders the stored state at once, then reloads the list if a type is already known.
+     */
+    override fun b(view: GalteRenView) {
+        super.b(view)
+        view.render(currentState)
+        val type = currentState.type ?: return
+        handleAction(type)
+    }
+
+    override fun e(view: GalteRenView) {
+        super.e(view)
+    }
+
+    private fun authWallet(type: RewardExchangeType) {
+        l_2.a(this).launch {
+            walletManager.onTimeout()
+
+            val userId = try {
+                timeoutProvider.getUserId("android okhttp production")
+            } catch (e: CancellationException) {
+                authWallet(type)
+                return@launch
+            } catch (e: Exception) {
+                return@launch
+            }
+            val sign_in = delayer.authWallet(userId)
+            // On success the list load is retried for the same type; otherwise the sign-in screen
+            // is requested.
+            if (sign_in) {
+                handleAction(type)
+            } else {
+                messages.e(SignInScreen)
+            }
+        }
+    }
+
+    private fun handleAction(type: RewardExchangeType) = l_2.a(this).launch {
+        try {
+            val list = when (type) {
+                // GET lists crypto currencies and every other type lists fiat; a null list becomes
+                // empty.
+                RewardExchangeType.GET -> dataSource.getDocumentTypes().cryptoCurrencies
+                else -> dataSource.getDocumentTypes().fiatCurrencies
+            } ?: emptyList()
+
+            // Keeps the query from an earlier load so the filter survives a reload; before any
+            // load it is empty.
+            val query = when (val value = currentState.innerState) {
+                is GalteRenView.Content.Loaded -> value.query
+                else -> ""
+            }
+
+            val filteredList = dataMapper.filterContaining(query, list)
+            currentState = GalteRenView.State(
+                type = currentState.type, innerState = GalteRenView.Content.Loaded(
+                    query = query, data = list, filteredData = filteredList
+                )
+            )
+            // With no view attached, the state is still stored for the next attach.
+            d()?.render(currentState)
+        } catch (e: Throwable) {
+            // route on auth-screen if token has been expired
+            if (e is KickNetworkServiceError) {
+                // Only an authentication error starts sign-in again; every error is logged either
+                // way.
+                if (e.code2 == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
+                    authWallet(type)
+                }
+            }
+            gc0.a_2.a.c("GalteRenPresenter", e.message)
+            e.printStackTrace()
+        }
+    }
+}

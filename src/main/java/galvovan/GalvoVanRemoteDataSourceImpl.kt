@@ -1,0 +1,40 @@
+package galvovan
+
+import app.welvivo.GetGalvoVanRequest
+import app.welvivo.GetGalvoVanResponse
+import app.rx.WsServiceWithObserver
+import io.reactivex.Observable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+class GalvoVanRemoteDataSourceImpl(
+    private val api: WsServiceWithObserver,
+    private val dispatchers: Dispatchers
+) : GalvoVanRemoteDataSource {
+
+    override suspend fun getGalvoVan(
+        label: String,
+        depth: Long?,
+        resolution: Long?
+    ): Observable<GetGalvoVanResponse> = coroutineScope {
+        withContext(dispatchers.IO) {
+            // A random id per call keeps concurrent calls from receiving each other's responses.
+            val request = GetGalvoVanRequest(
+                id = UUID.randomUUID().toString(),
+                label = label,
+                depth = depth,
+                resolution = resolution
+            )
+            // Responses are matched to this request by its id
+            val responses = api.socketService.getMessageObservable()
+                .filter { response -> response.id == request.id }
+                .toObservable()
+            // The request goes out while this call runs, not when the returned stream is
+            // subscribed.
+            api.send(request)
+            responses
+        }
+    }
+}

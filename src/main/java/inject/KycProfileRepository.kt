@@ -1,0 +1,131 @@
+package inject
+
+import a40.a_2
+import account.Profile
+import account.ProfileEmailData
+import account.ProfileWrapper
+import account2.AccountService
+import android.os.SystemClock
+import app.photo.PhotoData
+import app.profile4.ProfileComponent
+import app.profile4.ProfileDataProvider
+import com.evdatec.android.cache.profile.KycPassedVisibilityStorage
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import w6.e_2
+
+internal class KycProfileRepository(
+    private val storage: KycPassedVisibilityStorage,
+    private val profileSource: ProfileDataProvider,
+    private val kycSource: ProfileComponent
+) : AccountService {
+
+    private val profileSubject = a_2<ProfileWrapper>()
+
+    private fun getRawProfile(): Single<Profile> {
+        // Loads the profile, waits for createPresenter to complete, then pushes the result to
+        // profileEvents subscribers.
+        return profileSource.getProfile()
+            .flatMap(FunctionAdapter<Profile, Single<Profile>> { profile ->
+                this.kycSource.createPresenter(profile)
+                    .andThen(Single.just(profile))
+            })
+            .doOnSuccess { profile ->
+                profileSubject.onNext(ProfileWrapper(profile, null, PhotoData(url = profile.avatarUrl), false))
+            }
+    }
+
+    override fun confirmEmail(): Completable = kycSource.getNavigator()
+
+    override fun logout(): Completable = kycSource.getInteractor()
+
+    override fun refreshProfile(): Single<ProfileWrapper> =
+        kycSource.getProfile().map(ProfileMapper)
+
+    override fun getProfile(): Single<ProfileWrapper> = getRawProfile().map(ProfileMapper)
+
+    /**
+     * Reads the same flag that clearSession sets to true.
+     */
+    override fun isLoggedIn(): Boolean = storage.isVerifiedStatusShown
+
+    override fun resendConfirmationEmail(): Completable = profileSource.resendConfirmationEmail()
+
+    override fun observeSocialLinks(): Single<ProfileEmailData> =
+        kycSource.getProfile()
+            .flatMap { profile ->
+                if (profile.isEmailConfirmed == false) {
+                    // Only an explicit false triggers a reload; a null flag passes through here
+                    // and ProfileStatusMapper later maps it to false.
+                    getRawProfile()
+                } else {
+                    Single.just(profile)
+                }
+            }
+            .onErrorResumeWith(getRawProfile())
+            .map(ProfileStatusMapper::invoke)
+
+    /**
+     * The reloaded profile also reaches profileEvents subscribers through getRawProfile.
+     */
+    override fun updateProfile(profile: Profile): Single<ProfileWrapper> =
+        profileSource.getTransactionDetails(profile)
+            .flatMap { getProfile() }
+
+    /**
+     * Reloads straight from profileSource, so profileEvents subscribers are not notified of this
+     * result.
+     */
+    override fun updateContacts(profile: Profile): Single<ProfileWrapper> =
+        profileSource.getEmailSettings(profile).andThen(profileSource.getProfile())
+            .map(ProfileMapper)
+
+    /**
+     * The first profile is fetched once, falling back to getProfile if refreshProfile fails, and
+     * cache replays it to later subscribers; later updates arrive through profileSubject.
+     */
+    override fun profileEvents(): Observable<ProfileWrapper> =
+        refreshProfile().onErrorResumeWith(getProfile())
+            .toMaybe()
+            .cache()
+            .toObservable()
+            .mergeWith(profileSubject)
+
+    // Clears all stored preferences inside a single bulk edit
+    override fun restoreSession() {
+        // storage.a is true only for the span of the clear and is set back to false after apply
+        // returns.
+        storage.a = true
+        storage.b = SystemClock.uptimeMillis()
+        val preferences = this.storage.b()
+        val editor = e_2.a_2(preferences.edit())
+        storage.f = editor
+        editor.clear()
+        editor.apply()
+        storage.a = false
+    }
+
+    override fun clearSession() {
+        this.storage.isVerifiedStatusShown = true
+    }
+
+    /**
+     * A missing confirmation flag maps to false.
+     */
+    private object ProfileStatusMapper : (Profile) -> ProfileEmailData {
+        override fun invoke(profile: Profile) = ProfileEmailData(
+            profile.email,
+            profile.isEmailConfirmed ?: false
+        )
+    }
+
+    private object ProfileMapper : (Profile) -> ProfileWrapper {
+        override fun invoke(profile: Profile) = ProfileWrapper(
+            profile,
+            null,
+            PhotoData(url = profile.avatarUrl),
+            false
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package inject;
+
+import account.ProfileWrapper;
+import d30.r_2;
+
+import d50.l_2;
+
+public final class ResultTypeMapper implements g30.f_2 {
+    public final int kind;
+    public final l_2 mapper;
+
+    public ResultTypeMapper(int n, l_2 function1) {
+        this.kind = n;
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Kind 0 casts to ProfileWrapper, 1 and 2 cast to r_2, and any kind above 2 or below 0
+        // casts to String.
+        int n = this.kind;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    return (String)this.mapper.k(object);
+                }
+                return (r_2)this.mapper.k(object);
+            }
+            return (r_2)this.mapper.k(object);
+        }
+        return (ProfileWrapper)this.mapper.k(object);
+    }
+}

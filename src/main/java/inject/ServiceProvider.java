@@ -1,0 +1,70 @@
+package inject;
+
+import a80.p0_2;
+import a80.q0_2;
+
+import app.auth3.WelcomeViewModel;
+import app.country.CountryPresenter;
+import app.http.HttpErrorHandler;
+import app.mosaic.dependencies.MosaicDependencies;
+import app.orderbook.OrderBookRemoteDataSource;
+import app.orderbook2.OrderBookRepositoryImpl;
+import app.price.PriceMapper;
+import app.profile4.ProfileComponent;
+import app.profile4.ProfileDataProvider;
+import accounting.updates2.AccountingUpdatesRepositoryImpl;
+import com.evdatec.android.cache.profile.KycPassedVisibilityStorage;
+import repository.CountryRepository;
+import country.repository.CountryRepositoryImpl;
+import pn.AccountingUpdatesRemoteDataSource;
+import sa0.e_2;
+import x70.x0_2;
+
+/**
+ * Builds one of six objects chosen by kind from three providers. Each get call asks every provider
+ * again and returns a new instance.
+ */
+public final class ServiceProvider 
+implements p20.b_2 {
+    public final int kind;
+    public final n40.a_2 clockSource;
+    public final n40.a_2 storageSource;
+    public final n40.a_2 tokenSource;
+
+    /**
+     * The index comes last. The first, second and third providers fill storageSource, tokenSource
+     * and clockSource, whatever type each kind later casts them to.
+     */
+    public ServiceProvider(n40.a_2 provider, n40.a_2 provider2, n40.a_2 provider3, int n) {
+        this.kind = n;
+        this.storageSource = provider;
+        this.tokenSource = provider2;
+        this.clockSource = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            // Kinds 0 to 4 are listed. Every other value, including 5 or a negative, builds
+            // WelcomeViewModel, so the switch needs no trailing return.
+            default: {
+                return new WelcomeViewModel((e_2)this.storageSource.get(), (x30.a_2)this.tokenSource.get(), (q0_2)this.clockSource.get());
+            }
+            case 4: {
+                return new OrderBookRepositoryImpl((OrderBookRemoteDataSource)this.storageSource.get(), (x0_2)this.tokenSource.get(), (PriceMapper)this.clockSource.get());
+            }
+            case 3: {
+                return new AccountingUpdatesRepositoryImpl((AccountingUpdatesRemoteDataSource)this.storageSource.get(), (x0_2)this.tokenSource.get(), (MosaicDependencies)this.clockSource.get());
+            }
+            case 2: {
+                return new CountryRepositoryImpl((country.CountryRepository)this.storageSource.get(), (x0_2)this.tokenSource.get(), (HttpErrorHandler)this.clockSource.get());
+            }
+            case 1: {
+                return new CountryPresenter((e_2)this.storageSource.get(), (CountryRepository)this.tokenSource.get(), (p0_2)this.clockSource.get());
+            }
+            case 0: {
+                return new KycProfileRepository((KycPassedVisibilityStorage)this.storageSource.get(), (ProfileDataProvider)this.tokenSource.get(), (ProfileComponent)this.clockSource.get());
+            }
+        }
+    }
+}

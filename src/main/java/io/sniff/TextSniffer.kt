@@ -1,0 +1,34 @@
+@file:JvmName("TextSniffer")
+
+package io.sniff
+
+import app.document.ApplicantDataDocumentViewModel
+import java.io.EOFException
+
+// Looks at up to 16 code points from the first 64 bytes and rejects non-whitespace control characters.
+fun isText(d: ApplicantDataDocumentViewModel): Boolean {
+    return try {
+        val dd = ApplicantDataDocumentViewModel()
+
+        val size = d.size
+
+        // At most 64 bytes are copied, so a large source is never read in full.
+        d.readTo(dd,0, if (size > 64) 64 else size)
+
+        (0..15).forEach { _ ->
+            when {
+                // Running out of bytes within 16 code points means every one passed, so the input
+                // counts as text.
+                !dd.exhausted() -> {
+                    val codePoint = dd.readCodePoint()
+                    if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) return false
+                }
+                else -> return true
+            }
+        }
+
+        return true
+    } catch (e: EOFException) {
+        return false
+    }
+}

@@ -1,0 +1,48 @@
+package liveness;
+
+import org.jetbrains.annotations.Nullable;
+
+import cg.b_2;
+
+public final class LivenessMessage {
+    @b_2(value = "payload")
+    private final LivenessPayload payload;
+    @b_2(value = "livenessClientError")
+    private final LivenessClientError livenessClientError;
+    @b_2(value = "livenessFragment")
+    private final LivenessFragment livenessFragment;
+    @b_2(value = "startLivenessSession")
+    private final StartLivenessSession startLivenessSession;
+    @b_2(value = "type")
+    private final String type;
+
+    // Bits of mask that are set null out the matching argument: 2 startLivenessSession, 4 livenessFragment.
+    public LivenessMessage(String type, StartLivenessSession startLivenessSession, LivenessFragment livenessFragment, int mask) {
+        // Bit 1 has no effect, and type is always kept.
+        if((mask & 2) != 0) {
+            startLivenessSession = null;
+        }
+
+        if((mask & 4) != 0) {
+            livenessFragment = null;
+        }
+
+        this.type = type;
+        this.startLivenessSession = startLivenessSession;
+        this.livenessFragment = livenessFragment;
+        // Client error and payload are always null here, so getPayload returns null for any
+        // message built by this constructor.
+        this.livenessClientError = null;
+        this.payload = null;
+    }
+
+    @Nullable
+    public final String getType() {
+        return this.type;
+    }
+
+    @Nullable
+    public final LivenessPayload getPayload() {
+        return this.payload;
+    }
+}

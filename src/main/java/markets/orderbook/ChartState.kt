@@ -1,0 +1,14 @@
+package markets.orderbook
+
+import app.currency3.CurrencyPair
+
+/**
+ * Empty until a Success result arrives; Data holds the loaded currency pair.
+ */
+internal sealed class ChartState {
+    object Empty : ChartState()
+
+    data class Data(
+        val currencyPair: CurrencyPair
+    ) : ChartState()
+}

@@ -1,0 +1,39 @@
+package norvinex
+
+import com.evdatec.android.R
+import g0.l1_2
+import p0.c6_2
+import s0.f0_2
+
+val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: l1_2, composer: s0.j_2, changed: Int ->
+  if ((changed and 0x51) == 16 && composer.w()) {
+    composer.z()
+  } else {
+    c6_2.b(
+      c2.h_2.a(R.string._continue, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+      0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
+    )
+  }
+}, false)
+
+/**
+ * Both previews render identical content from MarketOrderWarningState.sample and differ only in
+ * their keys.
+ */
+private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: s0.j_2, changed: Int ->
+  if ((changed and 0xb) == 2 && composer.w()) {
+    composer.z()
+  } else {
+    val runtimeMarker = f0_2.a
+    MarketOrderWarning(null, MarketOrderWarningState.sample, null, null, null, null, null, composer, 48, 125)
+  }
+}, false)
+
+private val settingsPreviewAltLambda: z0.a_2 = z0.b_2.c(1884138356, { composer: s0.j_2, changed: Int ->
+  if ((changed and 0xb) == 2 && composer.w()) {
+    composer.z()
+  } else {
+    val runtimeMarker = f0_2.a
+    MarketOrderWarning(null, MarketOrderWarningState.sample, null, null, null, null, null, composer, 48, 125)
+  }
+}, false)

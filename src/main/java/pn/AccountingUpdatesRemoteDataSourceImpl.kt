@@ -1,0 +1,44 @@
+package pn
+
+import d30.Call
+import d30.Stream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import m30.SubscriptionFlow
+import m30.UnsubscribeFlow
+import accounting.updates.GetSubscribeAccountingUpdatesResponse
+import accounting.updates.SubscribeAccountingRequest
+import accounting.updates.UnsubscribeAccountingUpdatesRequest
+import accounting.updates.UnsubscribeAccountingUpdatesResponse
+import app.rx.WsServiceWithObserver
+
+class AccountingUpdatesRemoteDataSourceImpl(val socket: WsServiceWithObserver, val dispatcher:Dispatchers): AccountingUpdatesRemoteDataSource {
+    override suspend fun getAccountingAndSubscribe(id: String, revertMonthPage: Boolean?): Stream<GetSubscribeAccountingUpdatesResponse> = coroutineScope {
+        // The request is built and sent on the IO dispatcher, not the caller's thread.
+        withContext(dispatcher.IO){
+            val req = SubscribeAccountingRequest(id = id, revertMonthPage = revertMonthPage)
+            // The filtered stream is created before the request is sent, and only replies whose id
+            // equals req.id pass through.
+            return@withContext SubscriptionFlow(socket.api.subscribeStream()) {
+                it.id == req.id
+            }.also {
+                socket.sendGetSubscribeAccountingRequest(req)
+            }
+        }
+    }
+
+    override suspend fun unsubscribeAccounting(requestId: String): Call<UnsubscribeAccountingUpdatesResponse> = coroutineScope {
+        withContext(dispatcher.IO) {
+            val req = UnsubscribeAccountingUpdatesRequest(id = requestId, type = 2)
+            // Same order as subscribing: the id-filtered stream is wrapped first, then the request
+            // is sent.
+            return@withContext UnsubscribeFlow(SubscriptionFlow(socket.api.unsubscribeStream()) {
+                it.id == req.id
+            }).also {
+                socket.sendUnsubscribeAccountingRequest(req)
+            }
+        }
+    }
+
+}

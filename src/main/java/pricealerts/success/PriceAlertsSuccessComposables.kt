@@ -1,0 +1,68 @@
+package pricealerts.success
+
+import androidx.compose.foundation.layout.f_2
+import app.theme.AppFonts
+import com.evdatec.android.R
+import g0.l1_2
+import k2.b0_2
+import p0.c6_2
+import s0.j_2
+
+object PriceAlertsSuccessComposables {
+
+    /**
+     * Done label text. Mask 81 keeps bits 0, 4 and 6 of isLandscape; drawing is skipped only when
+     * that gives 16 and modifier.w() is true.
+     */
+    @JvmField
+    val DoneAppBar = z0.b_2.c(580696428, { padding: l1_2, modifier: j_2, isLandscape: Int ->
+        if (((isLandscape and 81) != 16 || !modifier.w())) {
+            c6_2.b(
+                c2.h_2.a(R.string.done, modifier),
+                null,
+                0L,
+                ff.c_2.j(18),
+                null,
+                b0_2.j,
+                AppFonts.gilroyFontFamily,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                modifier,
+                1772544,
+                0,
+                130966
+            )
+        } else {
+            modifier.z()
+        }
+    }, false)
+
+    // Registers the full-size layout with each of the empty actions
+    init {
+        z0.b_2.c(549985285, { composer: j_2, changed: Int ->
+            if ((changed and 0xb) == 2 && composer.w()) {
+                composer.z()
+            } else {
+                // 54 has bits in both 0xe and 0x70, so Layout compares neither argument. 54 masked
+                // with 0x5b is 18, so the layout may skip.
+                PriceAlertsSuccessContent.Layout(f_2.c, SuccessEmptyAction, composer, 54)
+            }
+        }, false)
+        z0.b_2.c(1912806085, { composer: j_2, changed: Int ->
+            if ((changed and 0xb) == 2 && composer.w()) {
+                composer.z()
+            } else {
+                // Same layout; only the empty callback object differs.
+                PriceAlertsSuccessContent.Layout(f_2.c, SuccessNoOpAction, composer, 54)
+            }
+        }, false)
+    }
+}

@@ -1,0 +1,81 @@
+package pricealerts.success
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.di.AppComponent2
+import app.nav.NavFragmentFactory
+import app.theme.AppTheme
+import app.ui.util.getAppComponent
+import com.evdatec.android.R
+import s0.j_2
+import ui.binding.ComposeScreenBinding
+import y1.a3_2
+
+class PriceAlertsSuccessFragment : Fragment() {
+
+    private var binding: ComposeScreenBinding? = null
+
+    lateinit var eventBus: sa0.e_2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set in onCreate, before onCreateView builds the click lambda that reads it. The cast
+        // throws if the component is not AppComponent2.
+        eventBus = (requireContext().getAppComponent() as AppComponent2).parentComponent.routerProvider.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.price_alerts_success_fragment, container, false)
+        // Without compose_view the screen cannot be built, so a NullPointerException names the
+        // missing ID.
+        val composeView = ff.c_2.g(view, R.id.compose_view) as ComposeView?
+        if (composeView == null) {
+            val resourceName = view.resources.getResourceName(R.id.compose_view)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        // The cast requires the layout root to be a FrameLayout.
+        binding = ComposeScreenBinding(view as FrameLayout, composeView, 1)
+
+        composeView.setViewCompositionStrategy(a3_2.a_2.a)
+
+        composeView.setContent(z0.b_2.c(-641424126, { composer: j_2, changed: Int ->
+            if ((changed and 0xb) == 2 && composer.w()) {
+                composer.z()
+            } else {
+                AppTheme(
+                    false,
+                    z0.b_2.b(composer, -1987098676, { themedComposer: j_2, themedChanged: Int ->
+                        if ((themedChanged and 0xb) == 2 && themedComposer.w()) {
+                            themedComposer.z()
+                        } else {
+                            // changed 6 has bits in 0xe but none in 0x70, so Layout compares only
+                            // the click callback.
+                            PriceAlertsSuccessContent.Layout(
+                                f_2.c,
+                                { eventBus.b(NavFragmentFactory) },
+                                themedComposer,
+                                6
+                            )
+                        }
+                    }),
+                    composer,
+                    48,
+                    1
+                )
+            }
+        }, true))
+
+        return binding?.root
+    }
+}

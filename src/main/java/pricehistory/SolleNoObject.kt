@@ -1,0 +1,12 @@
+package pricehistory
+
+import java.math.BigDecimal
+import java.util.Date
+
+/**
+ * Data class equality uses BigDecimal.equals, so prices 1.0 and 1.00 differ.
+ */
+data class SolleNoObject(
+    val date: Date,
+    val price: BigDecimal,
+)

@@ -1,0 +1,12 @@
+package screens2
+
+import androidx.fragment.app.Fragment
+import app.scanner.ScanFragment
+import navigation.Screen
+
+object ObdeBexFragmentFactory : Screen() {
+    override fun createFragment(): Fragment {
+        // Returns a new ScanFragment on every call, with no shared state.
+        return ScanFragment()
+    }
+}

@@ -1,0 +1,71 @@
+package session;
+
+import app.auth.AuthInteractor;
+import app.auth.AuthInteractorFactory;
+import app.di.DispatcherProvider;
+import app.di.SchedulerProvider;
+import app.error2.ErrorParser;
+import app.profile6.ProfileDelegate;
+
+import auth.provider.WfaState;
+
+import coroutines.CoroutineScopeHolder;
+
+import errors.ErrorParserFactory;
+
+import factories.Factory;
+
+import providers.Provider;
+
+import reward.RewardViewModel;
+
+import state.Holder;
+
+import withdraw.WithdrawVerificationCode;
+
+public final class ComponentProvider implements Factory {
+    public final Provider<CoroutineScopeHolder> config;
+    public final Provider<AuthInteractor> camera;
+    public final Provider<ProfileDelegate> sessions;
+    public final Provider<Holder<WithdrawVerificationCode>> pages;
+    public final Provider<ErrorParser> tracker;
+    public final Provider<Holder<WfaState>> stories;
+    public final Provider<RewardViewModel> sessionLogic;
+    public final Provider<RewardViewModel> flowLogic;
+
+    /**
+     * Only six providers are passed in; the last two are always the shared scheduler and
+     * dispatcher provider instances.
+     */
+    public ComponentProvider(
+            Provider config,
+            AuthInteractorFactory camera,
+            Provider sessions,
+            Provider pages,
+            ErrorParserFactory tracker,
+            Provider stories) {
+        this.config = config;
+        this.camera = camera;
+        this.sessions = sessions;
+        this.pages = pages;
+        this.tracker = tracker;
+        this.stories = stories;
+        this.sessionLogic = SchedulerProvider.InstanceHolder.INSTANCE;
+        this.flowLogic = DispatcherProvider.InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        // Arguments must keep SessionPresenter's constructor order. Every provider is read on each
+        // call, so every get() yields a new presenter.
+        return new SessionPresenter(
+                config.get(),
+                camera.get(),
+                sessions.get(),
+                pages.get(),
+                tracker.get(),
+                stories.get(),
+                sessionLogic.get(),
+                flowLogic.get());
+    }
+}

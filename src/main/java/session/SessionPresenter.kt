@@ -1,0 +1,67 @@
+package session
+
+import a80.p0_2
+import app.auth.AuthInteractor
+import d30.n_2
+import app.error2.ErrorParser
+import p30.m_2
+import app.profile6.ProfileDelegate
+import retrofit2.HttpException
+import session.SessionView.ViewState
+import auth.provider.WfaState
+import withdraw.WithdrawVerificationCode
+import java.util.concurrent.TimeUnit
+
+class SessionPresenter(
+    val eventRelay: sa0.e_2,
+    val userRepository: AuthInteractor,
+    val settingsStore: ProfileDelegate,
+    val profileProvider: p0_2<WithdrawVerificationCode>,
+    val errorMapper: ErrorParser,
+    val billingProvider: p0_2<WfaState>,
+    val ioScheduler: n_2,
+    val uiScheduler: n_2
+) : aa0.c_2<SessionView>(null) {
+    /**
+     * Kept so that a view attached later starts from the last state.
+     */
+    private var state: ViewState = ViewState.Idle
+
+    /**
+     * Replays the stored state on each attach.
+     */
+    override fun b(view: SessionView) {
+        super.b(view)
+        view.renderState(state)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleError(presenter: SessionPresenter, message: String, t: Throwable) {
+            // Only an HttpException with at least one parsed error yields a detail; any other
+            // failure resets the state to Idle.
+            val output = t.takeIf { it is HttpException }
+                ?.let { it as HttpException }
+                ?.let(presenter.errorMapper::parseErrors)
+                ?.firstOrNull()
+                ?.detail
+
+            presenter.state = output?.let { ViewState.Error(it) } ?: ViewState.Idle
+
+            presenter.d()?.renderState(presenter.state)
+
+            // The message is shown once the timer fires
+            presenter.d.c(
+                y30.a_2.f(
+                    m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
+                        .j(presenter.ioScheduler)
+                        .f(presenter.uiScheduler),
+                    ShowMessageAction(presenter, message)
+                )
+            )
+        }
+
+        @JvmStatic
+        fun isSixDigitCode(it: String) = it.all { it in '0'..'9' } && it.length == 6
+    }
+}

@@ -1,0 +1,13 @@
+package app.configuration
+
+import config.ChatConfig
+
+/**
+ * Supplies the chat configuration; updates apply a transform to the current value.
+ */
+public interface ConfigurationSource {
+
+  public fun getConfiguration(): ChatConfig?
+
+  public fun updateConfiguration(transform: ChatConfig.() -> ChatConfig)
+}

@@ -1,0 +1,14 @@
+package tabs
+
+import androidx.fragment.app.Fragment
+import dashboard.DashboardFragment
+import navigation.Screen
+
+object FragmentTab : Screen() {
+    /**
+     * Returns a new DashboardFragment on every call; nothing is cached here.
+     */
+    override fun createFragment(): Fragment {
+        return DashboardFragment()
+    }
+}

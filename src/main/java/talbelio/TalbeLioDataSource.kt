@@ -1,0 +1,11 @@
+package talbelio
+
+import app.profile5.GetProfileResponse
+import d30.o_2
+
+interface TalbeLioDataSource {
+    /**
+     * The return is nullable, so callers must handle a null result.
+     */
+    suspend fun getProfile(): o_2<GetProfileResponse>?
+}

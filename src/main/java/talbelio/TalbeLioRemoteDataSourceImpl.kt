@@ -1,0 +1,36 @@
+package talbelio
+
+import app.profile5.GetProfileRequest
+import app.profile5.GetProfileResponse
+import app.rx.WsServiceWithObserver
+import d30.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import m30.h_2
+import m30.i_2
+import java.util.UUID
+
+class TalbeLioRemoteDataSourceImpl(
+    private val api: WsServiceWithObserver,
+    private val dispatcher: Dispatchers
+) : TalbeLioDataSource {
+    override suspend fun getProfile(): o_2<GetProfileResponse>? {
+        return coroutineScope {
+            // Runs on the IO dispatcher taken from the injected Dispatchers.
+            withContext(dispatcher.IO) {
+                // A fresh random id per call lets the filter below match this request's reply.
+                val request = GetProfileRequest(UUID.randomUUID().toString())
+                // Only the response that answers this request
+                val response = h_2(
+                    i_2(api.api.getProfileResponses()) { it.id == request.id }
+                )
+
+                // The response filter is set up before the request is sent.
+                api.send(request)
+
+                response
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Holds a FrameLayout and the ComposeView it hosts. Both are required.
+ */
+public final class ComposeFrameBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final ComposeView compose;
+
+    public ComposeFrameBinding(@NonNull FrameLayout root, @NonNull ComposeView compose, int variant) {
+        this.root = root;
+        this.compose = compose;
+    }
+}

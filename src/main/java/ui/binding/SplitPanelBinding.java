@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds a view group and two required views, set once in the constructor.
+ */
+public final class SplitPanelBinding {
+    @NonNull
+    public final ViewGroup root;
+
+    @NonNull
+    public final View first;
+
+    @NonNull
+    public final View second;
+
+    public SplitPanelBinding(@NonNull ViewGroup root, @NonNull View first,
+            @NonNull View second) {
+        this.root = root;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,14 @@
+package ui.fragment
+
+import androidx.fragment.app.Fragment
+import app.appearance.AppearanceFragment
+import navigation.Screen
+
+object ChartFragmentTab : Screen() {
+
+    /**
+     * Every call creates a new fragment; no instance is reused.
+     */
+    override fun createFragment(): Fragment = AppearanceFragment()
+
+}

@@ -1,0 +1,6 @@
+package ui.util
+
+/**
+ * Which end of the list onLoadMore should extend.
+ */
+internal enum class Direction { PREV, NEXT }

@@ -1,0 +1,97 @@
+package velvirex.ui
+
+import app.signin2.SignInScreen
+import d50.p_2
+import java.util.concurrent.CancellationException
+import q40.a0_2
+import q40.n_2
+import u40.d_2
+import v40.a_2
+import w40.f_2
+import w40.j_2
+import x70.h0_2
+
+@f_2(
+    c = "com.evdatec.android.v2.velvirex.ui.StakingViewModel\$authWallet\$1",
+    f = "StakingViewModel.kt",
+    l = [224, 231],
+    m = "invokeSuspend"
+)
+class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: d_2<in AuthWalletCoroutine>?) : j_2(2, completion as d_2<Any?>?), p_2<h0_2, d_2<a0_2>, Any?> {
+
+    var label: Int = 0
+
+    override fun C0(p1: h0_2, p2: d_2<a0_2>): Any? {
+        return (b(p1, p2) as AuthWalletCoroutine).n(a0_2.a)
+    }
+
+    override fun b(value: Any?, completion: d_2<*>): d_2<a0_2> {
+        return AuthWalletCoroutine(viewModel, walletAddress, completion as d_2<AuthWalletCoroutine>) as d_2<a0_2>
+    }
+
+    // Any failure while fetching the value ends the coroutine without a result.
+    override fun n(result: Any): Any? {
+        val function = a_2.COROUTINE_SUSPENDED
+        var loop: Any? = result
+        // label records where to resume: 0 on first run, 1 after setUserAgent, 2 after authWallet.
+        when (label) {
+            0 -> {
+                n_2.b(loop)
+                // Runs only on the first pass, before either call, so the reset holds even when
+                // the calls fail.
+                viewModel.balanceRepository.reset()
+                try {
+                    // Set before the call so that a suspended call resumes in branch 1.
+                    label = 1
+                    loop = viewModel.exchangeRateProvider.setUserAgent("android okhttp production", this)
+                    if (loop === function) return function
+                } catch (ex: CancellationException) {
+                    return a0_2.a
+                } catch (ex: Exception) {
+                    return a0_2.a
+                }
+            }
+            1 -> {
+                try {
+                    n_2.b(loop)
+                } catch (ex: CancellationException) {
+                    return a0_2.a
+                } catch (ex: Exception) {
+                    return a0_2.a
+                }
+            }
+            2 -> {
+                n_2.b(loop)
+                // true loads rewards for this wallet; false posts the sign-in screen.
+                if (loop as Boolean) {
+                    viewModel.loadRewards(walletAddress)
+                } else {
+                    viewModel.sessionStore.post(SignInScreen)
+                }
+                return a0_2.a
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        try {
+            // A result that is not a Number is caught here and ends the coroutine before
+            // authWallet.
+            loop = (loop as Number).toLong() as Any
+        } catch (ex: CancellationException) {
+            return a0_2.a
+        } catch (ex: Exception) {
+            return a0_2.a
+        }
+        label = 2
+        // Not wrapped in try, so failures from authWallet leave this method instead of being
+        // dropped.
+        loop = viewModel.currencyConverter.authWallet((loop as Long), (this))
+        if (loop === function) return function
+        if (loop as Boolean) {
+            viewModel.loadRewards(walletAddress)
+        } else {
+            viewModel.sessionStore.post(SignInScreen)
+        }
+        return a0_2.a
+    }
+}

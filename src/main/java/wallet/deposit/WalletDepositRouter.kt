@@ -1,0 +1,21 @@
+package wallet.deposit
+
+import analytics.AnalyticsEventParam
+import analytics.AnalyticsScreen
+import analytics.AnalyticsTracker
+import analytics.EventName
+import androidx.fragment.app.Fragment
+import app.component.DepositFragment
+
+class WalletDepositRouter(@JvmField val depositArgs: AnalyticsScreen) : ta0.b_2() {
+
+    /**
+     * Every call logs WALLET_DEPOSIT_PRESS with depositArgs as the screen, then returns a fresh
+     * DepositFragment.
+     */
+    override fun a(): Fragment {
+        AnalyticsTracker.trackWithParams(EventName.WALLET_DEPOSIT_PRESS, AnalyticsEventParam(screen = depositArgs))
+        return DepositFragment()
+    }
+
+}
