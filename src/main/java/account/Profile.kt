@@ -3,7 +3,7 @@ package account
 import android.os.Parcel
 import android.os.Parcelable
 import auth.provider.WfaState
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonPrimitive
 import com.evdatec.android.remote.base.serialization.UTCDateAdapter
 

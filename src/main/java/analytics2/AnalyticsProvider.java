@@ -1,6 +1,6 @@
 package analytics2;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class AnalyticsProvider implements Factory {
 

@@ -22,7 +22,7 @@ interface SessionRepository {
 
     fun observeTimer(delay: Long): o_2<Long>
 
-    fun saveSession(session: Session): h_2
+    fun saveSession(session: Session): h_2<*>
 
     fun observeToken(): o_2<String>
 

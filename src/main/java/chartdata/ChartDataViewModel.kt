@@ -3,6 +3,8 @@ package chartdata
 import app.markets.chart.ChartParameters
 import d30.n_2
 import app.captcha2.DataWrapper
+import d30.f
+import d30.j
 
 /**
  * Turns repository chart parameters and GetChartData intents into ChartDataState actions for the
@@ -39,8 +41,8 @@ class ChartDataViewModel(
             is ChartDataIntent.GetChartData -> {
                 // Pairs the fixed chart data key with the first emitted chart parameters
                 val disposable = y30.a_2.e(
-                    d30.o_2.l(
-                        d30.o_2.e("chart_data"),
+                    d30.o_2.zip(
+                        d30.o_2.just("chart_data"),
                         o30.f_2(repository.obdeBex.observe()),
                         { chartData: String, params: ChartParameters -> Pair(chartData, params) }
                     )

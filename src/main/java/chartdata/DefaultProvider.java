@@ -1,6 +1,6 @@
 package chartdata;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultProvider implements Factory {
 

@@ -12,9 +12,9 @@ import async.AppDispatchers;
 
 import documents.FiatRepositoryImpl;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import reward.RewardViewModel;
 

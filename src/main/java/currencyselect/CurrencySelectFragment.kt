@@ -14,7 +14,7 @@ import currencylist.showCurrencyList
 import delegate.PropertyDelegate
 import app.di.AppComponent
 import app.theme.AppTheme
-import util.getAppComponent
+import app.ui.util.getAppComponent
 
 /**
  * Currency picker in Compose; the list and the selection callback come in through

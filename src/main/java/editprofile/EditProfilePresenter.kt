@@ -28,6 +28,8 @@ import app.profile2.ProfileField
 import retrofit2.HttpException
 import social.SocialNetwork
 import app.auth.social.SocialSignInFragmentFactory
+import d30.f
+import d30.i
 
 /**
  * Keeps two copies of the profile: profileWrapper as last saved and updatedProfile with the user's

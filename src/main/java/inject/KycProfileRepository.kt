@@ -21,7 +21,7 @@ internal class KycProfileRepository(
     private val kycSource: ProfileComponent
 ) : AccountService {
 
-    private val profileSubject = a_2<ProfileWrapper>()
+    private val profileSubject = a_2.create<ProfileWrapper>()
 
     private fun getRawProfile(): Single<Profile> {
         // Loads the profile, waits for createPresenter to complete, then pushes the result to

@@ -29,6 +29,13 @@ import ml.VerificationContract.VerificationState.Availability.Available
 import ml.VerificationContract.VerificationState.Availability.Waiting
 import ml.VerificationContract.VerificationState.Data
 import withdraw.WithdrawVerificationCode
+import a80.g
+import d30.c
+import d30.f
+import d30.g
+import d30.i
+import d30.j
+import d30.k
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through

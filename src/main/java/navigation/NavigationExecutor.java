@@ -11,11 +11,11 @@ import java.util.LinkedList;
 
 import activity.BaseActivity;
 
-import command.Back;
-import command.BackTo;
-import command.Command;
-import command.Forward;
-import command.Replace;
+import ru.terrakok.cicerone.commands.Back;
+import ru.terrakok.cicerone.commands.BackTo;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.Replace;
 
 import router.BaseScreen;
 import router.Navigator;

@@ -27,7 +27,7 @@ import app.email.EmailRequestDialogFragment;
 
 import events.Event;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import host.HostActivity;
 

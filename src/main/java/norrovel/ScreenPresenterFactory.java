@@ -11,13 +11,13 @@ import bookkeeping.AccountingRepositoryFactory;
 
 import coroutines.CoroutineScopeHolder;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import http.HttpErrorHandlerFactory;
 
 import identity.IdentityRepositoryFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ScreenPresenterFactory implements Factory {
     public final Provider<CoroutineScopeHolder> config;

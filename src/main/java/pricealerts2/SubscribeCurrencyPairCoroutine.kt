@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 import x70.x0_2
+import x70.c
 
 internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(pair: String) {
     this.pair = pair

@@ -8,6 +8,8 @@ import n30.m_2
 import o30.b_2
 import p30.c_2
 import trading.TradeSource
+import d30.c
+import d30.k
 
 internal class DataRepositoryImpl constructor(
     private val api: TradeSource
@@ -17,7 +19,7 @@ internal class DataRepositoryImpl constructor(
      * resendConfirmation passes each fetched result to this subject's onNext, and observeState is
      * tied to the same subject.
      */
-    private val subject = a_2<ChartParameters>()
+    private val subject = a_2.create<ChartParameters>()
 
     override fun observeState(): b_2 {
         return m_2(api.getTradeStream(), ChartParameters())

@@ -13,9 +13,9 @@ import coroutines.CoroutineScopeHolder;
 
 import errors.ErrorParserFactory;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import reward.RewardViewModel;
 

@@ -11,6 +11,8 @@ import session.SessionView.ViewState
 import auth.provider.WfaState
 import withdraw.WithdrawVerificationCode
 import java.util.concurrent.TimeUnit
+import d30.f
+import d30.j
 
 class SessionPresenter(
     val eventRelay: sa0.e_2,

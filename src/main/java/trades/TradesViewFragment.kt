@@ -22,7 +22,7 @@ import com.evdatec.android.R
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import ui.binding.ComposeOverlayBinding
 import app.di.AppComponent2
-import injection.appComponent
+import app.ui.util.appComponent
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import orderlist.OrderList

@@ -1,8 +1,8 @@
 package z0
 
-import kotlin.jvm.internal.Lambda
 import s0.j2_2
 import s0.j_2
+import s0.*
 
 /**
  * Restartable lambda that records the scopes reading it and invalidates them when its block changes.
@@ -127,7 +127,7 @@ class a_2(
    * Setting a new block invalidates and forgets every recorded scope, but only when b is set and a
    * previous block existed. The first assignment invalidates nothing.
    */
-  fun h(block: Lambda<*>) {
+  fun h(block: Function<*>) {
     if (c != block) {
       val oldNull = c == null
       this.c = block

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package z0
 
-import kotlin.jvm.internal.Lambda
 import s0.j2_2
 import s0.j_2
 import s0.l2_2
+import s0.*
 
 /**
  * Utility functions for Compose functionality.
@@ -23,7 +25,7 @@ object b_2 {
   fun b(
     composer: j_2,
     key: Int,
-    block: Lambda<*>,
+    block: Function<*>,
   ): a_2 {
     composer.e(key)
     val value =
@@ -44,7 +46,7 @@ object b_2 {
   @JvmStatic
   fun c(
     key: Int,
-    block: Lambda<*>,
+    block: Function<*>,
     tracked: Boolean,
   ): a_2 = a_2(key, tracked).also { it.h(block) }
 

@@ -28,6 +28,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
 import mapping.SessionMapper
 import model.TradingPair
+import d30.c
 
 class AccountingUpdatesRepositoryImpl(
     private val api: AccountingUpdatesRemoteDataSource,

@@ -9,6 +9,8 @@ import p0.e0_2
 import p0.i2_2
 import app.theme.AppFonts
 import app.theme.AppTextStyles
+import s0.*
+import p0.*
 
 object AboutComposables {
     /**

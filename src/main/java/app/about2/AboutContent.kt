@@ -15,6 +15,9 @@ import s0.z2_2
 import app.theme.AppColors
 import app.theme.AppFonts
 import v1.t_2
+import s0.*
+import p0.*
+import androidx.compose.ui.a_2
 
 class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
     override fun invoke(composer: s0.j_2, changed: Int) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.about2
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -15,6 +17,10 @@ import s0.w3_2
 import s0.z2_2
 import app.theme.AppFonts
 import v1.t_2
+import s0.*
+import p0.*
+import androidx.compose.ui.a
+import androidx.compose.ui.a_2
 
 /**
  * Each parameter owns 3 bits of n: modifier 0xe, view 0x70, action 0x380. In each field, 4 means

@@ -20,7 +20,7 @@ import app.bridge.CaptchaDataStore
 import app.di.AppComponent2
 import app.settings.appearance.AppearanceSettings
 import app.theme.AppTheme
-import util.getAppComponent
+import app.ui.util.getAppComponent
 import viewmodel.ViewModelFactory
 import a80.q0_2
 import y1.a3_2

@@ -4,6 +4,7 @@ import account.Profile
 import app.dao.ProfileController
 import app.profile4.ProfileComponent
 import app.store.ProfileStore
+import d30.d
 
 class AuthRepositoryImpl(
     private val storage: ProfileController,

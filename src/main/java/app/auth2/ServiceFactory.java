@@ -10,10 +10,10 @@ import app.zaldabex.ui.ZaldaBexViewModel;
 import app.currencypairs.data.CurrencyPairsRemoteDataSourceImpl;
 import app.staking.StakingRepository;
 import coroutines.CoroutineScopeHolder;
-import dependency.Factory;
+import dagger.internal.Factory;
 import dispatchers.AppDispatchers;
 import history.remote.HistoryRemoteDataSourceImpl;
-import inject.Provider;
+import javax.inject.Provider;
 import storage.StorageContext;
 import app.rx.WsServiceWithObserver;
 

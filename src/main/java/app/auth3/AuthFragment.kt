@@ -15,7 +15,7 @@ import inject.SwitchingProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import shared.SharedViewModel
 import app.theme.AppTheme
-import util.getAppComponent
+import app.ui.util.getAppComponent
 import viewmodel.ViewModelFactory
 
 /**

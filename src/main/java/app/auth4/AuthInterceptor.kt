@@ -22,6 +22,7 @@ import v80.w_2
 import w80.e_2
 import w80.f_2
 import w80.j_2
+import eg.b
 
 /**
  * Requests share the read lock. A token refresh holds the write lock, so only one thread refreshes
@@ -157,7 +158,7 @@ class AuthInterceptor(
 
         val refreshRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
         deviceInfo.authBaseUrl()
-        refreshRequestBuilder.f("https://api.id.exchange.example/api/v1/refresh-tokens")
+        refreshRequestBuilder.f(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/") + "refresh-tokens")
         // The old header is removed first so the request carries exactly one Authorization value.
         refreshRequestBuilder.c.c("Authorization")
         refreshRequestBuilder.c.a("Authorization", "Bearer ${authStorage.accessToken}")

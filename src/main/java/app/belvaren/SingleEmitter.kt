@@ -1,5 +1,6 @@
 package app.belvaren
 
+import d30.a
 import d30.c_2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +11,7 @@ import kotlinx.coroutines.handleCoroutineException
 @OptIn(InternalCoroutinesApi::class)
 class SingleEmitter(
     context: CoroutineContext,
-    emitter: l30.c_2.a_2
+    emitter: c_2
 ) : AbstractCoroutine<Unit>(context, false, true) {
 
     val emitter: c_2 = emitter

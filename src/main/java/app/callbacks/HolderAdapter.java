@@ -23,7 +23,7 @@ import app.markets.pair2.MarketsPairFragment;
 
 import player.PlaybackInfo;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import text.DecimalParser;
 import text.StringReplacer;

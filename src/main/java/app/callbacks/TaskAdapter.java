@@ -20,7 +20,7 @@ import app.markets.pair2.MarketsPairFragment;
 
 import player.PlaybackInfo;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Only applyTo reads kind: 3 reports the state of a PlaybackInfo target, and any other value reads

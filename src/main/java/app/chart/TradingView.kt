@@ -62,7 +62,7 @@ fun TradingView(
                 bridgeRef.value = TradingViewBridge(
                     this,
                     pair,
-                    "wss://gate.exchange.example/ws",
+                    System.getProperty("exchange.ws.url", "wss://gate.exchange.example/ws"),
                     params,
                     onIntervalsChanged,
                     isDarkTheme

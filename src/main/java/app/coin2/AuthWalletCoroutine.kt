@@ -5,6 +5,7 @@ import app.signin2.SignInScreen
 import coin.CoinListItem.CoinBalanceObject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import x70.c
 import x70.x0_2
 
 internal suspend fun CoinPresenter.authWallet(

@@ -43,6 +43,8 @@ import app.transactionfilter.TransactionDirection
 import app.transactionfilter.TransactionFilter
 import wallet.TransactionGroup
 import app.withdraw.TxHistoryObject
+import d30.c
+import d30.g
 
 class CoinPresenter(
         val messenger: CoroutineScopeHolder,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import model.TradingPair
 import theme.isDarkTheme
-import util.getAppComponent
+import app.ui.util.getAppComponent
 import viewmodel.ViewModelFactory
 import x70.t1_2
 import kotlin.math.abs

@@ -41,7 +41,7 @@ import app.holder.PairFactory;
 import app.holder.PairHolder;
 import app.hostname.HostnameModule;
 import app.identity.IdentityProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.inject.factory.InstanceProvider;
 import app.inject.factory.Providers;
 import app.items.ApplicationProvider;

@@ -11,7 +11,7 @@ import app.socket.accountid.AccountIdRepository;
 
 import coroutines.CoroutineScopeHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the eight providers passed in by the injection graph; it only stores them and does no work

@@ -11,10 +11,10 @@ import app.di.factories.ViewModelProvider;
 import app.http.HttpErrorHandler;
 import app.socket.renvidor.RenviDorRepository;
 import coroutines.CoroutineScopeHolder;
-import dependency.Factory;
+import dagger.internal.Factory;
 import dispatchers.AppDispatchers;
 import httpdi.HttpErrorHandlerFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import kickiddi.RenviDorRepositoryFactory;
 import results.ResultHolder;
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import adapter.CountryAdapter;
 
 import collections.CollectionSizes;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMap;
 
 import text.Strings;

@@ -1,6 +1,7 @@
 package app.error2
 
 import app.http.HttpError
+import eg.b
 import com.google.gson.Gson
 import org.json.JSONObject
 import retrofit2.HttpException

@@ -21,6 +21,8 @@ import presenter.BasePresenter
 import retrofit2.HttpException
 import navigation.Screen
 import twofactor.TwoFactorAction
+import d30.f
+import d30.h
 
 class LoginPresenter(
     val navigator: Navigator,

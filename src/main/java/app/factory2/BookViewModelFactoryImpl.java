@@ -6,7 +6,7 @@ import app.orderbook2.OrderBookSource;
 
 import coroutines.CoroutineScopeHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import model.TradingPair;
 

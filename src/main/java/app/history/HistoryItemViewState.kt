@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import app.theme.AppColors
 import com.evdatec.android.R
 import graphics.Colors
-import graphics.toArgb
+import androidx.compose.ui.graphics.toArgb
 
 data class HistoryItemViewState(
     val value: String,

@@ -1,8 +1,8 @@
 package app.kyc3;
 
 import app.coroutines.AppDispatchers;
-import app.dependency.Provider;
-import app.inject.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.kyc.KycStatusSource;
 import app.parsing.ConverterSource;
 import app.parsing.JsonMessageParser;

@@ -6,7 +6,7 @@ import app.face.FaceAnalyzer;
 
 import concurrent.Coroutines;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;

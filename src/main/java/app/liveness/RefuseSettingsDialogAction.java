@@ -2,7 +2,7 @@ package app.liveness;
 
 import coroutines.Continuation2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineState;
 

@@ -1,6 +1,6 @@
 package app.liveness;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jvm.LambdaBase;
 import runtime.Unit;
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.TradingPair
 import x70.x0_2
+import x70.c
 
 class SubscribeAccountingCoroutine(
     private val presenter: TradePresenter,

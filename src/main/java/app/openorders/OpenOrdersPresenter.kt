@@ -19,6 +19,8 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import model.TradingPair
 import y30.a_2
+import d30.f
+import d30.i
 
 class OpenOrdersPresenter(
     val view: sa0.e_2,

@@ -1,6 +1,7 @@
 package app.orderbook2
 
 import model.TradingPair
+import x70.b
 import x70.q1_2
 
 private suspend fun cleanUpSubscription(

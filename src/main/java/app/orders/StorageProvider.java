@@ -1,6 +1,6 @@
 package app.orders;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class StorageProvider implements Factory {
 

@@ -1,11 +1,11 @@
 package app.orders2;
 
 import app.coroutines.AppDispatchers;
-import app.dependency.Provider;
+import javax.inject.Provider;
 import app.di.ConfigSubjectProvider;
 import app.solleno.SolleNoDataSource;
 import app.history.rest.SolleNoDataSourceProvider;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.orders.OrderMapper;
 import app.orders2.OrdersRepositoryImpl;
 import app.orders.data.OrdersAndDealsRemoteDataSource;

@@ -9,6 +9,10 @@ import app.util3.Toggleable
 import com.evdatec.android.R
 import mvp.BasePresenter
 import navigation.CoroutineScopeHolder
+import d30.e
+import d30.f
+import d30.h
+import d30.j
 
 internal class PinCodePresenter(
         val navigator: CoroutineScopeHolder,
@@ -117,11 +121,11 @@ internal class PinCodePresenter(
                     null
             )
         } else {
-            d30.o_2.e("")
+            d30.o_2.just("")
         }
 
         val subscription = y30.a_2.e(
-                d30.o_2.l(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
+                d30.o_2.zip(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
                         .j(ioScheduler)
                         .f(mainScheduler),
                 { throwable ->

@@ -359,5 +359,5 @@ interface WsServiceApi {
      * Connecting or Connected.
      */
     @n20.a_2
-    fun connectionEventsFlow(): d30.f_2<x10.m_2.a_2>
+    fun connectionEventsFlow(): d30.f_2<com.tinder.scarlet.WebSocket.Event>
 }

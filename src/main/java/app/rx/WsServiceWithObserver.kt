@@ -4,6 +4,7 @@ import a80.g1_2
 import a80.h1_2
 import a80.i_2
 import a80.s0_2
+import d30.*
 
 class WsServiceWithObserver(val api: WsServiceApi) {
     private sealed class ConnectionState {
@@ -20,11 +21,11 @@ class WsServiceWithObserver(val api: WsServiceApi) {
      */
     private val disposer = api.connectionEventsFlow().c(z30.a_2.b).e({ connectionEvent ->
         when (connectionEvent) {
-            is x10.m_2.a_2.d_2,
-            is x10.m_2.a_2.e_2 -> _connectionState.value = ConnectionState.Connected
-            is x10.m_2.a_2.a_3,
-            is x10.m_2.a_2.c_2,
-            is x10.m_2.a_2.b_2 -> _connectionState.value = ConnectionState.Connecting
+            is com.tinder.scarlet.WebSocket.Event.OnConnectionOpened<*>,
+            is com.tinder.scarlet.WebSocket.Event.OnMessageReceived -> _connectionState.value = ConnectionState.Connected
+            is com.tinder.scarlet.WebSocket.Event.OnConnectionClosing,
+            is com.tinder.scarlet.WebSocket.Event.OnConnectionClosed,
+            is com.tinder.scarlet.WebSocket.Event.OnConnectionFailed -> _connectionState.value = ConnectionState.Connecting
         }
     }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as s30.c_2
 

@@ -21,6 +21,9 @@ import ui.fragments.model.ModelFragmentFactory
 import utils.defaultErrorHandler
 import y30.e
 import y30.g
+import a80.c
+import d30.f
+import d30.i
 
 class Setup2FaPresenter (
     private val events: CoroutineScopeHolder,

@@ -39,7 +39,7 @@ import app.events.SignInView
 import login.StopLossFields
 import rxutil.subscribeByAndAccept
 import stateviews.MultiTypeAdapter
-import util.getAppComponent
+import app.ui.util.getAppComponent
 import viewmodel.ViewModelFactory
 import views.ViewLookup
 

@@ -1,6 +1,6 @@
 package app.theme
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shared palette; AppTheme and AppTextStyles read these functions directly.

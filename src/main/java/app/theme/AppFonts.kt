@@ -2,8 +2,8 @@ package app.theme
 
 import com.google.crypto.tink.shaded.protobuf.j1_2
 import com.evdatec.android.R
-import font.FontListFontFamily
-import font.FontWeight
+import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 object AppFonts {
     /**

@@ -1,7 +1,7 @@
 package app.theme
 
-import material.Shapes
-import shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object AppSpacing {
     /**

@@ -1,12 +1,12 @@
 package app.theme
 
-import font.FontFamily
-import font.FontStyle
-import font.FontWeight
-import graphics.Color
-import material.Typography
-import style.TextAlign
-import text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
 import unit.ViewFinder
 
 /**

@@ -1,10 +1,10 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import foundation.isSystemInDarkTheme
-import graphics.Color
-import material.Colors
-import material.MaterialTheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 
 object AppTheme {
 

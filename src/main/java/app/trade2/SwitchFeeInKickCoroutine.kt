@@ -3,6 +3,7 @@ package app.trade2
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.withContext
 import x70.x0_2
+import x70.c
 
 class SwitchFeeInKickCoroutine(
     private val delegate: MarketsPairTradeDelegate,

@@ -2,6 +2,7 @@ package app.ui2
 
 import a80.g1_2
 import a80.h1_2
+import a80.k
 import androidx.lifecycle.ViewModel
 import c80.u_2
 import u40.f_2 as u40f
@@ -14,7 +15,7 @@ open class StateViewModel<MODEL>(initialState: MODEL?) : ViewModel() {
     open val state: g1_2<MODEL?> = mutableState
 
     // Scope on the main dispatcher combined with its own job
-    val scope = i0_2.a(u40f.a_2.a(u_2.a, t1_2.b()))
+    val scope = i0_2.a(u_2.a + t1_2.b())
 
     init {
         yb0.a_2.a

@@ -5,6 +5,8 @@ import android.app.Activity
 import applicant.u_2
 import java.util.Locale
 import x70.x0_2
+import d30.c
+import x70.c
 
 // Fetches a new token synchronously when the SDK reports the old one expired
 private class KycTokenProvider(private val ths: WalletPresenter) : a00.e_2 {

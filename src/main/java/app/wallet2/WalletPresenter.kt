@@ -25,6 +25,8 @@ import app.summary.SummaryBuilder
 import x70.j2_2
 import x70.t1_2
 import x70.x0_2
+import d30.f
+import d30.i
 
 class WalletPresenter(
     val router: AppRouter,

@@ -11,9 +11,9 @@ import app.uricache.UriCache;
 import chat.draft.DraftStorage;
 import chat.draft.FeeViewState;
 import config.ChatConfig;
-import inject.Factory;
+import dagger.internal.Factory;
 import module.ChatModule;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ChatClientFactory implements Factory {
     public final ChatModule module;

@@ -25,7 +25,7 @@ import files.FileRepository;
 import inject.InstanceFactory;
 import inject.ScopedProvider;
 import module.ChatModule;
-import provider.Provider;
+import javax.inject.Provider;
 import push.PushRepository;
 import remote.RemoteSource;
 

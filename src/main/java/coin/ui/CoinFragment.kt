@@ -48,8 +48,8 @@ import com.evdatec.android.R
 import com.evdatec.android.presentation.coins.model.CoinItem
 import filter.nav.TransactionFilterScreen
 import navigation.Screen
-import navigation.command.Command
-import navigation.command.Forward
+import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
 import orderbook.OrderBookScreen
 import refresh.CoinRefreshListener
 import selection.SelectionScreen

@@ -48,7 +48,7 @@ import ordermodel.OrderHistoryScreenTab
 import app.orders2.ProviderFactory
 import app.trading.OrderObject
 import app.di.singletons.ServiceProvider
-import uiutil.getAppComponent
+import app.ui.util.getAppComponent
 import viewmodel.ViewModelFactory
 
 class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {

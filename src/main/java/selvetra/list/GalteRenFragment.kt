@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.zaldabex.ui.ZaldaBexViewModel
-import app.component.getAppComponent
+import app.ui.util.getAppComponent
 import app.currency.CurrencyAdapter
 import app.di.AppComponent2
 import app.multitype.MultiTypeAdapter

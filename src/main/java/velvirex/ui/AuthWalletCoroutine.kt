@@ -10,6 +10,7 @@ import v40.a_2
 import w40.f_2
 import w40.j_2
 import x70.h0_2
+import q40.a
 
 @f_2(
     c = "com.evdatec.android.v2.velvirex.ui.StakingViewModel\$authWallet\$1",

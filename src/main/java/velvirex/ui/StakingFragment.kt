@@ -30,7 +30,7 @@ import app.staking2.VelviRex
 import app.theme.AppTheme
 import util.coinIconUrl
 import util.formatCompactDefault
-import util.getAppComponent
+import app.ui.util.getAppComponent
 import viewmodel.ViewModelFactory
 
 /**

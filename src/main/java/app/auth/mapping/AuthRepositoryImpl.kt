@@ -33,6 +33,8 @@ import d30.b_2
 import d30.o_2
 import p30.h_2
 import z30.a_2
+import d30.f
+import d30.j
 
 /**
  * Sign-in, sign-up, password recovery, social redirect URLs and key confirmation go through

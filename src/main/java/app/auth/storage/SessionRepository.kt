@@ -12,6 +12,7 @@ import app.session3.RelationshipType
 import app.settings.SettingsSource
 import com.evdatec.android.cache.auth.AuthStorage
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import d30.d
 
 /**
  * AccountService that keeps login fields in AuthStorage and cached session rows in
@@ -57,7 +58,7 @@ class SessionRepository(
         }
     }
 
-    override fun getConversation(q: ProductKind): p30.h_2<List<SessionDataDb>, List<SessionData>> {
+    override fun getConversation(q: ProductKind): p30.h_2<List<SessionData>> {
         val source = cache.get(q.id)
         // db.type holds a RelationshipType ordinal written by updateContact, so reordering that
         // enum misreads stored rows, and an out-of-range value throws.
@@ -74,11 +75,11 @@ class SessionRepository(
         return p30.h_2(source) { mapper(it) }
     }
 
-    override fun getSavedToken(): d30.o_2<String> = d30.o_2.d {
+    override fun getSavedToken(): d30.o_2<String> = d30.o_2.fromCallable {
         storage.user
     }
 
-    override fun observeLoggedIn(): d30.o_2<Boolean> = d30.o_2.d {
+    override fun observeLoggedIn(): d30.o_2<Boolean> = d30.o_2.fromCallable {
         storage.onMainScreen
     }
 
@@ -127,7 +128,7 @@ class SessionRepository(
     }
 
     override fun observeToken(): d30.o_2<String> {
-        return d30.o_2.d { storage.token }
+        return d30.o_2.fromCallable { storage.token }
     }
 
     override fun fetchItems(): l30.e_2 {
@@ -143,14 +144,14 @@ class SessionRepository(
     }
 
     override fun observeStatus(): d30.o_2<Boolean> {
-        return d30.o_2.d {
+        return d30.o_2.fromCallable {
             // An account created with an empty pin reports false here.
             storage.pin.isNotEmpty()
         }
     }
 
     override fun observeClientId(): d30.o_2<Long> {
-        return d30.o_2.d {
+        return d30.o_2.fromCallable {
             storage.clientId
         }
     }

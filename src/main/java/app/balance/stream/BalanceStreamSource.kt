@@ -9,10 +9,12 @@ import o30.b_2
 import p30.c_2
 import sort.model.SortType
 import sort.model.SortTypeTitle
+import d30.c
+import d30.k
 
 class BalanceStreamSource(@JvmField val source: ChartApi) : ChartRemote {
     @JvmField
-    val subject: a_2<SortType> = a_2()
+    val subject: a_2<SortType> = a_2.create()
 
     override fun getSource(): b_2 {
         val observable = source.observeState()

@@ -2,7 +2,7 @@ package app.balance.stream;
 
 import consumers.Consumer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Consumer, so code that expects a Consumer can run a function.

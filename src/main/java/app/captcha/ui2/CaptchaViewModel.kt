@@ -8,6 +8,8 @@ import app.captcha.ui2.CaptchaView.ViewState
 import app.common.CoroutineScopeHolder
 import app.error2.ErrorParser
 import retrofit2.HttpException
+import d30.f
+import d30.j
 
 class CaptchaViewModel(
     private val scheduler: CoroutineScopeHolder,

@@ -9,5 +9,5 @@ import sort.model.SortType
  */
 interface ChartRemote {
     fun getSource(): b_2
-    fun loadChart(params: SortType): g_2
+    fun loadChart(params: SortType): g_2<*>
 }

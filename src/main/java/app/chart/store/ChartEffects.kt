@@ -9,6 +9,9 @@ import n30.i_2
 import n30.k_2
 import o30.e_2
 import y30.`a_2$a`
+import d30.a
+import d30.f
+import d30.h
 
 class ChartEffects(
     val chartApi: DataWrapper<ChartRemote>,

@@ -61,7 +61,7 @@ public final class ChatClientProvider implements p20.b_2 {
         ArrayList arrayList = builder.d;
         arrayList.add(listener);
         tokenProvider.socketUrl();
-        m20.b_2 request = new m20.b_2("wss://gate.exchange.example/ws");
+        m20.b_2 request = new m20.b_2(System.getProperty("exchange.ws.url", "wss://gate.exchange.example/ws"));
         l20.a_2 webSocketFactory = new l20.a_2(client, request);
         builder.a = new l20.b_2.b_3(webSocketFactory);
         ArrayList arrayList2 = builder.e;

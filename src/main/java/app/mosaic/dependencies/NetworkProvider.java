@@ -60,7 +60,7 @@ public final class NetworkProvider implements p20.b_2 {
                     y_2 client = new y_2(clientBuilder);
                     a0_2.b_2 apiBuilder = new a0_2.b_2();
                     environment.apiUrl();
-                    apiBuilder.b("https://api.id.exchange.example/api/v1/");
+                    apiBuilder.b(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/"));
                     // The adapter, the converter and the client are all set on the builder before
                     // c() builds the API, since c() is the point where the builder's state is
                     // read.

@@ -17,6 +17,11 @@ import d30.n_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import x70.x0_2
+import d30.c
+import d30.f
+import d30.h
+import d30.i
+import x70.c
 
 /**
  * Builds the profile menu. The last state is kept in state and rendered again to each view passed

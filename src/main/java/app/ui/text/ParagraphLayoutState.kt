@@ -1,19 +1,19 @@
 package ui.text
 
-import font.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 import foundation.toIntPx
 import shared.IntSize
-import text.AnnotatedString
-import text.MultiParagraph
-import text.MultiParagraphIntrinsics
-import text.Placeholder
-import text.TextLayoutInput
-import text.TextLayoutResult
-import text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.MultiParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import text.resolveDefaults
-import unit.Constraints
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import unit.constrain
 
 /**

@@ -1,7 +1,7 @@
 package ui.text
 
 import foundation.detectSelection
-import pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Runs inside the pointer input scope and returns only when detectSelection returns.

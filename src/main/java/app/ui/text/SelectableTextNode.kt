@@ -1,21 +1,21 @@
 package ui.text
 
 import draw.ContentDrawScope
-import font.FontFamily
-import graphics.ColorProducer
-import layout.IntrinsicMeasurable
-import layout.IntrinsicMeasureScope
-import layout.Measurable
-import layout.MeasureResult
-import layout.MeasureScope
-import node.DelegatingNode
-import node.DrawModifierNode
-import node.LayoutModifierNode
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
 import node.PositionAwareModifierNode
-import text.AnnotatedString
-import text.Placeholder
-import text.TextStyle
-import unit.Constraints
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Layout, intrinsics and drawing are forwarded to one TextDelegate, and position changes go to the

@@ -5,7 +5,7 @@ import androidx.compose.ui.e_2
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import inspector.InspectorInfo
 import pointer.PointerIconModifier
-import runtime.RememberObserver
+import androidx.compose.runtime.RememberObserver
 import selection.HostView
 
 class SelectionController(

@@ -1,12 +1,12 @@
 package ui.text
 
-import font.FontFamily
-import text.Paragraph
-import text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.TextStyle
 import text.resolveDefaults
-import unit.Constraints
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import util.Utils
 
 /**

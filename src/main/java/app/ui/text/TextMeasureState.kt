@@ -1,16 +1,16 @@
 package ui.text
 
-import font.FontFamily
+import androidx.compose.ui.text.font.FontFamily
 import foundation.toIntPx
-import platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import shared.IntSize
-import text.AndroidParagraph
-import text.ParagraphIntrinsics
-import text.TextStyle
+import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.TextStyle
 import text.resolveDefaults
-import unit.Constraints
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Plain-string counterpart of ParagraphLayoutState, which builds a single AndroidParagraph.

@@ -22,7 +22,7 @@ import com.evdatec.android.databinding.FragmentWithdrawCoinBinding
 import app.withdraw2.WithdrawCoinData
 import commissiondialog.CommissionDialogFragment
 import extensions.TAG
-import extensions.appComponent
+import com.evdatec.android.view.base.extension.appComponent
 import extensions.showSnackbar
 import fragmentutils.FragmentArgumentDelegate
 import fragmentutils.showIfNotExists

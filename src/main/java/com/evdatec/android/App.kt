@@ -4,16 +4,13 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
-import analytics.AnalyticsTracker
-import app.di.AppComponent
-import app.di.AppComponent2
-import app.di.MatrixMath
-import app.di.ServiceLocator
-import app.chat.di.ChatModule
-import logging.Logger
-import plugins.ErrorPlugins
-import settings.ProcessSettings
-import tracking.TrackerRegistry
+import androidx.appcompat.app.AppCompatDelegate
+import com.evdatec.android.view.injection.app.AppComponent
+import com.evdatec.android.view.injection.app.DaggerAppComponent
+import com.ixvazo.analytics.AmplitudeAnalyticsSourceImpl
+import com.ixvazo.analytics.AnalyticsProvider
+import io.reactivex.plugins.RxJavaPlugins
+import timber.log.Timber
 
 class App : Application() {
     lateinit var appComponent: AppComponent
@@ -35,21 +32,21 @@ class App : Application() {
             return
         }
 
-        val component = AppComponent2(ServiceLocator(), ChatModule(), MatrixMath(), this)
+        val component = DaggerAppComponent.builder().context(this).build()
         appComponent = component
 
-        TrackerRegistry.trackers.add(AnalyticsTracker(component.context.applicationContext as Application))
-        ErrorPlugins.setErrorHandler(ExceptionLogger)
+        AnalyticsProvider.trackers.add(AmplitudeAnalyticsSourceImpl(this))
+        RxJavaPlugins.setErrorHandler(ExceptionLogger)
 
-        ProcessSettings.setMode(-1)
+        AppCompatDelegate.setDefaultNightMode(-1)
     }
 
     /**
-     * Passes every throwable to Logger.d and rethrows nothing.
+     * Passes every throwable to Timber.d and rethrows nothing.
      */
     private object ExceptionLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            Logger.d(it)
+            Timber.d(it)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixvazo.analytics
 
+import analytics.SortOrder as AnalyticsWalletSortOrder
+import analytics.SortType as AnalyticsWalletSortType
 import ru.zentano.android.core.model.putNullable
 
 /**

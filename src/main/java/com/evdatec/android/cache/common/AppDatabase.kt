@@ -1,17 +1,25 @@
 package com.evdatec.android.cache.common
 
-import app.currency2.DeviceTokenStorage
-import app.dao.ProfileController
-import app.db.account.ChartDataSource
-import app.store.Store
-import database.BaseDatabase
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.session.SessionDataDb
+import com.evdatec.android.cache.auth.dao.AuthDao
+import com.evdatec.android.cache.profile.dao.ProfileDao
+import com.evdatec.android.cache.trade.dao.AlnoNorDao
+import com.evdatec.android.cache.trade.model.AlnoNorDb
+import com.evdatec.android.domain.profile.model.Profile
+import com.evdatec.android.v2.api.socket.currencypairs.data.local.CurrencyPairsDao
+import com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel.RoomCurrencyPairObject
 
 /**
  * Every accessor is abstract, so a concrete subclass must supply all four.
  */
-abstract class AppDatabase : BaseDatabase() {
-    abstract fun chartDataSource(): ChartDataSource
-    abstract fun deviceTokenStorage(): DeviceTokenStorage
-    abstract fun profileController(): ProfileController
-    abstract fun store(): Store
+@Database(entities = [SessionDataDb::class, RoomCurrencyPairObject::class, AlnoNorDb::class, Profile::class], version = 10)
+@TypeConverters(Converters::class)
+abstract class AppDatabase : RoomDatabase() {
+    abstract val authDao: AuthDao
+    abstract val currencyPairsDao: CurrencyPairsDao
+    abstract fun getAlnoNorDao(): AlnoNorDao
+    abstract val profileDao: ProfileDao
 }

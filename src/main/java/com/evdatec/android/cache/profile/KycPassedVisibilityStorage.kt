@@ -1,15 +1,15 @@
 package com.evdatec.android.cache.profile
 
 import android.content.Context
-import prefs.PreferenceStorage
-import prefs.StorageContext
+import com.chibatching.kotpref.KotprefModel
+import com.chibatching.kotpref.PreferencesProvider
 
 /**
  * Хранилище настройки отображения статуса пройденной верификации
  */
-class KycPassedVisibilityStorage(context: Context, context1: StorageContext) : PreferenceStorage(context, context1) {
+class KycPassedVisibilityStorage(context: Context, preferencesOpener: PreferencesProvider) : KotprefModel(context, preferencesOpener) {
     /**
      * Reads false until the setting has been stored.
      */
-    val isVerifiedStatusShown by booleanPref(false)
+    var isVerifiedStatusShown by booleanPref(false)
 }

@@ -159,7 +159,7 @@ class MainActivityPresenter @Inject constructor(
         }
 
         // 109 is the version code of this build
-        remoteConfiguration.getVersion().onEach { version ->
+        remoteConfiguration.version.onEach { version ->
             val latestVersionCode = version.latestCode
             // A forced-update dialog takes priority, so the optional update dialog appears only
             // when this build is still supported.

@@ -38,7 +38,7 @@ import com.ixvazo.analytics.AnalyticScreenType
 import com.ixvazo.analytics.AnalyticsEventName
 import com.ixvazo.analytics.AnalyticsEventParam
 import com.ixvazo.analytics.AnalyticsProvider
-import com.ixvazo.analytics.AnalyticsWalletSortOrder
+import analytics.SortOrder as AnalyticsWalletSortOrder
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

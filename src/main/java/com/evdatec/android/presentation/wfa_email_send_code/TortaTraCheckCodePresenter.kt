@@ -5,7 +5,7 @@ import com.evdatec.android.domain.auth.interactor.AuthInteractor
 import com.evdatec.android.domain.profile.interactor.ProfileInteractor
 import com.evdatec.android.domain.profile.model.WfaType
 import com.evdatec.android.domain.wfa.model.WfaState
-import com.evdatec.android.domain.withdraw.model.WithdrawVerificationCode
+import withdraw.WithdrawVerificationCode
 import com.evdatec.android.presentation.pincode.PinCodePresenter
 import com.evdatec.android.presentation.pincode.PinCodeView
 import com.evdatec.android.v2.startscreen.navigation.StartScreen

@@ -66,7 +66,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
                         email = email,
                         password = password,
                         captchaId = captchaData?.captchaId,
-                        captcha = captchaData?.captcha
+                        captchaCode = captchaData?.captcha
                     )
                 )
             )
@@ -93,7 +93,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
                         email = email,
                         password = password,
                         captchaId = captchaData?.captchaId,
-                        captcha = captchaData?.captcha
+                        captchaCode = captchaData?.captcha
                     )
                 )
             )
@@ -142,13 +142,13 @@ class AuthRemoteDataSourceImpl @Inject constructor(
     override fun toggle2Fa(
         code: String,
         isEnabled: Boolean,
-        wfaType: WfaType
+        wfaType: WfaType?
     ): Completable {
         return internalAuthService.toggle2Fa(
             Toggle2FaRequest(
                 data = Toggle2FaData(
                     attributes = Toggle2FaAttributes(
-                        enableWfa = isEnabled,
+                        isEnabled = isEnabled,
                         code = code,
                         wfaType = wfaType
                     )
@@ -166,7 +166,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
             Confirm2FaRequest(
                 data = Confirm2FaData(
                     attributes = Confirm2FaAttributes(
-                        token = token,
+                        loginToken = token,
                         code = code
                     )
                 )
@@ -179,14 +179,14 @@ class AuthRemoteDataSourceImpl @Inject constructor(
      * receiving side always passes. Any check of two typed entries has to be made before calling
      * this.
      */
-    override fun updatePassword(new: String, old: String): Completable {
+    override fun updatePassword(new: String, old: String?): Completable {
         return internalAuthService.updatePassword(
             UpdatePasswordRequest(
                 data = UpdatePasswordData(
                     attributes = UpdatePasswordAttributes(
-                        old = old,
+                        oldPassword = old,
                         newPassword = new,
-                        newPasswordConfirmation = new
+                        confirm = new
                     )
                 )
             )
@@ -204,7 +204,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
                     attributes = RecoverPasswordAttributes(
                         email = email,
                         captchaId = captchaData.captchaId,
-                        captcha = captchaData.captcha
+                        captchaCode = captchaData.captcha
                     )
                 )
             )
@@ -349,7 +349,7 @@ class AuthRemoteDataSourceImpl @Inject constructor(
                         email = email,
                         password = password,
                         captchaId = captchaData.captchaId,
-                        captcha = captchaData.captcha,
+                        captchaCode = captchaData.captcha,
                         buildNumber = 7,
                         agreement = true
                     ),

@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.Color
  */
 private val DarkColorPalette = darkColors(
     primary = Color.White,
-    primaryVariant = Color.XFFCCCCCC,
-    secondary = Color.XFF2A2C31,
-    secondaryVariant = Color.XFF535366,
-    background = Color.XFF1F2126,
-    surface = Color.XFF1F2126,
-    error = Color.XFFF83E4B,
+    primaryVariant = Color.xFFCCCCCC,
+    secondary = Color.xFF2A2C31,
+    secondaryVariant = Color.xFF535366,
+    background = Color.xFF1F2126,
+    surface = Color.xFF1F2126,
+    error = Color.xFFF83E4B,
     onPrimary = Color.White,
     onSecondary = Color(0xFF7F8083),
     onBackground = Color.White,
@@ -27,17 +27,17 @@ private val DarkColorPalette = darkColors(
 )
 
 private val LightColorPalette = lightColors(
-    primary = Color.XFF19A1DC,
-    primaryVariant = Color.XFF535366,
-    secondary = Color.XFFF9F9F9,
-    secondaryVariant = Color.XFFE4E9F2,
+    primary = Color.xFF19A1DC,
+    primaryVariant = Color.xFF535366,
+    secondary = Color.xFFF9F9F9,
+    secondaryVariant = Color.xFFE4E9F2,
     background = Color.White,
     surface = Color.White,
-    error = Color.XFFF83E4B,
+    error = Color.xFFF83E4B,
     onPrimary = Color.White,
-    onSecondary = Color.XFF79787E,
-    onBackground = Color.XFF1F2126,
-    onSurface = Color.XFF1F2126,
+    onSecondary = Color.xFF79787E,
+    onBackground = Color.xFF1F2126,
+    onSurface = Color.xFF1F2126,
     onError = Color.White,
 )
 
@@ -59,7 +59,7 @@ fun AppTheme(
     // Only the colours depend on the mode; typography and shapes are shared by both palettes.
     MaterialTheme(
         colors = colors,
-        typography = Typography,
+        typography = getTypography(),
         shapes = Shapes,
         content = content
     )

@@ -48,7 +48,7 @@ private val depositSourceListItemTitleTextStyle = TextStyle(
     fontWeight = FontWeight(600),
     lineHeight = 20.sp
 ).copy(
-    color = Color.XFF1F2126,
+    color = Color.xFF1F2126,
     fontSize = 16.sp,
     textAlign = TextAlign.Start
 )
@@ -57,7 +57,7 @@ private val depositSourceListItemTitleTextStyle = TextStyle(
  * same dark tone at 54% alpha.
  */
 private val aboutElementTitleTextStyle = depositSourceListItemTitleTextStyle.copy(
-    color = Color.XFF1F2126.copy(alpha = 0.54f),
+    color = Color.xFF1F2126.copy(alpha = 0.54f),
     fontSize = 14.sp,
     fontWeight = FontWeight(400),
     lineHeight = 18.sp
@@ -67,7 +67,7 @@ private val aboutElementTitleTextStyle = depositSourceListItemTitleTextStyle.cop
  */
 private val aboutUrlElementTextStyle = depositSourceListItemTitleTextStyle.copy(
     fontWeight = FontWeight.SemiBold,
-    color = Color.XFF19A1DC
+    color = Color.xFF19A1DC
 )
 private val aboutTextElementTextStyle = depositSourceListItemTitleTextStyle.copy(
     fontWeight = FontWeight.SemiBold
@@ -80,7 +80,7 @@ private val depositSourceListItemSubtitleTextStyle = TextStyle(
     fontWeight = FontWeight(400),
     lineHeight = 14.sp
 ).copy(
-    color = Color.XFF1F2126.copy(alpha = 0.54f),
+    color = Color.xFF1F2126.copy(alpha = 0.54f),
     textAlign = TextAlign.Start
 )
 
@@ -113,7 +113,7 @@ fun bookViewHeaderTextStyle(color: Color) = TextStyle(
 )
 
 private val limitsViewTitleTextStyle = TextStyle(
-    color = Color.XFF1F2126,
+    color = Color.xFF1F2126,
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
     fontWeight = FontWeight(400),
@@ -126,7 +126,7 @@ private val limitsProgressTextStyle = limitsViewTitleTextStyle.copy(
 )
 
 private val attentionDescriptionTextStyle = TextStyle(
-    color = Color.XFF1F2126,
+    color = Color.xFF1F2126,
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
     fontWeight = FontWeight(400),
@@ -268,7 +268,7 @@ private val notificationMessageTextStyle = TextStyle(
     fontSize = 15.sp,
     fontWeight = FontWeight(400),
     fontStyle = FontStyle.Normal,
-    color = Color.XFF1F2126.copy(alpha = 0.86f),
+    color = Color.xFF1F2126.copy(alpha = 0.86f),
     lineHeight = 20.sp,
     textAlign = TextAlign.Center
 )

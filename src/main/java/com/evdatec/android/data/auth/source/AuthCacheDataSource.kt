@@ -55,5 +55,7 @@ interface AuthCacheDataSource {
     /**
      * A plain property rather than an Rx type, so reads and writes take effect at once.
      */
-    var isOnMainScreen: Boolean
+    fun isOnMainScreen(): Boolean
+
+    fun setOnMainScreen(onMainScreen: Boolean)
 }

@@ -25,7 +25,7 @@ interface AuthRemoteDataSource {
     fun signInWithEmail(
         email: String,
         password: String,
-        captchaData: CaptchaData
+        captchaData: CaptchaData?
     ): Single<SessionData>
 
     /**
@@ -34,7 +34,7 @@ interface AuthRemoteDataSource {
     suspend fun signInWithEmailSuspendable(
         email: String,
         password: String,
-        captchaData: CaptchaData
+        captchaData: CaptchaData?
     ): SessionData
 
     /**
@@ -46,7 +46,7 @@ interface AuthRemoteDataSource {
 
     fun getSocialRedirectUrls(): Single<RedirectUrlsResponse>
 
-    fun signInWithSocialNetworks(name: RedirectUrlName, data: String): Single<SessionData?>
+    fun signInWithSocialNetworks(name: RedirectUrlName, data: String): Single<SessionData>
 
     fun connectSocialNetwork(name: RedirectUrlName, data: String): Completable
 
@@ -57,14 +57,14 @@ interface AuthRemoteDataSource {
 
     fun get2FaSecret(): Single<String>
 
-    fun confirm2FaAuth(code: String, token: String): Single<SessionData?>
+    fun confirm2FaAuth(code: String, token: String): Single<SessionData>
 
     fun confirmKeys(key: String): Completable
 
-    fun signInOnService(serviceId: ServiceId): Single<SessionData?>
+    fun signInOnService(serviceId: ServiceId): Single<SessionData>
 
     /**
      * Takes the login token that AuthCacheDataSource keeps through saveTokens and getLoginToken.
      */
-    fun send2FaCodeToEmail(loginToken: String): Completable
+    fun send2FaCodeToEmail(loginToken: String?): Completable
 }

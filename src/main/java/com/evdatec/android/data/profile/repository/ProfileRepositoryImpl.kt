@@ -26,7 +26,7 @@ class ProfileRepositoryImpl @Inject constructor(
     private val profileMapper: (Profile) -> ProfileWrapper = {
         ProfileWrapper(
             profile = it,
-            photoData = PhotoData(avatarUrl = it.avatarUrl)
+            avatar = PhotoData(url = it.avatarUrl)
         )
     }
 

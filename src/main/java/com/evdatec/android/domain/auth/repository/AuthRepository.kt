@@ -17,13 +17,13 @@ interface AuthRepository {
 
     fun signInOnService(serviceId: ServiceId): Single<SessionData>
 
-    fun signInWithEmail(email: String, password: String, captchaData: CaptchaData): Single<SessionData>
+    fun signInWithEmail(email: String, password: String, captchaData: CaptchaData?): Single<SessionData>
 
     /**
      * Same inputs as signInWithEmail, but returns SessionData directly and reports failure by
      * throwing.
      */
-    suspend fun signInWithEmailSuspendable(email: String, password: String, captchaData: CaptchaData): SessionData
+    suspend fun signInWithEmailSuspendable(email: String, password: String, captchaData: CaptchaData?): SessionData
 
     fun signInWithSocialNetworks(name: RedirectUrlName, data: String): Single<SessionData>
 
@@ -80,7 +80,9 @@ interface AuthRepository {
     /**
      * Whether the application is currently showing the main screen.
      * */
-    var isOnMainScreen: Boolean
+    fun isOnMainScreen(): Boolean
+
+    fun setOnMainScreen(onMainScreen: Boolean)
 
     /**
      * Coroutine counterpart of isPinCorrect: answers with a plain Boolean instead of Single.

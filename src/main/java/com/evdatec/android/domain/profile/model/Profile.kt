@@ -1,13 +1,19 @@
 package com.evdatec.android.domain.profile.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.evdatec.android.cache.common.RoomConstants
+import com.google.gson.JsonPrimitive
 import com.google.gson.annotations.SerializedName
 import com.evdatec.android.domain.wfa.model.WfaState
 import com.evdatec.android.remote.base.serialization.UTCDateAdapter
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
+@Entity(tableName = RoomConstants.TABLE_PROFILE)
 data class Profile(
+    @PrimaryKey
     @SerializedName("email")
     val email: String = "",
 
@@ -88,7 +94,7 @@ data class Profile(
 
     // Parsed again on every access; the value is epoch milliseconds.
     val wfaCanBeEnabledAt: Long?
-        get() = UTCDateAdapter().stringToDate(serializedWfaCanBeEnabledAt)?.time
+        get() = serializedWfaCanBeEnabledAt?.let { UTCDateAdapter().parseDate(JsonPrimitive(it)) }?.time
 
     // A null isCountryRestricted fails this check just as true does.
     fun isKycPassed() = kycStatus == KycStatus.GREEN && isCountryRestricted == false

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.evdatec.android.domain.photo.model.PhotoData
 import com.evdatec.android.v2.api.rest.country.model.Country
+import kotlinx.parcelize.parcelableCreator
 
 data class ProfileWrapper(
         val profile: Profile,
@@ -18,7 +19,7 @@ data class ProfileWrapper(
      * writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-            Profile.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Profile>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else Country.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else PhotoData.CREATOR.createFromParcel(parcel),
             parcel.readInt() != 0)

@@ -32,5 +32,15 @@ data class SessionRequestAttributes (
         @SerializedName("captcha_code")
         val captchaCode: String? = null,
         @SerializedName("confirmKey")
-        val confirmKey: String? = null
+        val confirmKey: String? = null,
+        @SerializedName("build_number")
+        val buildNumber: Int? = null,
+        @SerializedName("agreement")
+        val agreement: Boolean? = null,
+        @SerializedName("google")
+        val google: String? = null,
+        @SerializedName("facebook")
+        val facebook: String? = null,
+        @SerializedName("account_url")
+        val accountUrl: String? = null
 )

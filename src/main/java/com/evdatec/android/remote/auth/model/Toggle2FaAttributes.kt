@@ -9,5 +9,5 @@ import com.evdatec.android.domain.profile.model.WfaType
 data class Toggle2FaAttributes(
     @SerializedName("is_enabled") val isEnabled: Boolean,
     @SerializedName("code") val code: String,
-    @SerializedName("2fa_type") val wfaType: WfaType,
+    @SerializedName("2fa_type") val wfaType: WfaType?,
 )

@@ -1,11 +1,11 @@
 package com.evdatec.android.remote.auth.service
 
-import app.session3.AuthResponse
-import app.session3.RecoveryPasswordRequest
-import app.session3.SignInRequest
-import app.session3.StatusPair
-import d30.b_2
-import d30.o_2
+import com.evdatec.android.remote.auth.model.AuthSessionResponse
+import com.evdatec.android.remote.auth.model.RecoverPasswordRequest
+import com.evdatec.android.remote.auth.model.RedirectUrlsResponse
+import com.evdatec.android.remote.auth.model.SessionRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,41 +18,41 @@ interface AuthService {
      * Возвращает ссылки для аутентификации в соц сетях
      */
     @GET("social-redirect-urls")
-    fun getSocialRedirectUrls(): o_2<StatusPair>
+    fun getSocialRedirectUrls(): Single<RedirectUrlsResponse>
 
     /**
      * Выполняет вход по почте
      */
     @POST("sessions")
-    fun signInWithEmail(@Body data: SignInRequest): o_2<AuthResponse>
+    fun signInWithEmail(@Body data: SessionRequest): Single<AuthSessionResponse>
 
     /**
      * Выполняет вход по почте (suspend-версия)
      */
     @POST("sessions")
-    suspend fun signInWithEmailSuspendable(@Body data: SignInRequest): retrofit2.Response<AuthResponse>
+    suspend fun signInWithEmailSuspendable(@Body data: SessionRequest): retrofit2.Response<AuthSessionResponse>
 
     /**
      * Выполняет регистрацию по почте
      */
     @POST("users")
-    fun signUpWithEmail(@Body data: SignInRequest): o_2<AuthResponse>
+    fun signUpWithEmail(@Body data: SessionRequest): Single<AuthSessionResponse>
 
     /**
      * Выполняет вход через соц сети
      */
     @POST("social-networks")
-    fun signInWithSocialNetworks(@Body data: SignInRequest): o_2<AuthResponse>
+    fun signInWithSocialNetworks(@Body data: SessionRequest): Single<AuthSessionResponse>
 
     /**
      * Отправляет запрос на восстановление пароля
      */
     @POST("recovery-password")
-    fun recoverPassword(@Body data: RecoveryPasswordRequest): b_2
+    fun recoverPassword(@Body data: RecoverPasswordRequest): Completable
 
     /**
      * Подтверждает ключи
      */
     @POST("confirm-keys")
-    fun confirmKeys(@Body data: SignInRequest): b_2
+    fun confirmKeys(@Body data: SessionRequest): Completable
 }

@@ -1,59 +1,59 @@
 package com.evdatec.android.remote.auth.service
 
-import app.session3.AuthResponse
-import app.session3.Confirm2FaRequest
-import app.session3.SessionResponse
-import app.session3.Send2FaCodeToEmailRequest
-import app.session3.SignInRequest
-import app.session3.Toggle2FaRequest
-import app.session3.UpdatePasswordRequest
-import d30.b_2
-import d30.o_2
+import com.evdatec.android.remote.auth.model.AuthSessionResponse
+import com.evdatec.android.remote.auth.model.Confirm2FaRequest
+import com.evdatec.android.remote.auth.model.Send2FaCodeToEmailRequest
+import com.evdatec.android.remote.auth.model.SessionRequest
+import com.evdatec.android.remote.auth.model.Toggle2FaRequest
+import com.evdatec.android.remote.auth.model.UpdatePasswordRequest
+import com.evdatec.android.remote.auth.model.WfaSecretResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
-import x90.n_2
 
 interface InternalAuthService {
     /**
      * Подтверждение входа с кодом двухфакторной аутентификации
      */
     @POST("confirm-2-fa")
-    fun confirm2FaAuth(@Body data: Confirm2FaRequest): o_2<AuthResponse>
+    fun confirm2FaAuth(@Body data: Confirm2FaRequest): Single<AuthSessionResponse>
 
     /**
      * Обновляет пароль пользователя
      */
     @POST("update-password")
-    fun updatePassword(@Body data: UpdatePasswordRequest): b_2
+    fun updatePassword(@Body data: UpdatePasswordRequest): Completable
 
     /**
      * Аутентиция на сервисы
      */
     @POST("service-sessions")
-    fun signInOnService(@Body data: SignInRequest): o_2<AuthResponse>
+    fun signInOnService(@Body data: SessionRequest): Single<AuthSessionResponse>
 
     /**
      * Подключает соц сеть к аккаунту
      */
     @POST("social-networks")
-    fun connectSocialNetwork(@Body data: SignInRequest): b_2
+    fun connectSocialNetwork(@Body data: SessionRequest): Completable
 
     /**
      * Получить токен двухфакторной аутентификации
      */
     @GET("2fa-secrets")
-    fun get2FaSecret(): o_2<SessionResponse>
+    fun get2FaSecret(): Single<WfaSecretResponse>
 
     /**
      * Включить или отключить двухфакторную аутентификацию
      */
-    @n_2("toggle-2fa")
-    fun toggle2Fa(@Body data: Toggle2FaRequest): b_2
+    @PATCH("toggle-2fa")
+    fun toggle2Fa(@Body data: Toggle2FaRequest): Completable
 
     /**
      * Отправляет код двухфакторной аутентификации на почту
      */
     @POST("users/email-codes")
-    fun send2FaCodeToEmail(@Body data: Send2FaCodeToEmailRequest): b_2
+    fun send2FaCodeToEmail(@Body data: Send2FaCodeToEmailRequest): Completable
 }

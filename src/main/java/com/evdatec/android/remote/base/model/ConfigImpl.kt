@@ -2,9 +2,9 @@ package com.evdatec.android.remote.base.model
 
 class ConfigImpl : Config {
 
-    override val ws: String = "wss://gate.exchange.example/ws"
+    override val ws: String = System.getProperty("exchange.ws.url", "wss://gate.exchange.example/ws")
 
-    override val baseUrl: String = "https://api.id.exchange.example/api/v1/"
+    override val baseUrl: String = System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/")
 
     /**
      * The single %s takes the flag code, so code "de" gives .../flags/de.png.

@@ -90,6 +90,6 @@ class DashboardFragment : Fragment() {
     }
 
     private fun injectComponent() {
-        getAppComponent(this.requireContext()).dashboardComponentBuilder().build().inject(this)
+        this.requireContext().getAppComponent().dashboardComponentBuilder().build().inject(this)
     }
 }

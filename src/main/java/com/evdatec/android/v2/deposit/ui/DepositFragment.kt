@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import theme.AppThemeContent
 import app.transactions.TransactionDetailsSheet
 import app.ui.util.ViewHelper
-import util.getAppComponent
+import app.ui.util.getAppComponent
 import util.simpleName
 import viewmodel.viewModel
 import java.math.BigDecimal

@@ -30,7 +30,7 @@ class RemoteConfigurationImpl @Inject constructor(
         remoteConfig.setConfigSettingsAsync(
             remoteConfigSettings {
                 // Fetches within this interval reuse cached values instead of querying the server.
-                minimumFetchIntervalInSeconds = config.remoteConfigUpdateInterval
+                minimumFetchIntervalInSeconds = config.remoteConfigUpdateInterval.toLong()
             }
         )
 

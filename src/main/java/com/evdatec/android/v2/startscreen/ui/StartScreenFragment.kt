@@ -58,7 +58,7 @@ class StartScreenFragment : Fragment() {
                 AppTheme {
                     StartScreenView(
                         onSignIn = viewModel::onSignIn,
-                        onSignUp = viewModel::onSignUp,
+                        onSighUp = viewModel::onSignUp,
                         onTryDemo = viewModel::onTryDemo
                     )
                 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.evdatec.android.R
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF0CC466
+import com.evdatec.android.v2.theme.xFF0CC466
 
 /**
  * Every callback defaults to a no-op, so the previews can call the view with no arguments.
@@ -71,8 +71,8 @@ fun StartScreenView(
                 // Green glow from beyond the lower right corner
                 val radialGradient = Brush.radialGradient(
                     colors = listOf(
-                        Color.XFF0CC466,
-                        Color.XFF0CC466,
+                        Color.xFF0CC466,
+                        Color.xFF0CC466,
                         Color.Transparent
                     ),
                     center = Offset(

@@ -20,6 +20,9 @@ val Context.appComponent: AppComponent
         else -> this.applicationContext.appComponent
     }
 
+@JvmName("appComponentOf")
+fun Context.getAppComponent(): AppComponent = appComponent
+
 /**
  * Support for theme attributes
  */

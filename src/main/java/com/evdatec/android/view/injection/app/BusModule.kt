@@ -9,7 +9,7 @@ import com.evdatec.android.domain.profile.model.ProfileWrapper
 import com.evdatec.android.domain.profile.model.SocialConnectionWrapper
 import com.evdatec.android.domain.transaction.model.TransactionFilter
 import com.evdatec.android.domain.wfa.model.WfaState
-import com.evdatec.android.domain.withdraw.model.WithdrawVerificationCode
+import withdraw.WithdrawVerificationCode
 import com.evdatec.android.presentation.withdraw_list.ExchangerData
 import com.evdatec.android.v2.api.rest.country.model.Country
 import com.evdatec.android.view.injection.qualifiers.DeeplinkBus

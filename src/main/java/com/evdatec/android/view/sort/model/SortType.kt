@@ -1,7 +1,7 @@
 package com.evdatec.android.view.sort.model
 
 import android.os.Parcelable
-import com.ixvazo.analytics.AnalyticsWalletSortOrder
+import analytics.SortOrder as AnalyticsWalletSortOrder
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

@@ -2,7 +2,7 @@ package com.evdatec.android.view.sort.model
 
 import androidx.annotation.StringRes
 import com.evdatec.android.R
-import com.ixvazo.analytics.AnalyticsWalletSortType
+import analytics.SortType as AnalyticsWalletSortType
 
 /**
  * Each entry links a display string resource to its analytics sort type.

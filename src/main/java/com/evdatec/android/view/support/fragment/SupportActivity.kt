@@ -34,7 +34,7 @@ import chatui.UrlOpener
 import com.evdatec.android.R
 import app.di.AppComponent2
 import databinding.FragmentSupportBinding
-import injection.getAppComponent
+import app.ui.util.getAppComponent
 import kotlinx.coroutines.runBlocking
 
 class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListener, ContainerHost, ErrorListener,

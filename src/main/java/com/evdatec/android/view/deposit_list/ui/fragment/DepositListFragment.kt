@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
-import ru.zentano.android.view.base.ui.extension.setTextIfChanged
+import ui.util.setTextIfChanged
 
 class DepositListFragment : Fragment(), DepositListView {
     private var _binding: FragmentDepositListBinding? = null

@@ -74,7 +74,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
     }
 
     private fun injectComponent() {
-        getAppComponent(requireContext())
+        requireContext().getAppComponent()
             .profileComponentBuilder()
             .build()
             .inject(this)

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.base.ui.extension.argument
-import ru.zentano.android.view.base.ui.extension.setTextIfChanged
+import ui.util.setTextIfChanged
 
 class GalteRenFragment : Fragment(), GalteRenView {
     companion object {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.BlurBinding
 import com.evdatec.android.R
 import eightbitlab.com.blurview.BlurView
-import viewutils.applyBlur
+import com.evdatec.android.view.base.extension.makeBlur
 
 class LoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -47,7 +47,7 @@ class LoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         super.onVisibilityChanged(changedView, visibility)
         with(viewBinding) {
             if (visibility == View.VISIBLE) {
-                applyBlur(blurView)
+                blurView.makeBlur()
                 backgroundImage.startAnimation(rotateAnimation)
             } else {
                 try {

@@ -1,65 +1,41 @@
 package com.evdatec.android.view.main.ui.activity
 
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
-import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentContainerView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
-import app.appearance.AppearanceViewModel
-import app.version.AppVersion
-import backpress.BackPressHandler
-import backpress.BackPressHandlerHost
-import base.BaseActivity
-import binding.PanelBinding
-import callbacks.SplashConditionCallback
-import app.zaldabex.ui.ZaldaBexViewModel
-import chartdata.ChartRepositoryFactory
-import chartdomain.ChartInteractorFactory
-import chartmapping.ChartMapperFactory
-import chartusecase.ChartUseCaseFactory
-import com.google.android.gms.measurement.internal.ServiceMapBuilder
+import com.evdatec.android.v2.appearancescreen.ui.AppearanceViewModel
+import com.evdatec.android.v2.services.remoteconfiguration.model.AppVersion
+import ru.zentano.android.view.navigation.ui.listener.BackButtonListener
+import ru.zentano.android.view.navigation.ui.listener.BackNavigable
 import com.evdatec.android.R
-import com.evdatec.android.view.loading.ui.view.LoadingView
-import component.AppComponentImpl
-import component.ErrorHandlerFactory
-import component.StringProviderFactory
-import inject.getAppComponent
-import app.main.MainActivityPresenter
-import main.MainActivityPresenterFactory
-import app.main.MainEvent
-import app.main.ProfilePresenter
-import main.ProfilePresenterFactory
-import navigation.ResumeHandler
-import navigation.NavigationExecutor
-import orderdata.OrderRepositoryFactory
-import orderdomain.OrderInteractorFactory
-import ordermapping.OrderMapperFactory
-import orderusecase.OrderUseCaseFactory
-import preferences.PreferencesFactory
-import splash.WindowHelper
-import splash.WindowHelperApi31
-import state.MutableValue
-import theme.ThemeUtils
+import com.evdatec.android.databinding.ActivityMainBinding
+import com.evdatec.android.view.base.extension.appComponent
+import com.evdatec.android.presentation.main.MainActivityPresenter
+import com.evdatec.android.presentation.main.MainActivityView
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import update.DismissClickListener
 import update.UpdateClickListener
-import version.UseCaseFactory
-import viewbinding.ViewFinder
-import viewmodel.ViewModelFactory
-import viewstate.MultiTypeAdapter
 
-class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
+class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
 
-    lateinit var binding: PanelBinding
-    lateinit var resumeHandler: ResumeHandler
+    lateinit var binding: ActivityMainBinding
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
     lateinit var viewModel: MainActivityPresenter
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var eventDispatcher: MultiTypeAdapter<MainEvent.Event>
-    lateinit var marketOrderWarning: MutableValue<Boolean>
+    lateinit var eventDispatcher: ViewStateDelegate<MainActivityView.State>
+    lateinit var marketOrderWarning: MutableStateFlow<Boolean>
 
-    val fragmentCallbacks = NavigationExecutor(this, supportFragmentManager)
+    val fragmentCallbacks = SupportAppNavigator(this, supportFragmentManager, R.id.main_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies before the window and any fragments
@@ -67,51 +43,9 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
 
-        // Wires the view model factories of this screen from the app component
-        val component = (getAppComponent(this) as AppComponentImpl).self
-        val dispatchers = component.dispatchersProvider
-        val versionUseCaseFactory = UseCaseFactory(StringProviderFactory.InstanceHolder.INSTANCE, dispatchers, 3)
-        val clientProvider = component.clientProvider
-        val chartRepositoryFactory = ChartRepositoryFactory(2, clientProvider)
-        val errorHandlerFactory = ErrorHandlerFactory.InstanceHolder.INSTANCE
-        val chartInteractorFactory = ChartInteractorFactory(chartRepositoryFactory, errorHandlerFactory, 1)
-        val chartUseCaseFactory = ChartUseCaseFactory(chartInteractorFactory, ChartMapperFactory.InstanceHolder.INSTANCE, 0)
-        val orderRepositoryFactory = OrderRepositoryFactory(0, clientProvider)
-        val orderInteractorFactory = OrderInteractorFactory(orderRepositoryFactory, errorHandlerFactory, 1)
-        val orderUseCaseFactory = OrderUseCaseFactory(
-            orderInteractorFactory,
-            OrderMapperFactory.InstanceHolder.INSTANCE,
-            errorHandlerFactory,
-            0
-        )
-        val accountRepositoryProvider = component.accountRepositoryProvider
-        val presenterFactory = MainActivityPresenterFactory(
-            component.routerProvider,
-            dispatchers,
-            component.versionCheckUseCaseFactory,
-            component.sessionRepositoryFactory,
-            component.accountSubjectProvider,
-            accountRepositoryProvider,
-            component.accountPreferencesFactory,
-            versionUseCaseFactory,
-            component.marketRepositoryProvider,
-            component.deepLinkProvider,
-            component.flagSubjectProvider,
-            chartUseCaseFactory,
-            orderUseCaseFactory
-        )
-        val profilePresenterFactory = ProfilePresenterFactory(accountRepositoryProvider)
-        val appearanceFactory = PreferencesFactory(component.sharedPreferencesProvider, 4)
-        this.resumeHandler = component.navigatorHolderProvider.get()
-        // View model factories are keyed by class so ViewModelFactory can pick the one for each
-        // requested type; four entries are registered.
-        val factories = ServiceMapBuilder(4)
-        factories.put(ZaldaBexViewModel::class.java, component.chartViewModelProvider)
-        factories.put(MainActivityPresenter::class.java, presenterFactory)
-        factories.put(ProfilePresenter::class.java, profilePresenterFactory)
-        factories.put(AppearanceViewModel::class.java, appearanceFactory)
-        this.viewModelFactory = ViewModelFactory(factories.build())
-        this.marketOrderWarning = component.marketOrderWarningProvider.get()
+        // Wires the view model factory and the navigator holder of this screen from the app component
+        appComponent.mainComponentBuilder().build().inject(this)
+        this.marketOrderWarning = MutableStateFlow(false)
 
         // Restores the market order warning saved in onSaveInstanceState; a missing key reads as
         // false.
@@ -120,60 +54,25 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
             marketOrderWarning.value = warning
         }
 
-        // API 31 and later get their own helper; older versions use the base helper.
-        val splashScreen: WindowHelper = if (Build.VERSION.SDK_INT >= 31) {
-            WindowHelperApi31(this)
-        } else {
-            WindowHelper(this)
-        }
-        splashScreen.install()
+        // API 31 and later get the platform splash screen; older versions use the compat one.
+        val splashScreen = installSplashScreen()
         // The splash stays on screen while this condition holds.
-        splashScreen.setKeepOnScreenCondition(SplashConditionCallback(8, this))
+        splashScreen.setKeepOnScreenCondition { viewModel.stillLoading.value }
 
-        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
-        // Set before each lookup, so the exception below names the first required view that is
-        // absent.
-        var missingId = R.id.main_container
-        val mainContainer: FragmentContainerView? = ViewFinder.findChildViewById(view, R.id.main_container)
-        if (mainContainer != null) {
-            missingId = R.id.main_progress
-            val mainProgress: LoadingView? = ViewFinder.findChildViewById(view, R.id.main_progress)
-            if (mainProgress != null) {
-                // Assumes the root of activity_main is a FrameLayout; any other root throws
-                // ClassCastException here.
-                val root = view as FrameLayout
-                this.binding = PanelBinding(root, mainContainer, mainProgress)
-                setContentView(root)
+        this.binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-                val appearanceViewModel = ViewModelProvider(this, viewModelFactory).get(AppearanceViewModel::class.java)
-                // Recorded only while unset, so the night mode seen on the first pass is kept for
-                // later recreations.
-                if (AppearanceViewModel.systemAppearance == null) {
-                    AppearanceViewModel.systemAppearance = if (ThemeUtils.isNightMode(applicationContext)) {
-                        AppearanceViewModel.Appearance.DARK
-                    } else {
-                        AppearanceViewModel.Appearance.LIGHT
-                    }
-                }
-                val defaultValue = AppearanceViewModel.Appearance.SYSTEM.value
-                // When no preference is stored, the system appearance is used.
-                val preferredValue = appearanceViewModel.preferences.getInt("PREFERRED_APPEARANCE", defaultValue)
-                // Throws NoSuchElementException if the stored int matches no Appearance value.
-                val appearance = AppearanceViewModel.Appearance.values().first { it.value == preferredValue }
-                appearanceViewModel.setAppearance(appearance)
+        val appearanceViewModel = ViewModelProvider(this, viewModelFactory).get(AppearanceViewModel::class.java)
+        // Records the system appearance on the first pass, then applies the stored one (the system
+        // appearance when none is stored).
+        appearanceViewModel.applyPreferredTheme(applicationContext)
 
-                this.viewModel = ViewModelProvider(this, viewModelFactory).get(MainActivityPresenter::class.java)
-                this.eventDispatcher = MultiTypeAdapter()
-                // Events are routed by type: Initial shows the fragment container and Loading
-                // shows the progress view.
-                eventDispatcher.addViews(MainEvent.Event.Initial::class.java, *arrayOf(binding.mainContainer))
-                eventDispatcher.addViews(MainEvent.Event.Loading::class.java, *arrayOf(binding.mainProgress))
-                // Reaching the code below means a required view was not found.
-                return
-            }
-        }
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+        this.viewModel = ViewModelProvider(this, viewModelFactory).get(MainActivityPresenter::class.java)
+        this.eventDispatcher = ViewStateDelegate()
+        // States are routed by type: Data shows the fragment container and Loading shows the
+        // progress view.
+        eventDispatcher.addState<MainActivityView.State.Data>(binding.mainContainer)
+        eventDispatcher.addState<MainActivityView.State.Loading>(binding.mainProgress)
     }
 
     override fun onStart() {
@@ -182,7 +81,7 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
         // absent extra leaves the current value untouched.
         val deepLink = this.intent.extras?.getString("DEEPLINK_ARGUMENT")
         if (deepLink != null) {
-            viewModel.deepLinkUri.value = Uri.parse(deepLink)
+            viewModel.deepLinkBus.value = Uri.parse(deepLink)
         }
         // Attached after the deep link is set so the presenter sees it when the view attaches.
         viewModel.attachView(this)
@@ -194,11 +93,11 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
      */
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.main_container)
-        val handler = fragment as? BackPressHandler
-        if (handler != null && handler.handleBackPress()) {
+        val handler = fragment as? BackButtonListener
+        if (handler != null && handler.onBackPressed()) {
             return
         }
-        viewModel.eventBus.exit()
+        viewModel.exit()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -207,8 +106,8 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
         outState.putBoolean("MARKET_ORDER_WARNING_KEY", marketOrderWarning.value)
     }
 
-    override fun dispatchBack() {
-        viewModel.eventBus.exit()
+    override fun onNavigateBack() {
+        viewModel.exit()
     }
 
     /**
@@ -217,11 +116,11 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
      */
     override fun onResumeFragments() {
         super.onResumeFragments()
-        resumeHandler.setNavigator(fragmentCallbacks)
+        navigatorHolder.setNavigator(fragmentCallbacks)
     }
 
     override fun onPause() {
-        resumeHandler.removeNavigator()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
@@ -234,18 +133,18 @@ class MainActivity : BaseActivity(), MainEvent, BackPressHandlerHost {
     /**
      * A forced update gets no dismiss button, only the update action.
      */
-    override fun showForcedUpdate(version: AppVersion) {
+    override fun showSupportedVersionDialog(version: AppVersion) {
         showUpdateDialog(version).create().show()
     }
 
-    override fun showOptionalUpdate(version: AppVersion) {
+    override fun showVersionDialog(version: AppVersion) {
         showUpdateDialog(version)
             .setNegativeButton(R.string.not_now, DismissClickListener())
             .create().show()
     }
 
-    override fun onEvent(event: MainEvent.Event) {
-        eventDispatcher.show(event)
+    override fun setState(state: MainActivityView.State) {
+        eventDispatcher.switchState(state)
     }
 
     /**

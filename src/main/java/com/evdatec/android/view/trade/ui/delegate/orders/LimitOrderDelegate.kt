@@ -27,7 +27,7 @@ import com.evdatec.android.view.trade.model.ValueType
 import com.evdatec.android.view.trade.ui.model.TradeTabData
 import com.ixrevan.sns.core.common.showKeyboard
 import java.math.BigDecimal
-import ru.zentano.android.view.base.ui.extension.getTextWidth
+import ui.util.getTextWidth
 
 class LimitOrderDelegate(
     val binding: ItemTradeNewOrderLimitBinding,

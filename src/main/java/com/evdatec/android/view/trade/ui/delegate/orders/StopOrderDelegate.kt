@@ -15,7 +15,7 @@ import com.evdatec.android.view.trade.model.NewOrderAction
 import com.evdatec.android.view.trade.model.TradeOrderTabState
 import com.evdatec.android.view.trade.model.ValueType
 import java.math.BigDecimal
-import ru.zentano.android.view.base.ui.extension.getTextWidth
+import ui.util.getTextWidth
 
 /**
  * Form for a stop order with four inputs: stop level, limit price, amount and total. Stop level

@@ -1,11 +1,16 @@
 package com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.evdatec.android.cache.common.RoomConstants
+
 /**
  * Prices, changes, limits and amounts stay as text, so converting them and keeping their precision
  * is left to the reader; the scale fields come as plain integers.
  */
+@Entity(tableName = RoomConstants.TABLE_CURRENCY_PAIRS)
 data class RoomCurrencyPairObject(
-        val id: Int,
+        @PrimaryKey val id: Int,
         val baseCurrency: String,
         val baseCurrencyName: String,
         val quoteCurrency: String,

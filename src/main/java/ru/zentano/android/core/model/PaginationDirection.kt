@@ -1,0 +1,3 @@
+package ru.zentano.android.core.model
+
+enum class PaginationDirection { PREVIOUS, NEXT }

@@ -1,0 +1,16 @@
+// Stand-in for the minified Alignment names (package d1) of the re-typed build: a_2.a_3 holds the
+// Alignment companion constants, handing on to the served androidx.compose.ui 1.7.x. The letters
+// follow the companion's declaration order over the constants the build kept.
+package d1
+
+import androidx.compose.ui.Alignment
+
+object a_2 {
+    object a_3 {
+        @JvmField val a: Alignment = Alignment.TopStart
+        @JvmField val h: Alignment.Vertical = Alignment.Top
+        @JvmField val i: Alignment.Vertical = Alignment.CenterVertically
+        @JvmField val k: Alignment.Horizontal = Alignment.Start
+        @JvmField val l: Alignment.Horizontal = Alignment.CenterHorizontally
+    }
+}

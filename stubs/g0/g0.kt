@@ -1,0 +1,23 @@
+// Stand-in for the minified foundation-layout names (package g0) of the re-typed build, handing on to
+// the served androidx.compose.foundation.layout 1.7.x. Composable entry points are Java (g0/*.java).
+package g0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.unit.dp
+
+typealias b1_2 = PaddingValues
+typealias l1_2 = RowScope
+
+/** PaddingValues(start, top, end, bottom) in raw dp. */
+fun c1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Arrangement: a = Start, c = Top, e = Center, g(space) = spacedBy. */
+object c_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+

@@ -1,0 +1,18 @@
+// Stand-in for the minified Color names (package i1) of the re-typed build, handing on to the served
+// androidx.compose.ui.graphics 1.7.x. In compiled form a Color is its raw Long; d0_2(value) boxes it.
+package i1
+
+import androidx.compose.ui.graphics.Color
+
+object d0_2 {
+    @JvmField val b: Long = Color.Black.value.toLong()
+    @JvmField val c: Long = Color.White.value.toLong()
+    @JvmField val f: Long = Color.Transparent.value.toLong()
+    @JvmField val h: Long = Color.Unspecified.value.toLong()
+
+    /** Box of a raw color. */
+    operator fun invoke(value: Long): Color = Color(value.toULong())
+
+    /** Color.copy(alpha). */
+    @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

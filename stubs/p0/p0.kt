@@ -1,0 +1,24 @@
+// Stand-in for the minified Compose material names (package p0) of the re-typed build, handing on to
+// the served androidx.compose.material 1.7.x: d0_2 is Colors, whose getters the build renamed in
+// declaration order (compiled form: raw Long colors); e0_2.a_6 (LocalColors) and the composable
+// entry points are Java (p0/*.java). Callers import the getters (`import p0.*`).
+package p0
+
+import androidx.compose.material.Colors
+import androidx.compose.material.TextFieldColors
+
+typealias d0_2 = Colors
+typealias g5_2 = TextFieldColors
+
+fun Colors.a(): Long = primary.value.toLong()
+fun Colors.b(): Long = primaryVariant.value.toLong()
+fun Colors.c(): Long = secondary.value.toLong()
+fun Colors.d(): Long = secondaryVariant.value.toLong()
+fun Colors.e(): Long = background.value.toLong()
+fun Colors.f(): Long = surface.value.toLong()
+fun Colors.g(): Long = error.value.toLong()
+fun Colors.h(): Long = onPrimary.value.toLong()
+fun Colors.i(): Long = onSecondary.value.toLong()
+fun Colors.j(): Long = onBackground.value.toLong()
+fun Colors.k(): Long = onSurface.value.toLong()
+

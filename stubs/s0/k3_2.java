@@ -1,0 +1,28 @@
+// Stand-in for the minified SnapshotStateKt (s0.k3_2) of the re-typed build: hands on to the served
+// androidx.compose.runtime 1.7.x. Java, because f and a call compiled composables.
+package s0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class k3_2 {
+    private k3_2() {}
+
+    /** mutableStateOf(value) with the default policy. */
+    public static <T> MutableState<T> e(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** rememberUpdatedState(value), changed trimmed. */
+    public static <T> State<T> f(T value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** collectAsState(StateFlow) with the default context, changed trimmed. */
+    public static <T> State<T> a(StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+}

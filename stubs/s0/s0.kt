@@ -1,0 +1,112 @@
+// Stand-in for the minified Compose runtime names (package s0) of the re-typed build: each name hands
+// on to the served androidx.compose.runtime 1.7.x. Types are typealiases (the runtime passes its own
+// Composer, states and scopes); the minified members are extensions. Callers need `import s0.*`.
+@file:Suppress("NOTHING_TO_INLINE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package s0
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** Composer. */
+typealias j_2 = Composer
+/** Applier (only in `is` checks). */
+typealias d_2 = Applier<*>
+/** RecomposeScope. */
+typealias j2_2 = RecomposeScope
+/** RecomposeScopeImpl (b = owner, c = anchor); internal to the runtime, so internal here. */
+internal typealias l2_2 = RecomposeScopeImpl
+/** MutableState. */
+typealias s1_2<T> = MutableState<T>
+typealias z1_2<T> = MutableState<T>
+/** State. */
+typealias r3_2<T> = State<T>
+/** ProvidableCompositionLocal. */
+typealias y0_2<T> = ProvidableCompositionLocal<T>
+/** SkippableUpdater (constructor boxes the composer). */
+typealias z2_2<T> = SkippableUpdater<T>
+
+/** Composer.Empty, read as `j_2.a_2.a`. */
+object ComposerCompanionNames {
+    @JvmField val a: Any = Composer.Empty
+}
+val Composer.Companion.a_2: ComposerCompanionNames get() = ComposerCompanionNames
+
+// Composer members under their minified names (both dialects of the build).
+inline fun Composer.s(key: Int): Composer = startRestartGroup(key)
+inline fun Composer.Y(): ScopeUpdateScope? = endRestartGroup()
+inline fun Composer.e(key: Int) = startReplaceableGroup(key)
+inline fun Composer.I() = endReplaceableGroup()
+inline fun Composer.J() = endNode()
+/** ComposerImpl.end(isNode): closes a node when true, else a group. */
+inline fun Composer.V(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+inline fun Composer.w(): Boolean = skipping
+inline fun Composer.z() = skipToGroupEnd()
+inline fun Composer.f(): Any? = rememberedValue()
+inline fun Composer.f0(): Any? = rememberedValue()
+inline fun Composer.E(value: Any?) = updateRememberedValue(value)
+inline fun Composer.K(value: Any?): Boolean = changed(value)
+inline fun Composer.m(value: Any?): Boolean = changedInstance(value)
+inline fun Composer.i(value: Int): Boolean = changed(value)
+inline fun Composer.g(value: Float): Boolean = changed(value)
+inline fun <T> Composer.o(local: CompositionLocal<T>): T = consume(local)
+inline fun Composer.F(): Int = compoundKeyHash
+inline fun Composer.B(): CompositionLocalMap = currentCompositionLocalMap
+inline fun Composer.Q(): CompositionLocalMap = currentCompositionLocalMap
+inline fun Composer.y(): Applier<*> = applier
+val Composer.a_6: Applier<*> get() = applier
+inline fun Composer.n(): Boolean = inserting
+val Composer.M: Boolean get() = inserting
+inline fun Composer.v() = startReusableNode()
+fun <T> Composer.l(factory: () -> T) = createNode(factory)
+inline fun Composer.C() = useNode()
+inline fun Composer.b(): RecomposeScope? = recomposeScope
+inline fun Composer.r(scope: RecomposeScope) = recordUsed(scope)
+
+/** ScopeUpdateScope.updateScope, set as `scope.d = block`. */
+var ScopeUpdateScope.d: ((Composer, Int) -> Any?)?
+    get() = null
+    set(block) {
+        if (block != null) updateScope { composer, changed -> block(composer, changed) }
+    }
+
+/** The materializer's invoke (Function3 of SkippableUpdater, Composer, changed). */
+inline fun <A, B, C, R> Function3<A, B, C, R>.R(a: A, b: B, c: C): R = invoke(a, b, c)
+
+/** RecomposeScopeImpl fields read by the composable-lambda code. */
+internal val RecomposeScopeImpl.b: Any?
+    get() = RecomposeScopeImpl::class.java.getDeclaredField("owner").let { it.isAccessible = true; it.get(this) }
+internal val RecomposeScopeImpl.c: androidx.compose.runtime.Anchor? get() = anchor
+internal val androidx.compose.runtime.Anchor.a: Int get() = location
+
+/** ComposablesKt: a() = invalidApplier. */
+object h_2 {
+    @JvmStatic fun a() = androidx.compose.runtime.invalidApplier()
+}
+
+/** Updater: a(composer, value, block) = Updater.set. */
+object w3_2 {
+    @JvmStatic fun <T, V> a(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+}
+
+/** CompositionLocalKt: b = staticCompositionLocalOf. */
+object m0_2 {
+    @JvmStatic fun <T> b(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
+}
+
+/** A static read only for its class-init side effect; nothing reads the value. */
+object f0_2 {
+    @JvmField val a: Unit = Unit
+}
