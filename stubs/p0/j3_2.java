@@ -1,5 +1,6 @@
-// Stand-in for the minified ScaffoldKt (a = Scaffold) (p0.j3_2) of the re-typed build: hands on to the served
-// androidx.compose.material 1.7.x, passing composer, changed and default masks unchanged.
+// Stand-in for p0.j3_2 of the re-typed build, the minified ScaffoldKt (a = Scaffold):
+// hands on to the served androidx.compose.material 1.7.x, passing composer, changed and default masks
+// unchanged.
 package p0;
 
 import androidx.compose.runtime.Composer;

@@ -6,6 +6,7 @@ package p0
 
 import androidx.compose.material.Colors
 import androidx.compose.material.TextFieldColors
+import androidx.compose.ui.graphics.Color
 
 typealias d0_2 = Colors
 typealias g5_2 = TextFieldColors
@@ -22,3 +23,6 @@ fun Colors.i(): Long = onSecondary.value.toLong()
 fun Colors.j(): Long = onBackground.value.toLong()
 fun Colors.k(): Long = onSurface.value.toLong()
 
+
+/** The raw value of a boxed Color, for the Java entry points that also take the app theme's Colors. */
+fun rawColor(color: Any): Long = (color as Color).value.toLong()

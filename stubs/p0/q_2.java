@@ -1,5 +1,6 @@
-// Stand-in for the minified AppBarKt (b = TopAppBar) (p0.q_2) of the re-typed build: hands on to the served
-// androidx.compose.material 1.7.x, passing composer, changed and default masks unchanged.
+// Stand-in for p0.q_2 of the re-typed build, the minified AppBarKt (b = TopAppBar):
+// hands on to the served androidx.compose.material 1.7.x, passing composer, changed and default masks
+// unchanged.
 package p0;
 
 import androidx.compose.runtime.Composer;
@@ -18,15 +19,22 @@ public final class q_2 {
             Function2.class, Modifier.class, Function2.class, Function3.class, long.class, long.class, float.class,
             Composer.class, int.class, int.class);
 
-    /** TopAppBar; the build passes the elevation (in dp) as an int. */
+    /** TopAppBar. */
     public static void b(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions,
-            long backgroundColor, long contentColor, int elevation, Composer composer, int changed, int defaults) {
+            long backgroundColor, long contentColor, float elevation, Composer composer, int changed, int defaults) {
         try {
-            TOP_APP_BAR.invoke(title, modifier, navigationIcon, actions, backgroundColor, contentColor, (float) elevation, composer,
+            TOP_APP_BAR.invoke(title, modifier, navigationIcon, actions, backgroundColor, contentColor, elevation, composer,
                     changed, defaults);
         } catch (Throwable t) {
             throw rethrow(t);
         }
+    }
+
+    /** TopAppBar with the elevation (in dp) given as an int, as some call sites of the build pass it. */
+    public static void b(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions,
+            long backgroundColor, long contentColor, int elevation, Composer composer, int changed, int defaults) {
+        b(title, modifier, navigationIcon, actions, backgroundColor, contentColor, (float) elevation, composer, changed,
+                defaults);
     }
 
     /** The compiled composable by its mangled JVM name, which Java source cannot spell. */

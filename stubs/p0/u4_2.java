@@ -1,5 +1,6 @@
-// Stand-in for the minified SurfaceKt (a = Surface) (p0.u4_2) of the re-typed build: hands on to the served
-// androidx.compose.material 1.7.x, passing composer, changed and default masks unchanged.
+// Stand-in for p0.u4_2 of the re-typed build, the minified SurfaceKt (a = Surface):
+// hands on to the served androidx.compose.material 1.7.x, passing composer, changed and default masks
+// unchanged.
 package p0;
 
 import androidx.compose.runtime.Composer;
@@ -26,6 +27,13 @@ public final class u4_2 {
         } catch (Throwable t) {
             throw rethrow(t);
         }
+    }
+
+    /** Surface with the color given as a Color (the app theme's colors are Colors). */
+    public static void a(Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.ui.graphics.Color color, long contentColor, androidx.compose.foundation.BorderStroke border,
+            float elevation, Function2 content, Composer composer, int changed, int defaults) {
+        a(modifier, shape, P0Kt.rawColor(color), contentColor, border, elevation, content, composer, changed, defaults);
     }
 
     /** The compiled composable by its mangled JVM name, which Java source cannot spell. */

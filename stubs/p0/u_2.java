@@ -1,5 +1,6 @@
-// Stand-in for the minified ButtonDefaults (a = the instance and buttonColors, b = elevation, c = textButtonColors) (p0.u_2) of the re-typed build: hands on to the served
-// androidx.compose.material 1.7.x, passing composer, changed and default masks unchanged.
+// Stand-in for p0.u_2 of the re-typed build, the minified ButtonDefaults (a = the instance and buttonColors, b = elevation, c = textButtonColors):
+// hands on to the served androidx.compose.material 1.7.x, passing composer, changed and default masks
+// unchanged.
 package p0;
 
 import androidx.compose.runtime.Composer;
@@ -46,6 +47,14 @@ public final class u_2 {
         }
     }
 
+    /** buttonColors with the background given as a Color (the app theme's colors are Colors). */
+    public static androidx.compose.material.ButtonColors a(androidx.compose.ui.graphics.Color backgroundColor,
+            long contentColor, long disabledBackgroundColor, long disabledContentColor, Composer composer, int changed,
+            int defaults) {
+        return a(P0Kt.rawColor(backgroundColor), contentColor, disabledBackgroundColor, disabledContentColor, composer,
+                changed, defaults);
+    }
+
     /** elevation(defaultElevation), the other elevations trimmed and defaulted. */
     public static androidx.compose.material.ButtonElevation b(float defaultElevation, Composer composer, int defaults) {
         try {
@@ -54,6 +63,11 @@ public final class u_2 {
         } catch (Throwable t) {
             throw rethrow(t);
         }
+    }
+
+    /** elevation with the default elevation (in dp) given as an int, as some call sites of the build pass it. */
+    public static androidx.compose.material.ButtonElevation b(int defaultElevation, Composer composer, int defaults) {
+        return b((float) defaultElevation, composer, defaults);
     }
 
     /** textButtonColors(backgroundColor, contentColor), changed trimmed. */

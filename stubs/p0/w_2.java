@@ -1,14 +1,11 @@
-// Stand-in for the minified ButtonKt (a = Button; b = OutlinedButton and c = TextButton with their always-defaulted parameters trimmed) (p0.w_2) of the re-typed build: hands on to the served
-// androidx.compose.material 1.7.x, passing composer, changed and default masks unchanged.
+// Stand-in for p0.w_2 of the re-typed build, the minified ButtonKt (a = Button; b = Button and c = TextButton with their always-defaulted parameters trimmed):
+// hands on to the served androidx.compose.material 1.7.x, passing composer, changed and default masks
+// unchanged.
 package p0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class w_2 {
@@ -25,14 +22,13 @@ public final class w_2 {
                 colors, contentPadding, content, composer, changed, defaults);
     }
 
-    /** OutlinedButton(onClick, modifier, interactionSource, elevation, colors, contentPadding, content). */
-    public static void b(Function0 onClick, Modifier modifier,
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
-            androidx.compose.material.ButtonElevation elevation, androidx.compose.material.ButtonColors colors,
+    /** Button(onClick, modifier, elevation, shape, colors, contentPadding, content): enabled, interactionSource and border trimmed. */
+    public static void b(Function0 onClick, Modifier modifier, androidx.compose.material.ButtonElevation elevation,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material.ButtonColors colors,
             androidx.compose.foundation.layout.PaddingValues contentPadding, Function3 content, Composer composer,
             int changed, int defaults) {
-        androidx.compose.material.ButtonKt.OutlinedButton(onClick, modifier, true, interactionSource, elevation, null,
-                null, colors, contentPadding, content, composer, changed, defaults);
+        androidx.compose.material.ButtonKt.Button(onClick, modifier, true, null, elevation, shape, null, colors,
+                contentPadding, content, composer, changed, defaults);
     }
 
     /** TextButton(onClick, modifier, colors, contentPadding, content). */
@@ -41,20 +37,5 @@ public final class w_2 {
             int changed, int defaults) {
         androidx.compose.material.ButtonKt.TextButton(onClick, modifier, true, null, null, null, null, colors,
                 contentPadding, content, composer, changed, defaults);
-    }
-
-    /** The compiled composable by its mangled JVM name, which Java source cannot spell. */
-    static MethodHandle find(Class<?> owner, String name, Class<?>... parameters) {
-        try {
-            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(void.class, parameters));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static RuntimeException rethrow(Throwable t) {
-        if (t instanceof RuntimeException) return (RuntimeException) t;
-        if (t instanceof Error) throw (Error) t;
-        return new IllegalStateException(t);
     }
 }

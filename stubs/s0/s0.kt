@@ -28,8 +28,9 @@ typealias d_2 = Applier<*>
 typealias j2_2 = RecomposeScope
 /** RecomposeScopeImpl (b = owner, c = anchor); internal to the runtime, so internal here. */
 internal typealias l2_2 = RecomposeScopeImpl
+/** MutableState, as the build casts to it (without a type argument). */
+typealias s1_2 = MutableState<*>
 /** MutableState. */
-typealias s1_2<T> = MutableState<T>
 typealias z1_2<T> = MutableState<T>
 /** State. */
 typealias r3_2<T> = State<T>

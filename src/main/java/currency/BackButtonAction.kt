@@ -2,6 +2,7 @@ package currency
 
 import p0.h2_2
 import s0.j_2
+import s0.*
 
 class BackButtonAction(
     val onBackClick: () -> Unit

@@ -16,6 +16,8 @@ import s0.j_2
 import s0.w3_2
 import s0.z2_2
 import v1.t_2
+import s0.*
+import p0.*
 
 object CurrencyList {
     fun render(

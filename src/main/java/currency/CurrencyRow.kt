@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package currency
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -19,6 +21,9 @@ import s0.w3_2
 import s0.z2_2
 import app.theme.AppTextStyles
 import v1.t_2
+import s0.*
+import p0.*
+import androidx.compose.ui.a
 
 object CurrencyRow {
     /**

@@ -7,6 +7,7 @@ import p0.c6_2
 import p0.i2_2
 import s0.j_2
 import app.theme.AppTextStyles
+import s0.*
 
 object ToolbarContent {
     /**

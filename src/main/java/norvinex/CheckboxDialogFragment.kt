@@ -20,6 +20,7 @@ import app.ui.util.getAppComponent
 import com.google.android.gms.measurement.internal.c3_2
 import n4.q0_2
 import s0.k3_2
+import s0.*
 
 class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
   /**

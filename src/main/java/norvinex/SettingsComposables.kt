@@ -4,6 +4,7 @@ import com.evdatec.android.R
 import g0.l1_2
 import p0.c6_2
 import s0.f0_2
+import s0.*
 
 val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: l1_2, composer: s0.j_2, changed: Int ->
   if ((changed and 0x51) == 16 && composer.w()) {

@@ -3,6 +3,9 @@ package app.auth3
 import androidx.compose.ui.Modifier
 import app.theme.AppTextStyles
 import com.evdatec.android.R
+import s0.*
+import p0.*
+import x2.a
 
 /**
  * Each of the four parameters owns a three-bit group in changed and dirty: modifier bits 1–3,

@@ -20,6 +20,7 @@ import s0.s1_2
 import app.util4.c_2
 import t2.f_2
 import u50.b_2
+import s0.*
 
 open class MiscUtils : c_2.b_2 {
     override fun a(o: Any?): Iterable<*> {

@@ -2,6 +2,8 @@ package app.layout
 
 import s0.w3_2
 import s0.z2_2
+import s0.*
+import androidx.compose.ui.a_2
 
 fun renderContainer(
     modifier: androidx.compose.ui.e_2?,

@@ -3,6 +3,7 @@ package app.lazy
 import p0.u_2
 import p0.w_2
 import s0.j_2
+import s0.*
 
 /**
  * Passes onClick straight through. ExchangeBottomBar builds it with onBack.

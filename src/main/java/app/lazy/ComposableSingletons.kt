@@ -7,6 +7,7 @@ import d0.q0_2
 import g0.l1_2
 import p0.c6_2
 import s0.j_2
+import s0.*
 
 /**
  * Each val is created once, when the object is first used, so every caller shares one instance.

@@ -7,6 +7,9 @@ import p0.j3_2
 import p0.q_2
 import p0.u4_2
 import s0.j_2
+import s0.*
+import p0.*
+import androidx.compose.ui.a_2
 
 fun ExchangeBottomBar(
     modifier: androidx.compose.ui.e_2?,

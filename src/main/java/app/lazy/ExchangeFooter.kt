@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lazy
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -12,6 +14,10 @@ import p0.u_2
 import p0.w_2
 import s0.j_2
 import s0.w3_2
+import s0.*
+import p0.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.a
 
 /**
  * Emits the disclaimer text, a weight-1 spacer, then the confirm and cancel entries, in that

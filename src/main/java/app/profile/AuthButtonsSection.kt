@@ -2,6 +2,9 @@ package app.profile
 
 import app.theme.AppColors
 import com.evdatec.android.R
+import s0.*
+import androidx.compose.ui.a_2
+import g0.a
 
 fun AuthButtonsSection(
   modifier: androidx.compose.ui.e_2?,

@@ -2,6 +2,7 @@ package app.profile
 
 import app.theme.AppColors
 import com.evdatec.android.R
+import s0.*
 
 internal object CopyIconComposables {
   /**

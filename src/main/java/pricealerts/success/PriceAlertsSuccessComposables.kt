@@ -7,6 +7,7 @@ import g0.l1_2
 import k2.b0_2
 import p0.c6_2
 import s0.j_2
+import s0.*
 
 object PriceAlertsSuccessComposables {
 

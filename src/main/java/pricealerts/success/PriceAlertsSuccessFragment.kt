@@ -16,6 +16,7 @@ import com.evdatec.android.R
 import s0.j_2
 import ui.binding.ComposeScreenBinding
 import y1.a3_2
+import s0.*
 
 class PriceAlertsSuccessFragment : Fragment() {
 

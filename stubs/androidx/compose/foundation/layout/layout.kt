@@ -1,6 +1,7 @@
 // Stand-in for the minified PaddingKt (e_2) and SizeKt (f_2) of the re-typed build in package
 // androidx.compose.foundation.layout, handing on to the served foundation-layout 1.7.x. Dp values are
-// raw floats; the `$default` forms take the build's mask (a set bit keeps that side's default 0).
+// raw floats; the `$default` forms take the build's mask (a set bit keeps that side's default 0). A
+// modifier the compiled callers hold as nullable is taken as such.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 object e_2 {
     /** padding(PaddingValues). */
-    @JvmStatic fun c(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    @JvmStatic fun c(modifier: Modifier?, padding: PaddingValues): Modifier = modifier!!.padding(padding)
     /** padding(all). */
     @JvmStatic fun d(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     /** padding(start, top, end, bottom). */
@@ -33,7 +34,7 @@ object f_2 {
     /** fillMaxWidth(). */
     @JvmStatic fun d(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     /** fillMaxSize(). */
-    @JvmStatic fun b(modifier: Modifier): Modifier = modifier.fillMaxSize()
+    @JvmStatic fun b(modifier: Modifier?): Modifier = modifier!!.fillMaxSize()
     /** height. */
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** size. */

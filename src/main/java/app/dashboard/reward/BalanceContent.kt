@@ -8,6 +8,7 @@ import p0.c6_2
 import p0.u4_2
 import s0.w3_2
 import s0.z2_2
+import s0.*
 
 /**
  * The defaults mask uses bit 0 for an omitted modifier and bit 1 for an omitted width. The

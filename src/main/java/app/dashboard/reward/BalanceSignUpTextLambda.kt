@@ -4,6 +4,7 @@ import com.evdatec.android.R
 import g0.l1_2
 import kotlin.jvm.internal.Lambda
 import p0.c6_2
+import s0.*
 
 class BalanceSignUpTextLambda(val style: f2.y_2) :
     Lambda<Unit>(3),

@@ -6,6 +6,7 @@ import s0.k3_2
 import s0.s1_2
 import app.theme.AppColors
 import v1.h0_2
+import s0.*
 
 /**
  * The body runs only when the skip test below fails; otherwise the call does no drawing work at

@@ -3,6 +3,7 @@ package app.dashboard.reward
 import kotlin.jvm.internal.Lambda
 import x2.h_2
 import x2.i_2
+import x2.a
 
 class ChartScopeLambda(val layoutSpec: i_2) :
     Lambda<Unit>(1),

@@ -6,6 +6,7 @@ import p0.u4_2
 import s0.k3_2
 import s0.s1_2
 import v1.h0_2
+import s0.*
 
 fun LabeledItem(
     modifier: Modifier,

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import d0.q0_2
 import p0.c6_2
 import app.theme.AppFonts
+import s0.*
 
 class LabeledTextContent(
     val state: x2.p_2,

@@ -3,6 +3,7 @@ package app.zaldabex.ui
 import kotlin.jvm.internal.Lambda
 
 import p0.h2_2
+import s0.*
 
 /**
  * Two-argument body: the first argument is cast to the composer, the second to Number.

@@ -13,6 +13,8 @@ import p0.d0_2
 import p0.e0_2
 import p0.i2_2
 import s0.j_2
+import s0.*
+import p0.*
 
 object DashboardComposables {
 

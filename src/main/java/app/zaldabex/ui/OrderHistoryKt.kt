@@ -20,6 +20,8 @@ import s0.w3_2
 import s0.z2_2
 
 import v1.t_2
+import s0.*
+import p0.*
 
 /**
  * Draws the history title and then one OrderItem per entry. There is no skip check at this level,

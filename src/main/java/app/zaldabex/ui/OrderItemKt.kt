@@ -28,6 +28,8 @@ import s0.w3_2
 import s0.z2_2
 
 import v1.t_2
+import s0.*
+import p0.*
 
 /**
  * Draws one order row (label on the left, value on the right) with a divider under it. When bit 0

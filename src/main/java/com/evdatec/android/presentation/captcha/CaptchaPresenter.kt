@@ -95,9 +95,9 @@ class CaptchaPresenter @Inject constructor(
             ?.let {
                 captchaDataBus.onNext(
                     CaptchaData(
-                        captchaCode = it.captcha,
+                        captcha = it.captcha,
                         captchaId = it.captchaId,
-                        captchaType = it.type
+                        type = it.type
                     )
                 )
                 router.exit()

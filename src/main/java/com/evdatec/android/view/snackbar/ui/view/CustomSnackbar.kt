@@ -60,7 +60,7 @@ class CustomSnackbar(
                     val inflater = LayoutInflater.from(view.context)
                     val binding = ViewCustomSnackbarBinding.inflate(inflater)
 
-                    val tvMessage: TextView = binding.root.findViewById(R.id.tv_message)
+                    val tvMessage: TextView = binding.root.findViewById(R.id.tv_message)!!
                     // Legacy HTML parsing turns anchor tags in message into clickable spans.
                     tvMessage.text = HtmlCompat.fromHtml(
                         message,
@@ -90,7 +90,7 @@ class CustomSnackbar(
                             }
                         }
 
-                    val imageView: ImageView = binding.root.findViewById(R.id.img_snackbar)
+                    val imageView: ImageView = binding.root.findViewById(R.id.img_snackbar)!!
                     // With a null icon, the layout's own image is kept.
                     icon?.let { imageView.setImageResource(it) }
 

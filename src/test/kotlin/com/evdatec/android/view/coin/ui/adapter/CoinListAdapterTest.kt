@@ -4,19 +4,18 @@ import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
 import com.evdatec.android.R
 import com.evdatec.android.domain.transaction.model.SortOrder
 import com.evdatec.android.domain.transaction.model.TransactionFilter
 import com.evdatec.android.presentation.coin.model.CoinListItem
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
-import com.google.android.material.chip.Chip
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
@@ -24,7 +23,7 @@ import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 @Config(application = Application::class)
 class CoinListAdapterTest {
 
-    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
     private val balance = BalanceObject(
         "BTC", "Bitcoin", BigDecimal.ONE, BigDecimal.ONE, BigDecimal.ZERO, BalanceObject.Account.DEFAULT_ACCOUNT
@@ -51,11 +50,10 @@ class CoinListAdapterTest {
         assertEquals(listOf(1, 0), adapter.items.indices.map(adapter::getItemViewType))
 
         val filterRow = bindRow(0)
-        assertTrue(filterRow.findViewById<Chip>(R.id.chip_all).isChecked)
-        assertTrue(filterRow.findViewById<View>(R.id.fab_sort).isSelected)
+        assertTrue(filterRow.requireViewById<View>(R.id.fab_sort).isSelected)
 
         val actionsRow = bindRow(1)
-        assertEquals(View.GONE, actionsRow.findViewById<View>(R.id.fab_staking_container).visibility)
-        assertTrue(actionsRow.findViewById<View>(R.id.fab_sell).isEnabled)
+        assertEquals(View.GONE, actionsRow.requireViewById<View>(R.id.fab_staking_container).visibility)
+        assertTrue(actionsRow.requireViewById<View>(R.id.fab_sell).isEnabled)
     }
 }

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.fiat.data
 
 import com.evdatec.android.v2.api.socket.fiat.model.lowlevel.GetFiatBuyRateRequest
 import com.evdatec.android.v2.api.socket.fiat.model.lowlevel.GetFiatBuyRateResponse
-import com.evdatec.android.v2.api.socket.fiat.model.lowlevel.GetFiatCurrenciesRequest
+import api.fiat.GetFiatCurrenciesRequest
 import com.evdatec.android.v2.api.socket.fiat.model.lowlevel.GetFiatCurrenciesResponse
 import com.evdatec.android.v2.api.socket.fiat.model.lowlevel.GetFiatCurrencyLimitsRequest
 import com.evdatec.android.v2.api.socket.fiat.model.lowlevel.GetFiatCurrencyLimitsResponse

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.history.data
 
 import com.evdatec.android.v2.api.socket.history.model.lowlevel.GetHistoryAndSubscribeRequest
 import com.evdatec.android.v2.api.socket.history.model.lowlevel.GetHistoryAndSubscribeResponse
-import com.evdatec.android.v2.api.socket.history.model.lowlevel.UnsubscribeHistoryRequest
+import history.UnsubscribeHistoryRequest
 import com.evdatec.android.v2.api.socket.history.model.lowlevel.UnsubscribeHistoryResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 import io.reactivex.Flowable

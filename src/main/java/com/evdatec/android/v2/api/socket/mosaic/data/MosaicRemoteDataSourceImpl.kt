@@ -2,13 +2,13 @@ package com.evdatec.android.v2.api.socket.mosaic.data
 
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetDepositAddress2Request
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetDepositAddress2Response
-import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetTxHistoryRequest
+import api.socket.dto.GetTxHistoryRequest
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetTxHistoryResponse
-import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetWalletCurrenciesRequest
+import api.socket.dto.GetWalletCurrenciesRequest
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetWalletCurrenciesResponse
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetWithdrawCommission2Request
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetWithdrawCommission2Response
-import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetWithdrawLimitsRequest
+import api.socket.dto.GetWithdrawLimitsRequest
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.GetWithdrawLimitsResponse
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.Withdraw2Request
 import com.evdatec.android.v2.api.socket.mosaic.model.lowlevel.Withdraw2Response

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.orderbook.data
 
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAndSubscribeRequest
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAndSubscribeResponse
-import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookRequest
+import orderbook.UnsubscribeOrderBookRequest
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.renvidor.data
 
 import com.evdatec.android.v2.api.socket.renvidor.model.lowlevel.AuthResponse
 import com.evdatec.android.v2.api.socket.renvidor.model.lowlevel.AuthWithAccessTokenRequest
-import com.evdatec.android.v2.api.socket.renvidor.model.lowlevel.LogoutRequest
+import app.session2.LogoutRequest
 import com.evdatec.android.v2.api.socket.renvidor.model.lowlevel.LogoutResponse
 import com.evdatec.android.v2.api.socket.renvidor.model.lowlevel.PingPongRequest
 import com.evdatec.android.v2.api.socket.renvidor.model.lowlevel.PingPongResponse
@@ -28,7 +28,7 @@ class RenviDorRemoteDataSourceImpl @Inject constructor(
 ) : RenviDorRemoteDataSource {
 
     override suspend fun authWithAccessToken(
-        accessToken: String?,
+        accessToken: String,
         contextId: Long?
     ): Single<AuthResponse> = coroutineScope {
         // Only building the request and sending it run on the IO dispatcher; the caller gets back
@@ -51,8 +51,8 @@ class RenviDorRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun refreshSession(
-        refreshToken: String?,
-        accessToken: String?
+        refreshToken: String,
+        accessToken: String,
     ): Single<RefreshSessionResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             val request = RefreshSessionRequest(
@@ -96,7 +96,7 @@ class RenviDorRemoteDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun setUserAgent(userAgent: String?): Single<SetUserAgentResponse> = coroutineScope {
+    override suspend fun setUserAgent(userAgent: String): Single<SetUserAgentResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             val request = SetUserAgentRequest(
                 id = UUID.randomUUID().toString(),

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.staking.data
 
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsRequest
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsResponse
-import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetStakingCurrenciesRequest
+import mp.GetStakingCurrenciesRequest
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetStakingCurrenciesResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 import io.reactivex.Single

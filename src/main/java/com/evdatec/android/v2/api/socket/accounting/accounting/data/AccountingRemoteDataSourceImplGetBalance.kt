@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.data
 
-import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.GetBalanceRequest
+import api.messages.GetBalanceRequest
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.GetBalanceResponse
 import io.reactivex.Single
 import java.util.UUID

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.data
 
-import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.GetCurrenciesRequest
+import api.messages.GetCurrenciesRequest
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.GetCurrenciesResponse
 import io.reactivex.Single
 import java.util.UUID

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.profile.data
 
-import com.evdatec.android.v2.api.socket.accounting.profile.model.lowlevel.GetProfileRequest
+import app.profile5.GetProfileRequest
 import com.evdatec.android.v2.api.socket.accounting.profile.model.lowlevel.GetProfileResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.accounting.updates.data
 
 import com.evdatec.android.v2.api.socket.accounting.updates.model.lowlevel.GetSubscribeAccountingUpdatesRequest
 import com.evdatec.android.v2.api.socket.accounting.updates.model.lowlevel.GetSubscribeAccountingUpdatesResponse
-import com.evdatec.android.v2.api.socket.accounting.updates.model.lowlevel.UnsubscribeAccountingUpdatesRequest
+import accounting.updates.UnsubscribeAccountingUpdatesRequest
 import com.evdatec.android.v2.api.socket.accounting.updates.model.lowlevel.UnsubscribeAccountingUpdatesResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 

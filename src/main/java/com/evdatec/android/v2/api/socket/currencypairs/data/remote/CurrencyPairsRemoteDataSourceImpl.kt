@@ -1,8 +1,8 @@
 package com.evdatec.android.v2.api.socket.currencypairs.data.remote
 
-import com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel.GetCurrencyPairsAndSubscribeRequest
+import currency.pairs.GetCurrencyPairsAndSubscribeRequest
 import com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel.GetCurrencyPairsAndSubscribeResponse
-import com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel.UnsubscribeCurrencyPairsRequest
+import currency.pairs.UnsubscribeCurrencyPairsRequest
 import com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel.UnsubscribeCurrencyPairsResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 import io.reactivex.Flowable

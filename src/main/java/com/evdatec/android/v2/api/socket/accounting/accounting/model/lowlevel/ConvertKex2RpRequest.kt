@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Amount is a string, so its decimal text is sent unrounded.
  */
-internal class ConvertKex2RpRequest(
+class ConvertKex2RpRequest(
     @SerializedName("id") val id: String = "ConvertKex2RpRequestId",
     @SerializedName("type") val type: String = "kex2rp",
     @SerializedName("amount") val amount: String

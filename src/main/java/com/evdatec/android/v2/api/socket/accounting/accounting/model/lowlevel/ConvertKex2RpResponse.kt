@@ -6,7 +6,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 /**
  * This reply has no result field. The id and the two error fields are all it carries.
  */
-internal data class ConvertKex2RpResponse(
+data class ConvertKex2RpResponse(
     @SerializedName("id") val id: String,
     @SerializedName("error") val error: KickNetworkServiceError?,
     @SerializedName("dev_error") val devError: KickNetworkServiceError?

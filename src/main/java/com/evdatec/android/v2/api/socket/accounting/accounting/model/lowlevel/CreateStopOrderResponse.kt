@@ -6,7 +6,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 /**
  * orderId is a primitive long, so Gson leaves it 0 when order_id is absent.
  */
-internal data class CreateStopOrderResponse(
+data class CreateStopOrderResponse(
     @SerializedName("id") val id: String,
     @SerializedName("error") val error: KickNetworkServiceError?,
     @SerializedName("dev_error") val devError: KickNetworkServiceError?,

@@ -6,7 +6,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 /**
  * As in the stop order reply, a missing order_id reads as 0, not null.
  */
-internal data class CreateTradeOrderResponse(
+data class CreateTradeOrderResponse(
     @SerializedName("id") val id: String,
     @SerializedName("error") val error: KickNetworkServiceError?,
     @SerializedName("dev_error") val devError: KickNetworkServiceError?,

@@ -1,0 +1,21 @@
+// Stand-in for the KYC vendor SDK's (not served) document set type, e.g. "IDENTITY" or "SELFIE".
+package com.ixrevan.sns.core.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class DocumentType(val value: String) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DocumentType> {
+            override fun createFromParcel(parcel: Parcel) = DocumentType(parcel.readString().orEmpty())
+            override fun newArray(size: Int) = arrayOfNulls<DocumentType>(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the minified RxJava 2 functional interface name (RxJava 2.2.21 is served): a Java
+// interface, so that Java classes can implement it, that is the real io.reactivex.functions.Action.
+package g30;
+
+public interface a_2 extends io.reactivex.functions.Action {
+}
