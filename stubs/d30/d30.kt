@@ -4,6 +4,7 @@ package d30
 
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableObserver
 import io.reactivex.CompletableSource
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -29,11 +30,12 @@ typealias r_2<T> = SingleSource<T>
 typealias Stream<T> = Flowable<T>
 typealias Call<T> = Single<T>
 
-// Completable: d = andThen(Completable), e = andThen(Single), h = subscribeOn, f = observeOn
+// Completable: d = andThen(Completable), e = andThen(Single), h = subscribeOn, f = observeOn, c = subscribe
 fun Completable.d(next: CompletableSource): Completable = andThen(next)
 fun <T> Completable.e(next: SingleSource<T>): Single<T> = andThen(next)
 fun Completable.h(scheduler: Scheduler): Completable = subscribeOn(scheduler)
 fun Completable.f(scheduler: Scheduler): Completable = observeOn(scheduler)
+fun Completable.c(observer: CompletableObserver) = subscribe(observer)
 
 // CompletableEmitter: a = tryOnError
 fun CompletableEmitter.a(error: Throwable): Boolean = tryOnError(error)

@@ -3,3 +3,4 @@ package k30
 
 typealias e_2 = io.reactivex.internal.observers.CallbackCompletableObserver
 typealias f_2<T> = io.reactivex.internal.observers.ConsumerSingleObserver<T>
+typealias h_2 = io.reactivex.internal.observers.EmptyCompletableObserver

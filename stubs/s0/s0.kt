@@ -34,8 +34,8 @@ typealias s1_2 = MutableState<*>
 typealias z1_2<T> = MutableState<T>
 /** State. */
 typealias r3_2<T> = State<T>
-/** ProvidableCompositionLocal. */
-typealias y0_2<T> = ProvidableCompositionLocal<T>
+/** ProvidableCompositionLocal, as the build declares it (without a type argument). */
+typealias y0_2 = ProvidableCompositionLocal<*>
 /** SkippableUpdater (constructor boxes the composer). */
 typealias z2_2<T> = SkippableUpdater<T>
 

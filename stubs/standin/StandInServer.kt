@@ -115,6 +115,8 @@ class StandInServer : Dispatcher() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = JsonParser.parseString(text).asJsonObject
             val reply = synchronized(this@StandInServer) { answer(webSocket, message) }
+            // A network round trip: the app's data sources send first and subscribe to the reply after.
+            Thread.sleep(REPLY_DELAY_MS)
             webSocket.send(gson.toJson(mapOf("id" to message.text("id")) + reply))
         }
     }
@@ -196,6 +198,7 @@ class StandInServer : Dispatcher() {
         const val MEDIA_TYPE = "application/vnd.api+json"
         const val ACTIVE = 4
         const val CANCELLED = 7
+        const val REPLY_DELAY_MS = 50L
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -41,8 +41,12 @@ object g_2 {
         context: CoroutineContext?,
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit,
-        mask: Int = 0,
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** launch of a compiled coroutine body (a Function2 of scope and continuation); the mask marks the defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        b(scope, context, start, block as suspend CoroutineScope.() -> Unit)
 
     @JvmStatic fun <T> c(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
 

@@ -27,6 +27,9 @@ object a_2 {
     @JvmStatic fun <T : Any> g(source: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit, mask: Int): Disposable =
         source.subscribeBy(onError = onError, onNext = onNext)
 
+    @JvmStatic fun <T : Any> g(source: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit): Disposable =
+        source.subscribeBy(onError = onError, onNext = onNext)
+
     @JvmStatic fun <T : Any> g(source: Flowable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit, mask: Int): Disposable =
         source.subscribeBy(onError = onError, onNext = onNext)
 

@@ -17,7 +17,7 @@ import app.databinding.AboutFragmentBinding
 import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
-import app.viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import y1.a3_2

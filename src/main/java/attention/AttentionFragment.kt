@@ -19,11 +19,11 @@ import app.transaction.factory.TransactionFragmentFactory
 import app.ui.util.getAppComponent
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
-import delegate.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import provider.AttentionViewModelProvider
 import ui.binding.ComposeFrameBinding
-import ui.view.ViewFinder
-import viewmodel.ViewModelFactory
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import y1.a3_2
 import java.math.BigDecimal
 

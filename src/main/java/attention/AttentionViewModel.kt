@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber as Logger
 import main.MainScreen
 import navigation.CoroutineScopeHolder
 import java.math.BigDecimal

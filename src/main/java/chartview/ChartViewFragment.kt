@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.theme.AppTheme
 import model.TradingPair
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
  * Shows a chart for one trading pair, either embedded or in fullscreen landscape mode.

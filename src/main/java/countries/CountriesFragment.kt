@@ -30,8 +30,8 @@ import norrovel.ClickHandler
 import inject.ServiceProvider
 import ui.adapter.ListAdapter
 import ui.binding.CountriesBinding
-import ui.state.MultiTypeAdapter
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
  * Presenter-backed country list; it is attached to the presenter only between onStart and onStop.
@@ -56,7 +56,7 @@ class CountriesFragment : Fragment(), CountryView {
      * the presenter.
      */
     override fun render(viewState: CountryView.ViewState) {
-        delegationAdapter.update(viewState)
+        delegationAdapter.switchState(viewState)
         if (viewState is CountryView.ViewState.Loaded) {
             searchView?.let {
                 // Rewrite the query only when it differs: setQuery fires onQueryTextChange, which
@@ -206,11 +206,11 @@ class CountriesFragment : Fragment(), CountryView {
             // Ties each state class to the views that show it; render passes every state here.
             delegationAdapter =
                 MultiTypeAdapter<CountryView.ViewState>().also { adapter ->
-                    adapter.register(
+                    adapter.addState(
                         clazz = CountryView.ViewState.Loaded::class.java,
                         views = *arrayOf(countriesContainer),
                     )
-                    adapter.register(
+                    adapter.addState(
                         clazz = CountryView.ViewState.Loading::class.java,
                         views = *arrayOf(countriesProgress),
                     )

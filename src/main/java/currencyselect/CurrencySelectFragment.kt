@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.evdatec.android.databinding.SelectCurrencyFragmentBinding
 import app.currency.select.SelectCurrencyItem
 import currencylist.showCurrencyList
-import delegate.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import app.di.AppComponent
 import app.theme.AppTheme
 import app.ui.util.getAppComponent

@@ -28,7 +28,7 @@ import sort.SortRepositoryFactory
 import sort.SortViewModelFactory
 import app.theme.AppTheme
 import usecase.UseCaseFactory
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
  * Dashboard fragment.

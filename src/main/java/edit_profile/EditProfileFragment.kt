@@ -54,11 +54,11 @@ import account.ProfileEquality
 import app.profile.ProfileIdViewState
 import app.profile.presenter.ProfilePresenter
 import app.profile.ProfilePresenterFactory
-import app.profile.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.ui.util.ActivityResultDelegate
 import app.theme.AppTheme
 import app.ui.util.ElevationScrollListener
-import app.ui.util.StateViewSwitcher
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as StateViewSwitcher
 import app.ui.util.getAppComponent
 import app.ui.util.showFragment
 import app.ui.util.simpleName
@@ -94,7 +94,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
         // A Loading state with accountLinking set is never dispatched, so the save button is not
         // swapped for the progress bar during account linking.
         if (loadingState !is LoadingState.Loading || !loadingState.accountLinking) {
-            viewStateRelay.dispatch(loadingState)
+            viewStateRelay.switchState(loadingState)
         }
     }
 
@@ -314,20 +314,20 @@ class EditProfileFragment : Fragment(), EditProfileView {
         }
         // Each ProfileState class is mapped to the view registered for it.
         viewActionRelay = StateViewSwitcher<ProfileState>().apply {
-            register(
+            addState(
                 ProfileState.ProfileData::class.java,
                 binding.scrollView
             )
         }.also {
-            it.register(
+            it.addState(
                 ProfileState.Fetching::class.java,
                 binding.loadingView
             )
         }
         viewStateRelay = StateViewSwitcher<LoadingState>().apply {
-            register(LoadingState.Hidden::class.java, binding.actionButton)
+            addState(LoadingState.Hidden::class.java, binding.actionButton)
         }.also {
-            it.register(LoadingState.Loading::class.java, binding.progressBar)
+            it.addState(LoadingState.Loading::class.java, binding.progressBar)
         }
         val dimension = binding.scrollView.context.resources.getDimension(R.dimen.elevation_small)
         // The toolbar starts flat; the scroll listener receives elevation_small for raising it.
@@ -349,7 +349,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
     }
 
     override fun setState(state: ProfileState) {
-        viewActionRelay.dispatch(state)
+        viewActionRelay.switchState(state)
         if (state !is ProfileState.ProfileData) {
             return
         }

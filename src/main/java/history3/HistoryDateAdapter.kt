@@ -10,7 +10,7 @@ import bindings.PanelBinding
 import com.evdatec.android.R
 import items.ListItem
 import layouts.LayoutUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 internal class HistoryDateAdapter : ViewHolderFactory<ListItem, ItemViewHolder<ListItem>>() {
     override fun matches(item: ListItem) = item is DateItem

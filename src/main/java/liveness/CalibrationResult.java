@@ -5,16 +5,16 @@ import e50.m_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CalibrationResult {
-    @b_2(value = "error")
+    @SerializedName(value = "error")
     private String error;
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @b_2(value = "values")
+    @SerializedName(value = "values")
     private List<CalibrationValue> values;
 
     @Nullable

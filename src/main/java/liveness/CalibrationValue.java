@@ -6,12 +6,12 @@ import e50.m_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CalibrationValue {
-    @b_2(value = "brightness")
+    @SerializedName(value = "brightness")
     private final float brightness;
-    @b_2(value = "expositionBias")
+    @SerializedName(value = "expositionBias")
     private final float expositionBias;
 
     /**

@@ -1,34 +1,34 @@
 package liveness;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final, so an instance cannot change after construction.
  */
 public final class CaptureParams {
-    @b_2(value = "imageHeight")
+    @SerializedName(value = "imageHeight")
     private final Integer imageHeight;
-    @b_2(value = "imageWidth")
+    @SerializedName(value = "imageWidth")
     private final Integer imageWidth;
-    @b_2(value = "calibration")
+    @SerializedName(value = "calibration")
     private final CalibrationResult calibration;
-    @b_2(value = "filter")
+    @SerializedName(value = "filter")
     private final FaceFilter filter;
-    @b_2(value = "createdAt")
+    @SerializedName(value = "createdAt")
     private final String createdAt;
-    @b_2(value = "trackFrameRate")
+    @SerializedName(value = "trackFrameRate")
     private final Double trackFrameRate;
-    @b_2(value = "trackFacingMode")
+    @SerializedName(value = "trackFacingMode")
     private final String trackFacingMode;
-    @b_2(value = "trackHeight")
+    @SerializedName(value = "trackHeight")
     private final Integer trackHeight;
-    @b_2(value = "trackWidth")
+    @SerializedName(value = "trackWidth")
     private final Integer trackWidth;
-    @b_2(value = "trackDeviceId")
+    @SerializedName(value = "trackDeviceId")
     private final String trackDeviceId;
-    @b_2(value = "trackLabel")
+    @SerializedName(value = "trackLabel")
     private final String trackLabel;
-    @b_2(value = "userAgent")
+    @SerializedName(value = "userAgent")
     private final String userAgent;
 
     /**

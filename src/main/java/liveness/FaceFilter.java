@@ -1,11 +1,11 @@
 package liveness;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FaceFilter {
-    @b_2(value = "faceStatus")
+    @SerializedName(value = "faceStatus")
     private final String faceStatus;
-    @b_2(value = "faceMesh")
+    @SerializedName(value = "faceMesh")
     private TradeView faceMesh;
 
     /**

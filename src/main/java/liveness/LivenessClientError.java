@@ -2,16 +2,16 @@ package liveness;
 
 import java.util.List;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or accessors are declared, so every field starts null.
  */
 public final class LivenessClientError {
-    @b_2(value = "videoDevices")
+    @SerializedName(value = "videoDevices")
     private List<Object> videoDevices;
-    @b_2(value = "clientErrorMessage")
+    @SerializedName(value = "clientErrorMessage")
     private String clientErrorMessage;
-    @b_2(value = "clientErrorName")
+    @SerializedName(value = "clientErrorName")
     private String clientErrorName;
 }

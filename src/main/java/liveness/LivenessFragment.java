@@ -2,10 +2,10 @@ package liveness;
 
 import org.jetbrains.annotations.Nullable;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LivenessFragment {
-    @b_2(value = "payload")
+    @SerializedName(value = "payload")
     @Nullable
     private final String payload;
 

@@ -2,18 +2,18 @@ package liveness;
 
 import org.jetbrains.annotations.Nullable;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LivenessMessage {
-    @b_2(value = "payload")
+    @SerializedName(value = "payload")
     private final LivenessPayload payload;
-    @b_2(value = "livenessClientError")
+    @SerializedName(value = "livenessClientError")
     private final LivenessClientError livenessClientError;
-    @b_2(value = "livenessFragment")
+    @SerializedName(value = "livenessFragment")
     private final LivenessFragment livenessFragment;
-    @b_2(value = "startLivenessSession")
+    @SerializedName(value = "startLivenessSession")
     private final StartLivenessSession startLivenessSession;
-    @b_2(value = "type")
+    @SerializedName(value = "type")
     private final String type;
 
     // Bits of mask that are set null out the matching argument: 2 startLivenessSession, 4 livenessFragment.

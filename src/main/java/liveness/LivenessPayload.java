@@ -2,24 +2,24 @@ package liveness;
 
 import org.jetbrains.annotations.Nullable;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setters are declared here. Every getter can return null, so check before
  * unboxing the Boolean and Integer values.
  */
 public final class LivenessPayload {
-    @b_2(value = "sessionKey")
+    @SerializedName(value = "sessionKey")
     private String sessionKey;
-    @b_2(value = "sessionId")
+    @SerializedName(value = "sessionId")
     private String sessionId;
-    @b_2(value = "requiredFragments")
+    @SerializedName(value = "requiredFragments")
     private Integer requiredFragments;
-    @b_2(value = "answer")
+    @SerializedName(value = "answer")
     private String answer;
-    @b_2(value = "skipCalibration")
+    @SerializedName(value = "skipCalibration")
     private Boolean skipCalibration;
-    @b_2(value = "allowContinuing")
+    @SerializedName(value = "allowContinuing")
     private Boolean allowContinuing;
 
     @Nullable

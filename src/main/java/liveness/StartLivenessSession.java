@@ -2,10 +2,10 @@ package liveness;
 
 import org.jetbrains.annotations.NotNull;
 
-import cg.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class StartLivenessSession {
-    @b_2(value="idDocSetType")
+    @SerializedName(value="idDocSetType")
     @NotNull
     private final String idDocSetType;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import market.MarketItem
 import minibar.MiniBar
-import navigation.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
 class MarketsViewModel(
     private val messenger: CoroutineScopeHolder,

@@ -26,7 +26,7 @@ import app.ui.util.getAppComponent
 import market.OrderBookViewModel
 import orderbook.ClickListener
 import ui.binding.ToolbarFormBinding
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import kotlinx.coroutines.launch
 
 class ExchangeRPFragment : Fragment() {

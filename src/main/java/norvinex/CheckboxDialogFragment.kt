@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ui.bottomsheet.ThemedBottomSheetDialogFragment
-import app.callbacks.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.di.AppComponentImpl
 import app.di.IndexedProvider
 import app.shared.SharedViewModel

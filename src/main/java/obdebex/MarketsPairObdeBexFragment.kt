@@ -31,7 +31,7 @@ import compat.ResourceCompat
 import connectivity.ConnectivityMonitor
 import coroutines.CoroutineScopeHolder
 import databinding.IncludedLayoutBinding
-import delegates.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import listeners.ToolbarNavigationListener
 import modules.ModuleBinding
 import observers.Observer

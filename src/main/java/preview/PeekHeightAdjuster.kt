@@ -13,6 +13,6 @@ internal class PeekHeightAdjuster(warningView: ViewGroup, val fragment: PreviewP
             fragment.warningView?.findViewById<TextView>(R.id.sns_warning_message)?.height ?: 0
         // The peek height excludes the message text; e.g. a 300 px sheet with a 120 px message
         // peeks 180 px.
-        fragment.sheetBehavior.H((fragment.warningView?.height ?: 0) - textViewHeight)
+        fragment.sheetBehavior.setPeekHeight((fragment.warningView?.height ?: 0) - textViewHeight)
     }
 }

@@ -13,6 +13,6 @@ internal class PeekHeightAdjusterSecondary(warningView: ViewGroup,
             fragment.warningView?.findViewById<TextView>(R.id.sns_warning_message)?.height ?: 0
         // Same as PeekHeightAdjuster: a missing view counts as 0 height, e.g. 300 px sheet, no
         // message, peeks 300 px.
-        fragment.sheetBehavior.H((fragment.warningView?.height ?: 0) - textViewHeight)
+        fragment.sheetBehavior.setPeekHeight((fragment.warningView?.height ?: 0) - textViewHeight)
     }
 }

@@ -59,8 +59,8 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
      * sheetBehavior is lateinit, so this must run only after it is assigned, or it throws.
      */
     private fun collapseSheet() {
-        sheetBehavior.G(true)
-        sheetBehavior.I(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior.isHideable = true
+        sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         idDocView?.visibility = View.GONE
     }
 
@@ -167,11 +167,9 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
         // Without an sns_warning view, sheetBehavior stays unassigned and any later read of it
         // throws.
         warningView?.let { warningView ->
-            val behavior = BottomSheetBehavior.B(warningView)
+            val behavior = BottomSheetBehavior.from(warningView)
             val callback = SheetStateCallback(this)
-            if (!behavior.i0.contains(callback)) {
-                behavior.i0.add(callback)
-            }
+            behavior.addBottomSheetCallback(callback)
             // Must be assigned before collapseSheet, which reads it.
             sheetBehavior = behavior
             collapseSheet()

@@ -15,7 +15,7 @@ internal class SheetStateCallback(val fragment: PreviewPhotoDocumentFragment<*>)
      */
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            fragment.sheetBehavior.G(false)
+            fragment.sheetBehavior.isHideable = false
         }
     }
 }

@@ -33,9 +33,9 @@ import ru.zentano.android.view.base.ui.view.ExtendedTextInputLayout
 import ui.binding.ToolbarContentBinding
 import ui.fragments.model.ModelFragmentFactory
 import ui.util.hideKeyboard
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import views.ViewFinder
-import viewstate.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 
 /**
  * Password reset screen. The action button is enabled only while the typed text matches the
@@ -71,8 +71,8 @@ class RestorePasswordFragment : Fragment(), RestorePasswordView, View.OnClickLis
         // Each state class is tied to the view that shows it: the form scroll for Submitting and
         // the progress bar for Loading.
         stateRenderers = MultiTypeAdapter<RestorePasswordView.State>().apply {
-            register(RestorePasswordView.State.Submitting::class.java, binding!!.scroll)
-            register(RestorePasswordView.State.Loading::class.java, binding!!.progress)
+            addState(RestorePasswordView.State.Submitting::class.java, binding!!.scroll)
+            addState(RestorePasswordView.State.Loading::class.java, binding!!.progress)
         }
     }
 
@@ -200,7 +200,7 @@ class RestorePasswordFragment : Fragment(), RestorePasswordView, View.OnClickLis
     }
 
     override fun showState(state: RestorePasswordView.State) {
-        stateRenderers.render(state)
+        stateRenderers.switchState(state)
         when (state) {
             is RestorePasswordView.State.Submitting -> {
                 binding!!.actionButton.isEnabled =

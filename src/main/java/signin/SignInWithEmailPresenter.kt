@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import navigation.Screen
 import result.ResultHolder
 import retrofit2.HttpException
-import routing.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import signin.SignInWithEmailView.ViewState
 import twofactor.TwoFactorAction
 import ui.fragments.model.ModelFragmentFactory

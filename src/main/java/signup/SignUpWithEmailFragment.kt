@@ -56,9 +56,9 @@ import ui.binding.PasswordLimitsBinding
 import ui.binding.SettingsBinding
 import ui.binding.SocialAuthBinding
 import ui.util.ThemeAttrUtils
-import viewmodel.ViewModelFactory
-import viewstate.MultiTypeAdapter
-import views.ViewLookup
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import androidx.viewbinding.ViewBindings as ViewLookup
 import web.WebPageScreen
 
 /**
@@ -199,11 +199,11 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
             adapter = MultiTypeAdapter<ValidationState>()
             // Each state type lists the views it shows: a result shows only the form, the empty
             // state also shows the loader.
-            adapter.register(
+            adapter.addState(
                 clazz = ValidationState.ValidationResult::class.java,
                 views = arrayOf(scroll)
             )
-            adapter.register(
+            adapter.addState(
                 clazz = ValidationState.EmptyState::class.java,
                 views = arrayOf(scroll, loading)
             )
@@ -339,7 +339,7 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
         val binding = binding
 
         // Called before the early return so non-result states still switch the visible views.
-        adapter.show(state.innerState)
+        adapter.switchState(state.innerState)
 
         val innerState = state.innerState
         if (innerState !is ValidationState.ValidationResult) return

@@ -10,6 +10,9 @@ import k30.h_2
 import sort.model.SortListItem
 import sort.model.SortType
 import sort.model.SortTypeTitle
+import d30.c
+import d30.f
+import d30.h
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,

@@ -24,8 +24,8 @@ import sort.WalletSortView
 import sort.WalletSortViewModel
 import sort.model.SortListItem
 import ui.binding.SectionsBinding
-import viewmodel.ViewModelFactory
-import views.findChildViewById
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.viewbinding.ViewBindings.findChildViewById
 
 class SortFragment : Fragment(), WalletSortView {
 

@@ -30,7 +30,7 @@ import app.bridge.CaptchaDataStore
 import app.theme.AppTheme
 import timber.log.Timber
 import model.TradingPair
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 internal class TradesViewFragment : Fragment() {
 

@@ -27,7 +27,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.evdatec.android.R
 import compat.ResourceCompat
 import delegates.DialogShower
-import delegates.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import factory.ServiceFactory
 import transaction.filter.CustomPeriodAdapter
 import transaction.filter.IgnoreSelection
@@ -35,7 +35,7 @@ import transaction.filter.SelectorAdapter
 import id.ToolbarNavigationListener
 import listitem.ListItem
 import ui.binding.SplitPanelBinding
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import views.ViewFinder
 import java.util.Calendar
 import java.util.Date

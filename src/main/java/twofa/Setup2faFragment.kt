@@ -37,14 +37,14 @@ import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import compat.ResourceCompat
 import app.signin.TwoFactorFragmentFactory
-import property.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import ru.zentano.android.view.base.ui.view.ExtendedTextInputLayout
 import rx.subscribeBy
 import twofactor.TwoFactorArgs
 import ui.binding.ScreenLayoutBinding
-import viewmodel.ViewModelFactory
-import views.findChildViewById
-import viewstate.MultiTypeAdapter
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.viewbinding.ViewBindings.findChildViewById
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 
 class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
@@ -154,7 +154,7 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
     override fun renderState(state: Setup2FaView.ViewState) {
         // uiEventSubject is set in onViewCreated, so this must not be called before then.
-        uiEventSubject.dispatch(state)
+        uiEventSubject.switchState(state)
 
         when (state) {
             is Setup2FaView.ViewState.Error -> {
@@ -232,9 +232,9 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
         // Each state class gets one container; renderState passes every state through here.
         uiEventSubject = MultiTypeAdapter<Setup2FaView.ViewState>().apply {
-            register(Setup2FaView.ViewState.Error::class.java, binding!!.contentFrame)
-            register(Setup2FaView.ViewState.Success::class.java, binding!!.rightContainer)
-            register(Setup2FaView.ViewState.Loading::class.java, binding!!.loadingView)
+            addState(Setup2FaView.ViewState.Error::class.java, binding!!.contentFrame)
+            addState(Setup2FaView.ViewState.Success::class.java, binding!!.rightContainer)
+            addState(Setup2FaView.ViewState.Loading::class.java, binding!!.loadingView)
         }
 
         with(binding!!) {

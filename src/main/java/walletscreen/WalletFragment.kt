@@ -56,7 +56,7 @@ import mappers.MapperModuleFactory
 import overview.CountryRisk
 import overview.OverviewItem
 import placeholders.ItemWalletNoCoinsBinding
-import stateviews.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.brinelio.ClickBinder
 import app.brinelio.CoinListController
 import ui.alignment.KycWarningContent
@@ -122,7 +122,7 @@ class WalletFragment : Fragment(), WalletView, FragmentVisibilityListener {
 
     override fun render(state: WalletState) {
         val status = state.innerState
-        stateViews.setState(status)
+        stateViews.switchState(status)
         // Only Loaded fills the sections; any other status just switches the visible container
         // through stateViews and leaves the last rendered content in place.
         when(status) {
@@ -527,8 +527,8 @@ class WalletFragment : Fragment(), WalletView, FragmentVisibilityListener {
         // Loaded shows the scrolling content and Idle shows the loading view; other statuses map
         // to neither here.
         stateViews = MultiTypeAdapter<ViewStatus>().apply{
-            this.addViews(ViewStatus.Loaded::class.java, binding!!.scroll)
-            this.addViews(ViewStatus.Idle::class.java, binding!!.loading)
+            this.addState(ViewStatus.Loaded::class.java, binding!!.scroll)
+            this.addState(ViewStatus.Idle::class.java, binding!!.loading)
         }
 
         binding!!.backButton.setOnClickListener(BackClickListener())

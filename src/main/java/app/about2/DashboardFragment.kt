@@ -20,7 +20,7 @@ import app.persistence.Persistence
 import app.providers.base.SwitchProvider
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
-import app.viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import com.google.android.gms.measurement.internal.c3_2
 
 class DashboardFragment : Fragment() {

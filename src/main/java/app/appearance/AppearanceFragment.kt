@@ -21,7 +21,7 @@ import app.di.AppComponent2
 import app.settings.appearance.AppearanceSettings
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import a80.q0_2
 import y1.a3_2
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import shared.SharedViewModel
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
  * Assembles its ViewModel factory by hand in onCreate from the app component's providers.

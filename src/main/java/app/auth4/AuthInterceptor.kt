@@ -1,5 +1,7 @@
 package app.auth4
 
+import a90.c
+import a90.e
 import a90.g_2
 import app.http.HttpError
 import app.http.HttpErrorHandler
@@ -15,7 +17,14 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import org.json.JSONObject
+import v80.a
 import v80.a0_2
+import v80.c
+import v80.d
+import v80.e
+import v80.f
+import v80.g
+import v80.q
 import v80.e0_2
 import v80.v_2
 import v80.w_2
@@ -106,7 +115,7 @@ class AuthInterceptor(
         request: a0_2,
         token: String
     ): e0_2 {
-        val newRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
+        val newRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
         // With an empty token, no Authorization header is sent.
         if (token.length > 0) {
             newRequestBuilder.a("Authorization", "Bearer $token")
@@ -156,21 +165,21 @@ class AuthInterceptor(
         j_2.a(bytes.size.toLong(), 0L, bytes.size.toLong())
         val requestBody = f_2(mediaType, bytes, bytes.size, 0)
 
-        val refreshRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
+        val refreshRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
         deviceInfo.authBaseUrl()
         refreshRequestBuilder.f(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/") + "refresh-tokens")
         // The old header is removed first so the request carries exactly one Authorization value.
-        refreshRequestBuilder.c.c("Authorization")
-        refreshRequestBuilder.c.a("Authorization", "Bearer ${authStorage.accessToken}")
+        refreshRequestBuilder.removeHeader("Authorization")
+        refreshRequestBuilder.addHeader("Authorization", "Bearer ${authStorage.accessToken}")
         refreshRequestBuilder.c("POST", requestBody)
 
         val refreshResponse: e0_2 = chain.c(a0_2(refreshRequestBuilder))
 
         // Tokens are stored only when q holds and g is present. Otherwise null is returned.
         if (refreshResponse.q && refreshResponse.g != null) {
-            val authResponse: AuthResponse = gson.d(
-                AuthResponse::class.java,
-                refreshResponse.g?.e()
+            val authResponse: AuthResponse = gson.fromJson(
+                refreshResponse.g?.e(),
+                AuthResponse::class.java
             )
 
             // Missing tokens are stored as empty strings, so later requests go out without
@@ -178,10 +187,10 @@ class AuthInterceptor(
             authStorage.refreshToken = authResponse.data.attributes.refreshToken ?: ""
             authStorage.accessToken = authResponse.data.attributes.accessToken ?: ""
 
-            val newRequestBuilder: a0_2.a_2 = a0_2.a_2(request)
-            newRequestBuilder.c.c("Authorization")
+            val newRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
+            newRequestBuilder.removeHeader("Authorization")
             // The retry uses the token from the response rather than reading it back from storage.
-            newRequestBuilder.c.a("Authorization", "Bearer ${authResponse.data.attributes.accessToken}")
+            newRequestBuilder.addHeader("Authorization", "Bearer ${authResponse.data.attributes.accessToken}")
 
             return chain.c(a0_2(newRequestBuilder))
         }

@@ -1,11 +1,14 @@
 package app.auth4
 
+import a90.c
+import a90.e
 import a90.g_2
 import app.http.HttpErrorHandler
 import java.io.IOException
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import v80.a0_2
+import v80.b
 import v80.e0_2
 import v80.v_2
 
@@ -20,7 +23,7 @@ class HeadersInterceptor(
     override fun a(chain: g_2): e0_2 {
         val originalRequest: a0_2 = chain.e
 
-        val requestBuilder: a0_2.a_2 = a0_2.a_2(originalRequest)
+        val requestBuilder: okhttp3.Request.Builder = originalRequest.newBuilder()
         deviceInfo.userAgent()
         requestBuilder.b("User-Agent", "android okhttp production")
         // The address is looked up again by scanning the interfaces on every request.

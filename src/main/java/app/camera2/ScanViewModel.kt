@@ -19,7 +19,7 @@ import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
 import intro.IntroViewsFactory
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import result.Result
 import usecase.invoke
 

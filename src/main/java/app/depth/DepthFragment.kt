@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import model.TradingPair
 import theme.isDarkTheme
 import app.ui.util.getAppComponent
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import x70.t1_2
 import kotlin.math.abs
 import kotlin.math.min

@@ -19,7 +19,7 @@ public final class BooleanStateProvider implements p20.b_2 {
             case 0:
                 return h1_2.a(Boolean.FALSE);
             default:
-                return new a40.a_2<>();
+                return io.reactivex.subjects.PublishSubject.create();
         }
     }
 }

@@ -14,9 +14,9 @@ public final class ChannelProvider implements p20.b_2 {
         // Every get creates a new object: an x30.a_2 for selector 0, otherwise an a40.a_2.
         switch (this.selector) {
             case 0:
-                return new x30.a_2<>();
+                return io.reactivex.subjects.BehaviorSubject.create();
             default:
-                return new a40.a_2<>();
+                return io.reactivex.subjects.PublishSubject.create();
         }
     }
 }

@@ -11,7 +11,7 @@ public final class ConfigSubjectProvider implements p20.b_2 {
      */
     @Override // n40.a_2
     public final Object get() {
-        x70.x0_2 dispatchers = x70.x0_2.a;
+        kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
         ec0.c_2.h(dispatchers);
         return dispatchers;
     }

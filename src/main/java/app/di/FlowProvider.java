@@ -17,9 +17,9 @@ public final class FlowProvider implements p20.b_2 {
         // selector gives a new a40.a_2.
         switch (this.selector) {
             case 0:
-                return x0_2.a(0, 1, z70.a_2.DROP_OLDEST);
+                return x0_2.a(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
             default:
-                return new a40.a_2<>();
+                return io.reactivex.subjects.PublishSubject.create();
         }
     }
 }

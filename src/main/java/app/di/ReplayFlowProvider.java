@@ -17,9 +17,9 @@ public final class ReplayFlowProvider implements p20.b_2 {
         // first argument, not 0.
         switch (this.selector) {
             case 0:
-                return new a40.a_2<>();
+                return io.reactivex.subjects.PublishSubject.create();
             default:
-                return x0_2.a(1, 1, z70.a_2.DROP_OLDEST);
+                return x0_2.a(1, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         }
     }
 }

@@ -15,9 +15,9 @@ public final class SelectedProvider implements p20.b_2 {
         // ServiceLocator at the time of the call.
         switch (this.selector) {
             case 0:
-                return new x30.a_2<>();
+                return io.reactivex.subjects.BehaviorSubject.create();
             case 1:
-                return new a40.a_2<>();
+                return io.reactivex.subjects.PublishSubject.create();
             default:
                 return ((sa0.a_2) ((ServiceLocator) this.source).appGraph.value).a;
         }

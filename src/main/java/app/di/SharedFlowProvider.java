@@ -1,6 +1,6 @@
 package app.di;
 
-import a80.p0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import a80.x0_2;
 
 public final class SharedFlowProvider implements p20.b_2 {
@@ -16,12 +16,12 @@ public final class SharedFlowProvider implements p20.b_2 {
      * Selector 0 gives x0_2.a(1, 1, DROP_OLDEST); any other selector gives x0_2.a(0, 1,
      * DROP_OLDEST).
      */
-    public final p0_2 createFlow() {
+    public final MutableSharedFlow createFlow() {
         switch (this.selector) {
             case 0:
-                return x0_2.a(1, 1, z70.a_2.DROP_OLDEST);
+                return x0_2.a(1, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
             default:
-                return x0_2.a(0, 1, z70.a_2.DROP_OLDEST);
+                return x0_2.a(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         }
     }
 

@@ -17,9 +17,9 @@ public final class SubjectFlowProvider implements p20.b_2 {
         // otherwise x0_2.a(0, 1, DROP_OLDEST).
         switch (this.selector) {
             case 0:
-                return new a40.a_2<>();
+                return io.reactivex.subjects.PublishSubject.create();
             default:
-                return x0_2.a(0, 1, z70.a_2.DROP_OLDEST);
+                return x0_2.a(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         }
     }
 }

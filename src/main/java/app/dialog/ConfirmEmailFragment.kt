@@ -22,8 +22,8 @@ import app.zaldabex.ui.ZaldaBexViewModel
 import app.ui.util.getAppComponent
 import app.ui.util.showSnackbarWithDefaults
 import keyboard.hideKeyboard
-import viewstate.MultiTypeAdapter
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ui.binding.ContainerBinding
 import app.resend.ResendConfirmationPresenter
 import confirmation.ResendConfirmationPresenterFactory
@@ -47,7 +47,7 @@ class ConfirmEmailFragment : Fragment(), ResendConfirmationView {
   override fun render(viewState: ResendConfirmationView.ViewState) {
     // Dispatch first, so the registered views switch for every state type; the when below only
     // updates fields.
-    viewStates.dispatch(viewState)
+    viewStates.switchState(viewState)
     when (viewState) {
       is ResendConfirmationView.ViewState.ViewStateKey -> {
         // The badge's text listener renders this same state type, so writing the text
@@ -172,11 +172,11 @@ class ConfirmEmailFragment : Fragment(), ResendConfirmationView {
     super.onViewCreated(view, savedInstanceState)
     // Rebuilt with each new view, because it holds views of the current binding.
     viewStates = MultiTypeAdapter()
-    viewStates.register<ResendConfirmationView.ViewState.ViewStateIdle>(binding!!.divider)
-    viewStates.register<ResendConfirmationView.ViewState.ViewStateError>(binding!!.divider)
-    viewStates.register<ResendConfirmationView.ViewState.ViewStateKey>(binding!!.divider)
+    viewStates.addState<ResendConfirmationView.ViewState.ViewStateIdle>(binding!!.divider)
+    viewStates.addState<ResendConfirmationView.ViewState.ViewStateError>(binding!!.divider)
+    viewStates.addState<ResendConfirmationView.ViewState.ViewStateKey>(binding!!.divider)
     // Success shows footer, the progress view, as well as divider.
-    viewStates.register<ResendConfirmationView.ViewState.ViewStateSuccess>(binding!!.divider, binding!!.footer)
+    viewStates.addState<ResendConfirmationView.ViewState.ViewStateSuccess>(binding!!.divider, binding!!.footer)
 
     binding!!.caption.setOnClickListener {
       with(viewModel) {

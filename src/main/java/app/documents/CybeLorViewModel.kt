@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.base.Event
 import app.face.CountriesUseCase
 import app.face.DocumentsUseCase
-import app.log.Logger
+import timber.log.Timber as Logger
 import applicant.IdentityType
 import applicant.Applicant2
 import kotlinx.coroutines.flow.MutableStateFlow

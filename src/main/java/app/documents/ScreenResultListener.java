@@ -28,7 +28,7 @@ import adapter.CountryAdapter;
 
 import collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import text.Strings;
 

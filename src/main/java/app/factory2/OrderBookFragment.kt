@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.theme.AppTheme
-import app.delegate.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import app.di.AppComponent2
 import model.TradingPair
 import app.ui.util.getAppComponent

@@ -15,7 +15,7 @@ import app.recycler.ItemViewHolder
 import app.recycler.ViewHolderFactory
 import app.ui.util.formatCurrencyDouble
 import com.evdatec.android.R
-import res.ResourceCompat
+import compat.ResourceCompat
 import ui.binding.OrderPanelBinding
 
 class EvriBexAdapter

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles each face detection result: updates face state, counts steps and submits frames.
  */
-public final class LivenessStateHandler extends LambdaBase implements Function1 {
+public final class LivenessStateHandler extends Lambda implements Function1 {
     public final FaceScanViewModel viewModel;
 
     public LivenessStateHandler(FaceScanViewModel faceScanViewModel) {

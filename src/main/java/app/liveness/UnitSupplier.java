@@ -1,14 +1,14 @@
 package app.liveness;
 
 import kotlin.jvm.functions.Function0;
-import jvm.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that always returns the shared Unit; use INSTANCE instead of new
  * instances.
  */
-public final class UnitSupplier extends LambdaBase implements Function0 {
+public final class UnitSupplier extends Lambda implements Function0 {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {

@@ -48,7 +48,7 @@ import settings.SettingsViewModel
 import ui.util.hideKeyboard
 import usecase.MarketUseCaseFactory
 import usecase.UseCaseFactory
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import wallet.WalletViewModel
 
 class MainFragment : BaseFragment(),

@@ -5,7 +5,7 @@ import android.util.Log
 import applicant.LogLevel
 import app.applicant.repository.ApplicantRepository
 import com.ixrevan.sns.core.data.model.LogParams
-import log.Logger
+import timber.log.Timber as Logger
 import logging.LogRepository
 import java.io.ByteArrayOutputStream
 import net.sf.scuba.smartcards.CardServiceException

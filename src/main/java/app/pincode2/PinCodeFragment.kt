@@ -44,10 +44,10 @@ import app.recycler.DelegateAdapter
 import app.rx.ErrorConsumers
 import app.ui.util.getAppComponent
 import app.ui.util.requireSimpleName
-import app.util.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import app.util.showDialog
 import app.util3.Toggleable
-import app.viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.wallet.WalletType
 import io.reactivex.rxkotlin.subscribeBy
 import keypad.KeypadAction

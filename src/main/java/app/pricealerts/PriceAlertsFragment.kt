@@ -22,7 +22,7 @@ import app.ui.util.showSnackbarWithDefaults
 import com.evdatec.android.R
 import com.evdatec.android.databinding.PriceAlertsFragmentBinding
 import kotlinx.coroutines.launch
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class PriceAlertsFragment : Fragment() {
     /**

@@ -12,11 +12,11 @@ import app.images.ImageTinting
 import app.inflation.ViewInflater
 import app.recycler.ItemViewHolder
 import app.recycler.ViewHolderFactory
-import app.resources.ResourceCompat
+import compat.ResourceCompat
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import app.security.model.SecurityListItem.WfaSwitchItem
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.evdatec.android.R
 import ui.binding.WfaSwitchBinding
 import ui.util.ThemeAttrUtils

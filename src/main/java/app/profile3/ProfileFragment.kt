@@ -44,11 +44,11 @@ import inject.ServiceProvider
 import listadapter.ListAdapter
 import privotia.PrivoTiaDecoration
 import repository.RepositoryFactory
-import resources.ResourceCompat
+import compat.ResourceCompat
 import ui.util.attachElevationScroll
-import viewlookup.ViewFinder
-import viewmodel.ViewModelFactory
-import viewstate.MultiTypeAdapter
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 
 class ProfileFragment : Fragment(), ProfileView {
 
@@ -68,7 +68,7 @@ class ProfileFragment : Fragment(), ProfileView {
     override fun render(viewState: ProfileView.ViewState) {
         // Requires onViewCreated to have run, since viewStateHandler is lateinit and assigned
         // there.
-        viewStateHandler.handle(viewState)
+        viewStateHandler.switchState(viewState)
 
         when (viewState) {
             is ProfileView.ViewState.ViewStateLoaded -> {
@@ -251,10 +251,10 @@ class ProfileFragment : Fragment(), ProfileView {
         viewStateHandler = MultiTypeAdapter()
         // Each view state is mapped to the views it involves; loading is the only one that
         // includes the progress view.
-        viewStateHandler.register(ProfileView.ViewState.ViewStateLoaded::class.java, *arrayOf<View>(binding!!.profileList))
-        viewStateHandler.register(ProfileView.ViewState.ViewStateLoading::class.java, *arrayOf<View>(binding!!.profileList,
+        viewStateHandler.addState(ProfileView.ViewState.ViewStateLoaded::class.java, *arrayOf<View>(binding!!.profileList))
+        viewStateHandler.addState(ProfileView.ViewState.ViewStateLoading::class.java, *arrayOf<View>(binding!!.profileList,
             binding!!.profileProgress))
-        viewStateHandler.register(ProfileView.ViewState.ViewStateError::class.java, *arrayOf<View>(binding!!.profileList))
+        viewStateHandler.addState(ProfileView.ViewState.ViewStateError::class.java, *arrayOf<View>(binding!!.profileList))
 
         binding!!.profileList.adapter = adapter
 

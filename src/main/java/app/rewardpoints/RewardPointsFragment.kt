@@ -31,7 +31,7 @@ import com.evdatec.android.R
 import kotlinx.coroutines.launch
 import ui.binding.ComposeOverlayBinding
 import ui.util.getThemeAttrData
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import java.util.Locale
 
 class RewardPointsFragment : Fragment() {

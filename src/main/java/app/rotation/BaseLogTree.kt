@@ -1,6 +1,6 @@
 package app.rotation
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * An abstraction of logging.

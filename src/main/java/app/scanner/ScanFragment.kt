@@ -28,7 +28,7 @@ import com.evdatec.android.R
 import databinding.FragmentScanBinding
 import result.DocumentResult
 import util.Utils
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
  * Shows a ScannerView inside the scanner container. A scanned code is stored in the view model and

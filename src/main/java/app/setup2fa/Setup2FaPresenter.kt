@@ -15,7 +15,7 @@ import authmode.AuthMode
 import base.BasePresenter
 import d30.n_2
 import kotlinx.coroutines.launch
-import navigation.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import retrofit2.HttpException
 import ui.fragments.model.ModelFragmentFactory
 import utils.defaultErrorHandler

@@ -16,7 +16,7 @@ import app.di.AppComponent
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import ui.bottomsheet.ThemedBottomSheetDialogFragment
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class SignInSheet : ThemedBottomSheetDialogFragment() {
     /**

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import router.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
 /**
  * Registers the account once a sign-up captcha arrives, then saves name and country.

@@ -42,9 +42,9 @@ import social.callback.ActivityResultDelegate
 import social.login.FacebookLoginResult
 import social.login.SocialLoginManager
 import ui.binding.DetailsBinding
-import ui.state.MultiTypeAdapter
-import viewbinding.ViewFinder
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import androidx.viewbinding.ViewBindings as ViewFinder
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
     View.OnClickListener, Toggleable {
@@ -124,7 +124,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
 
         // viewEventRelay is created in onViewCreated, and binding!! below needs a live view. So
         // this must only run between onViewCreated and onDestroyView.
-        viewEventRelay.pushValue(state)
+        viewEventRelay.switchState(state)
 
         if (state is State.FormData) {
 
@@ -219,8 +219,8 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
 
         viewEventRelay = MultiTypeAdapter<State>().also { adapter ->
 
-            adapter.register(State.FormData::class.java, *arrayOf<View>(binding!!.rightEdge))
-            adapter.register(State.Loading::class.java, *arrayOf<View>(binding!!.leftEdge, binding!!.rightEdge))
+            adapter.addState(State.FormData::class.java, *arrayOf<View>(binding!!.rightEdge))
+            adapter.addState(State.Loading::class.java, *arrayOf<View>(binding!!.leftEdge, binding!!.rightEdge))
         }
 
         with(binding!!) {
@@ -308,7 +308,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
 
     override fun showError(message: String?, messageRes: Int?) {
         (message ?: messageRes?.let(::getString))?.let { msg ->
-            view?.let { Snackbar.make(it, msg, Snackbar.LENGTH_LONG).f() }
+            view?.let { Snackbar.make(it, msg, Snackbar.LENGTH_LONG).show() }
         }
     }
 }

@@ -28,7 +28,7 @@ import com.evdatec.android.remote.auth.model.RedirectUrlType
 import app.session3.SocialAuthType
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import databinding.FragmentAuthWithSocialBinding
-import delegates.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import inject.AppComponentImpl
 import app.events.ErrorHandler
 import app.events.LoginPresenter
@@ -38,10 +38,10 @@ import app.events.RedirectHandler
 import app.events.SignInView
 import login.StopLossFields
 import rxutil.subscribeByAndAccept
-import stateviews.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.ui.util.getAppComponent
-import viewmodel.ViewModelFactory
-import views.ViewLookup
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class SocialAuthFragment :
     Fragment(), SignInView {
@@ -94,15 +94,15 @@ class SocialAuthFragment :
         stateViews = MultiTypeAdapter()
 
         stateViews.apply {
-            registerItemView(
+            addState(
                 SignInView.SignInState.RedirectState::class.java,
                 binding!!.webview
             )
-            registerItemView(
+            addState(
                 SignInView.SignInState.ErrorState::class.java,
                 binding!!.webview
             )
-            registerItemView(
+            addState(
                 SignInView.SignInState.LoadingState::class.java,
                 binding!!.authProgress
             )
@@ -129,7 +129,7 @@ class SocialAuthFragment :
     }
 
     override fun showState(state: SignInView.SignInState) {
-        stateViews.bindToViewHolder(state)
+        stateViews.switchState(state)
 
         when (state) {
             is SignInView.SignInState.ErrorState -> {

@@ -13,4 +13,5 @@ object AppColors {
     fun colorDisabled() = Color(0xFF1F2126)
     fun colorBackground() = Color(0xFF7E2DFA)
     fun colorSecondary() = Color(0xFFF83E4B)
+    fun buttonBackground() = colorSurface()
 }

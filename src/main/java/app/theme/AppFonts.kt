@@ -1,8 +1,8 @@
 package app.theme
 
-import com.google.crypto.tink.shaded.protobuf.j1_2
+import androidx.compose.ui.text.font.Font
 import com.evdatec.android.R
-import androidx.compose.ui.text.font.FontListFontFamily
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 object AppFonts {
@@ -10,13 +10,13 @@ object AppFonts {
      * Most AppTextStyles entries use this family, so their weights resolve against these five
      * resource entries.
      */
-    val gilroyFontFamily: FontListFontFamily = FontListFontFamily(
+    val gilroyFontFamily: FontFamily = FontFamily(
         listOf(
-            j1_2.a(R.font.gilroy_bold, FontWeight.Bold),
-            j1_2.a(R.font.gilroy_semibold, FontWeight.SemiBold),
-            j1_2.a(R.font.gilroy_medium, FontWeight.Medium),
-            j1_2.a(R.font.gilroy_regular, FontWeight.Normal),
-            j1_2.a(R.font.gilroy_light, FontWeight.Light),
+            Font(R.font.gilroy_bold, FontWeight.Bold),
+            Font(R.font.gilroy_semibold, FontWeight.SemiBold),
+            Font(R.font.gilroy_medium, FontWeight.Medium),
+            Font(R.font.gilroy_regular, FontWeight.Normal),
+            Font(R.font.gilroy_light, FontWeight.Light),
         )
     )
 }

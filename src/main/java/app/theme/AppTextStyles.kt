@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextStyle
-import unit.ViewFinder
+import androidx.compose.ui.unit.sp
 
 /**
- * Flat set of text styles; most use gilroyFontFamily and FontStyle.normal(), and AppTheme passes
+ * Flat set of text styles; most use gilroyFontFamily and FontStyle.Normal, and AppTheme passes
  * only baseTextStyles to MaterialTheme.
  */
 object AppTextStyles {
@@ -20,7 +20,7 @@ object AppTextStyles {
      */
     val baseTextStyles = Typography(
         body1 = TextStyle(
-            fontSize = ViewFinder.toTextUnitFromInt(16),
+            fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily.Default,
         )
@@ -31,36 +31,36 @@ object AppTextStyles {
      * height 25 over size 20 is a ratio of 1.25.
      */
     val displayLarge = TextStyle(
-        fontSize = ViewFinder.toTextUnit(20f),
+        fontSize = 20f.sp,
         fontWeight = FontWeight(700),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        letterSpacing = ViewFinder.toTextUnit(0.15f),
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(25f),
+        letterSpacing = 0.15f.sp,
+        textAlign = TextAlign.Center,
+        lineHeight = 25f.sp,
     )
     val displayMedium = TextStyle(
         color = Color.White,
-        fontSize = ViewFinder.toTextUnit(20f),
+        fontSize = 20f.sp,
         fontWeight = FontWeight(700),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        letterSpacing = ViewFinder.toTextUnit(0.15f),
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(25f),
+        letterSpacing = 0.15f.sp,
+        textAlign = TextAlign.Center,
+        lineHeight = 25f.sp,
     )
     /**
      * displaySmall and headlineSmall share size, line height, alignment and color, differing only
-     * in weight (600 vs FontWeight.Strong).
+     * in weight (600 vs FontWeight.Bold).
      */
     val displaySmall = TextStyle(
         color = AppColors.colorDisabled(),
-        fontSize = ViewFinder.toTextUnit(16f),
+        fontSize = 16f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
 
     /**
@@ -69,40 +69,40 @@ object AppTextStyles {
      */
     val headlineLarge = TextStyle(
         color = AppColors.colorDisabled().copy(alpha = 0.54f),
-        fontSize = ViewFinder.toTextUnit(14f),
+        fontSize = 14f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(18f),
+        textAlign = TextAlign.Start,
+        lineHeight = 18f.sp,
     )
     val headlineMedium = TextStyle(
         color = AppColors.colorOutline(),
-        fontSize = ViewFinder.toTextUnit(16f),
-        fontWeight = FontWeight.Strong,
-        fontStyle = FontStyle.normal(),
+        fontSize = 16f.sp,
+        fontWeight = FontWeight.Bold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
     val headlineSmall = TextStyle(
         color = AppColors.colorDisabled(),
-        fontSize = ViewFinder.toTextUnit(16f),
-        fontWeight = FontWeight.Strong,
-        fontStyle = FontStyle.normal(),
+        fontSize = 16f.sp,
+        fontWeight = FontWeight.Bold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
 
     val titleLarge = TextStyle(
         color = AppColors.colorDisabled().copy(alpha = 0.54f),
-        fontSize = ViewFinder.toTextUnit(11f),
+        fontSize = 11f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(14f),
+        textAlign = TextAlign.Start,
+        lineHeight = 14f.sp,
     )
     /**
      * titleMedium, titleSmall and bodyLarge set no textAlign; titleMedium and bodyLarge are
@@ -110,46 +110,46 @@ object AppTextStyles {
      */
     val titleMedium = TextStyle(
         color = AppColors.colorDisabled(),
-        fontSize = ViewFinder.toTextUnit(15f),
+        fontSize = 15f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        lineHeight = ViewFinder.toTextUnit(21f),
+        lineHeight = 21f.sp,
     )
     val titleSmall = TextStyle(
         color = AppColors.colorDisabled(),
-        fontSize = ViewFinder.toTextUnit(12f),
+        fontSize = 12f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        lineHeight = ViewFinder.toTextUnit(18f),
+        lineHeight = 18f.sp,
     )
 
 
     val bodyLarge = TextStyle(
         color = AppColors.colorDisabled(),
-        fontSize = ViewFinder.toTextUnit(15f),
+        fontSize = 15f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        lineHeight = ViewFinder.toTextUnit(21f),
+        lineHeight = 21f.sp,
     )
     val labelLarge = TextStyle(
-        fontSize = ViewFinder.toTextUnit(18f),
+        fontSize = 18f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(22f),
+        textAlign = TextAlign.Center,
+        lineHeight = 22f.sp,
     )
     val bodyMedium = TextStyle(
         color = Color.White,
-        fontSize = ViewFinder.toTextUnit(15f),
+        fontSize = 15f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(21f),
+        textAlign = TextAlign.Start,
+        lineHeight = 21f.sp,
     )
     /**
      * Size 34 with line height 42, a ratio of about 1.24; captionMedium repeats these metrics but
@@ -157,12 +157,12 @@ object AppTextStyles {
      */
     val bodySmall = TextStyle(
         color = Color.White,
-        fontSize = ViewFinder.toTextUnit(34f),
+        fontSize = 34f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(42f),
+        textAlign = TextAlign.Start,
+        lineHeight = 42f.sp,
     )
 
     /**
@@ -170,73 +170,73 @@ object AppTextStyles {
      */
     val labelMedium = TextStyle(
         color = Color.White.copy(alpha = 0.4f),
-        fontSize = ViewFinder.toTextUnit(16f),
+        fontSize = 16f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
     val labelSmall = TextStyle(
-        fontSize = ViewFinder.toTextUnit(15f),
+        fontSize = 15f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
 
     val captionLarge = TextStyle(
-        fontSize = ViewFinder.toTextUnit(14f),
+        fontSize = 14f.sp,
         fontWeight = FontWeight(500),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(18f),
+        textAlign = TextAlign.Start,
+        lineHeight = 18f.sp,
     )
     val captionMedium = TextStyle(
-        fontSize = ViewFinder.toTextUnit(34f),
+        fontSize = 34f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(42f),
+        textAlign = TextAlign.Start,
+        lineHeight = 42f.sp,
     )
     val captionSmall = TextStyle(
-        fontSize = ViewFinder.toTextUnit(16f),
+        fontSize = 16f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
 
     /**
-     * Same size, weight and line height as displayLarge, but TextAlign(5) and no letterSpacing.
+     * Same size, weight and line height as displayLarge, but TextAlign.Start and no letterSpacing.
      */
     val overlineLarge = TextStyle(
-        fontSize = ViewFinder.toTextUnit(20f),
+        fontSize = 20f.sp,
         fontWeight = FontWeight(700),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(25f),
+        textAlign = TextAlign.Start,
+        lineHeight = 25f.sp,
     )
     val overlineMedium = TextStyle(
-        fontSize = ViewFinder.toTextUnit(12f),
+        fontSize = 12f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(14f),
+        textAlign = TextAlign.Start,
+        lineHeight = 14f.sp,
     )
     val overlineSmall = TextStyle(
-        fontSize = ViewFinder.toTextUnit(16f),
+        fontSize = 16f.sp,
         fontWeight = FontWeight(500),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
 
     /**
@@ -244,62 +244,62 @@ object AppTextStyles {
      */
     val buttonLarge = TextStyle(
         color = Color(0xFF0CC466),
-        fontSize = ViewFinder.toTextUnit(16f),
+        fontSize = 16f.sp,
         fontWeight = FontWeight(500),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
     val buttonMedium = TextStyle(
-        fontSize = ViewFinder.toTextUnit(12f),
+        fontSize = 12f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(14f),
+        textAlign = TextAlign.Start,
+        lineHeight = 14f.sp,
     )
     /**
      * Differs from buttonMedium only in its fixed gray color and line height 15 instead of 14.
      */
     val buttonSmall = TextStyle(
         color = Color(0xFF737373),
-        fontSize = ViewFinder.toTextUnit(12f),
+        fontSize = 12f.sp,
         fontWeight = FontWeight(600),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(15f),
+        textAlign = TextAlign.Start,
+        lineHeight = 15f.sp,
     )
 
     val inputLabel = TextStyle(
-        fontSize = ViewFinder.toTextUnit(16f),
+        fontSize = 16f.sp,
         fontWeight = FontWeight(500),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
     /**
      * Fixed black regardless of the active theme.
      */
     val inputText = TextStyle(
         color = Color.Black,
-        fontSize = ViewFinder.toTextUnit(17f),
+        fontSize = 17f.sp,
         fontWeight = FontWeight(500),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(5),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Start,
+        lineHeight = 20f.sp,
     )
     private val inputPlaceholder = TextStyle(
         color = AppColors.colorDisabled().copy(alpha = 0.86f),
-        fontSize = ViewFinder.toTextUnit(15f),
+        fontSize = 15f.sp,
         fontWeight = FontWeight(400),
-        fontStyle = FontStyle.normal(),
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Center,
+        lineHeight = 20f.sp,
     )
 
 
@@ -308,105 +308,105 @@ object AppTextStyles {
      */
     val chipLabel = TextStyle(
         color = Color.White,
-        fontSize = ViewFinder.toTextUnit(12f),
+        fontSize = 12f.sp,
         fontWeight = FontWeight(600),
         fontFamily = AppFonts.gilroyFontFamily,
-        lineHeight = ViewFinder.toTextUnit(14f),
+        lineHeight = 14f.sp,
     )
     /**
-     * Only style here using TextAlign(2).
+     * Only style here using TextAlign.Right.
      */
     val navLabel = TextStyle(
-        fontSize = ViewFinder.toTextUnit(16f),
-        fontWeight = FontWeight.Strong,
-        fontStyle = FontStyle.normal(),
+        fontSize = 16f.sp,
+        fontWeight = FontWeight.Bold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(2),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Right,
+        lineHeight = 20f.sp,
     )
     /**
      * Line height is 1.225 times the size: 30 × 1.225 = 36.75. tooltipText uses the same ratio, 18
      * × 1.225 = 22.05.
      */
     val tabLabel = TextStyle(
-        fontSize = ViewFinder.toTextUnit(30f),
-        fontWeight = FontWeight.Strong,
-        fontStyle = FontStyle.normal(),
+        fontSize = 30f.sp,
+        fontWeight = FontWeight.Bold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(36.75f),
+        textAlign = TextAlign.Center,
+        lineHeight = 36.75f.sp,
     )
     val tooltipText = TextStyle(
-        fontSize = ViewFinder.toTextUnit(18f),
-        fontWeight = FontWeight.Strong,
-        fontStyle = FontStyle.normal(),
+        fontSize = 18f.sp,
+        fontWeight = FontWeight.Bold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(22.05f),
+        textAlign = TextAlign.Center,
+        lineHeight = 22.05f.sp,
     )
 
     /**
      * Line height 19.2 = 16 × 1.2.
      */
     val listItemText = TextStyle(
-        fontSize = ViewFinder.toTextUnit(16f),
-        fontWeight = FontWeight.Body,
-        fontStyle = FontStyle.normal(),
+        fontSize = 16f.sp,
+        fontWeight = FontWeight.Normal,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(19.2f),
+        textAlign = TextAlign.Center,
+        lineHeight = 19.2f.sp,
     )
     /**
      * Line height ratio about 1.238: 16 × 1.238 ≈ 19.81; linkText keeps it at 20 × 1.238 = 24.76.
      */
     val footnoteText = TextStyle(
-        fontSize = ViewFinder.toTextUnit(16f),
-        fontWeight = FontWeight.Heading,
-        fontStyle = FontStyle.normal(),
+        fontSize = 16f.sp,
+        fontWeight = FontWeight.ExtraBold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(19.81f),
+        textAlign = TextAlign.Center,
+        lineHeight = 19.81f.sp,
     )
     val linkText = TextStyle(
-        fontSize = ViewFinder.toTextUnit(20f),
-        fontWeight = FontWeight.Heading,
-        fontStyle = FontStyle.normal(),
+        fontSize = 20f.sp,
+        fontWeight = FontWeight.ExtraBold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        letterSpacing = ViewFinder.toTextUnit(0.15f),
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(24.76f),
+        letterSpacing = 0.15f.sp,
+        textAlign = TextAlign.Center,
+        lineHeight = 24.76f.sp,
     )
     val badgeText = TextStyle(
-        fontSize = ViewFinder.toTextUnit(15f),
-        fontWeight = FontWeight.Body,
-        fontStyle = FontStyle.normal(),
+        fontSize = 15f.sp,
+        fontWeight = FontWeight.Normal,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
-        lineHeight = ViewFinder.toTextUnit(20f),
+        textAlign = TextAlign.Center,
+        lineHeight = 20f.sp,
     )
     /**
      * Sets no lineHeight, unlike the other fixed styles.
      */
     val hintText = TextStyle(
-        fontSize = ViewFinder.toTextUnit(14f),
-        fontWeight = FontWeight.Strong,
-        fontStyle = FontStyle.normal(),
+        fontSize = 14f.sp,
+        fontWeight = FontWeight.Bold,
+        fontStyle = FontStyle.Normal,
         fontFamily = AppFonts.gilroyFontFamily,
-        textAlign = TextAlign(3),
+        textAlign = TextAlign.Center,
     )
 
     /**
      * Color is supplied per call, so a new TextStyle is built every time; sizes go through
-     * ViewFinder.pack with the same second argument as smallLabelStyle and bodyStyle.
+     * sp the same way as smallLabelStyle and bodyStyle.
      */
     fun subtitleStyle(color: Color): TextStyle {
         return TextStyle(
             color = color,
-            fontSize = ViewFinder.pack(14f, 4294967296L),
+            fontSize = 14f.sp,
             fontWeight = FontWeight(500),
             fontStyle = FontStyle(0),
             fontFamily = AppFonts.gilroyFontFamily,
-            lineHeight = ViewFinder.pack(30f, 4294967296L),
+            lineHeight = 30f.sp,
         )
     }
 
@@ -417,11 +417,11 @@ object AppTextStyles {
     fun smallLabelStyle(color: Color): TextStyle {
         return TextStyle(
             color = color,
-            fontSize = ViewFinder.pack(12f, 4294967296L),
+            fontSize = 12f.sp,
             fontWeight = FontWeight(600),
             fontStyle = FontStyle(0),
             fontFamily = AppFonts.gilroyFontFamily,
-            lineHeight = ViewFinder.pack(15f, 4294967296L),
+            lineHeight = 15f.sp,
         )
     }
 
@@ -431,11 +431,11 @@ object AppTextStyles {
     fun bodyStyle(color: Color): TextStyle {
         return TextStyle(
             color = color,
-            fontSize = ViewFinder.pack(14f, 4294967296L),
+            fontSize = 14f.sp,
             fontWeight = FontWeight(600),
             fontStyle = FontStyle(0),
             fontFamily = AppFonts.gilroyFontFamily,
-            lineHeight = ViewFinder.pack(30f, 4294967296L),
+            lineHeight = 30f.sp,
         )
     }
 }

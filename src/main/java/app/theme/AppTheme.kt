@@ -32,7 +32,7 @@ object AppTheme {
      * Built via material.lightColors; editing colorDisabled or colorSecondary changes both
      * palettes at once.
      */
-    val lightColors: Colors = material.lightColors(
+    val lightColors: Colors = androidx.compose.material.lightColors(
         primary = AppColors.colorOutline(),
         primaryVariant = Color(0xFF535366),
         secondary = Color(0xFFF9F9F9),

@@ -21,7 +21,7 @@ import app.orders.swipe.OrderSwipeCallback
 import app.recycler.ItemListAdapter
 import app.trade.orders.TradeOrderAdapter
 import app.ui.binding.MarketsPairBinding
-import app.viewstate.ViewStateSwitcher
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as ViewStateSwitcher
 import com.evdatec.android.R
 import history2.HistoryObject
 
@@ -90,15 +90,15 @@ class MarketsPairOrdersDelegate(
 
         // Loading shows the loading layout, Loaded the history panel, and Idle the orders panel
         // with positions and open orders.
-        itemsRelay.register(
+        itemsRelay.addState(
             TradeState.Loading::class.java,
             binding.loadingLayout.container as LinearLayout
         )
-        itemsRelay.register(
+        itemsRelay.addState(
             TradeState.Loaded::class.java,
             binding.historyPanel.root
         )
-        itemsRelay.register(
+        itemsRelay.addState(
             TradeState.Idle::class.java,
             binding.ordersPanel.root
         )

@@ -35,8 +35,8 @@ import app.withdraw.statusTextRes
 import ui.binding.TransactionDetailsBinding
 import ui.util.ThemeAttrUtils
 import ui.util.ViewUtils
-import delegates.PropertyDelegate
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import java.math.BigDecimal
 import java.text.DateFormat
 import java.text.SimpleDateFormat

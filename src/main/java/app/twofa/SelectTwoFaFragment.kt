@@ -28,8 +28,8 @@ import app.orderhistory.DomainFactory
 import app.zaldabex.ui.ZaldaBexViewModel
 import app.recycler.ListAdapter
 import app.security.model.SecurityListItem
-import ui.state.MultiTypeAdapter
-import ui.viewmodel.ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ui.binding.ContainerBinding2
 import ui.util.attachElevationScroll
 import pelredor.Select2FaPresenter
@@ -47,7 +47,7 @@ internal class SelectTwoFaFragment : Fragment(), Select2FaView {
     private val viewModel by viewModels<Select2FaPresenter> { viewModelFactory }
 
     override fun showState(state: Select2FaView.State) {
-        stateAdapter.submit(state)
+        stateAdapter.switchState(state)
         if (state is Select2FaView.State.Data) {
             adapter.submitList(state.items)
         }
@@ -171,8 +171,8 @@ internal class SelectTwoFaFragment : Fragment(), Select2FaView {
 
         // Data shows the list and toolbar; Loading also shows the progress view.
         stateAdapter = MultiTypeAdapter<Select2FaView.State>().also {
-            it.register(Select2FaView.State.Data::class.java, *arrayOf<View>(b.firstView, b.thirdView))
-            it.register(Select2FaView.State.Loading::class.java, *arrayOf<View>(b.firstView, b.thirdView, b.secondView))
+            it.addState(Select2FaView.State.Data::class.java, *arrayOf<View>(b.firstView, b.thirdView))
+            it.addState(Select2FaView.State.Loading::class.java, *arrayOf<View>(b.firstView, b.thirdView, b.secondView))
         }
 
         b.firstView.adapter = adapter

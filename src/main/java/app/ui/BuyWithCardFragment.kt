@@ -39,8 +39,9 @@ import presenter.buywithcard.TradeListener
 import ui.binding.LoginFormBinding
 import ui.util.ScrollElevationListener
 import ui.util.hideKeyboard
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import java.math.BigDecimal
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 
 /**
  * The presenter is attached to this fragment only between onStart and onStop, which is when it can
@@ -209,8 +210,8 @@ class BuyWithCardFragment : Fragment(), TradeListener, View.OnClickListener {
             // Data shows only the form, while Pending shows the form together with the loading
             // view.
             visibilityController = MultiTypeAdapter<TradeListener.Status>().apply {
-                register(TradeListener.Status.Data::class.java, scroll)
-                register(TradeListener.Status.Pending::class.java, scroll, loading)
+                addState(TradeListener.Status.Data::class.java, scroll)
+                addState(TradeListener.Status.Pending::class.java, scroll, loading)
             }
             submitButton.setOnClickListener(this@BuyWithCardFragment)
             phoneField.setOnClickListener(this@BuyWithCardFragment)
@@ -236,7 +237,7 @@ class BuyWithCardFragment : Fragment(), TradeListener, View.OnClickListener {
     @SuppressLint("SetTextI18n")
     override fun onStateChanged(state: TradeListener.State) {
         val status = state.innerState
-        visibilityController.select(status)
+        visibilityController.switchState(status)
         // The buy amount is always disabled here, so it changes only through state.
         binding!!.emailField.isEnabled = false
         if(status is TradeListener.Status.Data) {

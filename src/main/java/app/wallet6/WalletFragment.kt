@@ -14,7 +14,7 @@ import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import com.google.android.gms.measurement.internal.c3_2
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class WalletFragment : Fragment() {
 

@@ -35,7 +35,7 @@ import app.ui.elevation.attachElevationScroll
 import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
 import app.ui.util.simpleName
-import app.viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.wallet5.ErrorMessage
 import app.wallet5.WalletBottomSheet
 import app.withdraw.TxHistoryObject
@@ -56,8 +56,8 @@ import selection.SelectionScreen
 import staking.StakingScreen
 import ui.binding.CoinBinding
 import ui.fragment.DialogHelper
-import ui.fragment.PropertyDelegate
-import ui.state.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import withdraw.nav.WithdrawScreen
 
 class CoinFragment : Fragment(), CoinView, View.OnClickListener {
@@ -193,11 +193,11 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
 
         stateVisibility = MultiTypeAdapter()
         // ShowItems is tied to the swipe-refresh container and Retry to the progress view.
-        stateVisibility.register(
+        stateVisibility.addState(
             CoinView.Effect.ShowItems::class.java,
             b.coinSwipeRefresh,
         )
-        stateVisibility.register(
+        stateVisibility.addState(
             CoinView.Effect.Retry::class.java,
             b.coinProgress,
         )
@@ -241,7 +241,7 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
         val innerState = state.innerState
         // Visibility follows every state. The list is replaced only on ShowItems, so other states
         // leave the last items in the adapter.
-        stateVisibility.update(innerState)
+        stateVisibility.switchState(innerState)
         if (innerState is CoinView.Effect.ShowItems) {
             adapter.setItems(innerState.items)
         }

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import creators.MarketsViewModelProvider
-import delegates.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import inject.AppComponentImpl
 import inject.MarketsDataModuleFactory
 import inject.TradingDataModuleFactory

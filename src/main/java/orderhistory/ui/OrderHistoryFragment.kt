@@ -20,11 +20,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evdatec.android.R
 import com.evdatec.android.view.order_history.ui.view.DrawView
 import commonbinding.IncludedLayoutBinding
-import commonbinding.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import currencypairs.CurrencyPairObject
 import ui.binding.OrderHistoryBinding
 import ui.binding.OrderHistoryHeaderBinding
-import delegates.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import inject.AppComponentImpl
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
@@ -49,7 +49,7 @@ import app.orders2.ProviderFactory
 import app.trading.OrderObject
 import app.di.singletons.ServiceProvider
 import app.ui.util.getAppComponent
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
 
@@ -89,7 +89,7 @@ class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
             screenTabsController.applyFilter(viewState.header)
             updateScreenTabs(viewState.header)
         }
-        ordersListController.loadingStates.update(viewState)
+        ordersListController.loadingStates.switchState(viewState)
         // Selection is cleared on every render, including non-loaded states, so no stale selection
         // survives a reload.
         ordersListController.selectionState.selectedItems.clear()
@@ -106,7 +106,7 @@ class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
             screenTabsController.applyFilter(viewState.header)
             updateScreenTabs(viewState.header)
         }
-        openOrdersController.emptyStates.update(viewState)
+        openOrdersController.emptyStates.switchState(viewState)
         if (viewState is OrderHistoryView.ViewState.Data) {
             openOrdersController.updateEmptyState(viewState.items)
         }

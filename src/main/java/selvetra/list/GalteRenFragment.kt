@@ -13,11 +13,11 @@ import app.zaldabex.ui.ZaldaBexViewModel
 import app.ui.util.getAppComponent
 import app.currency.CurrencyAdapter
 import app.di.AppComponent2
-import app.multitype.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.recycler.ListAdapter
 import ui.util.EditTextUtils
 import app.ui.util.attachElevationScroll
-import app.viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import chartdata.ProviderFactory
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.snackbar.Snackbar
@@ -27,7 +27,7 @@ import galteren.GalteRenPresenterFactory
 import galteren.GalteRenView
 import inject.ProviderCache
 import ui.binding.GalteRenBinding
-import ui.delegate.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import ui.util.ListFilterSource
 
 /**
@@ -71,7 +71,7 @@ class GalteRenFragment : Fragment(), GalteRenView {
     }
 
     override fun render(viewState: GalteRenView.ViewState) {
-        delegateAdapter.show(viewState.innerState)
+        delegateAdapter.switchState(viewState.innerState)
 
         var message: CharSequence? = null
         when (viewState.innerState) {
@@ -153,9 +153,9 @@ class GalteRenFragment : Fragment(), GalteRenView {
 
         // Loaded and Failed share the list container. Loading shows the progress view.
         delegateAdapter = MultiTypeAdapter<GalteRenView.Content>().apply {
-            register(GalteRenView.Content.Loaded::class.java, binding!!.coinsListData)
-            register(GalteRenView.Content.Failed::class.java, binding!!.coinsListData)
-            register(GalteRenView.Content.Loading::class.java, binding!!.progress)
+            addState(GalteRenView.Content.Loaded::class.java, binding!!.coinsListData)
+            addState(GalteRenView.Content.Failed::class.java, binding!!.coinsListData)
+            addState(GalteRenView.Content.Loading::class.java, binding!!.progress)
         }
 
         // With no animator, each filtered list replaces the last one without per-item animations.

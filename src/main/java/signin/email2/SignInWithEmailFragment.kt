@@ -53,9 +53,9 @@ import signin.SocialAuthSuccessHandler
 import sociallogin.SocialLoginCallback
 import ui.binding.AuthFormBinding
 import ui.binding.SocialAuthBinding
-import viewlookup.ViewLookup
-import viewmodel.ViewModelFactory
-import viewstate.MultiTypeAdapter
+import androidx.viewbinding.ViewBindings as ViewLookup
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 
 class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickListener {
     val activityResultDelegate = ActivityResultDelegate()
@@ -185,9 +185,9 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
         }
 
         visibilityController = MultiTypeAdapter<ViewState>().apply {
-            register(ViewState.DataState::class.java, binding!!.container)
-            register(ViewState.ErrorState::class.java, binding!!.container)
-            register(ViewState.LoadingState::class.java, binding!!.loading, binding!!.container)
+            addState(ViewState.DataState::class.java, binding!!.container)
+            addState(ViewState.ErrorState::class.java, binding!!.container)
+            addState(ViewState.LoadingState::class.java, binding!!.loading, binding!!.container)
         }
 
         // The callback is tied to activityResultDelegate, which only gets results through
@@ -268,7 +268,7 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
     }
 
     override fun render(viewState: ViewState) {
-        visibilityController.show(viewState)
+        visibilityController.switchState(viewState)
 
         when (viewState) {
             is ViewState.DataState -> {
@@ -293,19 +293,19 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
 
             is ViewState.ErrorState -> {
                 (viewState.text ?: viewState.textResId?.let { getString(it) })?.let { errorText ->
-                    view?.let { Snackbar.i(it, errorText, 0).f() }
+                    view?.let { Snackbar.make(it, errorText, 0).show() }
                 }
             }
 
             is ViewState.SpecialErrorState -> {
                 // Skipped when the view has been destroyed and binding is null.
                 binding?.root?.let {
-                    val newSnackbar = Snackbar.i(
+                    val newSnackbar = Snackbar.make(
                         it,
                         getString(viewState.titleResId) + "\n" + getString(viewState.messageResId),
                         -2,
                     )
-                    val snackbarView = newSnackbar.i
+                    val snackbarView = newSnackbar.view
                     (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView.maxLines = 5
                     // Only this indefinite snackbar is stored, so onDestroyView can reach it.
                     // Snackbars from ErrorState are not kept.
@@ -315,18 +315,18 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
                     (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(textColor)
 
                     snackbar?.let { snackbar ->
-                        snackbar.i.backgroundTintList = ColorStateList.valueOf(
+                        snackbar.view.backgroundTintList = ColorStateList.valueOf(
                             ResourceCompat.getColor(requireContext(), R.color.color_overlay_red_kyc)
                         )
                     }
 
                     snackbar?.let { snackbar ->
-                        snackbar.j(
-                            snackbar.h.getText(R.string.restorePassword_title),
+                        snackbar.setAction(
+                            snackbar.context.getText(R.string.restorePassword_title),
                             ActionClickListener(8, this)
                         )
                     }
-                    snackbar?.f()
+                    snackbar?.show()
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.evdatec.android.R
 import app.di.AppComponent
 import app.ui.util.getAppComponent
-import app.chat.di.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.di2.ChangePasswordErrorHandler
 import app.di2.ChangePasswordPresenter
 import app.di2.ChangePasswordSuccessAction
@@ -25,7 +25,7 @@ import app.di2.ChangePasswordView
 import app.di2.ChangePasswordView.ChangePasswordState
 import app.zaldabex.ui.ZaldaBexViewModel
 import auth.restore.RestoreFragmentItem
-import delegate.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import io.reactivex.rxkotlin.subscribeBy
 import ui.binding.ChangePasswordBinding
 import ui.util.hideKeyboard
@@ -139,9 +139,9 @@ class ChangePasswordFragment : Fragment(), ChangePasswordView, View.OnClickListe
         binding!!.run {
             toolbar.setNavigationOnClickListener { requireActivity().finish() }
             delegateAdapter = MultiTypeAdapter<ChangePasswordState>().apply {
-                register(ChangePasswordState.FormData::class.java, *arrayOf(contentScroll))
+                addState(ChangePasswordState.FormData::class.java, *arrayOf(contentScroll))
                 // Rendering IdleState shows the progress view in place of the form.
-                register(ChangePasswordState.IdleState::class.java, *arrayOf(progressView))
+                addState(ChangePasswordState.IdleState::class.java, *arrayOf(progressView))
             }
 
             //set listeners
@@ -203,7 +203,7 @@ class ChangePasswordFragment : Fragment(), ChangePasswordView, View.OnClickListe
     }
 
     override fun render(state: ChangePasswordState) {
-        delegateAdapter.setItem(state)
+        delegateAdapter.switchState(state)
 
         if(state is ChangePasswordState.FormData){
             val isLengthValid = state.charValid

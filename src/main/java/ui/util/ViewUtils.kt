@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.AttrRes
-import resources.ResourceCompat
+import compat.ResourceCompat
 
 fun View.hideKeyboard() {
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import args.ArgsPropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as ArgsPropertyDelegate
 import app.zaldabex.ui.ZaldaBexViewModel
 import app.coin.Coin
 import com.google.android.gms.measurement.internal.c3_2
@@ -31,7 +31,7 @@ import app.theme.AppTheme
 import util.coinIconUrl
 import util.formatCompactDefault
 import app.ui.util.getAppComponent
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
  * Hosts VelviRex in a ComposeView and builds its view models from the app component when the

@@ -31,11 +31,11 @@ import session.SessionPresenter
 import session.SessionView
 import ui.adapter.ListAdapter
 import ui.binding.VerificationCodeBinding
-import ui.delegate.PropertyDelegate
-import ui.viewmodel.ViewModelFactory
-import ui.viewstate.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import verification.model.VerificationType
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Hosts the code entry and its keypad, and renders SessionView states. The binding is non-null
@@ -74,7 +74,7 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
     override fun renderState(state: SessionView.ViewState) {
         // The state goes to clickEvents first so the view visibility is switched before the error
         // is shown. The error is not cleared here; the next keypad press clears it.
-        clickEvents.submit(state)
+        clickEvents.switchState(state)
         if (state is SessionView.ViewState.Error) {
             binding!!.codeEntry.setError(true)
             binding!!.tvError.text = state.message
@@ -198,9 +198,9 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
         // Each state class maps to the views it controls. Only Loading also includes the progress
         // view.
         clickEvents = MultiTypeAdapter<SessionView.ViewState>().apply {
-            associate(SessionView.ViewState.Idle::class.java, binding!!.dataContainer)
-            associate(SessionView.ViewState.Loading::class.java, binding!!.dataContainer, binding!!.progress)
-            associate(SessionView.ViewState.Error::class.java, binding!!.dataContainer)
+            addState(SessionView.ViewState.Idle::class.java, binding!!.dataContainer)
+            addState(SessionView.ViewState.Loading::class.java, binding!!.dataContainer, binding!!.progress)
+            addState(SessionView.ViewState.Error::class.java, binding!!.dataContainer)
         }
 
         binding!!.codeEntry.setOnPinEnteredListener(IndexedCallback(5, this))

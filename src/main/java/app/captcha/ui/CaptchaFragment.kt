@@ -27,11 +27,11 @@ import app.zaldabex.ui.ZaldaBexViewModel
 import app.di.AppComponentImpl
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
-import app.ui.adapter.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.ui.util.getAppComponent
-import app.viewmodel.ViewModelFactory
-import app.delegate.PropertyDelegate
-import bindings.ViewLookup
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.bumptech.glide.Glide
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.snackbar.Snackbar
@@ -62,7 +62,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
      * runs.
      */
     override fun render(state: CaptchaView.ViewState) {
-        visibilityHelper.showState(state)
+        visibilityHelper.switchState(state)
 
         when (state) {
             CaptchaView.ViewState.Idle -> {}
@@ -222,9 +222,9 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
 
             // Must be set up here, before onStart attaches the view and render starts using it.
             visibilityHelper = MultiTypeAdapter()
-            visibilityHelper.addStateViews(CaptchaView.ViewState.ShowCaptcha::class.java, body)
+            visibilityHelper.addState(CaptchaView.ViewState.ShowCaptcha::class.java, body)
             // body is visible in both states; title only while loading.
-            visibilityHelper.addStateViews(CaptchaView.ViewState.Loading::class.java, title, body)
+            visibilityHelper.addState(CaptchaView.ViewState.Loading::class.java, title, body)
 
             icon.setOnClickListener(this@CaptchaFragment)
             header.setOnClickListener(this@CaptchaFragment)

@@ -13,7 +13,7 @@ import format.formatCurrencyDouble
 import app.recycler.ItemViewHolder
 import app.recycler.ViewHolderFactory
 import ui.util.ThemeAttrUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import wallet.TransactionGroup
 import app.withdraw.TxHistoryObject
 import withdraw.statusColorAttr

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.country.CountryView
 import app.databinding.ItemCountryBinding
 import app.image.loadImage

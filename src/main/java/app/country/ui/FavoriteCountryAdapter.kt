@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IncludedLayoutBinding
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.favorite.FavoriteCountry
 import app.favorite.FavoriteType
 import app.image.loadImage

@@ -26,7 +26,7 @@ import app.accounting.data.AccountingRemoteDataSourceImpl
 import accounting.updates2.AccountingUpdatesRepository
 import app.withdraw.ui.ButtonClickListener
 import app.actions.ViewClickListener
-import app.arguments.FragmentArgumentDelegate
+import ru.zentano.android.view.base.ui.extension.argument as FragmentArgumentDelegate
 import app.auth2.ModuleFactory
 import app.zaldabex.ui.ZaldaBexViewModel
 import app.callbacks.HolderAdapter
@@ -82,7 +82,7 @@ import app.ui.util.getAppComponent
 import app.ui.view.setBackgroundTintFromAttr
 import app.ui.view.themeColor
 import ui.viewmodel.ViewModelDelegate
-import app.viewmodel.factory.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.viewmodel.state.StateObserver
 import app.watchlist.CurrencyExtraRepository
 

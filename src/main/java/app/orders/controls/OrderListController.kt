@@ -19,7 +19,7 @@ import ga0.ListAdapter
 import ht.ListItem
 import history3.HistoryDateAdapter
 import history3.HistoryOrderDelegate
-import ja0.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import ui.util.LoadMoreScrollListener
 
 class OrderListController(
@@ -89,20 +89,20 @@ class OrderListController(
         }
 
         loadingStates.apply {
-            register(
+            addState(
                 OpenOrdersView.ViewState.FailedState::class.java,
                 binding.loadingView
             )
-            register(
+            addState(
                 OpenOrdersView.ViewState.IdleState::class.java,
                 binding.emptyText
             )
             // While loading, the current list stays visible under the loading view.
-            register(
+            addState(
                 OpenOrdersView.ViewState.LoadingState::class.java,
                 binding.recyclerView, binding.loadingView
             )
-            register(
+            addState(
                 OpenOrdersView.ViewState.LoadedState::class.java,
                 binding.recyclerView
             )
@@ -110,21 +110,21 @@ class OrderListController(
 
 
         emptyStates.apply {
-            register(
+            addState(
                 OrderHistoryView.ViewState.Empty::class.java,
                 binding.loadingView
             )
-            register(
+            addState(
                 OrderHistoryView.ViewState.Idle::class.java,
                 binding.emptyText
             )
             // An error keeps the list and shows the loading view on top, as loading does for open
             // orders.
-            register(
+            addState(
                 OrderHistoryView.ViewState.Error::class.java,
                 binding.recyclerView, binding.loadingView
             )
-            register(
+            addState(
                 OrderHistoryView.ViewState.Data::class.java,
                 binding.recyclerView
             )

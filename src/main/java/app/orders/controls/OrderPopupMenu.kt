@@ -15,7 +15,7 @@ import app.trading.OrderObject
 import com.evdatec.android.R
 import com.evdatec.android.view.order_history.ui.view.DrawView
 import eightbitlab.com.blurview.BlurView
-import ff.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import ha.DelayedRunnable
 import ht.ListItem
 

@@ -30,17 +30,17 @@ import app.orderfilter2.OrderSortField
 import app.orderfilter2.OrderTypeKind
 import app.orderfilter2.PeriodPreset
 import com.evdatec.android.view.transaction_filter.model.TransactionFilterRvItem
-import delegate.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import order.filter.adapter.OrderFilterPairAdapter
 import order_filter.OrderFilterPresenter
 import order_filter.OrderFilterView
 import order_filter.OrderFilterViewModelCreator
 import recycler.ListItem
-import resources.ResourceCompat
+import compat.ResourceCompat
 import transaction.filter.SelectorAdapter
 import ui.binding.OrderFilterBinding
-import viewmodel.ViewModelFactory
-import views.ChildViewFinder
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 
 class OrderFilterFragment :
     Fragment(),

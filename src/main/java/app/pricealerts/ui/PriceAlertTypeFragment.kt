@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import app.args.FragmentArgument
+import ru.zentano.android.view.base.ui.extension.argument as FragmentArgument
 import ui.binding.ComposeRootBinding
 import app.theme.AppThemeContent
 import alerts.PriceAlert

@@ -41,10 +41,10 @@ import inject.ServiceProvider
 import kotlinx.coroutines.launch
 import listadapter.ListAdapter
 import listeners.NavigationClickListener
-import stateviews.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import ui.binding.EvriBexBinding
 import viewfinder.ViewFinder
-import viewmodelfactory.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class EvriBexFragment : Fragment(), EvriBexView {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -57,7 +57,7 @@ class EvriBexFragment : Fragment(), EvriBexView {
     override fun render(viewState: EvriBexView.ViewState) {
         // multiTypeAdapter is lateinit and set in onViewCreated; render before that throws
         // UninitializedPropertyAccessException.
-        multiTypeAdapter.update(viewState)
+        multiTypeAdapter.switchState(viewState)
 
         val message = when (viewState) {
             is EvriBexView.ViewState.Data -> {
@@ -245,9 +245,9 @@ class EvriBexFragment : Fragment(), EvriBexView {
 
         multiTypeAdapter = MultiTypeAdapter()
         // Data and Error both register actionKyc; Loading registers progress.
-        multiTypeAdapter.register(EvriBexView.ViewState.Data::class.java, binding!!.actionKyc)
-        multiTypeAdapter.register(EvriBexView.ViewState.Loading::class.java, binding!!.progress)
-        multiTypeAdapter.register(EvriBexView.ViewState.Error::class.java, binding!!.actionKyc)
+        multiTypeAdapter.addState(EvriBexView.ViewState.Data::class.java, binding!!.actionKyc)
+        multiTypeAdapter.addState(EvriBexView.ViewState.Loading::class.java, binding!!.progress)
+        multiTypeAdapter.addState(EvriBexView.ViewState.Error::class.java, binding!!.actionKyc)
 
         binding!!.list.adapter = limitsAdapter
 

@@ -19,8 +19,8 @@ import app.ui.util.getAppComponent
 import factory.ServiceFactory
 import factory.StateVisitor
 import factory.ViewStateHolder
-import viewstate.MultiTypeAdapter
-import viewmodel.ViewModelFactory
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ui.binding.TradeIntentBinding
 
 class KycLimitFragment : Fragment(), StateVisitor {
@@ -36,7 +36,7 @@ class KycLimitFragment : Fragment(), StateVisitor {
    * Only the Idle visit is overridden here; it hands the state to the registered views.
    */
   override fun visit(state: StateVisitor.State.Idle) {
-    viewStates.dispatch(state)
+    viewStates.switchState(state)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,9 +129,9 @@ class KycLimitFragment : Fragment(), StateVisitor {
       activity?.onBackPressed()
     }
     viewStates = MultiTypeAdapter()
-    viewStates.register<StateVisitor.State.Idle>(binding!!.rootLayout)
+    viewStates.addState<StateVisitor.State.Idle>(binding!!.rootLayout)
     // Active also shows buyText, the progress view.
-    viewStates.register<StateVisitor.State.Active>(binding!!.rootLayout, binding!!.buyText)
+    viewStates.addState<StateVisitor.State.Active>(binding!!.rootLayout, binding!!.buyText)
 
     // buyIntent is the action_cancel button and sets Active; sellIntent is action_kyc and sets
     // Idle.

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import args.ArgumentDelegate
+import ru.zentano.android.view.base.ui.extension.argument as ArgumentDelegate
 import chart.ChartFragment
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.tabs.TabLayout
@@ -26,7 +26,7 @@ import databinding.FragmentTradeBinding
 import delisting.DelistingDialog
 import depth.DepthChartFragment
 import app.di.AppComponent
-import factory.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import header.TradeHeader
 import host.HostFragment
 import injection.Injectable
@@ -62,7 +62,7 @@ import reducer.replaceItem
 import remote.RemoteSourceFactory
 import repository.RepositoryFactory
 import sharedtrade.SharedTradeViewModel
-import statelayout.ViewStateSwitcher
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as ViewStateSwitcher
 import swipe.SwipeCallback
 import trade.TradeView
 import trade.TradeViewModel
@@ -236,7 +236,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
 
     override fun render(state: TradeView.State) {
         val content = state.marketLogItemPagerUiState
-        contentTypeRegistry.bind(content)
+        contentTypeRegistry.switchState(content)
         if (content is TradeView.Content.Loaded) {
             val pair = state.alnoNor
             if (pair != null) {
@@ -442,12 +442,12 @@ class TradeFragment : Fragment(), TradeView, Injectable {
         this.contentTypeRegistry = contentTypeRegistry
         // The toolbar is registered for both Loaded and Loading, so it stays visible in both while
         // the scroll content and progress swap.
-        contentTypeRegistry.register(
+        contentTypeRegistry.addState(
             TradeView.Content.Loaded::class.java,
             binding.tradeToolbar,
             binding.contentScrollBar
         )
-        contentTypeRegistry.register(
+        contentTypeRegistry.addState(
             TradeView.Content.Loading::class.java,
             binding.tradeToolbar,
             binding.tradeProgress
@@ -504,23 +504,23 @@ class TradeFragment : Fragment(), TradeView, Injectable {
         binding.itemTradeNewOrder.newOrderTabLayout.addOnTabSelectedListener(newOrderTabListener)
         val orderTypeRegistry = ViewStateSwitcher<OrderForm>()
         this.orderTypeRegistry = orderTypeRegistry
-        orderTypeRegistry.register(
+        orderTypeRegistry.addState(
             OrderForm.Limit::class.java,
             binding.itemTradeNewOrder.itemTradeNewOrderLimit.limitOrderLayout
         )
-        orderTypeRegistry.register(
+        orderTypeRegistry.addState(
             OrderForm.Stop::class.java,
             binding.itemTradeNewOrder.itemTradeNewOrderStop.stopOrderLayout
         )
-        orderTypeRegistry.register(
+        orderTypeRegistry.addState(
             OrderForm.TrailingStop::class.java,
             binding.itemTradeNewOrder.itemTradeNewOrderTrailingStop.trailingStopOrderLayout
         )
-        orderTypeRegistry.register(
+        orderTypeRegistry.addState(
             OrderForm.Market::class.java,
             binding.itemTradeNewOrder.itemTradeNewOrderMarket.marketOrderLayout
         )
-        orderTypeRegistry.register(
+        orderTypeRegistry.addState(
             OrderForm.DoubleStop::class.java,
             binding.itemTradeNewOrder.itemTradeNewOrderDoubleStop.doubleStopOrderLayout
         )
@@ -994,6 +994,6 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             stopLoss.actionPercent2.isChecked = stopLossPercent == PercentOption.PERCENT_2
         }
         // The layout for the form's class is switched in last, after its fields are filled.
-        orderTypeRegistry.bind(form)
+        orderTypeRegistry.switchState(form)
     }
 }

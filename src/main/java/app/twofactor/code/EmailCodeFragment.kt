@@ -29,13 +29,13 @@ import com.evdatec.android.view.loading.ui.view.LoadingView
 import dagger.internal.InstanceFactory
 import ga0.a_2
 import app.ui.util.AppComponents
-import ja0.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import ui.binding.EmailCodeBinding
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import la0.FragmentArgument
+import ru.zentano.android.view.base.ui.extension.argument as FragmentArgument
 import app.di.AppComponent2
-import ma0.ViewModelFactory
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ml.TortaTraCheckCodePresenter
 import ml.TortaTraCheckCodePresenterFactory
 import ml.VerificationContract
@@ -215,12 +215,12 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
         // Registered here, not in onCreate, because these views only exist once the binding has
         // been built.
         multiTypeAdapter = MultiTypeAdapter<VerificationState>().also {
-            it.register(
+            it.addState(
                 VerificationState.Data::class.java,
                 binding!!.tortatraSendCodeData, binding!!.tortatraSendCodeToolbar
             )
 
-            it.register(
+            it.addState(
                 VerificationState.Loading::class.java,
                 binding!!.tortatraSendCodeData, binding!!.tortatraSendCodeToolbar, binding!!.tortatraSendCodeProgress
             )
@@ -230,7 +230,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
     }
 
     override fun render(state: VerificationState) {
-        multiTypeAdapter.dispatch(state)
+        multiTypeAdapter.switchState(state)
 
         when (state) {
             is VerificationState.Loading -> {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.args.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import app.bundles.BundleUtils
 import app.zaldabex.ui.ZaldaBexViewModel
 import app.di.AppComponent2
@@ -20,17 +20,17 @@ import app.drawables.DrawableLoader
 import app.fragments.CurrencyInfo
 import app.fragments2.FragmentVisibilityListener
 import app.lists.ListAdapter
-import app.resources.ResourceCompat
+import compat.ResourceCompat
 import app.schedulers.RxAppSchedulers
-import app.states.MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.subjects.ResultHolder
 import app.ui.adapter.CoinListAdapter
 import app.ui.listeners.CoinPriceAdapter
 import app.ui.listeners.CoinSearchAdapter
 import app.ui.util.getAppComponent
 import app.util3.Toggleable
-import app.viewmodels.ViewModelFactory
-import app.views.ViewLookup
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.withdraw2.WithdrawCoinData
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
@@ -81,7 +81,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
             toolbar.navigationIcon = arrowIcon
             toolbar.setTitle(state.params.screenType.title)
 
-            multiTypeAdapter.show(state.innerState)
+            multiTypeAdapter.switchState(state.innerState)
             val currentState = state.innerState
             if (currentState is WithdrawListView.ViewState.Loaded) {
                 adapter.setItems(currentState.filteredData)
@@ -316,7 +316,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
         multiTypeAdapter = MultiTypeAdapter()
 
         // The list is shown only for the Loaded state.
-        multiTypeAdapter.register(WithdrawListView.ViewState.Loaded::class.java, binding!!.list)
+        multiTypeAdapter.addState(WithdrawListView.ViewState.Loaded::class.java, binding!!.list)
 
         binding!!.list.apply {
             // With no item animator, setItems changes appear at once, including on every search

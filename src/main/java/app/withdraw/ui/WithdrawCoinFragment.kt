@@ -24,7 +24,7 @@ import commissiondialog.CommissionDialogFragment
 import extensions.TAG
 import com.evdatec.android.view.base.extension.appComponent
 import extensions.showSnackbar
-import fragmentutils.FragmentArgumentDelegate
+import ru.zentano.android.view.base.ui.extension.argument as FragmentArgumentDelegate
 import fragmentutils.showIfNotExists
 import java.math.BigDecimal
 import kotlinx.coroutines.launch

@@ -391,7 +391,7 @@ class MainActivityPresenter @Inject constructor(
             withContext(Dispatchers.IO) {
                 try {
                     profileInteractor.updateProfile(
-                        Profile(locale = language.id)
+                        Profile(languageId = language.id)
                     ).blockingGet()
                 } catch (e: CancellationException) {
                     return@withContext

@@ -24,9 +24,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF19A1DC
-import com.evdatec.android.v2.theme.XFFF83E4B
-import com.evdatec.android.v2.theme.XFFF9F9F9
+import com.evdatec.android.v2.theme.xFF19A1DC
+import com.evdatec.android.v2.theme.xFFF83E4B
+import com.evdatec.android.v2.theme.xFFF9F9F9
 import com.evdatec.android.v2.theme.buttonTextStyle
 import com.evdatec.android.v2.theme.limitsProgressTextStyle
 import com.evdatec.android.v2.theme.limitsViewTitleTextStyle
@@ -46,7 +46,7 @@ fun LimitsView(
         color = if (limitsExceed) {
             // In dark theme the warning background is the red accent at 10% alpha, so it blends
             // with whatever is behind it. In light theme it is a fixed opaque pink.
-            if (isSystemInDarkTheme()) XFFF83E4B.copy(alpha = 0.1f) else Color(0xFFFBEDED)
+            if (isSystemInDarkTheme()) xFFF83E4B.copy(alpha = 0.1f) else Color(0xFFFBEDED)
         } else {
             MaterialTheme.colors.background
         }
@@ -70,8 +70,8 @@ fun LimitsView(
                     .height(10.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(5.dp)),
-                color = if (limitsExceed) XFFF83E4B else XFF19A1DC,
-                backgroundColor = XFFF9F9F9
+                color = if (limitsExceed) xFFF83E4B else xFF19A1DC,
+                backgroundColor = xFFF9F9F9
             )
 
             // SpaceBetween pins the start text to the left edge and the end text to the right

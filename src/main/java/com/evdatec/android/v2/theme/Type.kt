@@ -56,7 +56,7 @@ private val depositSourceListItemTitleTextStyle = TextStyle(
  * Inherits the Gilroy family and Start alignment from the deposit title style. The color is the
  * same dark tone at 54% alpha.
  */
-private val aboutElementTitleTextStyle = depositSourceListItemTitleTextStyle.copy(
+val aboutElementTitleTextStyle = depositSourceListItemTitleTextStyle.copy(
     color = Color.xFF1F2126.copy(alpha = 0.54f),
     fontSize = 14.sp,
     fontWeight = FontWeight(400),
@@ -69,7 +69,7 @@ private val aboutUrlElementTextStyle = depositSourceListItemTitleTextStyle.copy(
     fontWeight = FontWeight.SemiBold,
     color = Color.xFF19A1DC
 )
-private val aboutTextElementTextStyle = depositSourceListItemTitleTextStyle.copy(
+val aboutTextElementTextStyle = depositSourceListItemTitleTextStyle.copy(
     fontWeight = FontWeight.SemiBold
 )
 
@@ -112,7 +112,7 @@ fun bookViewHeaderTextStyle(color: Color) = TextStyle(
     lineHeight = 15.sp
 )
 
-private val limitsViewTitleTextStyle = TextStyle(
+val limitsViewTitleTextStyle = TextStyle(
     color = Color.xFF1F2126,
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
@@ -120,12 +120,12 @@ private val limitsViewTitleTextStyle = TextStyle(
     fontSize = 15.sp,
     lineHeight = 21.sp
 )
-private val limitsProgressTextStyle = limitsViewTitleTextStyle.copy(
+val limitsProgressTextStyle = limitsViewTitleTextStyle.copy(
     fontSize = 12.sp,
     lineHeight = 18.sp
 )
 
-private val attentionDescriptionTextStyle = TextStyle(
+val attentionDescriptionTextStyle = TextStyle(
     color = Color.xFF1F2126,
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
@@ -137,7 +137,7 @@ private val attentionDescriptionTextStyle = TextStyle(
  * With Color.Unspecified, Compose's Text takes its color from the color argument, or else from
  * LocalContentColor.
  */
-private val attentionButtonTextStyle = attentionDescriptionTextStyle.copy(
+val attentionButtonTextStyle = attentionDescriptionTextStyle.copy(
     fontSize = 18.sp,
     fontWeight = FontWeight(600),
     textAlign = TextAlign.Center,
@@ -147,7 +147,7 @@ private val attentionButtonTextStyle = attentionDescriptionTextStyle.copy(
 
 //Reward point section
 
-private val rewardPointTitleDescriptionTextStyle = TextStyle(
+val rewardPointTitleDescriptionTextStyle = TextStyle(
     color = Color.White,
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
@@ -157,7 +157,7 @@ private val rewardPointTitleDescriptionTextStyle = TextStyle(
     textAlign = TextAlign.Start
 )
 
-private val rpPointsCountTextStyle = rewardPointTitleDescriptionTextStyle.copy(
+val rpPointsCountTextStyle = rewardPointTitleDescriptionTextStyle.copy(
     fontSize = 34.sp,
     fontWeight = FontWeight(600),
     lineHeight = 42.sp
@@ -166,7 +166,7 @@ private val rpPointsCountTextStyle = rewardPointTitleDescriptionTextStyle.copy(
 /**
  * White at 40% alpha, on top of the title's Start alignment and Gilroy family.
  */
-private val rpPointsValueTextStyle = rewardPointTitleDescriptionTextStyle.copy(
+val rpPointsValueTextStyle = rewardPointTitleDescriptionTextStyle.copy(
     fontSize = 16.sp,
     fontWeight = FontWeight(600),
     lineHeight = 20.sp,
@@ -175,7 +175,7 @@ private val rpPointsValueTextStyle = rewardPointTitleDescriptionTextStyle.copy(
 
 //Staking section
 
-private val stakingDescriptionTextStyle = TextStyle(
+val stakingDescriptionTextStyle = TextStyle(
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
     fontWeight = FontWeight(400),
@@ -184,37 +184,37 @@ private val stakingDescriptionTextStyle = TextStyle(
     textAlign = TextAlign.Start
 )
 
-private val stakingTotalTitleTextStyle = stakingDescriptionTextStyle.copy(
+val stakingTotalTitleTextStyle = stakingDescriptionTextStyle.copy(
     fontWeight = FontWeight(500),
     fontSize = 14.sp,
     lineHeight = 18.sp
 )
 
-private val stakingTotalValueTextStyle = stakingDescriptionTextStyle.copy(
+val stakingTotalValueTextStyle = stakingDescriptionTextStyle.copy(
     fontWeight = FontWeight(600),
     fontSize = 34.sp,
     lineHeight = 42.sp
 )
 
-private val stakingTotalUsdValueTextStyle = stakingDescriptionTextStyle.copy(
+val stakingTotalUsdValueTextStyle = stakingDescriptionTextStyle.copy(
     fontWeight = FontWeight(600),
     fontSize = 16.sp,
     lineHeight = 20.sp
 )
 
-private val stakingHistoryTitleTextStyle = stakingDescriptionTextStyle.copy(
+val stakingHistoryTitleTextStyle = stakingDescriptionTextStyle.copy(
     fontWeight = FontWeight(700),
     fontSize = 20.sp,
     lineHeight = 25.sp
 )
 
-private val stakingHistorySubtitleTextStyle = stakingDescriptionTextStyle.copy(
+val stakingHistorySubtitleTextStyle = stakingDescriptionTextStyle.copy(
     fontSize = 12.sp,
     lineHeight = 14.sp,
     fontWeight = FontWeight.SemiBold
 )
 
-private val stakingRewardTotalTextStyle = stakingDescriptionTextStyle.copy(
+val stakingRewardTotalTextStyle = stakingDescriptionTextStyle.copy(
     fontWeight = FontWeight(500),
     fontSize = 16.sp,
     lineHeight = 20.sp
@@ -223,11 +223,11 @@ private val stakingRewardTotalTextStyle = stakingDescriptionTextStyle.copy(
 /**
  * This is an opaque ARGB value, since the top byte is FF.
  */
-private val stakingRewardAmountTextStyle = stakingRewardTotalTextStyle.copy(
+val stakingRewardAmountTextStyle = stakingRewardTotalTextStyle.copy(
     color = Color(0xFF0CC466)
 )
 
-private val stakingRewardDateTextStyle = stakingHistorySubtitleTextStyle.copy(
+val stakingRewardDateTextStyle = stakingHistorySubtitleTextStyle.copy(
     color = Color.Unspecified
 )
 
@@ -253,7 +253,7 @@ private val selectCurrencyValueTextStyle = stakingRewardTotalTextStyle.copy(
 
 //Common
 
-private val selectCurrencyTextStyle = TextStyle(
+val selectCurrencyTextStyle = TextStyle(
     fontFamily = gilroyFamily,
     fontStyle = FontStyle.Normal,
     fontWeight = FontWeight(500),
@@ -263,7 +263,7 @@ private val selectCurrencyTextStyle = TextStyle(
     color = Color.Black
 )
 
-private val notificationMessageTextStyle = TextStyle(
+val notificationMessageTextStyle = TextStyle(
     fontFamily = gilroyFamily,
     fontSize = 15.sp,
     fontWeight = FontWeight(400),
@@ -273,7 +273,7 @@ private val notificationMessageTextStyle = TextStyle(
     textAlign = TextAlign.Center
 )
 
-private val delistingViewFontStyle = TextStyle(
+val delistingViewFontStyle = TextStyle(
     color = Color.White,
     fontFamily = gilroyFamily,
     fontWeight = FontWeight(600),
@@ -330,13 +330,13 @@ private val signUpButtonTextEndStyle = signUpButtonTextStartStyle.copy(
     lineHeight = 19.81f.sp,
 )
 
-private val helloThereTextStyle = tryDemoButtonTextStyle.copy(
+val helloThereTextStyle = tryDemoButtonTextStyle.copy(
     fontWeight = FontWeight.Bold,
     fontSize = 20.sp,
     lineHeight = 24.76f.sp,
     letterSpacing = 0.15.sp
 )
-private val joinUsTextStyle = signUpButtonTextStartStyle.copy(
+val joinUsTextStyle = signUpButtonTextStartStyle.copy(
     fontSize = 15.sp,
     lineHeight = 20.sp
 )
@@ -344,7 +344,7 @@ private val joinUsTextStyle = signUpButtonTextStartStyle.copy(
  * TextUnit.Unspecified drops the inherited 19.2sp line height, so the font's own line height
  * applies.
  */
-private val demoSignInUpButtonTextStyle = signUpButtonTextStartStyle.copy(
+val demoSignInUpButtonTextStyle = signUpButtonTextStartStyle.copy(
     fontSize = 14.sp,
     fontWeight = FontWeight.SemiBold,
     lineHeight = TextUnit.Unspecified
@@ -358,45 +358,21 @@ fun getTypography() = typography
 fun getTopBarVioletTitleTextStyle() = topBarVioletTitleTextStyle
 
 fun getDepositSourceListItemTitleTextStyle() = depositSourceListItemTitleTextStyle
-fun getAboutElementTitleTextStyle() = aboutElementTitleTextStyle
 fun getAboutUrlElementTextStyle() = aboutUrlElementTextStyle
-fun getAboutTextElementTextStyle() = aboutTextElementTextStyle
 fun getDepositSourceListItemSubtitleTextStyle() = depositSourceListItemSubtitleTextStyle
 
-fun getLimitsViewTitleTextStyle() = limitsViewTitleTextStyle
-fun getLimitsProgressTextStyle() = limitsProgressTextStyle
 
-fun getAttentionDescriptionTextStyle() = attentionDescriptionTextStyle
-fun getAttentionButtonTextStyle() = attentionButtonTextStyle
 
-fun getRewardPointTitleDescriptionTextStyle() = rewardPointTitleDescriptionTextStyle
-fun getRpPointsCountTextStyle() = rpPointsCountTextStyle
-fun getRpPointsValueTextStyle() = rpPointsValueTextStyle
 
-fun getStakingDescriptionTextStyle() = stakingDescriptionTextStyle
 
-fun getStakingTotalTitleTextStyle() = stakingTotalTitleTextStyle
-fun getStakingTotalValueTextStyle() = stakingTotalValueTextStyle
-fun getStakingTotalUsdValueTextStyle() = stakingTotalUsdValueTextStyle
 
-fun getStakingHistoryTitleTextStyle() = stakingHistoryTitleTextStyle
-fun getStakingHistorySubtitleTextStyle() = stakingHistorySubtitleTextStyle
 
-fun getStakingRewardTotalTextStyle() = stakingRewardTotalTextStyle
-fun getStakingRewardAmountTextStyle() = stakingRewardAmountTextStyle
-fun getStakingRewardDateTextStyle() = stakingRewardDateTextStyle
 
 fun getSelectCurrencyTitleTextStyle() = selectCurrencyTitleTextStyle
 fun getSelectCurrencyValueTextStyle() = selectCurrencyValueTextStyle
-fun getSelectCurrencyTextStyle() = selectCurrencyTextStyle
 
-fun getNotificationMessageTextStyle() = notificationMessageTextStyle
-fun getDelistingViewFontStyle() = delistingViewFontStyle
 fun getSignInButtonTextStyle() = signInButtonTextStyle
 fun getWelcomeMessageTextStyle() = welcomeMessageTextStyle
 fun getTryDemoButtonTextStyle() = tryDemoButtonTextStyle
 fun getSignUpButtonTextStartStyle() = signUpButtonTextStartStyle
 fun getSignUpButtonTextEndStyle() = signUpButtonTextEndStyle
-fun getHelloThereTextStyle() = helloThereTextStyle
-fun getJoinUsTextStyle() = joinUsTextStyle
-fun getDemoSignInUpButtonTextStyle() = demoSignInUpButtonTextStyle

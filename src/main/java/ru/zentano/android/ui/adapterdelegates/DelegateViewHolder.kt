@@ -19,5 +19,6 @@ abstract class DelegateViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(i
         onBind(data)
     }
 
-    abstract fun onBind(data: T)
+    open fun onBind(data: T) {
+    }
 }

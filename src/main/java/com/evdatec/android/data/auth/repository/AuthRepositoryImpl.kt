@@ -168,7 +168,7 @@ class AuthRepositoryImpl @Inject constructor(private val remoteDataSource: AuthR
         return cacheDataSource.getActiveTortaTraCodeRequestUtcTime()
     }
 
-    override fun send2FaCodeToEmail(loginToken: String): Completable {
+    override fun send2FaCodeToEmail(loginToken: String?): Completable {
         return remoteDataSource.send2FaCodeToEmail(loginToken)
     }
 

@@ -84,7 +84,7 @@ class AuthInteractor @Inject constructor(
         return authRepository.signInWithEmail(email, password, captchaData)
     }
 
-    suspend fun signInWithEmailSuspendable(email: String?, password: String?, captchaData: CaptchaData?): SessionData {
+    suspend fun signInWithEmailSuspendable(email: String, password: String, captchaData: CaptchaData?): SessionData {
         return authRepository.signInWithEmailSuspendable(email, password, captchaData)
     }
 
@@ -460,7 +460,7 @@ class AuthInteractor @Inject constructor(
         return authRepository.isPinCorrect(pin)
     }
 
-    suspend fun isCorrectPin(pin: String?): Boolean {
+    suspend fun isCorrectPin(pin: String): Boolean {
         return authRepository.isCorrectPin(pin)
     }
 

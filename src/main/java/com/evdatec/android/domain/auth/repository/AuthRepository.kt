@@ -52,7 +52,7 @@ interface AuthRepository {
 
     fun toggle2Fa(code: String, isEnabled: Boolean, wfaType: WfaType): Completable
 
-    fun send2FaCodeToEmail(loginToken: String): Completable
+    fun send2FaCodeToEmail(loginToken: String?): Completable
 
     fun savePin(pin: String): Completable
 

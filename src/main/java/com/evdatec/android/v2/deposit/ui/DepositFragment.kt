@@ -17,7 +17,7 @@ import ui.binding.ComposeScreenBinding
 import app.deposit.DepositItem
 import app.di.AppComponent2
 import helpers.DialogHelper
-import helpers.PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import theme.AppThemeContent

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import com.evdatec.android.v2.intentswitcher.model.ChosenBuySellIntent
-import com.evdatec.android.v2.theme.XFFF9F9F9
+import com.evdatec.android.v2.theme.xFFF9F9F9
 
 @Composable
 fun BuySellIntentPicker(
@@ -35,7 +35,7 @@ fun BuySellIntentPicker(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        color = Color.XFFF9F9F9
+        color = Color.xFFF9F9F9
     )
     {
         Row(

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.databinding.RewardPointsFragmentBinding
 import com.evdatec.android.v2.rpscreen.ui.rewardpointsview.RewardPointsView
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF7E2DFA
+import com.evdatec.android.v2.theme.xFF7E2DFA
 import com.evdatec.android.view.base.CurrencyFormatter
 import com.evdatec.android.view.base.extension.formatWithGrouping
 import com.evdatec.android.view.base.extension.getAppComponent
@@ -48,7 +48,7 @@ class RewardPointsFragment : Fragment() {
 
         // Recolours the whole activity's status bar while this view exists; onDestroyView puts it
         // back.
-        requireActivity().window.statusBarColor = Color.XFF7E2DFA.toArgb()
+        requireActivity().window.statusBarColor = Color.xFF7E2DFA.toArgb()
 
         // Disposes the composition when the view's lifecycle is destroyed, in step with the
         // binding being cleared.

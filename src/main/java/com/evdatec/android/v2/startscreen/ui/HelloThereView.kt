@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evdatec.android.R
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF19A2DC
+import com.evdatec.android.v2.theme.xFF19A2DC
 import com.evdatec.android.v2.theme.helloThereTextStyle
 import com.evdatec.android.v2.theme.joinUsTextStyle
 
@@ -120,7 +120,7 @@ fun HelloThereView(
                 )
             ) {
                 // weight(1f) on both buttons splits the width left after padding_normal spacing
-                // equally. buttonColors gives sign-up a filled XFF19A2DC background with white
+                // equally. buttonColors gives sign-up a filled xFF19A2DC background with white
                 // text.
                 OutlinedButton(
                     modifier = Modifier
@@ -129,7 +129,7 @@ fun HelloThereView(
                         .shadow(8.dp),
                     onClick = onSignUp,
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = Color.XFF19A2DC,
+                        backgroundColor = Color.xFF19A2DC,
                         contentColor = Color.White
                     ),
                     content = { Text(text = stringResource(R.string.sign_up)) }

@@ -18,8 +18,8 @@ class AvailableViewStateCollector(
         val availableViewState = viewModel.getAvailableViewState(
             balanceObject = viewModel._balanceObject,
             profile = profile,
-            fee = fee,
-            blockchainId = currency.blockchainId,
+            amount = fee,
+            blockChainId = currency.blockchainId,
         )
         viewModel._viewState.value = viewModel.viewState.value.copy(
             availableViewState = availableViewState,

@@ -21,7 +21,7 @@ public final class AppModule_Companion_ProvideCoroutineDispatchersFactory implem
 
   public static Dispatchers provideCoroutineDispatchers() {
     // A null from the module throws here.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCoroutineDispatchers());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCoroutineDispatchers$app_productionRelease());
   }
 
   private static final class InstanceHolder {

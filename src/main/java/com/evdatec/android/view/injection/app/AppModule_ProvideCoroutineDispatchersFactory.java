@@ -20,7 +20,7 @@ public final class AppModule_ProvideCoroutineDispatchersFactory implements Facto
 
   public static Dispatchers provideCoroutineDispatchers() {
     // A null from the module throws immediately.
-    return Preconditions.checkNotNullFromProvides(AppModule.provideCoroutineDispatchers());
+    return Preconditions.checkNotNullFromProvides(AppModule.provideCoroutineDispatchers$app_productionRelease());
   }
 
   private static final class InstanceHolder {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.v2.theme.AboutElementTitleTextStyle
 import com.evdatec.android.v2.theme.AboutUrlElementTextStyle
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF19A1DC
+import com.evdatec.android.v2.theme.xFF19A1DC
 
 /**
  * The caller decides what a press does with the URL; this view only reports it.
@@ -61,7 +61,7 @@ fun AboutUrlElementView(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = rememberRipple(
-                            color = Color.XFF19A1DC
+                            color = Color.xFF19A1DC
                         ),
                         onClick = {
                             urlPressed(messageUrl)

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdatec.android.R
 import com.evdatec.android.v2.appearancescreen.ui.AppearanceViewModel
-import com.evdatec.android.v2.theme.XFF19A1DC
-import com.evdatec.android.v2.theme.XFF1F2126
+import com.evdatec.android.v2.theme.xFF19A1DC
+import com.evdatec.android.v2.theme.xFF1F2126
 import com.evdatec.android.v2.theme.gilroyFamily
 
 @Composable
@@ -105,7 +105,7 @@ fun AppearanceView(
                                 .clip(shape)
                                 .border(
                                     if (selected) 2.dp else 1.dp,
-                                    if (selected) Color.XFF19A1DC else MaterialTheme.colors.onBackground.copy(alpha = .15f),
+                                    if (selected) Color.xFF19A1DC else MaterialTheme.colors.onBackground.copy(alpha = .15f),
                                     shape
                                 )
                                 .background(bgColor)
@@ -139,7 +139,7 @@ fun AppearanceView(
                                 modifier          = Modifier
                                     .clip(CircleShape)
                                     .size(18.dp)
-                                    .background(Color.XFF19A1DC)
+                                    .background(Color.xFF19A1DC)
                                     .padding(3.dp)
                                     .clip(CircleShape),
                                 contentAlignment  = Alignment.Center
@@ -181,6 +181,6 @@ private fun AppearanceViewModel.Appearance.colors(viewModel: AppearanceViewModel
         // without end.
         AppearanceViewModel.Appearance.SYSTEM -> viewModel.systemAppearance.colors( viewModel)
         AppearanceViewModel.Appearance.LIGHT ->  Pair(Color.White, Color.Black)
-        AppearanceViewModel.Appearance.DARK ->   Pair(Color.XFF1F2126, Color.White)
+        AppearanceViewModel.Appearance.DARK ->   Pair(Color.xFF1F2126, Color.White)
     }
 }

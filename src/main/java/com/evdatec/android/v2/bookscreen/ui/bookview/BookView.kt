@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.evdatec.android.v2.theme.XFF0CC466
-import com.evdatec.android.v2.theme.XFFF83E4B
+import com.evdatec.android.v2.theme.xFF0CC466
+import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.view.trade.model.BookItem
 import java.math.BigDecimal
 
@@ -62,7 +62,7 @@ fun BookView(
                     modifier = Modifier.weight(1f),
                     items = bids,
                     isAsk = false,
-                    progressColor = Color.XFF0CC466.copy(alpha = alpha),
+                    progressColor = Color.xFF0CC466.copy(alpha = alpha),
                     amountScale = amountScale,
                     priceScale = priceScale,
                     isCompact = isCompact,
@@ -79,7 +79,7 @@ fun BookView(
                     modifier = Modifier.weight(1f),
                     items = asks,
                     isAsk = true,
-                    progressColor = Color.XFFF83E4B.copy(alpha = alpha),
+                    progressColor = Color.xFFF83E4B.copy(alpha = alpha),
                     amountScale = amountScale,
                     priceScale = priceScale,
                     isCompact = isCompact,

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.domain.trade.model.AlnoNor
 import com.evdatec.android.v2.chartscreen.model.ChartType
 import com.evdatec.android.v2.chartscreen.ui.ChartViewViewModel
-import com.evdatec.android.v2.theme.XFF19A1DC
-import com.evdatec.android.v2.theme.XFF6EC1E4
+import com.evdatec.android.v2.theme.xFF19A1DC
+import com.evdatec.android.v2.theme.xFF6EC1E4
 import com.evdatec.android.v2.theme.topBarTitleTextStyle
 
 @Composable
@@ -116,9 +116,9 @@ fun ChartViewFullScreen(
                                     timeAxisField
                                 )
                             ) {
-                                ButtonDefaults.buttonColors(backgroundColor = XFF6EC1E4, contentColor = Color.White)
+                                ButtonDefaults.buttonColors(backgroundColor = xFF6EC1E4, contentColor = Color.White)
                             } else {
-                                ButtonDefaults.buttonColors(backgroundColor = XFF19A1DC, contentColor = Color.White)
+                                ButtonDefaults.buttonColors(backgroundColor = xFF19A1DC, contentColor = Color.White)
                             }
                             Button(
                                 onClick = { viewModel.selectTimeAxisInterval(timeAxisField) },

@@ -27,7 +27,7 @@ import com.evdatec.android.v2.dashboardscreen.ui.view.market.DashboardMarketView
 import com.evdatec.android.v2.dashboardscreen.ui.view.news.DashboardNewsView
 import com.evdatec.android.v2.dashboardscreen.ui.view.welcomebonus.DashboardWelcomeBonusView
 import com.evdatec.android.v2.dashboardscreen.ui.view.welcomebonus.DashboardWelcomeUnauthorizedHeader
-import com.evdatec.android.v2.theme.XFF7E2DFA
+import com.evdatec.android.v2.theme.xFF7E2DFA
 
 @Composable
 fun DashboardView(
@@ -42,7 +42,7 @@ fun DashboardView(
     // Demo mode uses a fixed background with a white tint; otherwise the bar follows the theme
     // colours.
     val (navigationBarBackground, navigationBarTint) = if (demoMode) {
-        Color.XFF7E2DFA to Color.White
+        Color.xFF7E2DFA to Color.White
     } else {
         MaterialTheme.colors.secondary to MaterialTheme.colors.onSurface
     }

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF0CC466
-import com.evdatec.android.v2.theme.XFF79787E
-import com.evdatec.android.v2.theme.XFFF83E4B
+import com.evdatec.android.v2.theme.xFF0CC466
+import com.evdatec.android.v2.theme.xFF79787E
+import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.gilroyFamily
 
 @Composable
@@ -26,9 +26,9 @@ fun RateChangeView(modifier: Modifier = Modifier, change: RateChange, textSize: 
     // Up and Down show their value text unchanged. Any other RateChange falls to a fixed grey
     // "0.0%".
     val (value, color) = when (change) {
-        is RateChange.Up -> change.value to Color.XFF0CC466
-        is RateChange.Down -> change.value to Color.XFFF83E4B
-        else -> "0.0%" to Color.XFF79787E
+        is RateChange.Up -> change.value to Color.xFF0CC466
+        is RateChange.Down -> change.value to Color.xFFF83E4B
+        else -> "0.0%" to Color.xFF79787E
     }
     // Clip comes before background so the fill takes the rounded corners. Padding comes after it
     // so the coloured area surrounds the text.

@@ -35,7 +35,7 @@ import com.evdatec.android.R
 import com.evdatec.android.v2.depositscreen.ui.DepositComposeViewModel
 import com.evdatec.android.v2.limitsscreen.LimitsView
 import com.evdatec.android.v2.loadingscreen.LoadingView
-import com.evdatec.android.v2.theme.XFFF83E4B
+import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.rewardPointTitleDescriptionTextStyle
 import com.evdatec.android.view.base.CurrencyFormatter
 import java.math.RoundingMode
@@ -73,7 +73,7 @@ fun DepositScreen(
                             contentDescription = null)
                     }
                 },
-                backgroundColor = if (!limitsExceed) MaterialTheme.colors.surface else Color.XFFF83E4B.copy(
+                backgroundColor = if (!limitsExceed) MaterialTheme.colors.surface else Color.xFFF83E4B.copy(
                     alpha = 0.1f),
                 contentColor = MaterialTheme.colors.onSurface,
                 elevation = 0.dp
@@ -96,7 +96,7 @@ fun DepositScreen(
                             modifier = Modifier
                                 .padding(8.dp)
                                 .clip(RoundedCornerShape(4.dp)),
-                            color = Color.XFFF83E4B) {
+                            color = Color.xFFF83E4B) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_error),

@@ -33,8 +33,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF19A1DC
-import com.evdatec.android.v2.theme.XFF7E2DFA
+import com.evdatec.android.v2.theme.xFF19A1DC
+import com.evdatec.android.v2.theme.xFF7E2DFA
 import com.evdatec.android.v2.theme.limitsViewTitleTextStyle
 import com.evdatec.android.v2.theme.rewardPointTitleDescriptionTextStyle
 import com.evdatec.android.v2.theme.rpPointsCountTextStyle
@@ -62,7 +62,7 @@ fun RewardPointsView(modifier: Modifier = Modifier, rpPoints: String, rpPointsVa
                         contentDescription = "arrow back")
                 }
             },
-            backgroundColor = Color.XFF7E2DFA,
+            backgroundColor = Color.xFF7E2DFA,
             elevation = 0.dp
         )
     }, content = {
@@ -74,7 +74,7 @@ fun RewardPointsView(modifier: Modifier = Modifier, rpPoints: String, rpPointsVa
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                color = Color.XFF7E2DFA
+                color = Color.xFF7E2DFA
             ) {
                 Column(
                     modifier = Modifier
@@ -163,7 +163,7 @@ fun RewardPointsView(modifier: Modifier = Modifier, rpPoints: String, rpPointsVa
                         modifier = Modifier
                         .fillMaxWidth()
                         .height(60.dp),
-                        colors = ButtonDefaults.buttonColors(backgroundColor = Color.XFF19A1DC, contentColor = Color.White)) {
+                        colors = ButtonDefaults.buttonColors(backgroundColor = Color.xFF19A1DC, contentColor = Color.White)) {
                         Text(text = stringResource(R.string.rp_claim_now_btn),
                             modifier = Modifier.wrapContentHeight(align = Alignment.CenterVertically).padding(vertical = 5.dp))
                     }

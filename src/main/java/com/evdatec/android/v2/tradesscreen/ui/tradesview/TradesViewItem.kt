@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF0CC466
-import com.evdatec.android.v2.theme.XFFF83E4B
+import com.evdatec.android.v2.theme.xFF0CC466
+import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.bookViewAmountTextStyle
 import com.evdatec.android.view.base.extension.formatWithGrouping
 import com.evdatec.android.view.base.extension.formatWithGroupingCompact
@@ -41,8 +41,8 @@ fun TradesViewItem(
     // Only SELL takes the first color; every other type, BUY included, falls through to the
     // second.
     val color = when (historyItem.type) {
-        HistoryObject.Type.SELL -> Color.XFF0CC466
-        else -> Color.XFFF83E4B
+        HistoryObject.Type.SELL -> Color.xFF0CC466
+        else -> Color.xFFF83E4B
     }
     // The compact path goes through Double and a suffix array; the full path keeps the BigDecimal
     // and passes priceScale twice to toCurrency.

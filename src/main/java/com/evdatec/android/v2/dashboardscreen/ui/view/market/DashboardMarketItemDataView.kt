@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import com.evdatec.android.R
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF0CC466
-import com.evdatec.android.v2.theme.XFFF83E4B
+import com.evdatec.android.v2.theme.xFF0CC466
+import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.gilroyFamily
 import com.skydoves.landscapist.glide.GlideImage
 
@@ -107,8 +107,8 @@ fun DashboardMarketItemDataView(modifier: Modifier = Modifier, model : Dashboard
             // Up and Down show their own value in green or red. Any other RateChange, including
             // NoChange, shows a fixed "0.0%" in onSecondary and ignores the value it carries.
             val (rate, rateColor) = when (model.rateChange) {
-                is RateChange.Up -> model.rateChange.value to Color.XFF0CC466
-                is RateChange.Down -> model.rateChange.value to Color.XFFF83E4B
+                is RateChange.Up -> model.rateChange.value to Color.xFF0CC466
+                is RateChange.Down -> model.rateChange.value to Color.xFFF83E4B
                 else -> "0.0%" to MaterialTheme.colors.onSecondary
             }
             Text(

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evdatec.android.v2.theme.XFF0CC466
+import com.evdatec.android.v2.theme.xFF0CC466
 import com.evdatec.android.v2.theme.gilroyFamily
 
 @Composable
@@ -38,7 +38,7 @@ fun DashboardWelcomeBonusActionButton(
             .clip(RoundedCornerShape(2.dp))
             .fillMaxWidth()
             .height(60.dp),
-        colors = ButtonDefaults.buttonColors(backgroundColor = Color.XFF0CC466, contentColor = Color.White)
+        colors = ButtonDefaults.buttonColors(backgroundColor = Color.xFF0CC466, contentColor = Color.White)
     ) {
         // This row wraps its content instead of filling the button. Start only orders the icon
         // before the title, and the button places the whole group.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.evdatec.android.R
-import com.evdatec.android.v2.theme.XFF0CC466
+import com.evdatec.android.v2.theme.xFF0CC466
 import com.evdatec.android.v2.theme.gilroyFamily
 
 /**
@@ -138,7 +138,7 @@ class DashboardWelcomeHeaderConstraints(
                     onClick = onSignUp,
                     modifier = Modifier.clip(RoundedCornerShape(2.dp)).weight(1.0f).height(60.dp),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = Color.XFF0CC466,
+                        backgroundColor = Color.xFF0CC466,
                         contentColor = Color.White
                     )
                 ) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.evdatec.android.R
-import com.evdatec.android.v2.theme.XFF7E2DFA
+import com.evdatec.android.v2.theme.xFF7E2DFA
 
 /**
  * Header for signed-out users: decorative images are placed around the title, with sign-up and
@@ -37,7 +37,7 @@ fun DashboardWelcomeUnauthorizedHeader(
     onSignUp: () -> Unit
 ) {
     Surface(
-        color = Color.XFF7E2DFA,
+        color = Color.xFF7E2DFA,
         modifier = modifier
     ) {
 

@@ -30,7 +30,7 @@ import com.evdatec.android.R
 import com.evdatec.android.databinding.ItemProfileUserInfoBinding
 import com.evdatec.android.view.profile.ui.model.ProfileListItem
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF19A2DC
+import com.evdatec.android.v2.theme.xFF19A2DC
 import ru.zentano.android.ui.adapterdelegates.AdapterDelegate
 import ru.zentano.android.ui.adapterdelegates.DelegateViewHolder
 
@@ -79,7 +79,7 @@ class UserInfoProfileAdapterDelegate(
                                         .height(dimensionResource(id = R.dimen.widget_min_height))
                                         .shadow(elevation = 8.dp),
                                     onClick = onSignUp,
-                                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.XFF19A2DC, contentColor = Color.White),
+                                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.xFF19A2DC, contentColor = Color.White),
                                 ) {
                                     Text(
                                         text = stringResource(id = R.string.register),

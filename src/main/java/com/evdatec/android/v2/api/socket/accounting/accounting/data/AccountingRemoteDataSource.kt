@@ -35,9 +35,9 @@ interface AccountingRemoteDataSource {
     /**
      * The amount is a String, not a number type, so decimal digits are not rounded through Double.
      */
-    suspend fun topUpSpecial(amount: String?) : Single<TopUpSpecialResponse>
+    suspend fun topUpSpecial(amount: String) : Single<TopUpSpecialResponse>
 
-    suspend fun setFavoritePair(pair: String?, favorite: Boolean) : Single<SetFavoritePairResponse>
+    suspend fun setFavoritePair(pair: String, favorite: Boolean) : Single<SetFavoritePairResponse>
 
     suspend fun getCurrencies() : Single<GetCurrenciesResponse>
 
@@ -61,7 +61,7 @@ interface AccountingRemoteDataSource {
     /**
      * Unlike createTradeOrder, externalId has no default here and must be passed, even as null.
      */
-    suspend fun alterTradeOrder(orderId: Long, tradeFields: TradeFields, externalId: String?) : Single<AlterTradeOrderResponse>
+    suspend fun alterTradeOrder(orderId: Long, tradeFields: TradeFields, externalId: String) : Single<AlterTradeOrderResponse>
 
     /**
      * Unlike createStopOrder, this has no expiration parameter.
@@ -83,6 +83,6 @@ interface AccountingRemoteDataSource {
 
     suspend fun submitOrderAsMarket(orderId: Long) : Single<SubmitOrderAsMarketResponse>
 
-    suspend fun convertKex2Rp(amount: String?): Single<ConvertKex2RpResponse>
+    suspend fun convertKex2Rp(amount: String): Single<ConvertKex2RpResponse>
 
 }

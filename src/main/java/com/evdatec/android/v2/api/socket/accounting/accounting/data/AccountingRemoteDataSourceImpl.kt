@@ -1,5 +1,21 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.data
 
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.createTradeOrderSingle as createTradeOrderRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.alterTradeOrder as alterTradeOrderRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.createStopOrder as createStopOrderRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.alterStopOrder as alterStopOrderRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.cancelOrder as cancelOrderRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.cancelOrders as cancelOrdersRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.getOrderSingle as getOrderRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.getOrdersSingle as getOrdersRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.submitOrderAsMarket as submitOrderAsMarketRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.getBalanceSingle as getBalanceRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.setFavoritePair as setFavoritePairRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.getCurrenciesSingle as getCurrenciesRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.topUpSpecial as topUpSpecialRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.getClientTariffSingle as getClientTariffRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.convertKex2Rp as convertKex2RpRequest
+import com.evdatec.android.v2.api.socket.accounting.accounting.data.getWelcomeBonus as getWelcomeBonusRequest
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.AlterStopOrderResponse
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.AlterTradeOrderResponse
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.CancelOrderResponse
@@ -38,7 +54,7 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
     private val dispatchers: Dispatchers
 ) : AccountingRemoteDataSource {
     override suspend fun createTradeOrder(
-        tradeFields: TradeFields?,
+        tradeFields: TradeFields,
         externalId: String?
     ): Single<CreateTradeOrderResponse> = coroutineScope {
         // withContext suspends until the block returns, so the caller resumes with the built
@@ -46,22 +62,22 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
         withContext(dispatchers.IO) {
             // Inside withContext, a bare this is the coroutine scope, so the label is needed to
             // pass the data source itself.
-            createTradeOrderRequest(tradeFields, this@AccountingRemoteDataSourceImpl)
+            this@AccountingRemoteDataSourceImpl.createTradeOrderRequest(tradeFields)
         }
     }
 
     override suspend fun alterTradeOrder(
         orderId: Long,
-        tradeFields: TradeFields?,
-        externalId: String?
+        tradeFields: TradeFields,
+        externalId: String
     ): Single<AlterTradeOrderResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            alterTradeOrderRequest(orderId, tradeFields, externalId, this@AccountingRemoteDataSourceImpl)
+            this@AccountingRemoteDataSourceImpl.alterTradeOrderRequest(orderId, tradeFields, externalId)
         }
     }
 
     override suspend fun createStopOrder(
-        tradeFields: TradeFields?,
+        tradeFields: TradeFields,
         stopPair: String?,
         takeProfitFields: TakeProfitFields?,
         stopLossFields: StopLossFields?,
@@ -69,29 +85,29 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
         expiration: Long?
     ): Single<CreateStopOrderResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            createStopOrderRequest(
+            this@AccountingRemoteDataSourceImpl.createStopOrderRequest(
                 tradeFields, stopPair, takeProfitFields, stopLossFields,
-                reserveIfPossible, expiration, this@AccountingRemoteDataSourceImpl
+                reserveIfPossible, expiration
             )
         }
     }
 
     override suspend fun alterStopOrder(
         orderId: Long,
-        tradeFields: TradeFields?,
+        tradeFields: TradeFields,
         stopPair: String?,
         takeProfitFields: TakeProfitFields?,
         stopLossFields: StopLossFields?,
         reserveIfPossible: Boolean?
     ): Single<AlterStopOrderResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            alterStopOrderRequest(
+            this@AccountingRemoteDataSourceImpl.alterStopOrderRequest(
                 orderId,
                 tradeFields,
                 stopPair,
                 takeProfitFields,
                 stopLossFields,
-                reserveIfPossible, this@AccountingRemoteDataSourceImpl
+                reserveIfPossible
             )
         }
     }
@@ -103,7 +119,7 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
     override suspend fun cancelOrder(orderId: Long): Single<CancelOrderResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                cancelOrderRequest(orderId, this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.cancelOrderRequest(orderId)
             }
         }
 
@@ -112,7 +128,7 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
         filter: String?
     ): Single<CancelOrdersResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            cancelOrdersRequest(pair, filter, this@AccountingRemoteDataSourceImpl)
+            this@AccountingRemoteDataSourceImpl.cancelOrdersRequest(pair, filter)
         }
     }
 
@@ -123,7 +139,7 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
     override suspend fun getOrder(orderId: Long?, externalId: String?): Single<GetOrderResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                getOrderRequest(orderId, externalId, this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.getOrderRequest(orderId, externalId)
             }
         }
 
@@ -132,14 +148,14 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
         firstActiveT: Long?
     ): Single<GetOrdersResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            getOrdersRequest(firstDoneTs, this@AccountingRemoteDataSourceImpl)
+            this@AccountingRemoteDataSourceImpl.getOrdersRequest(firstDoneTs)
         }
     }
 
     override suspend fun submitOrderAsMarket(orderId: Long): Single<SubmitOrderAsMarketResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                submitOrderAsMarketRequest(orderId, this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.submitOrderAsMarketRequest(orderId)
             }
         }
 
@@ -149,51 +165,51 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun getBalance(): Single<GetBalanceResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            getBalanceRequest(this@AccountingRemoteDataSourceImpl)
+            this@AccountingRemoteDataSourceImpl.getBalanceRequest()
         }
     }
 
     override suspend fun setFavoritePair(
-        pair: String?,
+        pair: String,
         favorite: Boolean
     ): Single<SetFavoritePairResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            setFavoritePairRequest(pair, favorite, this@AccountingRemoteDataSourceImpl)
+            this@AccountingRemoteDataSourceImpl.setFavoritePairRequest(pair, favorite)
         }
     }
 
     override suspend fun getCurrencies(): Single<GetCurrenciesResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                getCurrenciesRequest(this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.getCurrenciesRequest()
             }
         }
 
-    override suspend fun topUpSpecial(amount: String?): Single<TopUpSpecialResponse> =
+    override suspend fun topUpSpecial(amount: String): Single<TopUpSpecialResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                topUpSpecialRequest(amount, this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.topUpSpecialRequest(amount)
             }
         }
 
     override suspend fun getClientTariff(detailsWanted: Boolean?): Single<GetClientTariffResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                getClientTariffRequest(detailsWanted, this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.getClientTariffRequest(detailsWanted)
             }
         }
 
-    override suspend fun convertKex2Rp(amount: String?): Single<ConvertKex2RpResponse> =
+    override suspend fun convertKex2Rp(amount: String): Single<ConvertKex2RpResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                convertKex2RpRequest(amount, this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.convertKex2RpRequest(amount)
             }
         }
 
     override suspend fun getWelcomeBonus(): Single<WelcomeBonusResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
-                getWelcomeBonusRequest(this@AccountingRemoteDataSourceImpl)
+                this@AccountingRemoteDataSourceImpl.getWelcomeBonusRequest()
             }
         }
 

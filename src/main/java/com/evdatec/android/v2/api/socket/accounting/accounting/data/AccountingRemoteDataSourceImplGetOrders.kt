@@ -15,8 +15,8 @@ internal suspend fun AccountingRemoteDataSourceImpl.getOrdersSingle(
     // firstDoneTs is omitted.
     val request = GetOrdersRequest(
         id = UUID.randomUUID().toString(),
-        fromTimestamp = firstDoneTs,
-        toTimestamp = firstDoneTs,
+        firstDoneTs = firstDoneTs,
+        firstActiveTs = firstDoneTs,
     )
 
     // The fresh id lets this filter pick this call's answer out of responses to other order

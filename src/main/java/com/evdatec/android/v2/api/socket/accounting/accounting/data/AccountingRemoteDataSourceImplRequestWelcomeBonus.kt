@@ -12,7 +12,7 @@ suspend fun AccountingRemoteDataSourceImpl.getWelcomeBonus(): Single<WelcomeBonu
     val requestId = UUID.randomUUID().toString()
     val request = GetActionStateRequest(
         id = requestId,
-        body = mapOf(
+        args = mapOf(
             "action" to "hello_bonus_1"
         )
     )

@@ -21,9 +21,9 @@ import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.Al
 suspend fun AccountingRemoteDataSourceImpl.alterStopOrder(
     orderId: Long,
     tradeFields: TradeFields,
-    stopPair: String,
-    takeProfitFields: TakeProfitFields,
-    stopLossFields: StopLossFields,
+    stopPair: String?,
+    takeProfitFields: TakeProfitFields?,
+    stopLossFields: StopLossFields?,
     reserveIfPossible: Boolean?
 ): Single<AlterStopOrderResponse> = withContext(Dispatchers.IO) {
     val id = UUID.randomUUID().toString()

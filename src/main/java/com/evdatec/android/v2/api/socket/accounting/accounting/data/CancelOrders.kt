@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * pair and filter are not checked here, so an empty string is sent as it is.
  */
 suspend fun AccountingRemoteDataSourceImpl.cancelOrders(
-    pair: String,
-    filter: String
+    pair: String?,
+    filter: String?
 ): Single<CancelOrdersResponse> = withContext(Dispatchers.IO) {
     val id = UUID.randomUUID().toString()
 

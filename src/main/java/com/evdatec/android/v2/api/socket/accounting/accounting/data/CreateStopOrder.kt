@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AccountingRemoteDataSourceImpl.createStopOrder(
     tradeFields: TradeFields,
-    stopPair: String,
-    takeProfitFields: TakeProfitFields,
-    stopLossFields: StopLossFields,
+    stopPair: String?,
+    takeProfitFields: TakeProfitFields?,
+    stopLossFields: StopLossFields?,
     reserveIfPossible: Boolean?,
     expiration: Long?
 ): Single<CreateStopOrderResponse> = withContext(Dispatchers.IO) {
@@ -31,7 +31,7 @@ suspend fun AccountingRemoteDataSourceImpl.createStopOrder(
         id = id,
         tradeFields = tradeFields,
         stopPair = stopPair,
-        takeProfitFields = takeProfitFields,
+        takeProfileFields = takeProfitFields,
         stopLossFields = stopLossFields,
         reserveIfPossible = reserveIfPossible,
         expiration = expiration

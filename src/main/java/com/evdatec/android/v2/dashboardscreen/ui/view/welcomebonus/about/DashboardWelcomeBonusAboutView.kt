@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdatec.android.R
 import com.evdatec.android.v2.theme.AppTheme
-import com.evdatec.android.v2.theme.XFF19A2DC
+import com.evdatec.android.v2.theme.xFF19A2DC
 import com.evdatec.android.v2.theme.gilroyFamily
 
 @Composable
@@ -90,7 +90,7 @@ fun DashboardWelcomeBonusAboutView(
                     // The space is appended before the style is pushed, so it keeps the plain
                     // colour and carries no annotation.
                     append(" ")
-                    pushStyle(SpanStyle(color = Color.XFF19A2DC))
+                    pushStyle(SpanStyle(color = Color.xFF19A2DC))
                     // Tag and value are both "URL". The click handler only checks that an
                     // annotation exists, so neither value is read.
                     pushStringAnnotation("URL", "URL")

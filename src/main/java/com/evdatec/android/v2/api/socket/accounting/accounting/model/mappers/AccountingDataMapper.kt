@@ -96,13 +96,13 @@ class AccountingDataMapper @Inject constructor() {
      */
     fun lowToUpCurrency(receivedCurrency: ReceivedCurrency): CurrencyObject =
         CurrencyObject(
-            currencyCode = receivedCurrency.currencyCode,
-            currencyName = receivedCurrency.currencyName,
-            currencyScale = receivedCurrency.currencyScale,
+            code = receivedCurrency.currencyCode,
+            name = receivedCurrency.currencyName,
+            scale = receivedCurrency.currencyScale,
             convertPath = receivedCurrency.convertPath?.map {
                 CurrencyConvertPathObject(
-                    currencyCode = it.keys.firstOrNull() ?: "",
-                    enabled = it.values.firstOrNull() ?: false
+                    convertPath = it.keys.firstOrNull() ?: "",
+                    isAvailable = it.values.firstOrNull() ?: false
                 )
             } ?: emptyList(),
             iso4217Code = receivedCurrency.iso4217Code ?: 0,
@@ -138,7 +138,7 @@ class AccountingDataMapper @Inject constructor() {
         // milliseconds, unlike the seconds-based fields elsewhere in this class.
         val ordersInfoObjects = receivedOrderInfos.map { lowToUpOrderInfo(it) }
         return OrdersInfoPagingObject(
-            orders = ordersInfoObjects,
+            orderInfos = ordersInfoObjects,
             firstDoneTs = Date(firstDoneTs),
             firstActiveTs = Date(firstActiveTs)
         )
@@ -155,7 +155,7 @@ class AccountingDataMapper @Inject constructor() {
             createdTimestamp = Date(receivedOrderInfo.createdTimestamp),
             tradeTimestamp = Date(receivedOrderInfo.tradeTimestamp),
             state = OrderObject.State.from(receivedOrderInfo.state),
-            alnoNor = AlnoNor.fromString(receivedOrderInfo.pair),
+            pair = AlnoNor.fromString(receivedOrderInfo.pair),
             tradeIntent = OrderObject.TradeIntent.from(receivedOrderInfo.tradeIntent),
             orderedVolume = receivedOrderInfo.orderedVolume?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             limitPrice = receivedOrderInfo.limitPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -215,8 +215,8 @@ class AccountingDataMapper @Inject constructor() {
      */
     fun lowToUpBalance(receivedBalanceObject: ReceivedBalanceObject?): BalanceObject =
         BalanceObject(
-            currencyCode = receivedBalanceObject?.currencyCode ?: "",
-            currencyName = receivedBalanceObject?.currencyName ?: "",
+            code = receivedBalanceObject?.currencyCode ?: "",
+            name = receivedBalanceObject?.currencyName ?: "",
             total = receivedBalanceObject?.total?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             available = receivedBalanceObject?.available?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             reserved = receivedBalanceObject?.reserved?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
