@@ -1,7 +1,10 @@
 // Stand-in for the minified Color names (package i1) of the re-typed build, handing on to the served
 // androidx.compose.ui.graphics 1.7.x. In compiled form a Color is its raw Long; d0_2(value) boxes it.
+// a1_2 is RadialGradient.
 package i1
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 object d0_2 {
@@ -16,3 +19,7 @@ object d0_2 {
     /** Color.copy(alpha). */
     @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
+
+/** RadialGradient(colors, center, radius): the center a packed Offset, the tile mode its default. */
+fun a1_2(colors: List<Color>, center: Long, radius: Float): Brush =
+    Brush.radialGradient(colors, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())), radius)

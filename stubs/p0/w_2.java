@@ -22,20 +22,23 @@ public final class w_2 {
                 colors, contentPadding, content, composer, changed, defaults);
     }
 
-    /** Button(onClick, modifier, elevation, shape, colors, contentPadding, content): enabled, interactionSource and border trimmed. */
+    /**
+     * Button(onClick, modifier, elevation, shape, colors, contentPadding, content): enabled, interactionSource and border trimmed.
+     * The content is taken as an Object, as the build also passes source-form composable lambdas (a Function3 at run time).
+     */
     public static void b(Function0 onClick, Modifier modifier, androidx.compose.material.ButtonElevation elevation,
             androidx.compose.ui.graphics.Shape shape, androidx.compose.material.ButtonColors colors,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, Function3 content, Composer composer,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Object content, Composer composer,
             int changed, int defaults) {
         androidx.compose.material.ButtonKt.Button(onClick, modifier, true, null, elevation, shape, null, colors,
-                contentPadding, content, composer, changed, defaults);
+                contentPadding, (Function3) content, composer, changed, defaults);
     }
 
-    /** TextButton(onClick, modifier, colors, contentPadding, content). */
+    /** TextButton(onClick, modifier, colors, contentPadding, content); the content as in b. */
     public static void c(Function0 onClick, Modifier modifier, androidx.compose.material.ButtonColors colors,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, Function3 content, Composer composer,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Object content, Composer composer,
             int changed, int defaults) {
         androidx.compose.material.ButtonKt.TextButton(onClick, modifier, true, null, null, null, null, colors,
-                contentPadding, content, composer, changed, defaults);
+                contentPadding, (Function3) content, composer, changed, defaults);
     }
 }

@@ -29,11 +29,11 @@ final class MeasurerCalls {
     }
 
     /** performMeasure: the layout size, width in the high word and height in the low word. */
-    static long measure(Measurer measurer, int minWidth, int maxWidth, int minHeight, int maxHeight,
+    static long measure(Object measurer, int minWidth, int maxWidth, int minHeight, int maxHeight,
             LayoutDirection layoutDirection, ConstraintSet constraintSet, List<? extends Measurable> measurables,
             int optimizationLevel) {
         try {
-            return (long) PERFORM_MEASURE.invoke(measurer, ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight),
+            return (long) PERFORM_MEASURE.invoke((Measurer) measurer, ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight),
                     layoutDirection, constraintSet, measurables, optimizationLevel);
         } catch (RuntimeException | Error e) {
             throw e;
@@ -42,7 +42,7 @@ final class MeasurerCalls {
         }
     }
 
-    static void layout(Measurer measurer, Placeable.PlacementScope scope, List<? extends Measurable> measurables) {
-        measurer.performLayout(scope, measurables);
+    static void layout(Object measurer, Placeable.PlacementScope scope, List<? extends Measurable> measurables) {
+        ((Measurer) measurer).performLayout(scope, measurables);
     }
 }

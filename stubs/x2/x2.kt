@@ -184,7 +184,7 @@ object n_2 {
         if (result === Composer.Empty) {
             val set = constraintSet as ConstraintSetForInlineDsl
             val policy = MeasurePolicy { measurables, constraints ->
-                val library = measurer.a(this)
+                val library: Any = measurer.a(this)
                 val size = MeasurerCalls.measure(
                     library, constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight,
                     layoutDirection, set, measurables, Optimizer.OPTIMIZATION_STANDARD,

@@ -1,7 +1,7 @@
 package inject;
 
 import account.Profile;
-import d30.r_2;
+import io.reactivex.SingleSource;
 
 import d50.l_2;
 
@@ -17,7 +17,7 @@ implements g30.f_2 {
 
     @Override
     public final Object apply(Object object) {
-        // Kinds 0 and 1 both cast to r_2, 2 casts to String, and every other kind casts to
+        // Kinds 0 and 1 both cast to SingleSource, 2 casts to String, and every other kind casts to
         // Profile. A mismatched result throws ClassCastException.
         int n = this.kind;
         if (n != 0) {
@@ -27,8 +27,8 @@ implements g30.f_2 {
                 }
                 return (String)this.mapper.k(object);
             }
-            return (r_2)this.mapper.k(object);
+            return (SingleSource)this.mapper.k(object);
         }
-        return (r_2)this.mapper.k(object);
+        return (SingleSource)this.mapper.k(object);
     }
 }

@@ -1,7 +1,7 @@
 package inject;
 
 import account.ProfileWrapper;
-import d30.r_2;
+import io.reactivex.SingleSource;
 
 import d50.l_2;
 
@@ -16,7 +16,7 @@ public final class ResultTypeMapper implements g30.f_2 {
 
     @Override
     public final Object apply(Object object) {
-        // Kind 0 casts to ProfileWrapper, 1 and 2 cast to r_2, and any kind above 2 or below 0
+        // Kind 0 casts to ProfileWrapper, 1 and 2 cast to SingleSource, and any kind above 2 or below 0
         // casts to String.
         int n = this.kind;
         if (n != 0) {
@@ -24,9 +24,9 @@ public final class ResultTypeMapper implements g30.f_2 {
                 if (n != 2) {
                     return (String)this.mapper.k(object);
                 }
-                return (r_2)this.mapper.k(object);
+                return (SingleSource)this.mapper.k(object);
             }
-            return (r_2)this.mapper.k(object);
+            return (SingleSource)this.mapper.k(object);
         }
         return (ProfileWrapper)this.mapper.k(object);
     }

@@ -1,7 +1,7 @@
 package inject;
 
-import a80.p0_2;
-import a80.q0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth3.WelcomeViewModel;
 import app.country.CountryPresenter;
@@ -18,7 +18,7 @@ import repository.CountryRepository;
 import country.repository.CountryRepositoryImpl;
 import pn.AccountingUpdatesRemoteDataSource;
 import sa0.e_2;
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one of six objects chosen by kind from three providers. Each get call asks every provider
@@ -48,19 +48,19 @@ implements p20.b_2 {
             // Kinds 0 to 4 are listed. Every other value, including 5 or a negative, builds
             // WelcomeViewModel, so the switch needs no trailing return.
             default: {
-                return new WelcomeViewModel((e_2)this.storageSource.get(), (x30.a_2)this.tokenSource.get(), (q0_2)this.clockSource.get());
+                return new WelcomeViewModel((e_2)this.storageSource.get(), (x30.a_2)this.tokenSource.get(), (MutableStateFlow)this.clockSource.get());
             }
             case 4: {
-                return new OrderBookRepositoryImpl((OrderBookRemoteDataSource)this.storageSource.get(), (x0_2)this.tokenSource.get(), (PriceMapper)this.clockSource.get());
+                return new OrderBookRepositoryImpl((OrderBookRemoteDataSource)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (PriceMapper)this.clockSource.get());
             }
             case 3: {
-                return new AccountingUpdatesRepositoryImpl((AccountingUpdatesRemoteDataSource)this.storageSource.get(), (x0_2)this.tokenSource.get(), (MosaicDependencies)this.clockSource.get());
+                return new AccountingUpdatesRepositoryImpl((AccountingUpdatesRemoteDataSource)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (MosaicDependencies)this.clockSource.get());
             }
             case 2: {
-                return new CountryRepositoryImpl((country.CountryRepository)this.storageSource.get(), (x0_2)this.tokenSource.get(), (HttpErrorHandler)this.clockSource.get());
+                return new CountryRepositoryImpl((country.CountryRepository)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (HttpErrorHandler)this.clockSource.get());
             }
             case 1: {
-                return new CountryPresenter((e_2)this.storageSource.get(), (CountryRepository)this.tokenSource.get(), (p0_2)this.clockSource.get());
+                return new CountryPresenter((e_2)this.storageSource.get(), (CountryRepository)this.tokenSource.get(), (MutableSharedFlow)this.clockSource.get());
             }
             case 0: {
                 return new KycProfileRepository((KycPassedVisibilityStorage)this.storageSource.get(), (ProfileDataProvider)this.tokenSource.get(), (ProfileComponent)this.clockSource.get());

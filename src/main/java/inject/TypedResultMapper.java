@@ -3,7 +3,7 @@ package inject;
 import app.login.SessionData;
 import app.util.NullableContainer;
 import results.ResultState;
-import d30.r_2;
+import io.reactivex.SingleSource;
 
 import d50.l_2;
 
@@ -28,10 +28,10 @@ public final class TypedResultMapper implements g30.f_2 {
             case 1: {
                 return (NullableContainer)this.mapper.k(object);
             }
-            // Case 0 falls through to the r_2 cast after the switch. Kinds other than 0, 1 and 2
+            // Case 0 falls through to the SingleSource cast after the switch. Kinds other than 0, 1 and 2
             // cast to ResultState.Value.
             case 0: 
         }
-        return (r_2)this.mapper.k(object);
+        return (SingleSource)this.mapper.k(object);
     }
 }

@@ -90,7 +90,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 				contentComposer.z()
 			} else {
 				val fillElement = androidx.compose.foundation.layout.f_2.c
-				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: k1.g_2 -> app.auth3.DecorativeBlobsDrawer() }
+				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: k1.g_2 -> drawScope.DecorativeBlobsDrawer() }
 				contentComposer.e(733328855)
 				val boxMeasurePolicy = g0.i_2.c(d1.a_2.a_3.a, false, contentComposer)
 				contentComposer.e(-1323940314)
@@ -194,7 +194,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val baseColor = i1.d0_2.f
 								val colorsLocal = p0.e0_2.a_6
 								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as p0.d0_2).f(), 0L, 0L, layoutComposer, 6, 12)
-								p0.w_2.c(primaryClick, topButtonModifier, topButtonColors, null, AuthButtonContents.topButtonContent, layoutComposer, 805306368, 380)
+								p0.w_2.c(primaryClick, topButtonModifier, topButtonColors, null, AuthScreens.signInContent, layoutComposer, 805306368, 380)
 								val logoModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(logoRef) { scope: x2.h_2 ->
 									val parent = scope.c
 									m0.c1_2.b(scope.e, parent.c, 0.0f, 6)
@@ -221,7 +221,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val titleModifier = androidx.compose.foundation.layout.e_2.h(x2.p_2.a_2(titleRef, titleConstraints), 0.0f,
 										c2.f_2.a(R.dimen.padding_large, layoutComposer), 0.0f, 0.0f, 13)
 								p0.c6_2.b(c2.h_2.a(R.string.auth_welcome, layoutComposer), titleModifier, 0L, 0L, null, null, null, 0L, null,
-										null, 0L, 0, false, 0, 0, null, AppTextStyles.welcomeTitle, layoutComposer, 0, 1572864, 65532)
+										null, 0L, 0, false, 0, 0, null, AppTextStyles.tabLabel, layoutComposer, 0, 1572864, 65532)
 								layoutComposer.e(1457899032)
 								// The main constraints capture both minButtonHeight and
 								// bottomButtonRef, so either one changing rebuilds the lambda.
@@ -246,7 +246,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(mainButtonRef,
 										mainConstraints), mainButtonPadding), 0, -4)
 								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as p0.d0_2).f(), (layoutComposer.o(colorsLocal) as p0.d0_2).k(), 0L, 0L, layoutComposer, 0, 12)
-								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthButtonContents.mainButtonContent, layoutComposer, 805306368, 380)
+								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthScreens.tryDemoButton, layoutComposer, 805306368, 380)
 								layoutComposer.e(1457900039)
 								// The bottom constraints capture no ref, only minButtonHeight, so
 								// that is their only key.
@@ -269,7 +269,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								layoutComposer.I()
 								val bottomButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(bottomButtonRef, bottomConstraints), bottomButtonPadding)
 								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as p0.d0_2).f(), 0L, 0L, layoutComposer, 6, 12)
-								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthButtonContents.bottomButtonContent, layoutComposer, 805306368, 380)
+								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthScreens.signUpPrompt, layoutComposer, 805306368, 380)
 							}
 						},
 						measurePolicy, contentComposer, 48, 0)

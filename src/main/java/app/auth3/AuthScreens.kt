@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -68,12 +69,12 @@ internal object AuthScreens {
             // prompt always comes first.
             Text(
                 text = stringResource(R.string.auth_dontHaveAccount),
-                style = AppTextStyles.promptText
+                style = AppTextStyles.footnoteText
             )
             // No verticalAlignment is set, so both texts align to the top of the row.
             Text(
                 text = stringResource(R.string.auth_signUp),
-                style = AppTextStyles.promptLinkText
+                style = AppTextStyles.linkText
             )
         }
     }
@@ -82,14 +83,14 @@ internal object AuthScreens {
     // ── Previews ───────────────────────────────────────────────────────
 
     private val EmptyStatePreview: @Composable () -> Unit = {
-        WelcomeScreen()
+        WelcomeScreen(null, null, null, null, currentComposer, 0, 15)
     }
 
     private val EmptyStateVariant: @Composable () -> Unit = {
-        WelcomeScreen()
+        WelcomeScreen(null, null, null, null, currentComposer, 0, 15)
     }
 
     private val EmptyStateAltVariant: @Composable () -> Unit = {
-        WelcomeScreen()
+        WelcomeScreen(null, null, null, null, currentComposer, 0, 15)
     }
 }

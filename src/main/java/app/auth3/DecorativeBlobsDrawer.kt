@@ -1,10 +1,11 @@
 package app.auth3
 
 import app.theme.AppColors
+import k1.*
 
-fun app.auth3.DecorativeBlobsDrawer() {
-	val colors = listOf(i1.d0_2(AppColors.accent()),
-			i1.d0_2(AppColors.accent()),
+fun k1.g_2.DecorativeBlobsDrawer() {
+	val colors = listOf(AppColors.accent,
+			AppColors.accent,
 			i1.d0_2(i1.d0_2.f))
 	// The center sits at 1.2 and 0.8 of the two size values, and the radius is 1.5 times the
 	// first.

@@ -19,7 +19,7 @@ import country.CoroutineDispatchers;
 
 import credentials.CredentialsStore;
 
-import d30.n_2;
+import io.reactivex.Scheduler;
 
 import app.mosaic.dependencies.NetworkProvider;
 
@@ -59,14 +59,14 @@ public final class SessionComponentFactory implements p20.b_2 {
     public final n40.a_2<CredentialsStore> credentialsStore;
     public final n40.a_2<DeviceInfo> deviceInfo;
     public final n40.a_2<sa0.e_2> dispatcher;
-    public final n40.a_2<a40.a_2<LogEntry>> logger;
+    public final n40.a_2<io.reactivex.subjects.PublishSubject<LogEntry>> logger;
     public final n40.a_2<NetworkClient> networkClient;
     public final n40.a_2<PendingRequests> pendingRequests;
     public final n40.a_2<x30.a_2<String>> remoteConfig;
-    public final n40.a_2<n_2> retryDelay;
+    public final n40.a_2<Scheduler> retryDelay;
     public final n40.a_2<Environment> sessionStore;
     public final n40.a_2<ChartSettingsStore> settingsStore;
-    public final n40.a_2<n_2> timeout;
+    public final n40.a_2<Scheduler> timeout;
     public final n40.a_2<TokenStore> tokenStore;
     public final n40.a_2<StakingRepository> userPreferences;
     public final n40.a_2<MosaicRepository> userRepository;

@@ -4,6 +4,8 @@ import app.login.LoginState;
 
 import com.evdatec.android.remote.auth.service.AuthService;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 public final class AuthStateProvider implements p20.b_2 {
     public final int selector;
     public final Object module;
@@ -14,23 +16,20 @@ public final class AuthStateProvider implements p20.b_2 {
     }
 
     /**
-     * Selector 0 returns an x30.a_2 seeded with LOGGED_OUT through lazySet before it is handed
+     * Selector 0 returns a BehaviorSubject seeded with LOGGED_OUT before it is handed
      * out. Every other selector gets an unseeded one.
      */
-    public final x30.a_2 createState() {
+    public final BehaviorSubject createState() {
         switch (this.selector) {
             case 0: {
                 LoginState state = LoginState.LOGGED_OUT;
                 if (state == null) {
-                    Object[] empty = x30.a_2.h;
                     throw new NullPointerException("defaultValue is null");
                 }
-                x30.a_2 relay = new x30.a_2<>();
-                relay.e.lazySet(state);
-                return relay;
+                return BehaviorSubject.createDefault(state);
             }
             default:
-                return new x30.a_2<>();
+                return BehaviorSubject.create();
         }
     }
 

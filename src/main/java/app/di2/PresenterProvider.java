@@ -1,6 +1,6 @@
 package app.di2;
 
-import d30.n_2;
+import io.reactivex.Scheduler;
 
 import app.bridge.ErrorParserFactory;
 
@@ -22,8 +22,8 @@ public final class PresenterProvider implements p20.b_2 {
     public final n40.a_2<CoroutineScopeHolder> analyticsProvider2;
     public final n40.a_2<AuthInteractor> clientProvider2;
     public final n40.a_2<ErrorParser> retrofitProvider2;
-    public final n40.a_2<n_2> clientProvider;
-    public final n40.a_2<n_2> retrofitProvider;
+    public final n40.a_2<Scheduler> clientProvider;
+    public final n40.a_2<Scheduler> retrofitProvider;
 
     public PresenterProvider(final n40.a_2<CoroutineScopeHolder> p1, final AuthInteractorFactory p2, final ErrorParserFactory p3) {
         super();

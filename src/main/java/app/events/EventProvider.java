@@ -1,6 +1,6 @@
 package app.events;
 
-import a80.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth.AuthInteractor;
 import app.auth.AuthInteractorFactory;
@@ -9,7 +9,7 @@ import app.di.SchedulerProvider;
 import app.error2.ErrorParser;
 import app.errors.ErrorParserFactory;
 
-import d30.n_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a LoginPresenter from five injected providers and two fixed singleton providers. Check
@@ -19,10 +19,10 @@ public final class EventProvider implements p20.b_2 {
     public final n40.a_2<sa0.e_2> sessions;
     public final n40.a_2<AuthInteractor> preferences;
     public final n40.a_2<ErrorParser> accounts;
-    public final n40.a_2<a40.a_2<yi.g_2>> eventSubject;
-    public final n40.a_2<n_2> ioScheduler;
-    public final n40.a_2<n_2> mainScheduler;
-    public final n40.a_2<q0_2<Boolean>> loggedIn;
+    public final n40.a_2<io.reactivex.subjects.PublishSubject<yi.g_2>> eventSubject;
+    public final n40.a_2<Scheduler> ioScheduler;
+    public final n40.a_2<Scheduler> mainScheduler;
+    public final n40.a_2<MutableStateFlow<Boolean>> loggedIn;
 
     public EventProvider(n40.a_2 provider, AuthInteractorFactory provider2, ErrorParserFactory provider3, n40.a_2 eventSubject, n40.a_2 provider5) {
         // The io and main scheduler providers come from singletons, not from constructor
@@ -43,10 +43,10 @@ public final class EventProvider implements p20.b_2 {
         sa0.e_2 scope = this.sessions.get();
         AuthInteractor authInteractor = this.preferences.get();
         ErrorParser errorParser = this.accounts.get();
-        a40.a_2<yi.g_2> profileHolder = this.eventSubject.get();
-        n_2 ioScheduler = this.ioScheduler.get();
-        n_2 mainScheduler = this.mainScheduler.get();
-        q0_2<Boolean> loggedIn = this.loggedIn.get();
+        io.reactivex.subjects.PublishSubject<yi.g_2> profileHolder = this.eventSubject.get();
+        Scheduler ioScheduler = this.ioScheduler.get();
+        Scheduler mainScheduler = this.mainScheduler.get();
+        MutableStateFlow<Boolean> loggedIn = this.loggedIn.get();
         return new LoginPresenter(scope, authInteractor, errorParser, profileHolder, ioScheduler, mainScheduler, loggedIn);
     }
 }

@@ -14,11 +14,11 @@ import push.PushResponseMapper;
 
 import pm.SocketCommandApi;
 
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds a repository from three providers chosen by kind. Kind 0 expects first, second and third
- * to yield SocketCommandApi, PushResponseMapper and x0_2.
+ * to yield SocketCommandApi, PushResponseMapper and Dispatchers.
  */
 public final class ViewModelFactory implements b_2 {
     public final a_2 first;
@@ -45,15 +45,15 @@ public final class ViewModelFactory implements b_2 {
             case 0: {
                 SocketCommandApi socketCommandApi = (SocketCommandApi) provider.get();
                 PushResponseMapper pushResponseMapper = (PushResponseMapper) provider2.get();
-                x0_2 dispatchers = (x0_2) provider3.get();
+                Dispatchers dispatchers = (Dispatchers) provider3.get();
                 inside = new PushRepositoryImpl(socketCommandApi, pushResponseMapper, dispatchers);
                 return inside;
             }
-            // Any other kind expects AssetsHistoryApi, x0_2 and AssetsHistoryMapper, so here x0_2
+            // Any other kind expects AssetsHistoryApi, Dispatchers and AssetsHistoryMapper, so here Dispatchers
             // comes from the second provider, not the third; the wiring must match the kind.
             default: {
                 value = (AssetsHistoryApi) provider.get();
-                x0_2 dispatchers = (x0_2) provider2.get();
+                Dispatchers dispatchers = (Dispatchers) provider2.get();
                 inside = (AssetsHistoryMapper) provider3.get();
                 value = new AssetsHistoryRepositoryImpl((AssetsHistoryApi) value, dispatchers, (AssetsHistoryMapper) inside);
                 return value;

@@ -28,9 +28,9 @@ public final class SwitchProvider implements p20.b_2 {
     public final Object get() {
         switch (this.selector) {
             case 0:
-                return new StreamSubscription((sa0.e_2) this.firstDependency.get(), (a40.a_2) this.secondDependency.get());
+                return new StreamSubscription((sa0.e_2) this.firstDependency.get(), (io.reactivex.subjects.PublishSubject) this.secondDependency.get());
             case 1:
-                return new GalvoVanRemoteDataSourceImpl((WsServiceWithObserver) this.firstDependency.get(), (x70.x0_2) this.secondDependency.get());
+                return new GalvoVanRemoteDataSourceImpl((WsServiceWithObserver) this.firstDependency.get(), (kotlinx.coroutines.Dispatchers) this.secondDependency.get());
             // Every selector other than 0 and 1 lands here. It expects a Context first and a
             // StorageContext second, and opens the "app_preferences" store.
             default:

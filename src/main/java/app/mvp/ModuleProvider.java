@@ -1,8 +1,8 @@
 package app.mvp;
 
-import a80.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import d30.n_2;
+import io.reactivex.Scheduler;
 
 import app.auth.AuthInteractor;
 import app.auth.ChartRepository;
@@ -32,12 +32,12 @@ import sa0.e_2;
 public final class ModuleProvider implements p20.b_2 {
     public final n40.a_2<AuthInteractor> assetSource;
     public final n40.a_2<OrdersRepository> walletSource;
-    public final n40.a_2<n_2> clockSource;
-    public final n40.a_2<n_2> timerSource;
+    public final n40.a_2<Scheduler> clockSource;
+    public final n40.a_2<Scheduler> timerSource;
     public final n40.a_2<SettingsStore> tradeSource;
     public final n40.a_2<HttpErrorHandler> accountSource;
     public final n40.a_2<e_2> sessionSource;
-    public final n40.a_2<q0_2<Boolean>> visibilitySource;
+    public final n40.a_2<MutableStateFlow<Boolean>> visibilitySource;
     public final n40.a_2<ErrorParser> userSource;
     public final n40.a_2<CurrencyPairsRepository> limitSource;
     public final n40.a_2<OrderUtils> currencySource;
@@ -68,7 +68,7 @@ public final class ModuleProvider implements p20.b_2 {
         this.tradeSource = tradeSource;
         this.walletSource = walletSource;
         this.currencySource = currencySource;
-        // clockSource and timerSource share the type n_2 but come from different singletons, so
+        // clockSource and timerSource share the type Scheduler but come from different singletons, so
         // swapping them still compiles.
         this.clockSource = clockSource;
         this.timerSource = timerSource;
@@ -89,12 +89,12 @@ public final class ModuleProvider implements p20.b_2 {
         SettingsStore tradeSource = this.tradeSource.get();
         OrdersRepository walletSource = this.walletSource.get();
         OrderUtils currencySource = this.currencySource.get();
-        n_2 clockSource = this.clockSource.get();
-        n_2 timerSource = this.timerSource.get();
+        Scheduler clockSource = this.clockSource.get();
+        Scheduler timerSource = this.timerSource.get();
         CurrencyPairsRepository limitSource = this.limitSource.get();
         AccountingUpdatesRepository profileSource = this.profileSource.get();
-        q0_2<Boolean> visibilitySource = this.visibilitySource.get();
-        // Arguments follow TradePresenter's parameter order. The two n_2 values and any other
+        MutableStateFlow<Boolean> visibilitySource = this.visibilitySource.get();
+        // Arguments follow TradePresenter's parameter order. The two Scheduler values and any other
         // same-typed arguments are matched only by position.
         return new TradePresenter(sessionSource, userSource, accountSource, balanceSource, assetSource,
                 orderSource2, tradeSource, walletSource, currencySource, clockSource, timerSource,

@@ -1,4 +1,4 @@
-// Stand-in for the minified PaddingKt (e_2) and SizeKt (f_2) of the re-typed build in package
+// Stand-in for the minified OffsetKt (d_2), PaddingKt (e_2) and SizeKt (f_2) of the re-typed build in package
 // androidx.compose.foundation.layout, handing on to the served foundation-layout 1.7.x. Dp values are
 // raw floats; the `$default` forms take the build's mask (a set bit keeps that side's default 0). A
 // modifier the compiled callers hold as nullable is taken as such.
@@ -6,6 +6,11 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+
+object d_2 {
+    /** offset(x, y) in whole dp. */
+    @JvmStatic fun b(modifier: Modifier, x: Int, y: Int): Modifier = modifier.offset(x.dp, y.dp)
+}
 
 object e_2 {
     /** padding(PaddingValues). */

@@ -1,6 +1,6 @@
 package app.auth.mapping;
 
-import a80.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.evdatec.android.remote.auth.service.AuthService;
 import com.evdatec.android.remote.auth.service.InternalAuthService;
@@ -11,7 +11,7 @@ import relay.RelayCollector;
 
 import app.rx.WsServiceWithObserver;
 
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared provider for three bindings chosen by kind: 0 builds the auth repository, 1 the relay
@@ -35,9 +35,9 @@ public final class AuthProvider implements p20.b_2 {
             case 0:
                 return new AuthRepositoryImpl((AuthService) this.authProvider.get(), (InternalAuthService) this.internalAuthProvider.get());
             case 1:
-                return new RelayCollector((x30.a_2) this.authProvider.get(), (q0_2) this.internalAuthProvider.get());
+                return new RelayCollector((x30.a_2) this.authProvider.get(), (MutableStateFlow) this.internalAuthProvider.get());
             default:
-                return new IdentityRemoteDataSourceImpl((WsServiceWithObserver) this.authProvider.get(), (x0_2) this.internalAuthProvider.get());
+                return new IdentityRemoteDataSourceImpl((WsServiceWithObserver) this.authProvider.get(), (Dispatchers) this.internalAuthProvider.get());
         }
     }
 }

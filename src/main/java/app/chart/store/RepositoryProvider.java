@@ -5,7 +5,7 @@ import app.di.DispatcherProvider;
 import app.di.SchedulerProvider;
 import chart.settings.ChartSettingsRepository;
 import connectivity.ConnectivityMonitor;
-import d30.n_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds ChartEffects from two injected providers and fixed scheduler and dispatcher singletons.
@@ -13,8 +13,8 @@ import d30.n_2;
 public final class RepositoryProvider implements p20.b_2 {
     public final n40.a_2<DataWrapper> firstProvider;
     public final n40.a_2<ChartSettingsRepository> secondProvider;
-    public final n40.a_2<n_2> thirdProvider;
-    public final n40.a_2<n_2> fourthProvider;
+    public final n40.a_2<Scheduler> thirdProvider;
+    public final n40.a_2<Scheduler> fourthProvider;
 
     /**
      * The connectivity monitor fills the ChartSettingsRepository provider slot, so it must supply

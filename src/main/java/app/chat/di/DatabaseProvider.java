@@ -10,7 +10,7 @@ import app.auth4.HeadersInterceptor;
 
 import ru.eltebex.chat_sdk.data.repository._extra.ChatDatabase;
 
-import v80.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Kind 0 builds an HTTP client that carries the header interceptor. Any other kind opens the chat
@@ -37,10 +37,10 @@ public final class DatabaseProvider implements p20.b_2 {
                     module.getClass();
                     // Each call starts from a new base client, and the interceptor is added to the
                     // builder before the new client is created.
-                    y_2 baseClient = new y_2();
-                    y_2.a_2 clientBuilder = new y_2.a_2(baseClient);
-                    clientBuilder.c.add(interceptor);
-                    return new y_2(clientBuilder);
+                    OkHttpClient baseClient = new OkHttpClient();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder(baseClient);
+                    clientBuilder.interceptors().add(interceptor);
+                    return new OkHttpClient(clientBuilder);
                 }
             default:
                 {

@@ -31,7 +31,7 @@ public final class ServiceModule implements b_2 {
     public static Gson createGson(final MiscUtils miscUtils) {
         final GsonBuilder obj = new GsonBuilder();
         // Java field names such as firstName map to JSON keys such as first_name.
-        obj.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES;
+        obj.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
         return obj.create();
     }
 

@@ -20,9 +20,9 @@ import t90.a0_2;
 
 import u90.g_2;
 
-import v80.y_2;
+import okhttp3.OkHttpClient;
 
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 builds the accounting mapper, 1 the staking repository, and any other value the API built
@@ -47,7 +47,7 @@ public final class NetworkProvider implements p20.b_2 {
             case 0:
                 return new AccountingMapper((AccountMapper) this.first.get(), (SessionMapper) this.second.get(), (OrderMapper) this.third.get());
             case 1:
-                return new StakingRepositoryImpl((StakingRemoteDataSource) this.first.get(), (StakingMapper) this.second.get(), (x0_2) this.third.get());
+                return new StakingRepositoryImpl((StakingRemoteDataSource) this.first.get(), (StakingMapper) this.second.get(), (Dispatchers) this.third.get());
             default:
                 {
                     Environment environment = (Environment) this.first.get();
@@ -55,9 +55,9 @@ public final class NetworkProvider implements p20.b_2 {
                     v90.a_2 converterFactory = (v90.a_2) this.third.get();
                     // The header interceptor goes onto the client builder before the client is
                     // built, so the built client includes it.
-                    y_2.a_2 clientBuilder = new y_2.a_2();
-                    clientBuilder.d.add(interceptor);
-                    y_2 client = new y_2(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.interceptors().add(interceptor);
+                    OkHttpClient client = new OkHttpClient(clientBuilder);
                     a0_2.b_2 apiBuilder = new a0_2.b_2();
                     environment.apiUrl();
                     apiBuilder.b(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/"));

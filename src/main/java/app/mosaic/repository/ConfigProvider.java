@@ -7,7 +7,7 @@ import mosaicmapping.MosaicMapperProvider;
 
 import mosaicremote.MosaicRemoteDataSource;
 
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds a new MosaicRepositoryImpl per call. Only the remote data source is injected; the other
@@ -15,7 +15,7 @@ import x70.x0_2;
  */
 public final class ConfigProvider implements p20.b_2 {
     public final n40.a_2<MosaicRemoteDataSource> configProvider;
-    public final n40.a_2<x0_2> clockProvider = ConfigSubjectProvider.InstanceHolder.INSTANCE;
+    public final n40.a_2<Dispatchers> clockProvider = ConfigSubjectProvider.InstanceHolder.INSTANCE;
     public final n40.a_2<MosaicMapper> mapperProvider = MosaicMapperProvider.InstanceHolder.INSTANCE;
 
     public ConfigProvider(n40.a_2 provider) {

@@ -37,7 +37,7 @@ class ProfilePresenter(
     profileFlow: p0_2,
     flow: p0_2,
     accountStore: x30.a_2<*>,
-    resultHolder: a40.a_2,
+    resultHolder: a40.a_2<*>,
     val accountKey: n_2,
     val userKey: n_2,
     val pinEnabledFlow: q0_2<Boolean>,

@@ -1,6 +1,6 @@
 package app.providers.base;
 
-import a80.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.accounting.data.AccountingRemoteDataSourceImpl;
 
@@ -21,7 +21,7 @@ import staking.remote.StakingRemoteDataSourceImpl;
 
 import app.rx.WsServiceWithObserver;
 
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One provider class serves several bindings. Kind selects what get() builds, and first and second
@@ -58,16 +58,16 @@ public final class SwitchProvider implements p20.b_2 {
             case 1:
                 {
                     sa0.e_2 scope = (sa0.e_2) this.first.get();
-                    return new PasswordViewModel((q0_2) this.second.get(), scope);
+                    return new PasswordViewModel((MutableStateFlow) this.second.get(), scope);
                 }
             case 2:
-                return new AccountingRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (x0_2) this.second.get());
+                return new AccountingRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (Dispatchers) this.second.get());
             case 3:
-                return new ExchangeRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (x0_2) this.second.get());
+                return new ExchangeRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (Dispatchers) this.second.get());
             case 4:
-                return new PriceAlertsRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (x0_2) this.second.get());
+                return new PriceAlertsRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (Dispatchers) this.second.get());
             default:
-                return new StakingRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (x0_2) this.second.get());
+                return new StakingRemoteDataSourceImpl((WsServiceWithObserver) this.first.get(), (Dispatchers) this.second.get());
         }
     }
 }

@@ -172,6 +172,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         this.dragDecelerationEnabled = enabled;
     }
 
+    public boolean isAutoScaleMinMaxEnabled() { return autoScaleMinMaxEnabled; }
+
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
         this.autoScaleMinMaxEnabled = enabled;
     }

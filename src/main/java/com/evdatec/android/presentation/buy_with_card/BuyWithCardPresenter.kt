@@ -204,8 +204,8 @@ class BuyWithCardPresenter @Inject constructor(
         } catch (e: KickNetworkServiceError) {
             // Both auth codes trigger re-authentication, which reloads the data if it succeeds.
             when (e.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                 }
                 else -> {
@@ -247,8 +247,8 @@ class BuyWithCardPresenter @Inject constructor(
                 state = state.copy(innerState = it.copy(buyAmount = ""))
             }
             when (e.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                 }
                 else -> {
@@ -328,7 +328,7 @@ class BuyWithCardPresenter @Inject constructor(
             is KickNetworkServiceError -> when (throwable.code) {
                 // Only this code re-authenticates here. An expired token falls through to the
                 // message branch.
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR -> {
                     authWallet()
                 }
                 else -> {

@@ -217,8 +217,8 @@ class CoinPresenter @Inject constructor(
                 val getCoins = try {
                     fiatRepository.getFiatCurrencies()
                 } catch (e: KickNetworkServiceError) {
-                    if (e.code == KickNetworkServiceError.Code.KYC_NOT_PASSED
-                            || e.code == KickNetworkServiceError.Code.RESTRICTED_COUNTRY) {
+                    if (e.code == KickNetworkServiceError.ErrorCode.KYC_NOT_PASSED
+                            || e.code == KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY) {
                         null
                     } else {
                         handleError(data, e)
@@ -554,8 +554,8 @@ class CoinPresenter @Inject constructor(
     private fun handleError(data: CoinItem.CoinBalanceObject, e: Throwable) {
         if (e is KickNetworkServiceError) {
             when (e.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> authWallet(data)
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> authWallet(data)
                 else -> view?.showError(e.reason)
             }
         } else {

@@ -67,7 +67,7 @@ class CountryPresenter @Inject constructor(
                 val favoriteCountries = listOfNotNull(
                     currentCountry?.let {
                         FavoriteCountry(
-                            data = it,
+                            country = it,
                             type = FavoriteCountryType.LOCATION,
                             flagUrl = countryRepository.getFlagUrl(it)
                         )

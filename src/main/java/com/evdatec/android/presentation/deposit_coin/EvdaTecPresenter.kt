@@ -110,8 +110,8 @@ class EvdaTecPresenter @Inject constructor(
 
                 // The limit view shows only when KYC is not passed and deposit usage has reached
                 // the limit, e.g. usage 1000 with limit 1000.
-                val isShowLimitView = !profileWrapper.profile.isKycPassed && userLimits.depositUsage >= userLimits.depositLimit
-                val topItem = if (profileWrapper.profile.isKycPassed) {
+                val isShowLimitView = !profileWrapper.profile.isKycPassed() && userLimits.depositUsage >= userLimits.depositLimit
+                val topItem = if (profileWrapper.profile.isKycPassed()) {
                     DepositListItem.Text(
                         R.string.deposit_coin_subtitle,
                         data.currency?.code ?: ""
@@ -312,7 +312,7 @@ class EvdaTecPresenter @Inject constructor(
     private fun handleError(item: DepositItem?, e: Throwable) = viewModelScope.launch {
         if (e is KickNetworkServiceError) {
             when (e.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR -> {
                     item?.let {
                         authWallet(item)
                     }

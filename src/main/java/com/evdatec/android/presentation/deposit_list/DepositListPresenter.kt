@@ -88,8 +88,8 @@ class DepositListPresenter @Inject constructor(
                 fiatRepository.getFiatCurrencies()
             } catch (exception: KickNetworkServiceError) {
                 when (exception.code) {
-                    KickNetworkServiceError.Code.KYC_NOT_PASSED,
-                    KickNetworkServiceError.Code.RESTRICTED_COUNTRY -> null
+                    KickNetworkServiceError.ErrorCode.KYC_NOT_PASSED,
+                    KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY -> null
                     else -> throw exception
                 }
             }
@@ -98,8 +98,8 @@ class DepositListPresenter @Inject constructor(
         } catch (exception: KickNetworkServiceError) {
             when (exception.code) {
                 // Expired or rejected auth triggers wallet re-auth instead of showing an error.
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> authWallet()
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> authWallet()
                 else -> {
                     state = DepositListView.State.Error(exception.reason)
                 }

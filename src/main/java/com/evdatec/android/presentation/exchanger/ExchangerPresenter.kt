@@ -302,7 +302,7 @@ constructor(
     // error is only logged.
     internal fun handleError(throwable: Throwable) {
         if (throwable is KickNetworkServiceError) {
-            if (throwable.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+            if (throwable.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                 authWallet()
             } else {
                 logError(throwable)

@@ -81,7 +81,7 @@ constructor(
         } catch (e: Throwable) {
             // An authentication error triggers wallet re-authentication, which refetches on
             // success. Other failures are only logged.
-            if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+            if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                 authWallet(type)
             }
             Timber.e("GalteRenPresenter", e.message)

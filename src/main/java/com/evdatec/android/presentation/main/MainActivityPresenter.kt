@@ -254,7 +254,7 @@ class MainActivityPresenter @Inject constructor(
 
                         // The reply must be numeric. A non-numeric reply throws
                         // NumberFormatException and falls into the logout branch below.
-                        val sessionId = renviDorRepository.setUserAgent(config.getDefaultUserAgent()).toLong()
+                        val sessionId = renviDorRepository.setUserAgent(config.defaultUserAgent).toLong()
                         if (authInteractor.authWallet(sessionId)) {
                             profileWrapper?.profile?.nickname?.let { nickname ->
                                 AnalyticsProvider.setUserId(nickname)

@@ -21,6 +21,7 @@ constructor(private val accountingRepository: AccountingRepository) : RxActionDi
             is MarketsPairFeature.Action.Data -> {
                 updateFavoriteItem(action.item)
             }
+            else -> {}
         }
     }
 

@@ -28,7 +28,7 @@ class MarketsTelnoRoActionDispatcher
                             if (it.isFailure) {
                                 val err = it.exceptionOrNull()
                                 if (err is KickNetworkServiceError) {
-                                    if (err.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+                                    if (err.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                                         Timber.tag("FLOWS").d("MarketsTelnoRoActionDispatcher: Auth failed")
                                     } else {
                                         Timber.tag("FLOWS").d("MarketsTelnoRoActionDispatcher: KickError happened (${err.message})")
@@ -57,6 +57,7 @@ class MarketsTelnoRoActionDispatcher
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -117,8 +117,8 @@ class OrderFilterPresenter @Inject constructor(
                     // An expired or rejected session triggers a new wallet authorization
                     val error = result.exceptionOrNull()
                     if (error is KickNetworkServiceError) {
-                        if (error.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR ||
-                            error.code == KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED
+                        if (error.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR ||
+                            error.code == KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED
                         ) {
                             authWallet()
                         }

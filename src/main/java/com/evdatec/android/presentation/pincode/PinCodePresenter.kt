@@ -241,10 +241,10 @@ constructor(
                             && params.screenType != PinCodeView.PinCodeScreenType.CREATION
                             && params.screenType !is PinCodeView.PinCodeScreenType.Repeat,
                         screenType = params.screenType,
-                        name = firstName.takeIf(String::isNotBlank),
+                        firstName = firstName.takeIf(String::isNotBlank),
                         wrongAttempts = 0,
                         needToShowFingerPrint = false,
-                        allowBackNavigation = params.allowBackNavigation
+                        allowUpNavigation = params.allowBackNavigation
                     )
                 }
             )

@@ -144,7 +144,7 @@ class EvriBexPresenter @Inject constructor(
 
     private fun authWallet() {
         viewModelScope.launch {
-            val userAgent = config.getDefaultUserAgent()
+            val userAgent = config.defaultUserAgent
             val sessionToken = try {
                 renviDorRepository.setUserAgent(userAgent).toLong()
             } catch (e: CancellationException) {
@@ -175,13 +175,13 @@ class EvriBexPresenter @Inject constructor(
 
         if (exception is KickNetworkServiceError) {
             // An expired session is renewed instead of showing an error
-            if (exception.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+            if (exception.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                 // While the session is renewed the state stays Loading, so getData calls are
                 // ignored until getLimits or openAuth settles the screen.
                 authWallet()
                 return
             } else {
-                errorMessage = exception.getReason()
+                errorMessage = exception.reason
             }
         } else if (exception is HttpException) {
             // Only the first mapped error's detail is shown. If there is none, the message is null

@@ -244,7 +244,7 @@ class SignUpUpdateProfilePresenter @Inject constructor(
             .updateProfile(Profile(
                 firstName = firstName,
                 lastName = lastName,
-                countryId = country?.id?.toLong(),
+                registrationCountryId = country?.id?.toLong(),
             ))
             .subscribeOn(backgroundScheduler)
             .observeOn(mainScheduler)

@@ -63,7 +63,7 @@ class SignUpWithEmailPresenter @Inject constructor(
     fun setEmail(email: String) {
         val dataState = getOldDataState() ?: return
         val emailMatches = Patterns.EMAIL_ADDRESS.matcher(email).matches()
-        _state = state.copy(email = email, innerState = dataState.copy(isEmailValid = emailMatches))
+        _state = state.copy(email = email, innerState = dataState.copy(emailValid = emailMatches))
         checkPasswordConditions()
     }
 
@@ -105,10 +105,10 @@ class SignUpWithEmailPresenter @Inject constructor(
         setState(
                 state.copy(
                         innerState = dataState.copy(
-                                isPasswordLengthValid = isPasswordLengthValid,
-                                isPasswordLettersValid = isPasswordLettersValid,
-                                isPasswordNumbersValid = isPasswordNumbersValid,
-                                isPasswordsMatch = isPasswordsMatch
+                                charValid = isPasswordLengthValid,
+                                lettersValid = isPasswordLettersValid,
+                                numbersValid = isPasswordNumbersValid,
+                                isEqual = isPasswordsMatch
                         )
                 )
         )

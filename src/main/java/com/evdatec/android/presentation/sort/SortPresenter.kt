@@ -52,7 +52,7 @@ class SortPresenter @Inject constructor(
         // skipped.
         val selected = (state as? SortView.State.Data)?.data?.find { it.isSelected }
         if (selected != null) {
-            AnalyticsProvider.logEvent(AnalyticsEventName.WALLET_SORT_CHANGED, AnalyticsEventParam(fromTicker = selected.type.toAnalyticsSortString(), toTicker = sortType.toAnalyticsSortString()))
+            AnalyticsProvider.logEvent(AnalyticsEventName.WALLET_SORT_CHANGED, AnalyticsEventParam(from = selected.type.toAnalyticsSortString(), to = sortType.toAnalyticsSortString()))
         }
         // setState is called only from the observeValue subscription, never here.
         compositeDisposable += walletCoinsSortInteractor.save(sortType)

@@ -22,7 +22,7 @@ private class CurrencyPairListFlow(
 
                 // An expired authorization triggers re-authorization instead of the general error
                 // handler.
-                if (throwable is KickNetworkServiceError && throwable.authorizationExpired)
+                if (throwable is KickNetworkServiceError && throwable.isAuthError)
                     presenter.authWallet(alnoNor)
                 else presenter.handleError(
                     throwable = throwable,

@@ -9,7 +9,7 @@ import com.evdatec.android.presentation.trade.mapper.TradeStateMapper
 import com.evdatec.android.remote.base.mapper.HttpErrorMapper
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.api.KickNetworkServiceError
-import com.evdatec.android.v2.api.KickNetworkServiceError.Code
+import com.evdatec.android.v2.api.KickNetworkServiceError.ErrorCode
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository.OrdersAndDealsRepository
@@ -175,11 +175,11 @@ class TradePresenter @Inject constructor(
                 currencyPairsRepository.getCurrencyPairsAndSubscribe()
                     .mapNotNull {
                         currentPair = alnoNor
-                        it?.data?.pairs
+                        it.getOrNull()
                     }
                     .mapNotNull { pairs ->
                         pairs
-                            .find { newPair -> "${newPair.base} ${newPair.quote}" == "${alnoNor.baseCurrency} ${alnoNor.quoteCurrency}" }
+                            .find { newPair -> "${newPair.baseCurrency} ${newPair.quoteCurrency}" == "${alnoNor.baseCurrency} ${alnoNor.quoteCurrency}" }
                     }
                     .firstOrNull()
 
@@ -434,13 +434,13 @@ class TradePresenter @Inject constructor(
         state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, true)
 
         try {
-            accountingRepository.cancelOrder(id = order.id)
+            accountingRepository.cancelOrder(orderId = order.id)
         } catch (throwable: KickNetworkServiceError) {
             // Auth errors re-authenticate with the pair currently shown, not the order's pair. All
             // other service errors are reported against the order's pair.
             when (throwable.code) {
-                Code.ER_AUTHENTICATION_ERROR,
-                Code.ER_ACCESS_TOKEN_EXPIRED,
+                ErrorCode.ER_AUTHENTICATION_ERROR,
+                ErrorCode.ER_ACCESS_TOKEN_EXPIRED,
                 -> {
                     state.alnoNor?.let { authWallet(it) }
                 }
@@ -458,7 +458,7 @@ class TradePresenter @Inject constructor(
         throwable?.printStackTrace()
         // Expired authorization re-authenticates. Other service errors show their reason. HTTP
         // errors show the first mapped detail, and anything else shows a null message.
-        if (throwable is KickNetworkServiceError && throwable.authorizationExpired) {
+        if (throwable is KickNetworkServiceError && throwable.isAuthError) {
             authWallet(alnoNor)
         } else if (throwable is KickNetworkServiceError) {
             view?.showMessage(throwable.reason)

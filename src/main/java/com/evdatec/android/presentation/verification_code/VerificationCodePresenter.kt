@@ -123,6 +123,7 @@ constructor(
                 withdrawVerificationBus.tryEmit(WithdrawVerificationCode(code))
                 exit()
             }
+            else -> {}
         }
     }
 

@@ -173,8 +173,8 @@ class WalletPresenter @Inject constructor(
             val profile = withContext(dispatchers.IO) {
                 try {
                     profileInteractor
-                        .cachedProfile
-                        .onErrorResumeNext(profileInteractor.profile)
+                        .getCachedProfile()
+                        .onErrorResumeNext(profileInteractor.getProfile())
                         .map { it.profile }
                         .blockingGet()
                 } catch (ex: Exception) {
@@ -304,13 +304,13 @@ class WalletPresenter @Inject constructor(
                     if (!analyticsWalletOpenSent) {
                         analyticsWalletOpenSent = true
                         val param = AnalyticsEventParam(
-                            sortParam = sortType.title.eventForAnalytics,
+                            sortType = sortType.title.eventForAnalytics,
                             sortOrder = if (sortType.isReverse) AnalyticsWalletSortOrder.DESK else AnalyticsWalletSortOrder.ASK,
-                            assets = sortType.toAnalyticsSortString()
+                            sort = sortType.toAnalyticsSortString()
                         )
                         AnalyticsProvider.logEvent(
-                            event = AnalyticsEventName.WALLET_OPEN,
-                            parameter = param
+                            name = AnalyticsEventName.WALLET_OPEN,
+                            param = param
                         )
                     }
 
@@ -373,7 +373,7 @@ class WalletPresenter @Inject constructor(
 
             // BTC is preselected when available, otherwise the first committed currency.
             val firstCoin = currencyList.firstOrNull { it.code == "BTC" } ?: currencyList.first()
-            router.navigateTo(WithdrawCoinScreen(WithdrawCoinData(name = firstCoin.name, currency = firstCoin.code)))
+            router.navigateTo(WithdrawCoinScreen(WithdrawCoinData(name = firstCoin.name, code = firstCoin.code)))
         }
     }
 
@@ -425,7 +425,7 @@ class WalletPresenter @Inject constructor(
             }
             val profile = try {
                 withContext(Dispatchers.IO) {
-                    profileInteractor.cachedProfile.blockingGet()
+                    profileInteractor.getCachedProfile().blockingGet()
                 }
             } catch (ex: Exception) {
                 handleError(ex)
@@ -458,7 +458,7 @@ class WalletPresenter @Inject constructor(
         if (throwable is KickNetworkServiceError) {
             // An expired authorization triggers re-authentication, which reloads the data on
             // success.
-            if (throwable.authorizationExpired) authWallet()
+            if (throwable.isAuthError) authWallet()
             else this.view?.showError(throwable.reason)
         } else if (throwable is HttpException) {
             val errors = errorMapper.mapHttpErrors(throwable)

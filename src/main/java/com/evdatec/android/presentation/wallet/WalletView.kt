@@ -7,7 +7,7 @@ import com.evdatec.android.presentation.wallet.model.WalletItem
 
 interface WalletView {
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showEmailError(email: String)
 

@@ -163,8 +163,8 @@ class WithdrawListPresenter @Inject constructor(
                 when (t) {
                     is KickNetworkServiceError -> {
                         when (t.code) {
-                            KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                            KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> authWallet()
+                            KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                            KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> authWallet()
                             else -> {
                                 // The error state goes to the view only, and the stored state
                                 // keeps its previous inner state.

@@ -55,7 +55,7 @@ class DepthViewModel @Inject constructor(
                             when (val throwable = it.exceptionOrNull()) {
                                 is KickNetworkServiceError ->
                                     when (throwable.code) {
-                                        KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR -> {
+                                        KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR -> {
                                             Timber.tag("FLOWS").d("DepthViewModel: Auth failed")
                                         }
                                         else -> {

@@ -50,7 +50,7 @@ class WalletDataMapper @Inject constructor() {
         // Ecosystem accounts are left out of the totals; the second filter repeats the one applied
         // to balanceItems.
         val mainWalletBalance = mutableCurrencyBalance
-                .filter { !it.balanceItem.account.isEcosystem }
+                .filter { !it.balanceItem.account.isEcosystem() }
                 .filter { item ->
                     currencyPairs.any { item.balanceItem.code == it.baseCurrency || item.balanceItem.code == "USDT" }
                 }
@@ -73,7 +73,7 @@ class WalletDataMapper @Inject constructor() {
                         mainWalletBalance,
                 sortType,
                 mutableCurrencyBalance
-                        .firstOrNull { it.balanceItem.account.isEcosystem && it.balanceItem.code == "RP" })
+                        .firstOrNull { it.balanceItem.account.isEcosystem() && it.balanceItem.code == "RP" })
     }
 
     fun mapCoinDataData(currencyCode: String, balanceItems: List<BalanceObject>,

@@ -27,11 +27,11 @@ data class CurrencyBalanceItem(
          */
         val emptyRewardPointsItem = run {
             val balanceObject = BalanceObject(
-                currency = "RP",
-                currencyFullName = "Reward Point",
+                code = "RP",
+                name = "Reward Point",
                 total = BigDecimal.ZERO,
                 available = BigDecimal.ZERO,
-                reserve = BigDecimal.ZERO,
+                reserved = BigDecimal.ZERO,
                 account = BalanceObject.Account.ECOSYSTEM_ACCOUNT
             )
 

@@ -33,7 +33,7 @@ class CoinStateMapper @Inject constructor() {
             // Deposit and withdrawal follow the permission given for the profile
             val isWithdraw = stakingCurrencies?.find { it.code == data.balance.balanceItem.code } != null
             // A null profile counts as not allowed, which turns off actions on both rows.
-            val isStakingAllowed = profile?.isDepositAndWithdrawAllowed == true
+            val isStakingAllowed = profile?.isDepositAndWithdrawAllowed() == true
 
             // Header actions also need a depositItem and are always off for "KEX", whatever the
             // profile allows.

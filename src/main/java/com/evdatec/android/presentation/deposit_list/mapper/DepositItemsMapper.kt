@@ -26,7 +26,7 @@ class DepositItemsMapper @Inject constructor() {
                     // Takes the first default-account balance with the same code; it is null when
                     // none matches or balanceItems is null.
                     it.code == item.code &&
-                            it.account.isDefault &&
+                            it.account.isDefault() &&
                             it.code != Coin.KEX.code
                 }
                 DepositItem(

@@ -216,10 +216,10 @@ class TradeStateMapper @Inject constructor() {
                 baseBalanceItem = state.baseBalanceItem
             )
             val newMarketInfo = when(orderTabItem) {
-                MarketInfoTabItem.BOOK -> oldMarketInfoItem.copy(tabState = MarketInfoTabState.Book(tabData = newTabData))
-                MarketInfoTabItem.CHART -> oldMarketInfoItem.copy(tabState = MarketInfoTabState.Chart(tabData = newTabData))
-                MarketInfoTabItem.DEPTH -> oldMarketInfoItem.copy(tabState = MarketInfoTabState.Depth(tabData = newTabData))
-                MarketInfoTabItem.TRADES -> oldMarketInfoItem.copy(tabState = MarketInfoTabState.Trades(tabData = newTabData))
+                MarketInfoTabItem.BOOK -> oldMarketInfoItem.copy(currentTab = MarketInfoTabState.Book(data = newTabData))
+                MarketInfoTabItem.CHART -> oldMarketInfoItem.copy(currentTab = MarketInfoTabState.Chart(data = newTabData))
+                MarketInfoTabItem.DEPTH -> oldMarketInfoItem.copy(currentTab = MarketInfoTabState.Depth(data = newTabData))
+                MarketInfoTabItem.TRADES -> oldMarketInfoItem.copy(currentTab = MarketInfoTabState.Trades(data = newTabData))
             }
             mutateState(
                 oldState = state,
@@ -291,7 +291,7 @@ class TradeStateMapper @Inject constructor() {
                     oldTab = currentTab,
                     newData = newTabData
                 ),
-                valueType = null
+                activeField = null
             )
             mutateState(
                 oldState = state,
@@ -375,7 +375,7 @@ class TradeStateMapper @Inject constructor() {
             }
             newTabData = newTabData.copy(
                 actionEnabled = isOrderActionEnabled(oldState, currentTab, newTabData),
-                valueType = action.valueType
+                activeField = action.valueType
             )
             mutateState(
                 oldState = oldState,
@@ -420,7 +420,7 @@ class TradeStateMapper @Inject constructor() {
                     oldTab = currentTab,
                     newData = newTabData
                 ),
-                valueType = action.valueType
+                activeField = action.valueType
             )
             mutateState(
                 oldState = oldState,
@@ -486,7 +486,7 @@ class TradeStateMapper @Inject constructor() {
             var newData = oldData.copy(amount = newAmount, total = newTotal, amountPercent = amountPercentChangeType)
             newData = newData.copy(
                 actionEnabled = isOrderActionEnabled(oldState, currentTab, newData),
-                valueType = action.valueType
+                activeField = action.valueType
             )
 
             mutateState(
@@ -613,7 +613,7 @@ class TradeStateMapper @Inject constructor() {
             val newData = currentTab.data.copy(stopLevel = newStopLevel)
             val updatedData = newData.copy(
                 actionEnabled = isOrderActionEnabled(oldState, currentTab, newData),
-                valueType = action.valueType
+                activeField = action.valueType
             )
 
             mutateState(
@@ -813,7 +813,7 @@ class TradeStateMapper @Inject constructor() {
             // actionEnabled is recomputed from the updated data, after all derived fields are set.
             val updatedData = oldData.copy(
                 actionEnabled = isOrderActionEnabled(oldState, currentTab, oldData),
-                valueType = action.valueType
+                activeField = action.valueType
             )
 
             mutateState(
@@ -1055,12 +1055,12 @@ class TradeStateMapper @Inject constructor() {
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
                     pair = AlnoNor(
-                        from = quoteCurrency,
-                        to = baseCurrency
+                        quoteCurrency = quoteCurrency,
+                        baseCurrency = baseCurrency
                     ),
-                    amount = currentTab.data.amount,
-                    price = currentTab.data.price,
-                    intent = currentTab.data.intent,
+                    orderedVolume = currentTab.data.amount,
+                    limitPrice = currentTab.data.price,
+                    tradeIntent = currentTab.data.intent,
                     level = null
                 ),
                 sendingStopLossFields = SendingStopLossFields(),
@@ -1079,11 +1079,11 @@ class TradeStateMapper @Inject constructor() {
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
                     pair = AlnoNor(
-                        from = quoteCurrency,
-                        to = baseCurrency
+                        quoteCurrency = quoteCurrency,
+                        baseCurrency = baseCurrency
                     ),
-                    amount = currentTab.data.amount,
-                    intent = currentTab.data.intent
+                    orderedVolume = currentTab.data.amount,
+                    tradeIntent = currentTab.data.intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(),
                 sendingTakeProfitFields = SendingTakeProfitFields()
@@ -1098,7 +1098,7 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
             val baseCurrency = currentTab.data.baseBalanceItem?.code ?: currentTab.data.pair.baseCurrency
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
-            val pair = AlnoNor(from = quoteCurrency, to = baseCurrency)
+            val pair = AlnoNor(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
             val amount = currentTab.data.amount
             val intent = currentTab.data.intent
             // for stop tab
@@ -1178,8 +1178,8 @@ class TradeStateMapper @Inject constructor() {
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
                     pair = pair,
-                    amount = amount,
-                    intent = intent
+                    orderedVolume = amount,
+                    tradeIntent = intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(
                     level = stopLossLevel,
@@ -1202,7 +1202,7 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
             val baseCurrency = currentTab.data.baseBalanceItem?.code ?: currentTab.data.pair.baseCurrency
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
-            val pair = AlnoNor(from = quoteCurrency, to = baseCurrency)
+            val pair = AlnoNor(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
             val amount = currentTab.data.amount
             val intent = currentTab.data.intent
             val activateLevel = currentTab.data.activateLevel
@@ -1245,8 +1245,8 @@ class TradeStateMapper @Inject constructor() {
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
                     pair = pair,
-                    amount = amount,
-                    intent = intent
+                    orderedVolume = amount,
+                    tradeIntent = intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(
                     level = stopLossLevel,
@@ -1270,7 +1270,7 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
             val baseCurrency = currentTab.data.baseBalanceItem?.code ?: currentTab.data.pair.baseCurrency
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
-            val pair = AlnoNor(from = quoteCurrency, to = baseCurrency)
+            val pair = AlnoNor(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
             val amount = currentTab.data.amount
             val intent = currentTab.data.intent
             // for double stop tab
@@ -1307,8 +1307,8 @@ class TradeStateMapper @Inject constructor() {
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
                     pair = pair,
-                    amount = amount,
-                    intent = intent
+                    orderedVolume = amount,
+                    tradeIntent = intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(
                     level = stopLossActivateLevel,

@@ -36,11 +36,11 @@ class WalletStateMapper @Inject constructor() {
         }
         val items = mutableListOf<WalletItem>()
         // Deposit and withdraw follow the permission reported for the profile
-        val isDepositAndWithdrawAllowed = profile?.isDepositAndWithdrawAllowed == true
+        val isDepositAndWithdrawAllowed = profile?.isDepositAndWithdrawAllowed() == true
         // An alert appears only when deposit and withdraw are not allowed; a null profile counts
         // as not allowed.
         val kycState = if (isDepositAndWithdrawAllowed.not()) {
-            when (profile?.countryRisk) {
+            when (profile?.getCountryRisk()) {
                 CountryRisk.HighRisk -> WalletItem.KycAlert(WalletItem.KycAlert.Risk.HighRisk, true)
                 CountryRisk.Normal -> null
                 CountryRisk.Restricted -> WalletItem.KycAlert(WalletItem.KycAlert.Risk.Restricted, false)
@@ -69,13 +69,13 @@ class WalletStateMapper @Inject constructor() {
             BigDecimal.ZERO
         }
         items.add(WalletItem.Header(
-                value = walletData.total,
+                total = walletData.total,
                 available = walletData.available,
-                frozen = walletData.reserved,
-                totalBalanceChangePercent = fundsTotalChange,
+                reserved = walletData.reserved,
+                fundsTotalChange = fundsTotalChange,
                 chartData = walletData.chartData,
-                isWithdrawAllowed = isDepositAndWithdrawAllowed,
-                isDepositAllowed = isDepositAndWithdrawAllowed
+                canWithdraw = isDepositAndWithdrawAllowed,
+                canDeposit = isDepositAndWithdrawAllowed
         ))
         walletData.ecosystemAccount?.let { items.add(WalletItem.Ecosystem(it)) }
         // Coins is added even for an empty balance list; only its header is skipped.

@@ -71,7 +71,7 @@ class WithdrawStateMapper @Inject constructor() {
         return items.filter { it.state == CurrencyPairObject.State.COMMITTED && it.code != Coin.KEX.code }
             .mapNotNull { currencyObject ->
                 val balanceItem =
-                    balanceItems.firstOrNull { currencyObject.code == it.code && it.account.isDefault && it.code != Coin.KEX.code }
+                    balanceItems.firstOrNull { currencyObject.code == it.code && it.account.isDefault() && it.code != Coin.KEX.code }
                 // True when some pair links this currency with params.buyCoin and the currency is
                 // not buyCoin itself.
                 val coinSelected = pairs

@@ -1,17 +1,17 @@
 package com.evdatec.android.remote.captcha.service
 
-import captcha3.CaptchaId
-import captcha3.CaptchaImage
-import d30.o_2
-import x90.f_2
-import x90.t_2
+import com.evdatec.android.remote.captcha.model.CaptchaIdResponse
+import com.evdatec.android.remote.captcha.model.CaptchaImageResponse
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface CaptchaService {
 
-    @f_2("captcha-ids")
-    fun getCaptchaId(): o_2<CaptchaId>
+    @GET("captcha-ids")
+    fun getCaptchaId(): Single<CaptchaIdResponse>
 
-    @f_2("captcha")
-    fun getCaptchaImage(@t_2("id") captchaId: String): o_2<CaptchaImage>
+    @GET("captcha")
+    fun getCaptchaImage(@Query("id") captchaId: String): Single<CaptchaImageResponse>
 
 }

@@ -110,13 +110,13 @@ class BookViewFragment : Fragment() {
                             LoadingView()
                         } else {
                             BookView(
-                                baseCurrency = alnoNor.quoteCurrency,
-                                dataBuy = bookDataState.value.leftGraph,
-                                dataSell = bookDataState.value.rightGraph,
+                                quoteCurrency = alnoNor.quoteCurrency,
+                                bids = bookDataState.value.leftGraph,
+                                asks = bookDataState.value.rightGraph,
                                 amountScale = amountScale,
                                 priceScale = priceScale,
-                                compactMode = isCompactState.value,
-                                onItemClick = { isSell, price, amount ->
+                                isCompact = isCompactState.value,
+                                itemClicked = { isSell, price, amount ->
                                     weakDelegate.get()?.itemClicked(isSell, price, amount)
                                 }
                             )

@@ -89,7 +89,7 @@ class BookViewViewModel @Inject constructor(
                             it.isFailure -> {
                                 when (val exception = it.exceptionOrNull()) {
                                     is KickNetworkServiceError ->
-                                        if (exception.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+                                        if (exception.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                                             Timber.tag("FLOWS").d("BookViewViewModel: Auth failed")
                                         } else {
                                             Timber.tag("FLOWS").d("BookViewViewModel: KickError happened (${exception.message})")

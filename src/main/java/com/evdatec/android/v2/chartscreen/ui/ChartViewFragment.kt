@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -74,6 +75,7 @@ class ChartViewFragment : Fragment() {
     }
 
 
+    @OptIn(ExperimentalAnimationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -97,13 +99,13 @@ class ChartViewFragment : Fragment() {
                             ChartViewFullScreen(
                                 alnoNor = alnoNor,
                                 viewModel = viewModel,
-                                onBackPressed = { requireActivity().onBackPressed() }
+                                moveBack = { requireActivity().onBackPressed() }
                             )
                         } else {
                             ChartView(
                                 viewModel = viewModel,
                                 alnoNor = alnoNor,
-                                onMenuItemSelected = { action ->
+                                menuAction = { action ->
                                     when (action) {
                                         is ChartMenuAction.FullScreen -> {
                                             viewModel.openChartFullScreen(alnoNor)
@@ -163,8 +165,8 @@ class ChartViewFragment : Fragment() {
                     // The quote currency maps to currencyBuy and the base currency to
                     // currencySell. A null pair falls through to a default AlnoNor.
                     AlnoNor(
-                        currencyBuy = it.quoteCurrency,
-                        currencySell = it.baseCurrency,
+                        quoteCurrency = it.quoteCurrency,
+                        baseCurrency = it.baseCurrency,
                     )
                 },
                 isFullScreen

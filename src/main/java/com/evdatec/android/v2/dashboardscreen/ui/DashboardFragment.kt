@@ -58,7 +58,7 @@ class DashboardFragment : Fragment() {
                     DashboardView(
                         modifier = Modifier.fillMaxSize(),
                         viewModel = viewModel,
-                        onModalBottomSheetShow = { modalBottomSheetFragment ->
+                        onDialog = { modalBottomSheetFragment ->
                             modalBottomSheetFragment.show(childFragmentManager, null) }
                     )
                 }

@@ -57,7 +57,7 @@ class DashboardViewModel @Inject constructor(
         currencyPairsRepository = currencyPairsRepository,
         assetsHistoryRepository = assetsHistoryRepository,
         accountingRepository = accountingRepository,
-        coroutineScope = viewModelScope,
+        viewModelScope = viewModelScope,
         errorHandler = this
     )
 
@@ -66,14 +66,14 @@ class DashboardViewModel @Inject constructor(
         accountingRepository = accountingRepository,
         accountingUpdatesRepository = accountingUpdatesRepository,
         demoBus = _demoBus,
-        coroutineScope = viewModelScope,
+        viewModelScope = viewModelScope,
         errorHandler = this
     )
 
     val chartViewModel = DashboardChartViewModel(
         currencyPairsRepository = currencyPairsRepository,
         galvoVanRepository = galvoVanRepository,
-        coroutineScope = viewModelScope,
+        viewModelScope = viewModelScope,
         errorHandler = this
     )
 
@@ -83,13 +83,13 @@ class DashboardViewModel @Inject constructor(
         accountingUpdatesRepository = accountingUpdatesRepository,
         tradeInteractor = tradeInteractor,
         demoBus = _demoBus,
-        coroutineScope = viewModelScope,
+        viewModelScope = viewModelScope,
         errorHandler = this
     )
 
     val newsViewModel = DashboardNewsViewModel(
         router = router,
-        coroutineScope = viewModelScope
+        viewModelScope = viewModelScope
     )
 
     fun openProfile() { router.navigateTo(ProfileScreen) }
@@ -105,7 +105,7 @@ class DashboardViewModel @Inject constructor(
                 is CancellationException -> return@launch
 
                 is KickNetworkServiceError -> {
-                    if (error.authorizationExpired) auth()
+                    if (error.isAuthError) auth()
                     else showError(error.reason)
                 }
 

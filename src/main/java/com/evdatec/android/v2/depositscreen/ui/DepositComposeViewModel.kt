@@ -126,11 +126,11 @@ class DepositComposeViewModel @Inject constructor(
                         }
                     } catch (e: KickNetworkServiceError) {
                         when (e.code) {
-                            KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR -> {
+                            KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR -> {
                                 return@launch authWallet()
                             }
 
-                            KickNetworkServiceError.Code.RESTRICTED_COUNTRY -> {
+                            KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY -> {
                                 _state.value =
                                     State.Data(arrayListOf(AvailableSource.WALLET, AvailableSource.CARD))
                                 _showError.value =
@@ -141,7 +141,7 @@ class DepositComposeViewModel @Inject constructor(
                                 _showError.value = null
                             }
 
-                            KickNetworkServiceError.Code.KYC_NOT_PASSED -> {
+                            KickNetworkServiceError.ErrorCode.KYC_NOT_PASSED -> {
                                 // initKyc clears the processing flag itself once it finishes.
                                 return@launch initKyc(activity, fragment)
                             }
@@ -181,7 +181,7 @@ class DepositComposeViewModel @Inject constructor(
                 val fiatCurrencies = try {
                     fiatRepository.getFiatCurrencies()
                 } catch (e: KickNetworkServiceError) {
-                    if (e.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+                    if (e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                         return@launch authWallet()
                     } else if (e.reason == "KYC_NOT_PASSED") {
                         initKycWarning()
@@ -202,7 +202,7 @@ class DepositComposeViewModel @Inject constructor(
                         // when there is none.
                         DepositItem(
                             availableCoins.find { coin ->
-                                coin.code == it.code && coin.account.isDefault && coin.code != Coin.KEX.code
+                                coin.code == it.code && coin.account.isDefault() && coin.code != Coin.KEX.code
                             },
                             it,
                             fiatCurrencies?.cryptoCurrencies?.contains(it.code) ?: false
@@ -218,7 +218,7 @@ class DepositComposeViewModel @Inject constructor(
                 _state.value = State.Data(availableSources)
 
             } catch (e: Throwable) {
-                if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+                if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                     authWallet()
                 } else {
                     _state.value = State.Error(e.message ?: "Unknown error")
@@ -233,7 +233,7 @@ class DepositComposeViewModel @Inject constructor(
             _depositLimits.value = limits.depositLimit
             _depositUsage.value = limits.depositUsage
         } catch (e: KickNetworkServiceError) {
-            if (e.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+            if (e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                 authWallet()
             } else {
                 _state.value = State.Error(e.message ?: "Unknown error")

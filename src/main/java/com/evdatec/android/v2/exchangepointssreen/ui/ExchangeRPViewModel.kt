@@ -74,8 +74,8 @@ class ExchangeRPViewModel @Inject constructor(
                 _kexBalance.value = balance
             } catch (e: KickNetworkServiceError) {
                 when (e.code) {
-                    KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                    KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                    KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                    KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                         // After a successful re-auth the whole fetch is launched again. Otherwise
                         // the user is sent to the start screen.
                         if (reEnableAuth()) {

@@ -82,8 +82,8 @@ class RewardPointsViewModel @Inject constructor(
                 _rpPointsValue.value = _rpPoints.value * (currencyPairs?.price ?: BigDecimal.ZERO)
             } catch (e: KickNetworkServiceError) {
                 when (e.code) {
-                    KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                    KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                    KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                    KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                         // Only after re-authentication succeeds is the whole update run again, in
                         // a new coroutine.
                         if (reEnableAuth()) {

@@ -67,7 +67,7 @@ class TradesViewViewModel @Inject constructor(
                         _historyItems.value = trades.sortedByDescending { it.date }.take(10)
                     },
                     onFailure = {
-                        if (it is KickNetworkServiceError && it.code == KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR) {
+                        if (it is KickNetworkServiceError && it.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                             Timber.tag("FLOWS")
                                 .d("TradesViewViewModel: Auth failed")
                         } else if (it is KickNetworkServiceError)

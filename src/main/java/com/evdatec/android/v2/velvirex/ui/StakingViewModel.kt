@@ -69,7 +69,7 @@ class StakingViewModel @Inject constructor(
             SelectCurrencyItem(
                 it.name,
                 items + " " + it.code,
-                it.code.getCoinIconUrl()
+                getCoinIconUrl(it.code)
             )
         }
         router.navigateTo(
@@ -126,8 +126,8 @@ class StakingViewModel @Inject constructor(
                 // the load.
                 val errorText = if (e is KickNetworkServiceError) {
                     when (e.code) {
-                        KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                        KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                        KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                        KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                             authWallet(currencyCode)
                             return@supervisorScope
                         }

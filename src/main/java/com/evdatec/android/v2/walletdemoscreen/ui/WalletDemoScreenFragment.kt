@@ -45,9 +45,9 @@ class WalletDemoScreenFragment : Fragment() {
                     // Method references touch _viewModel here, so the view model is created when
                     // the content is composed.
                     WalletDemoScreenView(
-                        onSettingButtonClick = _viewModel::onSettings,
-                        onSignUpButtonClick = _viewModel::onSignUp,
-                        onSignInButtonClick = _viewModel::onSignIn
+                        onSettings = _viewModel::onSettings,
+                        onSignUp = _viewModel::onSignUp,
+                        onSignIn = _viewModel::onSignIn
                     )
                 }
             }

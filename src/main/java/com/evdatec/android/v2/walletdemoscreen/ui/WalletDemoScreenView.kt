@@ -84,9 +84,9 @@ internal fun WalletDemoScreenView(
                     alignment = Alignment.TopCenter
                 )
                 HelloThereView(
-                    onSignUpClick = onSignUp,
-                    onSignInClick = onSignIn,
-                    viewStyle = HelloThereViewStyle.COLLAPSED
+                    onSignUp = onSignUp,
+                    onSignIn = onSignIn,
+                    style = HelloThereViewStyle.COLLAPSED
                 )
             }
         }

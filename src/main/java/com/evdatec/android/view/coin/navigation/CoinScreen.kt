@@ -20,8 +20,8 @@ class CoinScreen(
      */
     override fun getFragment(): Fragment {
         AnalyticsProvider.logEvent(
-                eventName = AnalyticsEventName.WALLET_COIN_OPENED,
-                params = AnalyticsEventParam(coin = data.code)
+                name = AnalyticsEventName.WALLET_COIN_OPENED,
+                param = AnalyticsEventParam(coinCode = data.code)
         )
         return CoinFragment.newInstance(data, transactionID)
     }

@@ -126,6 +126,7 @@ class ConfirmEmailFragment : Fragment(), ConfirmEmailView {
                     inputCode.showError(errorText)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -133,7 +134,7 @@ class ConfirmEmailFragment : Fragment(), ConfirmEmailView {
         val errorText = message ?: getString(textResId)
         // If the view is already gone, the message is dropped.
         view?.let {
-            it.showCustomSnackbar(errorText, R.drawable.ic_error, 8000, errorAction = errorAction)
+            it.showCustomSnackbar(errorText, R.drawable.ic_error, 8000, onClick = errorAction)
         }
     }
 

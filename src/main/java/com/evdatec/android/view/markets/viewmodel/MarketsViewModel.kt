@@ -111,7 +111,7 @@ class MarketsViewModel @Inject constructor(
             Tabs.All -> list
         }
     }.combine(queryString) { list, s ->
-        list.filter { it.pairString.contains(s, ignoreCase = true) }.map { it.copy(highlighting = s) }
+        list.filter { it.pairString.contains(s, ignoreCase = true) }.map { it.copy(searchQuery = s) }
     }.conflate()
 
     fun selectTab(tab: Tabs) {
@@ -133,7 +133,7 @@ class MarketsViewModel @Inject constructor(
     }
 
     fun itemSelected(item: MarketItem) {
-        router.navigateTo(MarketsPairScreen(item = item))
+        router.navigateTo(MarketsPairScreen(data = item))
     }
 
     fun updateData() {
@@ -182,15 +182,15 @@ class MarketsViewModel @Inject constructor(
                             volume = volumeUsdt,
                             quoteCurrency = item.quoteCurrency,
                             price = lastPrice,
-                            priceUsdt = priceUsdt,
-                            priceChange = priceChange,
+                            usdtPrice = priceUsdt,
+                            priceVariation = priceChange,
                             isFavorite = !favoritePairs.isNullOrEmpty() && favoritePairs.contains("${item.baseCurrency}/${item.quoteCurrency}"),
                             lowPrice24h = item.lowPrice24h,
                             highPrice24h = item.highPrice24h,
                             priceScale = item.priceScale,
                             volumeScale = item.volumeScale,
-                            galvovan = getGalvovan(item.baseCurrency, item.quoteCurrency),
-                            iconUrl = listCurrency.firstOrNull{it.code == item.baseCurrency}?.extra
+                            galvovanArray = getGalvovan(item.baseCurrency, item.quoteCurrency),
+                            extra = listCurrency.firstOrNull{it.code == item.baseCurrency}?.extra
                         )
                     }
 
@@ -211,8 +211,8 @@ class MarketsViewModel @Inject constructor(
                 // Authentication and expired-token errors start re-authentication; other network
                 // errors leave the previous list in place.
                 when (e.code) {
-                    KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                    KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED ->  {
+                    KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                    KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED ->  {
                         authWallet()
                     }
                     else -> {}
@@ -308,7 +308,7 @@ class MarketsViewModel @Inject constructor(
                 return@launch
             }
 
-            val isAuthorized = authInteractor.authWallet(renviDor = clientId)
+            val isAuthorized = authInteractor.authWallet(sessionId = clientId)
             if (isAuthorized) {
                 updateData()
             } else {

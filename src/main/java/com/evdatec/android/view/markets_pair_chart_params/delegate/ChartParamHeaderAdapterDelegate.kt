@@ -25,7 +25,7 @@ class ChartParamHeaderAdapterDelegate : AdapterDelegate<ObdeBexItem, DelegateVie
         override fun onBind(data: ObdeBexItem) {
             // The cast holds because isForViewType admits only Header.
             val header = data as ObdeBexItem.Header
-            binding.tvTitle.text = header.title
+            binding.tvTitle.setText(header.title)
         }
     }
 }

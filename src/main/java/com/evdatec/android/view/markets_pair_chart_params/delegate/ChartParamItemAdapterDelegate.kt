@@ -38,7 +38,7 @@ class ChartParamItemAdapterDelegate(
         override fun onBind(data: ObdeBexItem) {
             // When chartParameter is null, neither the title nor the check mark is updated.
             data.chartParameter?.let {
-                binding.tvTitle.text = it.title
+                binding.tvTitle.setText(it.title)
                 binding.icCheck.isVisible = data.isSelected
             }
         }

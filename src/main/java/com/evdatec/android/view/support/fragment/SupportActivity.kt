@@ -1,5 +1,6 @@
 package com.evdatec.android.view.support.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -19,6 +20,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.m_2
 import androidx.viewbinding.ViewBindings
+import com.evdatec.android.domain.profile.model.Profile
 import chat.AttachmentFile
 import chat.ChatConfig
 import chat.ChatListener
@@ -238,5 +240,14 @@ class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListen
 
     companion object {
         const val defaultCode = 0
+
+        /** Opens the support chat for this client; without a profile its name, email and id stay null. */
+        fun open(context: Context, profile: Profile?) {
+            val intent = Intent(context, SupportActivity::class.java)
+            intent.putExtra("KEY_CLIENT_NAME", profile?.let { listOfNotNull(it.firstName, it.lastName).joinToString(" ") })
+            intent.putExtra("KEY_CLIENT_EMAIL", profile?.email)
+            intent.putExtra("KEY_CLIENT_ID", profile?.id)
+            context.startActivity(intent)
+        }
     }
 }

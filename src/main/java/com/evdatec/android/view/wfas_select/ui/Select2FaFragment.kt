@@ -161,10 +161,10 @@ class Select2FaFragment : Fragment(), Select2FaView {
         }
     }
 
-    override fun showMessage(message: String?, @StringRes textResId: Int, errorAction: () -> Unit) {
+    override fun showMessage(message: String?, @StringRes textResId: Int, errorAction: (() -> Unit)?) {
         // A non-null message wins over the resource text. Without an attached view no snackbar is
         // shown.
         val text = message ?: getString(textResId)
-        view?.showCustomSnackbar(text, R.drawable.ic_error, 8000, actionAction = errorAction)
+        view?.showCustomSnackbar(text, R.drawable.ic_error, 8000, onClick = errorAction)
     }
 }

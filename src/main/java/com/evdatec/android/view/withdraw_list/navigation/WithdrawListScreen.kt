@@ -23,7 +23,7 @@ class WithdrawListScreen(
         event?.let {
             AnalyticsProvider.logEvent(
                 AnalyticsEventName.WALLET_WITH_DRAW_PRESS,
-                AnalyticsEventParam(analyticScreenType = it)
+                AnalyticsEventParam(screen = it)
             )
         }
 

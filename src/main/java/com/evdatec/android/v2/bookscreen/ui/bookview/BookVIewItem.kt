@@ -28,10 +28,10 @@ internal fun BookViewItem(
             colorRight = rightItemConf.color
         )
         BookViewItemContent(
-            textLeft = leftItemConf.text,
-            textStyleLeft = leftItemConf.textStyle,
-            textRight = rightItemConf.text,
-            textStyleRight = rightItemConf.textStyle
+            leftItemString = leftItemConf.text,
+            leftItemStyle = leftItemConf.textStyle,
+            rightItemString = rightItemConf.text,
+            rightItemStyle = rightItemConf.textStyle
         )
     }
 }

@@ -61,12 +61,12 @@ fun BookView(
                 BookViewSection(
                     modifier = Modifier.weight(1f),
                     items = bids,
-                    isAsk = false,
-                    progressColor = Color.xFF0CC466.copy(alpha = alpha),
+                    priceIsLeft = false,
+                    color = Color.xFF0CC466.copy(alpha = alpha),
                     amountScale = amountScale,
                     priceScale = priceScale,
                     isCompact = isCompact,
-                    onItemClick = itemClicked
+                    itemClicked = itemClicked
                 )
             } else {
                 // The empty placeholder takes the same weight as a section, so the ask side stays
@@ -78,12 +78,12 @@ fun BookView(
                 BookViewSection(
                     modifier = Modifier.weight(1f),
                     items = asks,
-                    isAsk = true,
-                    progressColor = Color.xFFF83E4B.copy(alpha = alpha),
+                    priceIsLeft = true,
+                    color = Color.xFFF83E4B.copy(alpha = alpha),
                     amountScale = amountScale,
                     priceScale = priceScale,
                     isCompact = isCompact,
-                    onItemClick = itemClicked
+                    itemClicked = itemClicked
                 )
             } else {
                 // Likewise keeps the bids at half width when there are no asks.

@@ -46,7 +46,7 @@ fun BookViewSection(
         horizontalAlignment = Alignment.Start,
     ) {
         items.forEach { item ->
-            val itemPrice = formatWithGrouping(item.price.toDouble(), priceScale, priceScale)
+            val itemPrice = item.price.toDouble().formatWithGrouping(priceScale, priceScale)
             val itemPriceConf = BookViewViewModel.BookViewItemConf(
                 itemPrice,
                 bookViewPriceTextStyle(MaterialTheme.colors.onBackground),
@@ -57,9 +57,9 @@ fun BookViewSection(
                 if (isCompact) {
                     // Compact mode ignores amountScale and shortens amounts using the resource
                     // suffixes.
-                    formatWithGroupingCompact(item.amount.toDouble(), scalesArray)
+                    item.amount.toDouble().formatWithGroupingCompact(scalesArray)
                 } else {
-                    formatWithGrouping(item.amount.toDouble(), amountScale, amountScale)
+                    item.amount.toDouble().formatWithGrouping(amountScale, amountScale)
                 }
             val itemAmountConf = BookViewViewModel.BookViewItemConf(
                 itemAmount,
@@ -76,9 +76,9 @@ fun BookViewSection(
                         item.amount.toBigDecimalOrZero(),
                     )
                 },
-                percent = item.percent,
-                leftConf = if (priceIsLeft) itemPriceConf else itemAmountConf,
-                rightConf = if (priceIsLeft) itemAmountConf else itemPriceConf,
+                proportions = item.percent,
+                leftItemConf = if (priceIsLeft) itemPriceConf else itemAmountConf,
+                rightItemConf = if (priceIsLeft) itemAmountConf else itemPriceConf,
             )
         }
     }

@@ -29,13 +29,13 @@ fun ChartView(
     alnoNor: AlnoNor,
     menuAction: (ChartMenuAction) -> Unit
 ) {
-    val isMenuVisible = viewModel.isMenuVisible().collectAsState()
+    val isMenuVisible = viewModel.isMenuVisible.collectAsState()
     // Saved without keys, so only the first alnoNor is used; later values passed in are ignored,
     // and the saved pair survives recreation. AlnoNor must be storable in a Bundle for this to
     // save.
     var pair by rememberSaveable() { mutableStateOf(alnoNor) }
     // A custom saver keeps the chart type across recreation; the chart starts as Candle.
-    var chartType by rememberSaveable(stateSaver = ChartType.chartTypeSaver) { mutableStateOf(ChartType.Candle) }
+    var chartType by rememberSaveable(saver = ChartType.ChartTypeSaver) { mutableStateOf(ChartType.Candle) }
 
     Box(modifier = modifier) {
         ChartWebViewView(
@@ -55,7 +55,7 @@ fun ChartView(
         ) {
             ChartMenuView(
                 modifier = Modifier.fillMaxWidth(),
-                action = { action ->
+                menuAction = { action ->
                     // Switching the chart type is handled locally; other actions go to the caller
                     if (action is ChartMenuAction.ChangeChart) {
                         // Toggles Candle to Line; any type other than Candle becomes Candle.

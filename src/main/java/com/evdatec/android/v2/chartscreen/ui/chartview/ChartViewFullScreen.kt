@@ -45,12 +45,12 @@ fun ChartViewFullScreen(
 ) {
     // The custom saver keeps the chart type across configuration changes and saved-state
     // restoration. Candle is used only when there is no saved value.
-    var chartType by rememberSaveable(saver = ChartType.chartTypeSaver) { mutableStateOf(ChartType.Candle) }
+    var chartType by rememberSaveable(saver = ChartType.ChartTypeSaver) { mutableStateOf(ChartType.Candle) }
 
     // Each collected state recomposes this screen whenever its flow emits.
     val currentPeriod = viewModel.chartParametersState.collectAsState()
     val availableTimeAxisIntervals = viewModel.availableTimeAxisIntervals.collectAsState()
-    val isMenuAvailable = viewModel.isMenuVisible().collectAsState()
+    val isMenuAvailable = viewModel.isMenuVisible.collectAsState()
 
     Scaffold(
         modifier = modifier,
@@ -93,7 +93,7 @@ fun ChartViewFullScreen(
                     viewModel = viewModel,
                     alnoNor = alnoNor,
                     chartType = chartType,
-                    updateSupportedResolutions = viewModel::updateSupportedResolutions,
+                    supportedResolutionsCallback = viewModel::updateSupportedResolutions,
                 )
 
                 // The interval row shows only while the view model reports the menu as visible.
@@ -116,9 +116,9 @@ fun ChartViewFullScreen(
                                     timeAxisField
                                 )
                             ) {
-                                ButtonDefaults.buttonColors(backgroundColor = xFF6EC1E4, contentColor = Color.White)
+                                ButtonDefaults.buttonColors(backgroundColor = Color.xFF6EC1E4, contentColor = Color.White)
                             } else {
-                                ButtonDefaults.buttonColors(backgroundColor = xFF19A1DC, contentColor = Color.White)
+                                ButtonDefaults.buttonColors(backgroundColor = Color.xFF19A1DC, contentColor = Color.White)
                             }
                             Button(
                                 onClick = { viewModel.selectTimeAxisInterval(timeAxisField) },

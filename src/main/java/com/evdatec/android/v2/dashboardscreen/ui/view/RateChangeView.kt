@@ -21,7 +21,7 @@ import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.gilroyFamily
 
 @Composable
-fun RateChangeView(modifier: Modifier = Modifier, change: RateChange, textSize: TextUnit) {
+fun RateChangeView(modifier: Modifier = Modifier, change: RateChange?, textSize: TextUnit) {
 
     // Up and Down show their value text unchanged. Any other RateChange falls to a fixed grey
     // "0.0%".

@@ -116,8 +116,8 @@ fun TradeViewItemBuyPreview(modifier: Modifier = Modifier) {
             historyItem = HistoryObject(
                 77770000.0.toBigDecimal(),
                 0.005270000.toBigDecimal(),
-                Date().time.toBigInteger(),
-                "buy"
+                Date(),
+                HistoryObject.Type.BUY
             ),
             priceScale = 5,
             isCompactPrice = true,
@@ -134,8 +134,8 @@ fun TradeViewItemSellPreview(modifier: Modifier = Modifier) {
             historyItem = HistoryObject(
                 7777.7777.toBigDecimal(),
                 0.005270000.toBigDecimal(),
-                Date().time.toBigInteger(),
-                "sell"
+                Date(),
+                HistoryObject.Type.SELL
             ),
             priceScale = 5,
             isCompactPrice = false,

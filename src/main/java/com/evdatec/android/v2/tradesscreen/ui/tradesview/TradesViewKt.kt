@@ -28,9 +28,9 @@ fun TradesView(
     priceScale: Int,
     viewModel: TradesViewViewModel,
 ) {
-    val historyItems = viewModel.historyItems.collectAsState()
-    val isCompactPrice: State<Boolean> = viewModel.compactPriceModeFlow.collectAsState()
-    val isCompactTotal: State<Boolean> = viewModel.compactTotalModeFlow.collectAsState()
+    val historyItems = viewModel.getHistoryItems().collectAsState()
+    val isCompactPrice: State<Boolean> = viewModel.getCompactPriceModeFlow().collectAsState()
+    val isCompactTotal: State<Boolean> = viewModel.getCompactTotalModeFlow().collectAsState()
 
     Surface(
         modifier = modifier,
@@ -48,7 +48,7 @@ fun TradesView(
             ) {
                 // The header only needs the quote currency; the rows format prices with
                 // priceScale.
-                TradesViewHeader(quoteCurrency = alnoNor.quoteCurrency)
+                TradesViewHeader(currencyName = alnoNor.quoteCurrency)
                 // The remember keys are the State holders, not their values, so the same content
                 // lambda is reused across recompositions. Reading .value inside the item lambda
                 // still makes the rows update when the list or the compact flags change.
@@ -64,7 +64,7 @@ fun TradesView(
                                         top = 3.dp,
                                         bottom = 3.dp,
                                     ),
-                                item = currentItem,
+                                historyItem = currentItem,
                                 priceScale = priceScale,
                                 isCompactPrice = isCompactPrice.value,
                                 isCompactTotal = isCompactTotal.value

@@ -161,6 +161,7 @@ class AuthWithSocialFragment : Fragment(), AuthWithSocialView {
                 }
                 presenter.exit()
             }
+            else -> Unit
         }
     }
 

@@ -218,6 +218,7 @@ class BuyWithCardFragment : Fragment(), BuyWithCardView, View.OnClickListener {
             is BuyWithCardView.DataState.Loading -> {
                 view?.hideKeyboard()
             }
+            else -> {}
         }
     }
 

@@ -305,6 +305,7 @@ class ExchangerFragment : Fragment(), ExchangerView, View.OnClickListener {
                 setupCoins(state.sellCoin, state.buyCoin)
                 binding.vExchangerProgress.isVisible = state.confirmOrderState.inProgress
             }
+            else -> {}
         }
     }
 

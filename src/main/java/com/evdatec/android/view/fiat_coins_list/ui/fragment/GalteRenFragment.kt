@@ -168,6 +168,7 @@ class GalteRenFragment : Fragment(), GalteRenView {
 
                 message?.let(this::showMessage)
             }
+            else -> {}
         }
     }
 

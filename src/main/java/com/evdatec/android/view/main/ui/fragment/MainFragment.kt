@@ -184,7 +184,7 @@ class MainFragment : FlowFragment(), MainView {
         if (_binding == null) return
 
         // With no profile yet, tabs count as not blocked.
-        val isExchangeBlocked = profile?.let { !it.isExchangeAllowed } ?: false
+        val isExchangeBlocked = profile?.let { !it.isExchangeAllowed() } ?: false
         val itemsColorId = if (isExchangeBlocked) R.color.color_overlay_gray else R.color.bottom_navigation_state_list
         val itemsColor = AppCompatResources.getColorStateList(requireContext(), itemsColorId)
         listOf(binding.mainTabMarkets, binding.mainTabTrade).forEach {

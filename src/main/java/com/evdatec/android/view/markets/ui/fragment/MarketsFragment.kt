@@ -122,7 +122,7 @@ class MarketsFragment : Fragment(), TabInternalFragment {
             binding.itemCoinSearch.findViewById<ImageView>(R.id.search_mag_icon),
             binding.itemCoinSearch.findViewById<ImageView>(R.id.search_close_btn))
         views.forEach {
-            it.setColorFilter(AppCompatResources.getColorStateList(
+            it?.setColorFilter(AppCompatResources.getColorStateList(
                 requireContext(),
                 R.color.color_on_surface_emphasis_medium
             ).defaultColor

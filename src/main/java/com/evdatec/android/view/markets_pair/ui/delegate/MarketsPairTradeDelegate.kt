@@ -648,6 +648,7 @@ class MarketsPairTradeDelegate(
             ChangeType.CHANGE -> {
                 updatedValue = action.value
             }
+            else -> {}
         }
         return updatedValue
     }
@@ -742,8 +743,8 @@ class MarketsPairTradeDelegate(
         } catch (exception: KickNetworkServiceError) {
             showMessage(exception.reason)
             when (exception.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> Unit
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> Unit
                 else -> withContext(Dispatchers.IO) {
                     exception.printStackTrace()
                 }

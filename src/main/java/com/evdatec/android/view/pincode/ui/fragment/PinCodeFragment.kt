@@ -132,6 +132,7 @@ class PinCodeFragment : Fragment(), PinCodeView, BackButtonListener {
                         }
                     }
                 }
+                else -> Unit
             }
         }
         binding.keyboard.adapter = keyBoardAdapter

@@ -148,6 +148,7 @@ class ProfileFragment : Fragment(), ProfileView {
                 val text = state.text ?: getString(state.textResId)
                 showMessage(text)
             }
+            else -> {}
         }
     }
 

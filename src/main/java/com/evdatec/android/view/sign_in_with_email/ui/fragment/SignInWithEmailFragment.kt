@@ -183,10 +183,10 @@ class SignInWithEmailFragment :
 
         when (state) {
             is SignInWithEmailView.State.Data -> {
-                binding.actionSignIn.isEnabled = state.isDataValid()
+                binding.actionSignIn.isEnabled = state.isDataValid
                 binding.fieldEmail.setTextIfChanged(state.email)
                 // An empty email gets no error, so a blank field is not flagged as incorrect.
-                if (!state.isEmailValid() && state.email.isNotEmpty()) {
+                if (!state.isEmailValid && state.email.isNotEmpty()) {
                     binding.fieldEmail.showError(R.string.auth_incorrect_email)
                 } else {
                     binding.fieldEmail.clearError()
@@ -201,6 +201,7 @@ class SignInWithEmailFragment :
                 state.text?.let(::showMessage)
                     ?: state.textResId?.let(::getString)?.let(::showMessage)
             }
+            else -> Unit
         }
     }
 

@@ -62,7 +62,7 @@ class SignUpUpdateProfileFragment : Fragment(), SignUpUpdateProfileView, View.On
         injectComponent()
         presenter = ViewModelProvider(this, viewModelFactory).get(SignUpUpdateProfilePresenter::class.java)
         // The initial state is handed over before the first getData call.
-        presenter.setInitialState(initialState)
+        presenter.initialState = initialState
         presenter.getData()
     }
 

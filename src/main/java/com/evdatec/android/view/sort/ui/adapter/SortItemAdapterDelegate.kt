@@ -41,7 +41,7 @@ class SortItemAdapterDelegate(
         }
 
         override fun onBind(data: SortListItem) {
-            binding.tvTitle.text = data.type.title.value
+            binding.tvTitle.setText(data.type.title.value)
             binding.icCheck.setVisibility(if (data.isSelected) View.VISIBLE else View.GONE)
             // INVISIBLE, not GONE, keeps the reverse icon's space on unselected rows.
             binding.icReverse.setVisibility(if (data.isSelected) View.VISIBLE else View.INVISIBLE)

@@ -195,12 +195,12 @@ class TradeFragment : Fragment(), TradeView, TabInternalFragment, BookViewFragme
         )
 
         ordersListAdapter = DefaultDelegateAdapter()
-        ordersListAdapter.addDelegate(TradeOrderAdapterDelegate(presenter::openOrderDetails) { orderView, item ->
+        ordersListAdapter.addDelegate(TradeOrderAdapterDelegate(presenter::openOrderDetails, { orderView, item ->
             val mainFragment = (parentFragment as? MainFragment)
             mainFragment?.binding?.let {
                 orderContextMenuDelegate.bindMessage(orderView, it.vDrawContextBg, it.vContextBg, item)
             }
-        })
+        }))
 
         binding.itemTradeOrdersRecyclerView.adapter = ordersListAdapter
 
@@ -288,7 +288,7 @@ class TradeFragment : Fragment(), TradeView, TabInternalFragment, BookViewFragme
             is MarketInfoTabState.Book -> {
                 // The book fragment holds this fragment only weakly for row clicks, so the child
                 // never keeps its parent alive.
-                BookViewFragment.newInstance(pair).apply { setWeakDelegate(WeakReference(this@TradeFragment)) }
+                BookViewFragment.newInstance(pair).apply { weakDelegate = WeakReference(this@TradeFragment) }
             }
             is MarketInfoTabState.Depth -> {
                 DepthFragment.newInstance(pair)

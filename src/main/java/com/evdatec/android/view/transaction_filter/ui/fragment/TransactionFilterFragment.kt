@@ -112,6 +112,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
                 // value.
                 selectionHelper.select(findSelectedItem())
             }
+            else -> {}
         }
     }
 
@@ -176,6 +177,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
             is TransactionFilterRvItem.CustomPeriod -> {
                 presenter.onSelectPeriod(item)
             }
+            else -> {}
         }
     }
 

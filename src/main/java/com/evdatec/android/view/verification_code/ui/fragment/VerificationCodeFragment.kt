@@ -178,6 +178,7 @@ class VerificationCodeFragment : Fragment(), VerificationCodeView, BackButtonLis
                     val newCode = oldCode.dropLast(1)
                     binding.codeEntry.setText(newCode)
                 }
+                else -> {}
             }
         }
         keyBoardAdapter.items = keyBoardAdapter.items + KeyBoardItem.getItems(false)

@@ -141,7 +141,7 @@ class BrineLioAdapterDelegate(
                     // Tapping the delisting banner sends the same CoinBalanceObject as tapping the
                     // row.
                     isDelisted.setContent {
-                        DelistingView(messageRes = R.string.pair_delisting) {
+                        DelistingView(messageResId = R.string.pair_delisting) {
                             clickAction.invoke(
                                 CoinItem.CoinBalanceObject(
                                     coin.balanceItem.code,
@@ -161,13 +161,13 @@ class BrineLioAdapterDelegate(
                     // Decimal places come from the coin looked up by its code. The total is
                     // converted to Double before formatting.
                     tvBalance.text = coin.balanceItem.total.toDouble().toCurrency(
-                        showCurrencySymbol = true,
-                        quantityScale = Coin.fromCode(coin.balanceItem.code).fractionDigitsToDisplay
+                        noSymbol = false,
+                        maxFractionDigits = Coin.fromCode(coin.balanceItem.code).fractionDigitsToDisplay
                     )
                     // The fiat value is always formatted with the Dollar currency type.
                     tvCurrencyBalance.text = CurrencyFormatter.format(
                         coin.favoriteTotal.toDouble(),
-                        type = CurrencyFormatter.CurrencyType.Dollar
+                        dollar = CurrencyFormatter.CurrencyType.Dollar
                     )
 
                     coinImg.setCoinImage(coin.balanceItem.code)

@@ -24,7 +24,7 @@ class WalletCoinsHeaderAdapterDelegate(
             with(data as WalletItem.CoinsHeader) {
                 // The sort icon's selected state reflects reverse ordering.
                 binding.icSort.isSelected = sortType.isReverse
-                binding.tvSort.text = sortType.title.value
+                binding.tvSort.setText(sortType.title.value)
             }
         }
     }

@@ -33,13 +33,13 @@ class WalletEcosystemAdapterDelegate(
                     binding.root.context.getString(R.string.wallet_ecosystem_rp)
                 // Decimal places come from coin.quantityScale rather than from a lookup by code.
                 binding.tvBalance.text = coin.balanceItem.total.toDouble().toCurrency(
-                    showCurrencySymbol = true,
-                    quantityScale = coin.quantityScale
+                    noSymbol = false,
+                    maxFractionDigits = coin.quantityScale
                 )
                 binding.tvCurrencyBalance.text = coin.favoriteTotal.toCurrency()
                 binding.tvCurrencyBalance.text = CurrencyFormatter.format(
                     coin.favoriteTotal.toDouble(),
-                    type = CurrencyFormatter.CurrencyType.Dollar
+                    dollar = CurrencyFormatter.CurrencyType.Dollar
                 )
                 // The divider is always hidden for this row.
                 binding.divider.visibility = View.GONE

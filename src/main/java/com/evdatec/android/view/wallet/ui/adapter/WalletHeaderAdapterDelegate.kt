@@ -55,13 +55,13 @@ class WalletHeaderAdapterDelegate(
                         binding.walletChart.axisLeft.axisMinimum
                     }
 
-                    binding.tvMinPrice.text = minLeftAxis.toCurrency(decimalPlaces = 2)
+                    binding.tvMinPrice.text = minLeftAxis.toDouble().toCurrency(maxFractionDigits = 2)
 
                     val maxLeftAxis = binding.walletChart.axisLeft.axisMaximum
-                    binding.tvMaxPrice.text = maxLeftAxis.toCurrency(decimalPlaces = 2)
+                    binding.tvMaxPrice.text = maxLeftAxis.toDouble().toCurrency(maxFractionDigits = 2)
                     // Midpoint of the shown range, e.g. min 100 and max 300 give 200.
                     val middleAxis = (maxLeftAxis + minLeftAxis) / 2
-                    binding.tvMiddlePrice.text = middleAxis.toCurrency(decimalPlaces = 2)
+                    binding.tvMiddlePrice.text = middleAxis.toDouble().toCurrency(maxFractionDigits = 2)
                     "$value"
                 } else if (axisBase is XAxis) {
                     // The axis value is multiplied by 1000 before formatting. The pattern shows
@@ -81,7 +81,7 @@ class WalletHeaderAdapterDelegate(
 
         // Any non-null item other than Header throws ClassCastException here.
         data as WalletItem.Header
-        binding.tvBalance.text = data.total.toCurrency(decimalPlaces = 2)
+        binding.tvBalance.text = data.total.toCurrency(maxFractionDigits = 2)
         // Locale.ENGLISH keeps "." as the separator. For example, 1.5 becomes "+1.50%", negatives
         // keep their own "-", and zero shows "0.00%" on gray.
         val variation = String.format(Locale.ENGLISH, "%.02f", data.fundsTotalChange)
@@ -93,8 +93,8 @@ class WalletHeaderAdapterDelegate(
         }
         binding.tvBalanceVariation.setBackgroundTintListRes(variationColor)
         binding.tvBalanceVariation.text = "$variationValue%"
-        binding.tvAvailableBalance.text = data.available.toCurrency(decimalPlaces = 2)
-        binding.tvReservedBalance.text = data.reserved.toCurrency(decimalPlaces = 2)
+        binding.tvAvailableBalance.text = data.available.toCurrency(maxFractionDigits = 2)
+        binding.tvReservedBalance.text = data.reserved.toCurrency(maxFractionDigits = 2)
 
         binding.actionDeposit.setOnClickListener { onDeposit() }
 

@@ -33,8 +33,8 @@ class WalletKycAlertAdapterDelegate(
         binding.kysWarningComposeView.setContent {
             KysAlertView(
                 message = stringResource(id = warningTextRes),
-                text1 = data.actionable,
-                onClick1 = {
+                isEnabled = data.actionable,
+                action = {
                     if (data.actionable) {
                         // Taps on non-actionable alerts do nothing.
                         action.invoke(data)

@@ -133,6 +133,7 @@ class WalletFragment : Fragment(), WalletView, TabInternalFragment {
                 walletCoinsHeaderAdapterDelegate.setData(items.find { item -> item is WalletItem.CoinsHeader } as? WalletItem.CoinsHeader)
                 brineLioAdapterDelegate.setData(items.find { item -> item is WalletItem.Coins } as? WalletItem.Coins)
             }
+            else -> {}
         }
     }
 
@@ -144,8 +145,8 @@ class WalletFragment : Fragment(), WalletView, TabInternalFragment {
     override fun showEmailError(email: String) {
         // Uses view? so nothing is shown when the fragment has no view.
         view?.showCustomSnackbar(
-            message = requireContext().getString(R.string.email_confirmation, email),
-            icon = R.drawable.ic_email_confirmation
+            text = requireContext().getString(R.string.email_confirmation, email),
+            drawable = R.drawable.ic_email_confirmation
         )
     }
     

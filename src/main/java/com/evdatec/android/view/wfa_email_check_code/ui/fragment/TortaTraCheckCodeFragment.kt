@@ -262,6 +262,7 @@ class TortaTraCheckCodeFragment :
                     if (currentText.length == 6) return@KeyboardAdapter
                     binding.codeEntry.setText(currentText + it.value)
                 }
+                else -> {}
             }
         }
         keyBoardAdapter.setItems(

@@ -211,6 +211,6 @@ class Setup2FaFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
     override fun showMessage(message: String?, @StringRes textResId: Int, errorAction: (() -> Unit)?) {
         // Falls back to textResId when message is null. Nothing is shown once the view is gone.
-        view?.showCustomSnackbar(message ?: getString(textResId), R.drawable.ic_error, 8000, action = errorAction)
+        view?.showCustomSnackbar(message ?: getString(textResId), R.drawable.ic_error, 8000, onClick = errorAction)
     }
 }

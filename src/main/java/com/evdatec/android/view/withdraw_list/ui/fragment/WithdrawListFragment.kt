@@ -117,7 +117,7 @@ class WithdrawListFragment : Fragment(),
                         R.color.color_on_background
                     )
                 )
-                title = params.screenType.title
+                setTitle(params.screenType.title)
                 setNavigationOnClickListener {
                     activity?.onBackPressed()
                 }
@@ -202,7 +202,7 @@ class WithdrawListFragment : Fragment(),
                     R.drawable.ic_arrow_left
                 )
             }
-            withdrawListToolbar.title = state.params.screenType.title
+            withdrawListToolbar.setTitle(state.params.screenType.title)
 
             viewStateDelegate.switchState(state.innerState)
             if (state.innerState is WithdrawListView.DataState.Data) {

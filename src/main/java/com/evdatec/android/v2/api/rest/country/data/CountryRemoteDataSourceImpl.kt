@@ -1,9 +1,8 @@
 package com.evdatec.android.v2.api.rest.country.data
 
-import app.model.country.CountriesResponse
-import app.model.country.CountryResponse
+import com.evdatec.android.v2.api.rest.country.model.CountriesResponse
+import com.evdatec.android.v2.api.rest.country.model.CountryResponse
 import com.evdatec.android.v2.api.rest.country.service.CountryService
-import country.CountryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 class CountryRemoteDataSourceImpl(
     private val countryService: CountryService,
     private val dispatchers: Dispatchers
-) : CountryRepository {
+) : CountryRemoteDataSource {
 
     override suspend fun getCountries(): CountriesResponse {
         return coroutineScope {

@@ -29,7 +29,7 @@ class CountryRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCountry(): Country = coroutineScope {
+    override suspend fun getCountry(): Country? = coroutineScope {
         withContext(dispatchers.IO) {
             remoteDataSourceImpl.getCountry().data
         }

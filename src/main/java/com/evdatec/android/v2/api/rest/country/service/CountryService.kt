@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.api.rest.country.service
 
-import app.model.country.CountriesResponse
-import app.model.country.CountryResponse
+import com.evdatec.android.v2.api.rest.country.model.CountriesResponse
+import com.evdatec.android.v2.api.rest.country.model.CountryResponse
 import retrofit2.Response
 import retrofit2.http.GET
 

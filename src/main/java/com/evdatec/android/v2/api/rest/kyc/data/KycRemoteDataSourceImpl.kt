@@ -4,15 +4,14 @@ import com.evdatec.android.v2.api.rest.kyc.service.KycService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import app.kyc.KycStatusSource
-import kycmodel.KycSession
+import com.evdatec.android.v2.api.rest.kyc.model.KycServiceResponse
 
 class KycRemoteDataSourceImpl(
     private val service: KycService,
     private val dispatcher: Dispatchers
-) : KycStatusSource {
+) : KycRemoteDataSource {
 
-    override suspend fun getKycSession(): KycSession = coroutineScope {
+    override suspend fun getKycSession(): KycServiceResponse = coroutineScope {
         withContext(dispatcher.IO) {
             val response = service.getKycSessions()
             // A 2xx reply without a body throws the same KysNetworkError as a non-2xx status, so
@@ -22,7 +21,7 @@ class KycRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getKycToken(): KycSession = coroutineScope {
+    override suspend fun getKycToken(): KycServiceResponse = coroutineScope {
         withContext(dispatcher.IO) {
             val response = service.getKycToken()
             if (response.isSuccessful) return@withContext response.body() ?: throw KysNetworkError()

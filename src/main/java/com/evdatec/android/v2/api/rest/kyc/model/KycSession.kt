@@ -1,5 +1,6 @@
 package com.evdatec.android.v2.api.rest.kyc.model
 
+import app.kyc2.KycSessionAttributes
 import com.google.gson.annotations.SerializedName
 
 /**

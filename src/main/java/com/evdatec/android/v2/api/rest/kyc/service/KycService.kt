@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.rest.kyc.service
 
-import app.kyc2.KycSession
+import com.evdatec.android.v2.api.rest.kyc.model.KycServiceResponse
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -11,8 +11,8 @@ interface KycService {
      * being thrown.
      */
     @GET("kyc-sessions")
-    suspend fun getKycSessions(): Response<KycSession>
+    suspend fun getKycSessions(): Response<KycServiceResponse>
 
     @GET("resources/accessTokens")
-    suspend fun getKycToken(): Response<KycSession>
+    suspend fun getKycToken(): Response<KycServiceResponse>
 }

@@ -1,15 +1,14 @@
 package com.evdatec.android.v2.api.rest.language.data
 
-import app.language.LanguageList
-import balance.BalanceLoader
+import com.evdatec.android.v2.api.rest.language.model.lowlevel.LanguagesResponse
 import com.evdatec.android.v2.api.rest.language.service.LanguageService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class LanguagesRemoteDataSourceImpl(private val service: LanguageService, private val dispatcher: Dispatchers) : BalanceLoader {
+class LanguagesRemoteDataSourceImpl(private val service: LanguageService, private val dispatcher: Dispatchers) : LanguagesRemoteDataSource {
 
-    override suspend fun fetch(): LanguageList = coroutineScope {
+    override suspend fun getAvailableLanguages(): LanguagesResponse = coroutineScope {
         // The blocking network call runs on the IO dispatcher, and the caller resumes with the
         // result.
         withContext(dispatcher.IO) {

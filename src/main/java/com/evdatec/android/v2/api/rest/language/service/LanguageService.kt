@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.rest.language.service
 
-import app.language.LanguageList
+import com.evdatec.android.v2.api.rest.language.model.lowlevel.LanguagesResponse
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ interface LanguageService {
      * Error statuses are returned in the Response, so callers must check isSuccessful.
      */
     @GET("languages")
-    suspend fun getLanguages(): Response<LanguageList>
+    suspend fun getLanguages(): Response<LanguagesResponse>
 }

@@ -1,35 +1,34 @@
 package com.evdatec.android.v2.api.rest.push.data
 
-import app.pushtokens.DeviceResponse
-import app.pushtokens.PushTokenChangeData
-import app.pushtokens.PushTokenChangeDataAttributes
-import app.pushtokens.PushTokenChangeRequest
+import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeResponse
+import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeData
+import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeDataAttributes
+import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeRequest
 import com.evdatec.android.v2.api.rest.push.service.PushService
 import gc0.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import pm.SocketCommandApi
 
 class PushRemoteDataSourceImpl(
         private val service: PushService,
         private val dispatcher: Dispatchers
-) : SocketCommandApi {
+) : PushRemoteDataSource {
 
     /**
      * command is sent as the device token and appKey is passed through unchanged. Every failure
      * ends in PushServiceError, except exceptions thrown by the call itself, which propagate as
      * they are.
      */
-    override suspend fun sendCommand(command: String, appKey: Int): DeviceResponse =
+    override suspend fun addDeviceToken(token: String, platform: Int): PushTokenChangeResponse =
             coroutineScope {
                 withContext(dispatcher.IO) {
                     val response = service.addDeviceToken(
                             PushTokenChangeRequest(
                                     data = PushTokenChangeData(
                                             attributes = PushTokenChangeDataAttributes(
-                                                deviceToken = command,
-                                                appKey = appKey,
+                                                token = token,
+                                                platform = platform,
                                             )
                                     )
                             )

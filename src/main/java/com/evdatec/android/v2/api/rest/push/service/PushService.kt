@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.api.rest.push.service
 
-import app.pushtokens.DeviceResponse
-import pushtoken.PushTokenChangeRequest
+import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeResponse
+import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ interface PushService {
     @POST("push-tokens")
     suspend fun addDeviceToken(
         @Body pushTokenChangeRequest: PushTokenChangeRequest
-    ): Response<DeviceResponse>
+    ): Response<PushTokenChangeResponse>
 }

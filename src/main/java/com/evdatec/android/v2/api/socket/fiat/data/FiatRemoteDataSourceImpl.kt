@@ -144,9 +144,9 @@ class FiatRemoteDataSourceImpl @Inject constructor(
             withContext(dispatchers.IO) {
                 val request = GetFiatBuyRateRequest(
                     id = UUID.randomUUID().toString(),
-                    fromCurrency = fromCurrency,
-                    toCurrency = toCurrency,
-                    amountCurrencyFrom = amountCurrencyFrom
+                    from = fromCurrency,
+                    to = toCurrency,
+                    amountFrom = amountCurrencyFrom
                 )
                 val responseSingle = wsService.receiveGetFiatBuyRates()
                     .filter { response -> response.id == request.id }

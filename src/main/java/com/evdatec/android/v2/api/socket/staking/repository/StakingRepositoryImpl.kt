@@ -22,7 +22,7 @@ constructor(private val remoteDataSource: StakingRemoteDataSource) : StakingRepo
             // A reported error is thrown before any currencies are read, so partial data is never
             // returned.
             data.error?.let { throw it }
-            data.currencies?.map { it.lowToUpStakingCurrency() } ?: emptyList()
+            data.currencies?.map { lowToUpStakingCurrency(it) } ?: emptyList()
         }
     }
 
@@ -34,7 +34,7 @@ constructor(private val remoteDataSource: StakingRemoteDataSource) : StakingRepo
             data.error?.let { throw it }
             data.devError?.let { throw it }
             // Missing data yields zero rewards with no entries instead of null.
-            data.data?.lowUpToStakingRewards() ?: StakingRewards(BigDecimal.ZERO, emptyList())
+            data.data?.let { lowUpToStakingRewards(it) } ?: StakingRewards(BigDecimal.ZERO, emptyList())
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.evdatec.android.v2.dashboardscreen.ui.view.balance
 
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,15 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only COMMITTED pairs, so uncommitted prices never affect the totals.
  */
 internal class CommittedPairsFlow(
-    private val upstream: Flow<kotlin.Result<List<CurrencyPairObject>>>,
+    private val upstream: Flow<kotlin.Result<List<CurrencyPairObject>?>>,
     private val model: DashboardBalanceViewModel
 ) : Flow<List<CurrencyPairObject>> {
 
-    @InternalCoroutinesApi
     override suspend fun collect(collector: FlowCollector<List<CurrencyPairObject>>) {
         upstream.collect { result ->
             val committedPairs = result.fold(
-                onSuccess = { it.filter { pair -> pair.state == CurrencyPairObject.State.COMMITTED } },
+                onSuccess = { it?.filter { pair -> pair.state == CurrencyPairObject.State.COMMITTED } },
                 onFailure = {
                     model.errorHandler.handleError(it)
                     null

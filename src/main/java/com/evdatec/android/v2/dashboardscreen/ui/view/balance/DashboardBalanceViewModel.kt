@@ -112,7 +112,7 @@ class DashboardBalanceViewModel(
 
         // Ecosystem accounts are left out of every sum.
         balance.forEach { balanceObject ->
-            if (!balanceObject.account.isEcosystem) {
+            if (!balanceObject.account.isEcosystem()) {
                 val price = if (balanceObject.code == "USDT") BigDecimal.ONE else {
                     val pair = pairs.firstOrNull { pairObject ->
                         pairObject.baseCurrency == balanceObject.code && pairObject.quoteCurrency == "USDT"

@@ -61,7 +61,7 @@ private val axisValueFormatter = object : ValueFormatter() {
     // gets an empty label.
     override fun getAxisLabel(value: Float, axisBase: AxisBase): String {
         return when (axisBase) {
-            is YAxis -> "$" + value.formatWithGrouping(2, 0)
+            is YAxis -> "$" + value.toDouble().formatWithGrouping(2, 0)
             is XAxis -> formatter.format(value.toLong() * 1000)
             else -> ""
         }
@@ -150,8 +150,8 @@ fun DashboardChartView(
                 )
 
                 RateChangeView(
-                    rateChange = value.rateChange,
-                    fontSize = 14.sp
+                    change = value.rateChange,
+                    textSize = 14.sp
                 )
             }
 

@@ -32,6 +32,7 @@ import com.evdatec.android.v2.theme.AppTheme
 import com.evdatec.android.v2.theme.xFF0CC466
 import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.gilroyFamily
+import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
@@ -47,12 +48,12 @@ fun DashboardMarketItemDataView(modifier: Modifier = Modifier, model : Dashboard
         // before background, so the secondary fill is circular and shows while the image loads or
         // if it fails.
         GlideImage(
-            model.iconUrl, modifier = Modifier
+            { model.iconUrl }, modifier = Modifier
                 .padding(end = 16.dp)
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(MaterialTheme.colors.secondary),
-            contentScale = ContentScale.Crop,
+            imageOptions = ImageOptions(contentScale = ContentScale.Crop),
             previewPlaceholder = R.drawable.ic_moon
         )
         // fillMaxHeight with SpaceBetween pins the code to the top edge and the name to the

@@ -27,7 +27,7 @@ fun DashboardMarketItemPlaceholderView(modifier: Modifier = Modifier) {
         // is half the side, giving a circle.
         PlaceholderView(modifier = Modifier
             .padding(end = 16.dp)
-            .size(40.dp), cornerRadius = 20.dp, backgroundColor = 700)
+            .size(40.dp), cornerRadius = 20.dp, duration = 700)
 
         // Filling the 40dp row height with SpaceBetween pins one bar to the top and one to the
         // bottom: 19.5dp + 14dp leaves a 6.5dp gap.
@@ -38,11 +38,11 @@ fun DashboardMarketItemPlaceholderView(modifier: Modifier = Modifier) {
         ) {
             PlaceholderView(modifier = Modifier
                 .fillMaxWidth(0.2f)
-                .height(19.5.dp), cornerRadius = 5.dp, backgroundColor = 700, elementColor = 300)
+                .height(19.5.dp), cornerRadius = 5.dp, duration = 700, delay = 300)
             PlaceholderView(
                 modifier = Modifier
                     .fillMaxWidth(0.3f)
-                    .height(14.dp), cornerRadius = 3.dp, backgroundColor = 700, elementColor = 300)
+                    .height(14.dp), cornerRadius = 3.dp, duration = 700, delay = 300)
         }
 
         // The weighted spacer takes all width left over by the unweighted children, pushing the
@@ -56,10 +56,10 @@ fun DashboardMarketItemPlaceholderView(modifier: Modifier = Modifier) {
         ) {
             PlaceholderView(modifier = Modifier
                 .fillMaxWidth(0.3f)
-                .height(19.5.dp), cornerRadius = 5.dp, backgroundColor = 700, elementColor = 400)
+                .height(19.5.dp), cornerRadius = 5.dp, duration = 700, delay = 400)
             PlaceholderView(modifier = Modifier
                 .fillMaxWidth(0.15f)
-                .height(14.dp), cornerRadius = 3.dp, backgroundColor = 700, elementColor = 400)
+                .height(14.dp), cornerRadius = 3.dp, duration = 700, delay = 400)
 
         }
     }

@@ -129,21 +129,21 @@ class DashboardMarketViewModel(
                     val rateChangeProcessed = it.price24hChange.formatWithGrouping(2,0)
                     when {
                         it.price24hChange > BigDecimal.ZERO -> Item.Data(
-                            iconUrl = it.baseCurrency.getCoinIconUrl(),
+                            iconUrl = getCoinIconUrl(it.baseCurrency),
                             currencyCode = it.baseCurrency,
                             currencyName = it.baseCurrencyName,
                             rate = "${'$'}${it.price.formatWithGrouping(it.priceScale, 0)}",
                             rateChange = RateChange.Up("+${rateChangeProcessed}%")
                         )
                         it.price24hChange < BigDecimal.ZERO -> Item.Data(
-                            iconUrl = it.baseCurrency.getCoinIconUrl(),
+                            iconUrl = getCoinIconUrl(it.baseCurrency),
                             currencyCode = it.baseCurrency,
                             currencyName = it.baseCurrencyName,
                             rate = "${'$'}${it.price.formatWithGrouping(it.priceScale, 0)}",
                             rateChange = RateChange.Down("${rateChangeProcessed}%")
                         )
                         else -> Item.Data(
-                            iconUrl = it.baseCurrency.getCoinIconUrl(),
+                            iconUrl = getCoinIconUrl(it.baseCurrency),
                             currencyCode = it.baseCurrency,
                             currencyName = it.baseCurrencyName,
                             rate = "${'$'}${it.price.formatWithGrouping(it.priceScale, 0)}",

@@ -55,7 +55,7 @@ class SwitchProfileAdapterDelegate(
                     data.drawable
                         ?.let { AppCompatResources.getDrawable(root.context, it) }
                 )
-                tvTitleProfileSwitch.text = data.title
+                tvTitleProfileSwitch.setText(data.title)
                 // Style and constraint are set on every bind in both branches, because a reused
                 // holder may still carry the CHANGE_2FA values.
                 TextViewCompat.setTextAppearance(

@@ -1,5 +1,6 @@
 package com.evdatec.android.v2.api.rest.language.model.lowlevel
 
+import app.language.ReceivedLanguageAttributes
 import com.google.gson.annotations.SerializedName
 
 /**

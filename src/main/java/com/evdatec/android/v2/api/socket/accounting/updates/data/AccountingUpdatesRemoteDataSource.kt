@@ -12,7 +12,7 @@ interface AccountingUpdatesRemoteDataSource {
      * The returned stream carries only responses whose id equals the given id.
      */
     suspend fun getAccountingAndSubscribe(
-        id: String?,
+        id: String,
         includeDeals: Boolean?
     ): Flowable<GetSubscribeAccountingUpdatesResponse>
 
@@ -20,7 +20,7 @@ interface AccountingUpdatesRemoteDataSource {
      * The returned Single resolves with the first unsubscribe response for this id.
      */
     suspend fun unsubscribeAccounting(
-        id: String?
+        id: String
     ): Single<UnsubscribeAccountingUpdatesResponse>
 
 }

@@ -24,13 +24,13 @@ class AccountingUpdatesRemoteDataSourceImpl @Inject constructor(
      * Unlike unsubscribe, this keeps every later response with this id, not only the first.
      */
     override suspend fun getAccountingAndSubscribe(
-        id: String?,
+        id: String,
         includeDeals: Boolean?
     ): Flowable<GetSubscribeAccountingUpdatesResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             val request = GetSubscribeAccountingUpdatesRequest(
                 id = id,
-                updateDeal = includeDeals
+                includeDeals = includeDeals
             )
             // Set up the response filter before the request goes out
             val flowable = wsService
@@ -44,7 +44,7 @@ class AccountingUpdatesRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun unsubscribeAccounting(
-        id: String?
+        id: String
     ): Single<UnsubscribeAccountingUpdatesResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             val request = UnsubscribeAccountingUpdatesRequest(
@@ -53,7 +53,7 @@ class AccountingUpdatesRemoteDataSourceImpl @Inject constructor(
             // If the response stream completes before a matching response arrives, firstOrError
             // fails with NoSuchElementException.
             val single = wsService.receiveUnsubscribeAccountingResponse()
-                .filter { response -> response.id == request.id }
+                .filter { response -> response.id == request.getId() }
                 .firstOrError()
             wsService.sendUnsubscribeAccountingRequest(request)
             single

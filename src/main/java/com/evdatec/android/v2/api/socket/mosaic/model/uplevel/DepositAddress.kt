@@ -10,5 +10,5 @@ data class DepositAddress(
     val type: String,
     val tag: String
 ): ChooseIntentObject {
-    override fun getChooseTitle(): String = type
+    override val chooseTitle: String get() = type
 }

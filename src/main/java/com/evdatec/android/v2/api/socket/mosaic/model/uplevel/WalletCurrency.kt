@@ -10,7 +10,7 @@ data class WalletCurrency(
         val blockchainName: String
 ) : ChooseIntentObject, Parcelable {
 
-    override fun getChooseTitle(): String {
+    override val chooseTitle: String get() {
         return blockchainName
     }
 

@@ -23,7 +23,7 @@ class GalvoVanRepositoryImpl @Inject constructor(
 
 				// Timestamps are sent to the server in seconds
 				val response = remoteDataSource.getGalvoVan(
-					tickerName = pair.toString(),
+					pair = pair.toString(),
 					from = from?.time?.div(1000),
 					to = to?.time?.div(1000)
 				).blockingGet()

@@ -33,13 +33,13 @@ class DashboardWelcomeBonusAboutDialog : RoundedBottomSheetDialogFragment() {
                         // recompositions.
                         DashboardWelcomeBonusAboutView(
                             modifier = Modifier.fillMaxWidth(),
-                            onWriteToSupportClicked = {
+                            onLinkTapped = {
                                 val languageCode = androidx.compose.ui.text.intl.Locale.current.language.lowercase(Locale.ROOT)
                                 val openUrlIntent = Intent(Intent.ACTION_VIEW)
                                 openUrlIntent.data = Uri.parse("https://evdatec.com/$languageCode/bonus")
                                 context.startActivity(openUrlIntent)
                             },
-                            onCloseClicked = remember(this@DashboardWelcomeBonusAboutDialog) { ::dismiss }
+                            onClose = remember(this@DashboardWelcomeBonusAboutDialog) { ::dismiss }
                         )
                     }
                 }

@@ -33,7 +33,7 @@ class OrdersAndDealsDataMapper @Inject constructor() {
      */
     fun lowToUpDeal(receivedDealObject: ReceivedDealObject?): DealObject =
         DealObject(
-            date = Date((receivedDealObject?.timestamp ?: 0) / 1_000_000),
+            timestamp = Date((receivedDealObject?.timestamp ?: 0) / 1_000_000),
             orderId = receivedDealObject?.orderId ?: 0,
             pair = AlnoNor.fromString(receivedDealObject?.pair),
             price = receivedDealObject?.price?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
@@ -60,8 +60,8 @@ class OrdersAndDealsDataMapper @Inject constructor() {
     fun lowToUpOrder(receivedOrderObject: ReceivedOrderObject?): OrderObject =
         OrderObject(
             id = receivedOrderObject?.id ?: -1,
-            updateDate = Date((receivedOrderObject?.tradeTimestamp ?: 0) / 1_000_000),
-            creationDate = Date((receivedOrderObject?.createdTimestamp ?: 0) / 1_000_000),
+            tradeTimestamp = Date((receivedOrderObject?.tradeTimestamp ?: 0) / 1_000_000),
+            createdTimestamp = Date((receivedOrderObject?.createdTimestamp ?: 0) / 1_000_000),
             state = State.from(receivedOrderObject?.state),
             modifier = Modifier.from(receivedOrderObject?.modifier),
             pair = AlnoNor.fromString(receivedOrderObject?.pair),
@@ -78,14 +78,14 @@ class OrdersAndDealsDataMapper @Inject constructor() {
             //endregion
 
             limitPrice = receivedOrderObject?.limitPrice?.toBigDecimalOrNull(),
-            activationDate = Date((receivedOrderObject?.activated ?: 0) / 1_000_000),
-            trailActivateLevel = receivedOrderObject?.tpActivateLevel?.toBigDecimalOrNull(),
+            activated = Date((receivedOrderObject?.activated ?: 0) / 1_000_000),
+            tpActivateLevel = receivedOrderObject?.tpActivateLevel?.toBigDecimalOrNull(),
             trailDistance = receivedOrderObject?.trailDistance?.toBigDecimalOrNull(),
             tpSubmitLevel = receivedOrderObject?.tpSubmitLevel?.toBigDecimalOrNull(),
             tpLimitPrice = receivedOrderObject?.tpLimitPrice?.toBigDecimalOrNull(),
             slSubmitLevel = receivedOrderObject?.slSubmitLevel?.toBigDecimalOrNull(),
             slLimitPrice = receivedOrderObject?.slLimitPrice?.toBigDecimalOrNull(),
-            stopDate = receivedOrderObject?.stopTimestamp?.let{Date(it / 1_000_000)},
+            stopTimestamp = receivedOrderObject?.stopTimestamp?.let{Date(it / 1_000_000)},
             triggeredSide = TriggeredSide.from(receivedOrderObject?.triggeredSide),
             extCurrency = receivedOrderObject?.extCurrency
         )
