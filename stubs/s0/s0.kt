@@ -111,3 +111,11 @@ object m0_2 {
 object f0_2 {
     @JvmField val a: Unit = Unit
 }
+
+/**
+ * A runtime fun interface the build only builds with a SAM lambda (saver.NULL_SAVER) and never calls;
+ * its single method takes one value.
+ */
+fun interface s3_2<T> {
+    fun a(value: Any?): T
+}

@@ -3,6 +3,7 @@
 package v1
 
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
@@ -13,7 +14,6 @@ typealias f0_2 = Measurable
 typealias h0_2 = MeasurePolicy
 typealias i0_2 = MeasureResult
 typealias k0_2 = MeasureScope
-typealias r0_2 = OnGloballyPositionedModifier
 
 /** ContentScale companion constants: a = Crop, c = FillBounds. */
 object f_2 {
@@ -21,4 +21,11 @@ object f_2 {
         @JvmField val a: ContentScale = ContentScale.Crop
         @JvmField val c: ContentScale = ContentScale.FillBounds
     }
+}
+
+/** OnGloballyPositionedModifier as the build declares it: r() is onGloballyPositioned, its unused coordinates trimmed. */
+interface r0_2 : OnGloballyPositionedModifier {
+    fun r()
+
+    override fun onGloballyPositioned(coordinates: LayoutCoordinates) = r()
 }

@@ -170,10 +170,17 @@ class p_2 {
     }
 }
 
+/** The measure policy and the helpers-changed callback, as the build's (minified) Pair: a = first, b = second. */
+class PolicyAndCallback(@JvmField val a: MeasurePolicy, @JvmField val b: () -> Unit) {
+    operator fun component1() = a
+
+    operator fun component2() = b
+}
+
 /** rememberConstraintLayoutMeasurePolicy: the measure policy and the helpers-changed callback. */
 object n_2 {
     @JvmStatic
-    fun b(scope: p_2, remeasureRequester: MutableState<*>, measurer: z_2, composer: Composer): Pair<MeasurePolicy, () -> Unit> {
+    fun b(scope: p_2, remeasureRequester: MutableState<*>, measurer: z_2, composer: Composer): PolicyAndCallback {
         composer.startReplaceableGroup(-1001)
         var constraintSet = composer.rememberedValue()
         if (constraintSet === Composer.Empty) {
@@ -194,12 +201,11 @@ object n_2 {
                     MeasurerCalls.layout(library, this, measurables)
                 }
             }
-            result = Pair<MeasurePolicy, () -> Unit>(policy) { set.knownDirty = true }
+            result = PolicyAndCallback(policy) { set.knownDirty = true }
             composer.updateRememberedValue(result)
         }
         composer.endReplaceableGroup()
-        @Suppress("UNCHECKED_CAST")
-        return result as Pair<MeasurePolicy, () -> Unit>
+        return result as PolicyAndCallback
     }
 }
 

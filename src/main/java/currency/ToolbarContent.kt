@@ -21,7 +21,7 @@ object ToolbarContent {
         } else {
             c6_2.b(
                 h_2.a(R.string.choose_currency, composer), null, 0L, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, AppTextStyles.title, composer, 0, 0, 65534
+                null, 0L, 0, false, 0, 0, null, AppTextStyles.displayLarge, composer, 0, 0, 65534
             )
         }
     }, false)

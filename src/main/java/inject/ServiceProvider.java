@@ -48,7 +48,7 @@ implements p20.b_2 {
             // Kinds 0 to 4 are listed. Every other value, including 5 or a negative, builds
             // WelcomeViewModel, so the switch needs no trailing return.
             default: {
-                return new WelcomeViewModel((e_2)this.storageSource.get(), (x30.a_2)this.tokenSource.get(), (MutableStateFlow)this.clockSource.get());
+                return new WelcomeViewModel((e_2)this.storageSource.get(), (io.reactivex.subjects.BehaviorSubject)this.tokenSource.get(), (MutableStateFlow)this.clockSource.get());
             }
             case 4: {
                 return new OrderBookRepositoryImpl((OrderBookRemoteDataSource)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (PriceMapper)this.clockSource.get());

@@ -1,5 +1,6 @@
 package app.chat
 
+import android.content.Context
 import app.chat.interactor.SendController
 import app.resource.Holder
 import app.resource.Releasable
@@ -53,5 +54,23 @@ object EltebexChatSdk {
             throw RuntimeException("Invalid chat configuration: $validation")
         }
         chatSdk = config
+    }
+
+    var configuration: chat.ChatConfig? = null
+        private set
+
+    fun setConfiguration(config: chat.ChatConfig) {
+        configuration = config
+    }
+
+    /**
+     * Opens a chat session for config; getChatApi returns it until release.
+     */
+    suspend fun createChat(config: chat.ChatConfig, context: Context): SendController = sdkScope.withLock {
+        val controller = SendController()
+        ChatSdkDependencies.Instance.component = object : ChatSdkDependencies {
+            override fun sendController() = controller
+        }
+        controller
     }
 }

@@ -62,7 +62,7 @@ public final class SessionComponentFactory implements p20.b_2 {
     public final n40.a_2<io.reactivex.subjects.PublishSubject<LogEntry>> logger;
     public final n40.a_2<NetworkClient> networkClient;
     public final n40.a_2<PendingRequests> pendingRequests;
-    public final n40.a_2<x30.a_2<String>> remoteConfig;
+    public final n40.a_2<io.reactivex.subjects.BehaviorSubject<String>> remoteConfig;
     public final n40.a_2<Scheduler> retryDelay;
     public final n40.a_2<Environment> sessionStore;
     public final n40.a_2<ChartSettingsStore> settingsStore;

@@ -35,8 +35,8 @@ public final class ComponentProvider implements p20.b_2 {
     public final n40.a_2<AccountingRepository> tokenProvider;
     public final n40.a_2<HttpErrorHandler> networkProvider;
     public final n40.a_2<RenviDorRepository> storageProvider;
-    public final n40.a_2<x30.a_2<String>> localeProvider;
-    public final n40.a_2<x30.a_2<String>> regionProvider;
+    public final n40.a_2<io.reactivex.subjects.BehaviorSubject<String>> localeProvider;
+    public final n40.a_2<io.reactivex.subjects.BehaviorSubject<String>> regionProvider;
 
     /**
      * The constructor's parameter order must match the order of the arguments in get(). Several

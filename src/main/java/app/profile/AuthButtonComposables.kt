@@ -1,6 +1,6 @@
 package app.profile
 
-import app.theme.AppTypography
+import app.theme.AppTextStyles
 import com.evdatec.android.R
 import s0.*
 
@@ -32,7 +32,7 @@ internal object AuthButtonComposables {
       } else {
         p0.c6_2.b(
           c2.h_2.a(R.string.auth_signUp, composer), null, 0L, 0L, null, null, null, 0L, null,
-          null, 0L, 0, false, 0, 0, null, AppTypography.buttonLabel, composer, 0, 1572864, 65534
+          null, 0L, 0, false, 0, 0, null, AppTextStyles.hintText, composer, 0, 1572864, 65534
         )
       }
     }
@@ -52,7 +52,7 @@ internal object AuthButtonComposables {
       } else {
         p0.c6_2.b(
           c2.h_2.a(R.string.auth_signIn, composer), null, 0L, 0L, null, null, null, 0L, null,
-          null, 0L, 0, false, 0, 0, null, AppTypography.buttonLabel, composer, 0, 1572864, 65534
+          null, 0L, 0, false, 0, 0, null, AppTextStyles.hintText, composer, 0, 1572864, 65534
         )
       }
     }

@@ -47,7 +47,7 @@ data class LimitsViewState(val message: Int,
         out.writeInt(if (isLimitReached) 1 else 0)
     }
 
-    class LimitsViewStateCreator : Creator<LimitsViewState> {
+    class LimitsViewStateCreator : Parcelable.Creator<LimitsViewState> {
 
         override fun createFromParcel(source: Parcel): LimitsViewState {
             // readString()!! throws if a null string was written. The String fields are non-null,

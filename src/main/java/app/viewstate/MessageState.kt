@@ -22,7 +22,7 @@ data class MessageState(val message: String) : Parcelable {
         out.writeString(message)
     }
 
-    class MessageStateCreator : Creator<MessageState> {
+    class MessageStateCreator : Parcelable.Creator<MessageState> {
 
         override fun createFromParcel(source: Parcel): MessageState {
             return MessageState(source.readString()!!)

@@ -22,7 +22,7 @@ data class StackingViewState(val messageRes: Int) : Parcelable {
         out.writeInt(messageRes)
     }
 
-    class StackingViewStateCreator : Creator<StackingViewState> {
+    class StackingViewStateCreator : Parcelable.Creator<StackingViewState> {
 
         override fun createFromParcel(source: Parcel): StackingViewState {
             return StackingViewState(source.readInt())

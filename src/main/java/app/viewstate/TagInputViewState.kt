@@ -22,7 +22,7 @@ data class TagInputViewState(val input: String) : Parcelable {
         out.writeString(input)
     }
 
-    class TagInputViewStateCreator : Creator<TagInputViewState> {
+    class TagInputViewStateCreator : Parcelable.Creator<TagInputViewState> {
 
         /**
          * !! fails on a null string. input is non-null, so a matching writer never produces one.

@@ -25,7 +25,7 @@ data class TimerViewState(val message: String) : Parcelable {
         out.writeString(message)
     }
 
-    class TimerViewStateCreator : Creator<TimerViewState> {
+    class TimerViewStateCreator : Parcelable.Creator<TimerViewState> {
 
         override fun createFromParcel(source: Parcel): TimerViewState {
             return TimerViewState(source.readString()!!)

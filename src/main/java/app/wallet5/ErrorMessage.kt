@@ -14,10 +14,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
-import ui.alignment.a_2
+import d1.a_2
 import app.theme.AppTextStyles
 import p0.d0_2
 import p0.e0_2
+import p0.b
 import l0.g_2
 
 /**
@@ -34,7 +35,7 @@ fun ErrorMessage(
         modifier = modifier
             .clip(g_2.a)
             .clickable(onClick = onClick),
-        color = (e0_2.a_6.current as d0_2).b(),
+        color = i1.d0_2((e0_2.a_6.current as d0_2).b()),
         content = {
             Row(
                 modifier = androidx.compose.foundation.layout.e_2.g(
@@ -57,7 +58,7 @@ fun ErrorMessage(
                         16f,
                         16f
                     ),
-                    tint = i1.d0_2.c,
+                    tint = i1.d0_2(i1.d0_2.c),
                 )
 
                 Text(

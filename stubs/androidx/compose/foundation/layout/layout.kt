@@ -44,6 +44,8 @@ object f_2 {
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** size. */
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    /** size(width, height). */
+    @JvmStatic fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
     /** wrapContentHeight(). */
     @JvmStatic fun l(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

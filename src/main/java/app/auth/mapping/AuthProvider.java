@@ -35,7 +35,7 @@ public final class AuthProvider implements p20.b_2 {
             case 0:
                 return new AuthRepositoryImpl((AuthService) this.authProvider.get(), (InternalAuthService) this.internalAuthProvider.get());
             case 1:
-                return new RelayCollector((x30.a_2) this.authProvider.get(), (MutableStateFlow) this.internalAuthProvider.get());
+                return new RelayCollector((io.reactivex.subjects.BehaviorSubject) this.authProvider.get(), (MutableStateFlow) this.internalAuthProvider.get());
             default:
                 return new IdentityRemoteDataSourceImpl((WsServiceWithObserver) this.authProvider.get(), (Dispatchers) this.internalAuthProvider.get());
         }

@@ -27,7 +27,7 @@ class LabeledTextContent(
             val titleRef = scope.b()
             val subtitleRef = scope.b()
             val imageRef = scope.b()
-            val titleModifier = x2.p_2.a(d1.g_2.a(Modifier, 2.0f), titleRef, TitleConstraints)
+            val titleModifier = x2.p_2.a(d1.g_2.a(Modifier, 2.0f), titleRef, ChartDefaultsLambda)
             val fontFamily = AppFonts.gilroyFontFamily
             val titleWeight = k2.b0_2.h
             // The title is 16 and the subtitle 20, both drawn in the same font family.

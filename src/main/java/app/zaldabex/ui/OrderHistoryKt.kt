@@ -81,7 +81,7 @@ fun OrderHistory(
                     c2.f_2.a(R.dimen.padding_large, innerComposer), 0.0f, 0.0f, 0.0f, 14)
             val title = c2.h_2.a(R.string.myOrders_history, innerComposer)
             val titleColor = (innerComposer.o(e0_2.a_6) as d0_2).f()
-            val fontFamily = ss.b_2.a
+            val fontFamily = app.theme.AppFonts.gilroyFontFamily
             val titleWeight = b0_2.e
             val titleSize = ff.c_2.n(20.0f, 4294967296L)
             val titleLineHeight = ff.c_2.n(24.76f, 4294967296L)

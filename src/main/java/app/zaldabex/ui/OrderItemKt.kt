@@ -127,7 +127,7 @@ fun OrderItem(
                 }
                 j1_2.g(0, rowContent, z2_2(innerComposer), innerComposer, 2058660585)
                 val label = item.label
-                val fontFamily = ss.b_2.a
+                val fontFamily = app.theme.AppFonts.gilroyFontFamily
                 val labelWeight = b0_2.b
                 val labelSize = ff.c_2.n(14.0f, 4294967296L)
                 val labelLineHeight = ff.c_2.n(16.98f, 4294967296L)

@@ -9,6 +9,7 @@ public class YAxis extends AxisBase {
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private boolean drawTopYLabelEntry = true;
     private boolean drawZeroLine;
+    private float spaceBottom = 10f;
 
     public YAxisLabelPosition getPosition() {
         return position;
@@ -24,5 +25,13 @@ public class YAxis extends AxisBase {
 
     public void setDrawZeroLine(boolean enabled) {
         this.drawZeroLine = enabled;
+    }
+
+    public float getSpaceBottom() {
+        return spaceBottom;
+    }
+
+    public void setSpaceBottom(float percent) {
+        this.spaceBottom = percent;
     }
 }

@@ -184,17 +184,17 @@ class BuyWithCardPresenter @Inject constructor(
             // below.
             val fiatAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.sellAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             val limits = fiatRepository.getFiatCurrencyLimits(
-                fromCurrencyShortName = sellCurrency,
-                toCurrencyShortName = buyCurrency
+                fromCurrency = sellCurrency,
+                toCurrency = buyCurrency
             )
             val currencies = fiatRepository.getFiatCurrencies()
             // A positive amount asks for a quote for exactly that amount. Otherwise the pair is
             // looked up in the general rates, which yields null when the pair is missing.
             if (fiatAmount > BigDecimal.ZERO) {
                 val rates = fiatRepository.getFiatBuyRates(
-                    fromCurrencyShortName = sellCurrency,
-                    toCurrencyShortName = buyCurrency,
-                    amountFrom = fiatAmount.toString()
+                    fromCurrency = sellCurrency,
+                    toCurrency = buyCurrency,
+                    amountCurrencyFrom = fiatAmount.toString()
                 )
                 state = buyWithCardStateMapper.mapBuyDataToState(state, currencies, rates, limits)
             } else {
@@ -233,9 +233,9 @@ class BuyWithCardPresenter @Inject constructor(
             val fiatAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.sellAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             if (fiatAmount > BigDecimal.ZERO) {
                 val rates = fiatRepository.getFiatBuyRates(
-                    fromCurrencyShortName = sellCurrency,
-                    toCurrencyShortName = buyCurrency,
-                    amountFrom = fiatAmount.toString()
+                    fromCurrency = sellCurrency,
+                    toCurrency = buyCurrency,
+                    amountCurrencyFrom = fiatAmount.toString()
                 )
                 state = buyWithCardStateMapper.mapOnlyRates(state, rates, oldBuyAmount)
             } else {

@@ -250,8 +250,8 @@ class CoinPresenter @Inject constructor(
 
                 // Blocks this IO coroutine until a profile arrives, using the cached one first and
                 // falling back to a fresh request if the cache errors.
-                val profile = profileInteractor.cachedProfile
-                        .onErrorResumeNext(profileInteractor.profile)
+                val profile = profileInteractor.getCachedProfile()
+                        .onErrorResumeNext(profileInteractor.getProfile())
                         .map { it.profile }
                         .blockingGet()
 
@@ -398,7 +398,7 @@ class CoinPresenter @Inject constructor(
             AnalyticsProvider.logEvent(
                     AnalyticsEventName.WALLET_DEPOSIT_PRESS,
                     AnalyticsEventParam(
-                            screenType = AnalyticScreenType.COIN
+                            screen = AnalyticScreenType.COIN
                     )
             )
             router.navigateTo(EvdaTecScreen(it))
@@ -414,7 +414,7 @@ class CoinPresenter @Inject constructor(
             AnalyticsProvider.logEvent(
                     AnalyticsEventName.WALLET_WITH_DRAW_PRESS,
                     AnalyticsEventParam(
-                            screenType = AnalyticScreenType.COIN
+                            screen = AnalyticScreenType.COIN
                     )
             )
             router.navigateTo(WithdrawCoinScreen(WithdrawCoinData(it.name, it.code)))

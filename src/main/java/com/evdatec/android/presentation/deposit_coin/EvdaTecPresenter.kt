@@ -213,7 +213,7 @@ class EvdaTecPresenter @Inject constructor(
     }
 
     private fun showKycWarning() {
-        view?.showMessage(message = R.string.kyc_not_success_country_restricted_msg, actionCallback = ::openEditProfile)
+        view?.showMessage(textResId = R.string.kyc_not_success_country_restricted_msg, errorAction = ::openEditProfile)
     }
 
     fun openEditProfile() {

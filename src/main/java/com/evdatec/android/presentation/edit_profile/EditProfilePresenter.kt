@@ -172,8 +172,8 @@ class EditProfilePresenter @Inject constructor(
                         profile = state.updatedProfile.profile.copy(
                             avatar = data
                         ),
-                        photoData = PhotoData(data),
-                        isAvatarChanged = true
+                        avatar = PhotoData(data),
+                        avatarChanged = true
                     )
                 )
             }
@@ -201,7 +201,7 @@ class EditProfilePresenter @Inject constructor(
         // re-rendering the view. Only an avatar change or an edit that isSame reports as different
         // is pushed to the view.
         if (newState is EditProfileView.State.Data &&
-            (type == EditProfileDataType.AVATAR || (oldData == null || !isSame(oldData, state.updatedProfile.profile)))) {
+            (type == EditProfileDataType.AVATAR || (oldData == null || !oldData.isSame(state.updatedProfile.profile)))) {
             _state = newState
             view?.setState(_state)
         } else {
@@ -227,8 +227,7 @@ class EditProfilePresenter @Inject constructor(
         compositeDisposable +=
             profileInteractor
                 .updateProfile(
-                    getDiff(
-                        oldProfile = state.profileWrapper,
+                    state.profileWrapper.getDiff(
                         newProfile = state.updatedProfile
                     )
                 )
@@ -243,7 +242,7 @@ class EditProfilePresenter @Inject constructor(
                         updateState = EditProfileView.UpdateState.Idle
                         val newProfile = state.updatedProfile.copy(
                             profile = it.profile.copy(avatar = state.updatedProfile.profile.avatar),
-                            isAvatarChanged = false
+                            avatarChanged = false
                         )
                         profileBus.tryEmit(newProfile)
                         this.state = EditProfileView.State.Data(newProfile, newProfile)

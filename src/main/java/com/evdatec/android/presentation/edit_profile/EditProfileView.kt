@@ -29,7 +29,7 @@ interface EditProfileView {
 
     fun setState(state: UpdateState)
 
-    fun openPhotoChooser(avatarUrl: String)
+    fun openPhotoChooser(avatarUrl: String?)
 
-    fun showError(message: String)
+    fun showError(message: String?)
 }

@@ -81,7 +81,7 @@ constructor(
                 params = WithdrawListView.Params(
                     screenType = WithdrawListView.ScreenType.EXCHANGER_SELL,
                     buyCoin = data.buyCoin,
-                    showAll = true
+                    fromExchangerScreen = true
                 )
             )
         )
@@ -96,7 +96,7 @@ constructor(
                 params = WithdrawListView.Params(
                     screenType = WithdrawListView.ScreenType.EXCHANGER_BUY,
                     sellCoin = data.sellCoin,
-                    showAll = true
+                    fromExchangerScreen = true
                 )
             )
         )
@@ -135,9 +135,9 @@ constructor(
                 val id = accountingRepository.createTradeOrder(
                     SendingTradeFields(
                         pair = AlnoNor.fromString(stringPair),
-                        amount = amount.toBigDecimalOrZero(),
-                        inputRate = rate.toBigDecimalOrNull(),
-                        intent = intent,
+                        orderedVolume = amount.toBigDecimalOrZero(),
+                        limitPrice = rate.toBigDecimalOrNull(),
+                        tradeIntent = intent,
                         modifier = OrderObject.Modifier.TO_CHECK_NAMING
                     )
                 )

@@ -46,22 +46,22 @@ constructor(
                         setOf(
                             MarketsPairFeature.Action.MarketsPairChartAction(
                                 MarketsPairChartFeature.Action.GetChartData(
-                                    marketItem = message.item
+                                    item = message.item
                                 )
                             ),
                             MarketsPairFeature.Action.MarketsPairOrdersBookAction(
                                 MarketsPairOrderBookFeature.Action.GetOrdersBookData(
-                                    marketItem = message.item
+                                    item = message.item
                                 )
                             ),
                             MarketsPairFeature.Action.MarketsTelnoRoAction(
                                 MarketsTelnoRoFeature.Action.GetTradesData(
-                                    marketItem = message.item
+                                    item = message.item
                                 )
                             ),
                             MarketsPairFeature.Action.MarketsPairOrdersAction(
                                 MarketsPairOrdersFeature.Action.GetOrders(
-                                    marketItem = message.item
+                                    item = message.item
                                 )
                             ),
                         )
@@ -73,7 +73,7 @@ constructor(
                 // tabIndex exists only on the Data state, so chart tab changes made before data
                 // arrives are dropped.
                 if (state.marketsPairState is MarketsPairFeature.MarketsPairState.Data) {
-                    state.copy(marketsPairState = state.marketsPairState.copy(tabIndex = message.tabIndex)) to emptySet()
+                    state.copy(marketsPairState = state.marketsPairState.copy(chartTabIndex = message.tabIndex)) to emptySet()
                 } else {
                     state to emptySet()
                 }

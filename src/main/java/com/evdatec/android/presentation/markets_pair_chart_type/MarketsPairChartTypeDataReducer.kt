@@ -35,12 +35,12 @@ constructor() : StateReducer<MarketsPairChartTypeFeature.State, MarketsPairChart
                                 ChartParameter.TopIndicatorTypeMa,
                                 ChartParameter.TopIndicatorTypeEma,
                                 ChartParameter.TopIndicatorTypeBoll -> {
-                                    state.params.copy(topIndicator = message.param)
+                                    state.params.copy(topIndicatorType = message.param)
                                 }
                                 ChartParameter.BottomIndicatorTypeMacd,
                                 ChartParameter.BottomIndicatorTypeKdj,
                                 ChartParameter.BottomIndicatorTypeRsi -> {
-                                    state.params.copy(bottomIndicator = message.param)
+                                    state.params.copy(bottomIndicatorType = message.param)
                                 }
                                 // Each group replaces only its own field. For example, picking
                                 // CandleTypeHour1 keeps the current topIndicator and

@@ -84,7 +84,7 @@ class MarketsPairOrdersActionDispatcher @Inject constructor(
                 withContext(Dispatchers.Main) {
                     onNewMessage(MarketsPairOrdersFeature.Message.DataLoaded.Success(
                         newList, newList2,
-                        currentItem = marketItem
+                        item = marketItem
                     ))
                 }
             } catch (exception: Exception) {

@@ -186,8 +186,8 @@ class OrderFilterPresenter @Inject constructor(
 
                 (filter as OrderHistoryFilter.Period).copy(
                     value = item.value as? OrderHistoryPeriodValue,
-                    startPeriodDate = startDate,
-                    endPeriodDate = endDate
+                    from = startDate,
+                    to = endDate
                 )
             }
 
@@ -269,8 +269,8 @@ class OrderFilterPresenter @Inject constructor(
                         // "usd" gives 4 to 7. An empty query matches every pair with an empty 0..0
                         // highlight.
                         item.copy(
-                            highlightStart = (item.pair.indexOf(query, ignoreCase = true)),
-                            highlightEnd = (item.pair.indexOf(query, ignoreCase = true)) + query.length
+                            spanFrom = (item.pair.indexOf(query, ignoreCase = true)),
+                            spanTo = (item.pair.indexOf(query, ignoreCase = true)) + query.length
                         )
                     } else null
                 }
@@ -309,7 +309,7 @@ class OrderFilterPresenter @Inject constructor(
             items = state.items,
             filteredItems = state.filteredItems.toMutableList()
                 .apply { if (selectedIndex >= 0) set(selectedIndex, item) },
-            selectedIndex = selectedIndex
+            selectedPosition = selectedIndex
         )
 
         // Publishing goes through onSelect, which also closes the screen.

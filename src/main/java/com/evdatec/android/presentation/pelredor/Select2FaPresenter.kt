@@ -125,16 +125,16 @@ class Select2FaPresenter @Inject constructor(
 
             add(
                 ProfileListItem.Select2FaHeader(
-                    availableAt = profile.timeUntilWfaCanBeEnabled(currentTime)
+                    timeUntilWfaCanBeEnabled = profile.timeUntilWfaCanBeEnabled(currentTime)
                 )
             )
             add(
                 ProfileListItem.WfaSwitch(
                     id = ProfileItemId.GOOGLE_2FA,
                     titleRes = R.string.google_2fa,
-                    iconRes = R.drawable.ic_google_auth,
+                    drawableRes = R.drawable.ic_google_auth,
                     checked = wfaState == WfaState.Enabled(WfaType.GOOGLE),
-                    available = profile.wfaTypeCanBeSwitched(WfaImplemented.GOOGLE, currentTime),
+                    enabled = profile.wfaTypeCanBeSwitched(WfaImplemented.GOOGLE, currentTime),
                     implemented = true,
                 )
             )
@@ -142,9 +142,9 @@ class Select2FaPresenter @Inject constructor(
                 ProfileListItem.WfaSwitch(
                     id = ProfileItemId.EMAIL_2FA,
                     titleRes = R.string.email_2fa,
-                    iconRes = R.drawable.ic_email,
+                    drawableRes = R.drawable.ic_email,
                     checked = wfaState == WfaState.Enabled(WfaType.EMAIL),
-                    available = profile.wfaTypeCanBeSwitched(WfaImplemented.EMAIL, currentTime),
+                    enabled = profile.wfaTypeCanBeSwitched(WfaImplemented.EMAIL, currentTime),
                     implemented = true,
                 )
             )
@@ -152,9 +152,9 @@ class Select2FaPresenter @Inject constructor(
                 ProfileListItem.WfaSwitch(
                     id = ProfileItemId.PIN_2FA,
                     titleRes = R.string.pin_2fa,
-                    iconRes = R.drawable.ic_lock_2fa,
+                    drawableRes = R.drawable.ic_lock_2fa,
                     checked = false,
-                    available = false,
+                    enabled = false,
                     implemented = false,
                 )
             )
@@ -162,9 +162,9 @@ class Select2FaPresenter @Inject constructor(
                 ProfileListItem.WfaSwitch(
                     id = ProfileItemId.SMS_2FA,
                     titleRes = R.string.sms_2fa,
-                    iconRes = R.drawable.ic_sms,
+                    drawableRes = R.drawable.ic_sms,
                     checked = false,
-                    available = false,
+                    enabled = false,
                     implemented = false,
                 )
             )

@@ -304,9 +304,9 @@ class ProfilePresenter @Inject constructor(
                     Selector(
                         id = ProfileItemId.PASS_KYC,
                         title = context.getString(R.string.pass_kyc),
-                        iconRes = R.drawable.ic_profile_kyc,
-                        status = if (profileWrapper.profile.isEmailConfirmed == false) R.string.kyc_confirm_email_selector else null,
-                        isEnabled = profileWrapper.profile.isEmailConfirmed ?: true
+                        drawable = R.drawable.ic_profile_kyc,
+                        actionTitle = if (profileWrapper.profile.isEmailConfirmed == false) R.string.kyc_confirm_email_selector else null,
+                        enabled = profileWrapper.profile.isEmailConfirmed ?: true
                     )
                 )
             }
@@ -319,7 +319,7 @@ class ProfilePresenter @Inject constructor(
                     Selector(
                         ProfileItemId.CHANGE_2FA,
                         context.getString(R.string.title_2fa),
-                        titleRes = profileWrapper.profile.wfaType?.titleRes
+                        subTitle = profileWrapper.profile.wfaType?.titleRes
                     )
                 )
                 add(Selector(ProfileItemId.CHANGE_PASSWORD, context.getString(R.string.change_password)))

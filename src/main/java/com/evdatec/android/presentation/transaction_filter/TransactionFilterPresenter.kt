@@ -119,9 +119,9 @@ class TransactionFilterPresenter @Inject constructor(
         val current = Date()
         val from = when (value) {
             TransactionFilterPeriodValue.TODAY -> current
-            TransactionFilterPeriodValue.LAST_WEEK -> Date(minusDay(today(), -7))
-            TransactionFilterPeriodValue.LAST_MONTH -> Date(minusMonth(today()))
-            else -> Date(minusYear(today()))
+            TransactionFilterPeriodValue.LAST_WEEK -> Date(today().minusDay(-7))
+            TransactionFilterPeriodValue.LAST_MONTH -> Date(today().minusMonth())
+            else -> Date(today().minusYear())
         }
         // The start is cut back to the beginning of its day and the end is now. For TODAY, that is
         // midnight until the current moment.

@@ -50,8 +50,9 @@ class TortaTraCheckCodePresenter @Inject constructor(
      */
     private var lastEmailElapsedRealtimeInited: Boolean = false
     private var state: TortaTraCheckCodeView.State = TortaTraCheckCodeView.State.Data(
-        canResendCode = TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(now = null),
-        enteredCode = ""
+        canResendCode = TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = null),
+        enteredCode = "",
+        message = null
     )
 
     @Serializable
@@ -204,7 +205,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
                                                     router.newRootScreen(
                                                         PinCodeScreen(
                                                             PinCodeView.PinCodeScreenType.CREATION,
-                                                            biometricEnabled = false,
+                                                            allowBackNavigation = false,
                                                             userFlow = PinCodePresenter.UserFlow.LOG_IN
                                                         )
                                                     )
@@ -319,7 +320,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
         setMessageIfAppropriate(null)
         // Waiting(null) is set before the request to block repeated taps until the next one-second
         // tick recomputes the status.
-        setResendCodeStatus(resendCodeStatus = TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(now = null))
+        setResendCodeStatus(resendCodeStatus = TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = null))
         val loginToken = when (val action = action) {
             is Action.LogIn -> action.loginToken
             is Action.ToggleEnabled -> null
@@ -416,7 +417,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
         return if (canSend2FaCodeToEmailNow()) {
             TortaTraCheckCodeView.State.ResendCodeStatus.Available
         } else {
-            TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(now = resendTimerValueNow())
+            TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = resendTimerValueNow())
         }
     }
 

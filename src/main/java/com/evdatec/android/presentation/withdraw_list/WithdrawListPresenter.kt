@@ -150,7 +150,7 @@ class WithdrawListPresenter @Inject constructor(
                 withContext(Dispatchers.Main) {
                     state =
                         withdrawStateMapper.mergeStateWithItems(
-                            currentState = state,
+                            state = state,
                             params = state.params,
                             balanceItems = balanceItems,
                             currencies = currencies,
@@ -196,9 +196,9 @@ class WithdrawListPresenter @Inject constructor(
                     val sellData =
                         withdrawStateMapper
                             .mapExchangerSellData(
-                                item = data,
-                                sellItem = coin.balanceItem,
-                                buyItem = CoinItem.CoinBalanceObject(
+                                state = data,
+                                sellCoin = coin.balanceItem,
+                                buyCoin = CoinItem.CoinBalanceObject(
                                     state.params.buyCoin?.code ?: "",
                                     state.params.buyCoin?.name ?: "",
                                     state.params.buyCoin?.available ?: BigDecimal.ZERO,
@@ -246,8 +246,8 @@ class WithdrawListPresenter @Inject constructor(
     fun onSelectBuyCoin(coinItem: CoinItem.BuyCoin) {
         if (state.params.fromExchangerScreen) {
             val exchangerData = ExchangerData(
-                sellAsset = requireNotNull(state.params.sellCoin),
-                buyAsset = coinItem.balanceItem,
+                sellCoin = requireNotNull(state.params.sellCoin),
+                buyCoin = coinItem.balanceItem,
                 pair = coinItem.pair
             )
             exchangerDataBus.onNext(exchangerData)
@@ -295,7 +295,7 @@ class WithdrawListPresenter @Inject constructor(
 
     fun onSearchQuery(query: String) {
         state = withdrawStateMapper.mergeStateWithSearchQuery(
-            currentState = state,
+            state = state,
             query = query
         )
     }

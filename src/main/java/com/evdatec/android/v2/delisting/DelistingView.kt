@@ -68,7 +68,7 @@ fun DelistingViewPreviewEn() {
  * Renders the same string resource under the Russian locale, so the translated text can be checked
  * for fit.
  */
-@Preview(lang = "ru", backgroundColor = 0xfff2f3f7)
+@Preview(locale = "ru", backgroundColor = 0xfff2f3f7)
 @Composable
 fun DelistingViewPreviewRu() {
     AppTheme {

@@ -46,7 +46,7 @@ fun LimitsView(
         color = if (limitsExceed) {
             // In dark theme the warning background is the red accent at 10% alpha, so it blends
             // with whatever is behind it. In light theme it is a fixed opaque pink.
-            if (isSystemInDarkTheme()) xFFF83E4B.copy(alpha = 0.1f) else Color(0xFFFBEDED)
+            if (isSystemInDarkTheme()) Color.xFFF83E4B.copy(alpha = 0.1f) else Color(0xFFFBEDED)
         } else {
             MaterialTheme.colors.background
         }
@@ -70,8 +70,8 @@ fun LimitsView(
                     .height(10.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(5.dp)),
-                color = if (limitsExceed) xFFF83E4B else xFF19A1DC,
-                backgroundColor = xFFF9F9F9
+                color = if (limitsExceed) Color.xFFF83E4B else Color.xFF19A1DC,
+                backgroundColor = Color.xFFF9F9F9
             )
 
             // SpaceBetween pins the start text to the left edge and the end text to the right

@@ -124,6 +124,10 @@ val limitsProgressTextStyle = limitsViewTitleTextStyle.copy(
     fontSize = 12.sp,
     lineHeight = 18.sp
 )
+val buttonTextStyle = limitsViewTitleTextStyle.copy(
+    fontWeight = FontWeight(600),
+    color = Color.Unspecified
+)
 
 val attentionDescriptionTextStyle = TextStyle(
     color = Color.xFF1F2126,

@@ -33,7 +33,7 @@ class BuyWithCardStateMapper @Inject constructor() {
       } else {
         this
       }
-    }.toUpperCase(Locale.ROOT)
+    }.uppercase(Locale.ROOT)
     val currentSellAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.sellAmount
     val currentBuyAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.buyAmount
     val limit = (state.innerState as? BuyWithCardView.DataState.Data)?.limit
@@ -105,7 +105,7 @@ class BuyWithCardStateMapper @Inject constructor() {
   ): BuyWithCardView.State {
 
     var newBuyAmount = oldBuyAmount
-    val defaultSellCoin = state.sellCoin.toUpperCase(Locale.ROOT)
+    val defaultSellCoin = state.sellCoin.uppercase(Locale.ROOT)
     val currentSellAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.sellAmount
     val limit = (state.innerState as? BuyWithCardView.DataState.Data)?.limit
     val currentActiveAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.activeAmount
@@ -161,7 +161,7 @@ class BuyWithCardStateMapper @Inject constructor() {
   ): BuyWithCardView.State {
 
     var newBuyAmount = oldBuyAmount
-    val defaultSellCoin = state.sellCoin.toUpperCase(Locale.ROOT)
+    val defaultSellCoin = state.sellCoin.uppercase(Locale.ROOT)
     val currentSellAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.sellAmount
     val limit = (state.innerState as? BuyWithCardView.DataState.Data)?.limit
     val currentActiveAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.activeAmount
@@ -221,7 +221,7 @@ class BuyWithCardStateMapper @Inject constructor() {
       } else {
         this
       }
-    }.toUpperCase(Locale.ROOT)
+    }.uppercase(Locale.ROOT)
     val newRate = rates?.rate
 
     val currentSellAmount = (state.innerState as? BuyWithCardView.DataState.Data)?.sellAmount
@@ -303,10 +303,10 @@ class BuyWithCardStateMapper @Inject constructor() {
     // fields.
     return if (fromCurrencyMaxError != null || toCurrencyMaxError != null) {
       BuyWithCardError(
-        fromCurrencyError = fromCurrencyMaxError,
-        getCurrencyError = toCurrencyMaxError,
-        fromCurrencyErrorValue = fromCurrencyMaxErrorValue,
-        getCurrencyErrorValue = toCurrencyMaxErrorValue,
+        sellError = fromCurrencyMaxError,
+        buyError = toCurrencyMaxError,
+        sellData = fromCurrencyMaxErrorValue,
+        buyData = toCurrencyMaxErrorValue,
       )
     } else {
       null

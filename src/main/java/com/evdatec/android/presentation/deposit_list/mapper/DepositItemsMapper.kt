@@ -32,7 +32,7 @@ class DepositItemsMapper @Inject constructor() {
                 DepositItem(
                     balance = balance,
                     currency = item,
-                    isCrypto = cryptoCurrencies?.contains(item.code) == true
+                    fiatAvailable = cryptoCurrencies?.contains(item.code) == true
                 )
             }.toList()
     }

@@ -78,7 +78,7 @@ class ChartTypeMapper @Inject constructor(
                     val chartParameter = mapTimeAxisToChartParam(it)
                     // A row is selected when its mapped ChartParameter equals params.candleType.
                     list += ObdeBexItem.CandleTypeItem(
-                        type = chartParameter,
+                        chartParameter = chartParameter,
                         params?.candleType == chartParameter
                     )
                 }

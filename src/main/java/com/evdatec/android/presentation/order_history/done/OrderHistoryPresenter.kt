@@ -81,7 +81,7 @@ class OrderHistoryPresenter @Inject constructor(
 
     fun changeScreenType(screen: OrderHistoryScreenTab) {
         val state = (state as? OrderHistoryView.State.Data) ?: return
-        setState(state.copy(header = state.header.copy(screen = screen)))
+        setState(state.copy(header = state.header.copy(screenType = screen)))
     }
 
     private fun reloadOrderHistory(force: Boolean = false) {
@@ -99,8 +99,8 @@ class OrderHistoryPresenter @Inject constructor(
         viewModelScope.launch {
             val newItems = withContext(Dispatchers.IO) {
                 try {
-                    val orders = ordersAndDealsRepository.getUsersOrdersHistory(AlnoNor.fromString("${pair.baseCurrency}/${pair.quoteCurrency}"), intent = intent)
-                    orders.filter { !it.state.isActive }
+                    val orders = ordersAndDealsRepository.getUsersOrdersHistory(AlnoNor.fromString("${pair.baseCurrency}/${pair.quoteCurrency}"), tradeIntent = intent)
+                    orders.filter { !it.state.isActive() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -138,9 +138,9 @@ class OrderHistoryPresenter @Inject constructor(
                             lastOrder.createdTimestamp,
                             state.header.period.from?.let { Date(it) },
                             state.header.period.to?.let { Date(it) },
-                            intent = intent
+                            tradeIntent = intent
                         )
-                        orders.filter { !it.state.isActive }
+                        orders.filter { !it.state.isActive() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A failed page request leaves the current list unchanged.

@@ -248,14 +248,14 @@ class OpenOrdersPresenter @Inject constructor(
         // The tab is remembered so a Data state rebuilt after a reload keeps it.
         selectedScreen = screen
         (state as? OpenOrdersView.State.Data)?.let {
-            setState(it.copy(header = it.header.copy(tab = screen)))
+            setState(it.copy(header = it.header.copy(screenType = screen)))
         }
     }
 
     fun handleError(t: Throwable) {
         // An expired authorization triggers re-auth. Any other error is only logged, and both
         // paths end in Error.
-        if (t is KickNetworkServiceError && t.authorizationExpired) {
+        if (t is KickNetworkServiceError && t.isAuthError) {
             authWallet()
         } else {
             t.printStackTrace()

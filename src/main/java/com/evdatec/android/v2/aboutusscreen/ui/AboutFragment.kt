@@ -57,7 +57,7 @@ class AboutFragment: Fragment() {
             )
             setContent {
                 AppTheme(false) {
-                    AboutScreen(modifier = Modifier.fillMaxSize(), viewModel = viewModel, navigateBack = { activity?.onBackPressed() } )
+                    AboutScreen(modifier = Modifier.fillMaxSize(), model = viewModel, moveBack = { activity?.onBackPressed() } )
                 }
             }
         }

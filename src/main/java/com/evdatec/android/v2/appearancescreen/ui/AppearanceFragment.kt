@@ -83,7 +83,7 @@ class AppearanceFragment : Fragment() {
                 AppTheme {
                     AppearanceView(
                         modifier = Modifier.fillMaxSize(),
-                        actionBack = { activity?.onBackPressed() },
+                        moveBack = { activity?.onBackPressed() },
                         viewModel = viewModel
                     )
                 }

@@ -60,14 +60,14 @@ class DepositComposeFragment : Fragment() {
                 AppTheme {
                     DepositScreen(
                         modifier = Modifier.fillMaxSize(),
-                        onBack = {
+                        moveBack = {
                             activity?.onBackPressed()
                         },
-                        onItemClick = { item ->
+                        itemPicked = { item ->
                             viewModel.itemPicked(item, requireActivity(), fragment = this)
                         },
                         viewModel = viewModel,
-                        onMosaicVerificationClick = {
+                        removeLimitsAction = {
                             viewModel.initKyc(requireActivity(), this)
                         }
                     )

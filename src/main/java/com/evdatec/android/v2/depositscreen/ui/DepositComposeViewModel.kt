@@ -343,10 +343,10 @@ class DepositComposeViewModel @Inject constructor(
         // profile editing.
         fragment.getString(R.string.kyc_not_success_country_restricted_msg)
             .let { message -> fragment.view?.showCustomSnackbar(
-                message = message,
-                iconId = R.drawable.ic_error,
+                text = message,
+                drawable = R.drawable.ic_error,
                 duration = 8000,
-                action = this::openEditProfile,
+                onClick = this::openEditProfile,
             ) }
     }
 

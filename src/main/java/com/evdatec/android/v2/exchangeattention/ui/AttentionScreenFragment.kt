@@ -67,13 +67,13 @@ class AttentionScreenFragment : Fragment() {
                 AppTheme {
                     AttentionView(
                         modifier = Modifier.fillMaxSize(),
-                        navigationPressed = {
+                        moveBack = {
                             requireActivity().onBackPressed()
                         },
-                        confirmExchangeClicked = {
+                        confirm = {
                             viewModel.confirm(amount)
                         },
-                        cancelExchangeClicked = {
+                        cancel = {
                             viewModel.cancel()
                         },
                     )

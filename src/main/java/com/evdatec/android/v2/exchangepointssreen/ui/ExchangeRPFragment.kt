@@ -171,6 +171,6 @@ class ExchangeRPFragment : Fragment() {
         requireContext().getAppComponent()
             .exchangeRPComponentBuilder()
             .build()
-            .inject(fragment = this)
+            .inject(exchangeRPFragment = this)
     }
 }

@@ -51,8 +51,8 @@ fun MutableIntentSwitcher(
             // compares objects.indexOf(item), the first equal item's index, so with equal items
             // only the first one shows as selected, while onSelected gets the loop index.
             objects.forEachIndexed {index,item ->
-                IntentView(modifier = Modifier.weight(1f), text = item.chooseTitle,
-                    selected = objects.indexOf(item) == selectedIndex ) {
+                IntentView(modifier = Modifier.weight(1f), title = item.chooseTitle,
+                    isSelected = objects.indexOf(item) == selectedIndex ) {
                     onSelected(index, item)
                 }
             }

@@ -62,12 +62,12 @@ class RewardPointsFragment : Fragment() {
                 // Points are shown with no decimals, digit grouping and an RP suffix; the value is
                 // passed through the dollar formatter.
                 RewardPointsView(
-                    rewardPoints = "${rpPoints.formatWithGrouping(maxFractionDigits = 0)} RP",
-                    amount = CurrencyFormatter.formatDollars(rpPointsValue.toDouble(), true),
-                    onBackClick = { requireActivity().onBackPressed() },
-                    onInfoIconClick = { viewModel.openNextScreen() },
-                    getWelcomeBonusClick = { viewModel.openGetWelcomeBonusScreen(requireActivity()) },
-                    inviteFriend = { viewModel.openReferralProgramScreen(requireActivity()) }
+                    rpPoints = "${rpPoints.formatWithGrouping(maxFractionDigits = 0)} RP",
+                    rpPointsValue = CurrencyFormatter.formatDollars(rpPointsValue.toDouble(), true),
+                    moveBack = { requireActivity().onBackPressed() },
+                    goNext = { viewModel.openNextScreen() },
+                    welcomeBonusAction = { viewModel.openGetWelcomeBonusScreen(requireActivity()) },
+                    referralProgramAction = { viewModel.openReferralProgramScreen(requireActivity()) }
                 )
             }
         }

@@ -56,8 +56,8 @@ class SelectCurrencyFragment : Fragment() {
                     // while this screen is still showing.
                     SelectCurrencyView(
                         modifier = Modifier.fillMaxSize(),
-                        onBackClick = { requireActivity().onBackPressed() },
-                        currencies = currencies,
+                        moveBack = { requireActivity().onBackPressed() },
+                        items = currencies,
                         onSelect = {
                             onSelect.invoke(it)
                             requireActivity().onBackPressed()

@@ -71,10 +71,10 @@ class StakingFragment : Fragment() {
                     StakingView(
                         modifier = Modifier.fillMaxSize(),
                         viewModel = viewModel,
-                        onBack = {
+                        moveBack = {
                             activity?.onBackPressed()
                         },
-                        onDialogBack = { error ->
+                        onError = { error ->
                             Toast.makeText(
                                 requireContext(),
                                 error.message,
@@ -82,8 +82,8 @@ class StakingFragment : Fragment() {
                             ).show()
                             activity?.onBackPressed()
                         },
-                        onClick = { viewModel.openCurrencySelectScreen() },
-                        onOpenCustomUrl = { url ->
+                        onCurrencyTapped = { viewModel.openCurrencySelectScreen() },
+                        onLinkTapped = { url ->
                             // Started from the ComposeView's context
                             context.startActivity(
                                 Intent(

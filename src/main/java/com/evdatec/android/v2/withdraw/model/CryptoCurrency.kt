@@ -81,7 +81,7 @@ sealed class CryptoCurrency(open val code: String, val scale: Int) : Parcelable 
 
     object RP : CryptoCurrency("RP", 2) {
         @JvmField
-        val CREATOR: Creator<RP> = object : Creator<RP> {
+        val CREATOR: Parcelable.Creator<RP> = object : Parcelable.Creator<RP> {
             override fun createFromParcel(parcel: Parcel): RP {
                 parcel.readInt()
                 return RP

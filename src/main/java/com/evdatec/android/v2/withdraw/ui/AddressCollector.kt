@@ -11,7 +11,7 @@ class AddressCollector(private val viewModel: WithdrawCoinViewModel) :
         // Only address changes; the rest of addressViewState and the view state are carried over.
         viewModel._viewState.value = viewModel.viewState.value.copy(
             addressViewState = viewModel.viewState.value.addressViewState.copy(
-                address = value
+                input = value
             )
         )
 

@@ -10,8 +10,8 @@ class AmountCollector(
         // coin's code.
         viewModel._viewState.value = viewModel.viewState.value.copy(
             amountViewState = viewModel.viewState.value.amountViewState.copy(
-                currency = viewModel.coinData.code,
-                value = value,
+                coinCode = viewModel.coinData.code,
+                currentAmount = value,
             ),
         )
     }

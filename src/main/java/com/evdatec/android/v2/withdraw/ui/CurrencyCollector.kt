@@ -12,7 +12,7 @@ class CurrencyCollector(private val viewModel: WithdrawCoinViewModel) :
         // Only selectedCurrency changes; the other tab fields and the view state are kept.
         viewModel._viewState.value = viewModel.viewState.value.copy(
             blockChainTabViewState = viewModel.viewState.value.blockChainTabViewState.copy(
-                selectedCurrency = value
+                selected = value
             )
         )
 

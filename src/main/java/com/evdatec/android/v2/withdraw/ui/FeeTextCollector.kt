@@ -10,7 +10,7 @@ class FeeTextCollector(private val viewModel: WithdrawCoinViewModel) :
     override suspend fun emit(value: String) {
         // Appends the coin code, so "0.01" shows as "0.01 BTC" when the code is BTC.
         viewModel._viewState.value = viewModel.viewState.value.copy(
-            feeViewState = viewModel.viewState.value.feeViewState.copy(text = "$value ${viewModel.coinData.code}")
+            feeViewState = viewModel.viewState.value.feeViewState.copy(message = "$value ${viewModel.coinData.code}")
         )
 
     }

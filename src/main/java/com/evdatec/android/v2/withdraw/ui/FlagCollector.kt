@@ -10,7 +10,7 @@ class FlagCollector(private val viewModel: WithdrawCoinViewModel) :
     override suspend fun emit(value: Boolean) {
         // Each flag replaces buttonLoading and keeps every other field of the current view state.
         viewModel._viewState.value = viewModel.viewState.value.copy(
-            buttonLoading = value
+            isWithdrawing = value
         )
 
     }

@@ -13,13 +13,13 @@ class ProfileWfaCollector constructor(private val viewModel: WithdrawCoinViewMod
         // Enabled picks the withdraw screen for the type and falls back to configureWfaScreen when
         // any lookup is null. States other than Disabled and Enabled clear the screen.
         viewModel._wfaScrenFlow.value = when (wrapper.profile.wfaState) {
-            is WfaState.Disabled -> WfaRouting.configureWfaScreen
+            is WfaState.Disabled -> WfaRouting.getConfigureWfaScreen()
             is WfaState.Enabled -> {
                 val wfaType = wrapper.profile.wfaType
                 wfaType?.toImplemented()?.let {
-                    WfaRouting.getWithdrawWfaScreen(it) ?: WfaRouting.configureWfaScreen
+                    WfaRouting.getWithdrawWfaScreen(it) ?: WfaRouting.getConfigureWfaScreen()
                 }
-                    ?: WfaRouting.configureWfaScreen
+                    ?: WfaRouting.getConfigureWfaScreen()
             }
             else -> null
         }

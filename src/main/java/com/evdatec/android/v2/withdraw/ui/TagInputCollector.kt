@@ -8,7 +8,7 @@ class TagInputCollector(
     override suspend fun emit(value: String) {
         // Every tag string, including an empty one, rebuilds the tag input state.
         viewModel._viewState.value = viewModel.viewState.value.copy(
-            tagInputState = viewModel.getTagInputState(value),
+            tagInputViewState = viewModel.getTagInputState(value),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.withdraw.ui
 
 import androidx.lifecycle.viewModelScope
-import com.evdatec.android.v2.withdraw.ui.states.TimerViewState
+import app.viewstate.TimerViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -32,7 +32,7 @@ class TimerLoop(
                 } else {
                     0L
                 }
-                timer = TimerViewState(timer = String.format("%d:%02d", minutes, seconds))
+                timer = TimerViewState(message = String.format("%d:%02d", minutes, seconds))
                 val state = viewModel.viewState.value.copy(timerViewState = timer)
                 // A tick finishing after cancellation does not publish its state.
                 if (isActive) {

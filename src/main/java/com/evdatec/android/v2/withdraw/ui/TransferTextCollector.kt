@@ -11,7 +11,7 @@ class TransferTextCollector(private val viewModel: WithdrawCoinViewModel) :
     override suspend fun emit(value: String) {
         // Builds a new TransferViewState from the text alone, not a copy of the current one.
         viewModel._viewState.value = viewModel.viewState.value.copy(
-            transferViewState = TransferViewState(text = "$value ${viewModel.coinData.code}")
+            transferViewState = TransferViewState(message = "$value ${viewModel.coinData.code}")
         )
 
     }

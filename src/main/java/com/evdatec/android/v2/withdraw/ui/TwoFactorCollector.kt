@@ -15,8 +15,8 @@ class TwoFactorCollector(
         val localizedString = if (value.first.is2faEnabled == true) R.string.wallet_withdraw else R.string.enable_2fa
         viewModel._viewState.value = viewModel.viewState.value.copy(
             withdrawButtonState = viewModel.viewState.value.withdrawButtonState.copy(
-                withdrawText = localizedString,
-                enabled = value.second,
+                title = localizedString,
+                isEnabled = value.second,
             ),
         )
     }

@@ -13,8 +13,8 @@ class WalletListCollector(private val viewModel: WithdrawCoinViewModel) :
         if (value == null) return
         viewModel._viewState.value = viewModel.viewState.value.copy(
             blockChainTabViewState = viewModel.viewState.value.blockChainTabViewState.copy(
-                tabs = value,
-                autoSelect = viewModel.coinData.code == "BTC",
+                chains = value,
+                isHidden = viewModel.coinData.code == "BTC",
             ),
         )
         if (value.isEmpty()) {

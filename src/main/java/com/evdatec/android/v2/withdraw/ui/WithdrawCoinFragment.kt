@@ -35,13 +35,13 @@ import com.evdatec.android.v2.withdraw.ui.states.AddressViewState
 import com.evdatec.android.v2.withdraw.ui.states.AmountViewState
 import com.evdatec.android.v2.withdraw.ui.states.AvailableViewState
 import com.evdatec.android.v2.withdraw.ui.states.CoinViewState
-import com.evdatec.android.v2.withdraw.ui.states.ErrorState
-import com.evdatec.android.v2.withdraw.ui.states.FeeViewState
-import com.evdatec.android.v2.withdraw.ui.states.LimitsViewState
-import com.evdatec.android.v2.withdraw.ui.states.MessageState
-import com.evdatec.android.v2.withdraw.ui.states.StackingViewState
-import com.evdatec.android.v2.withdraw.ui.states.TagInputViewState
-import com.evdatec.android.v2.withdraw.ui.states.TimerViewState
+import app.viewstate.ErrorState
+import app.viewstate.FeeViewState
+import app.viewstate.LimitsViewState
+import app.viewstate.MessageState
+import app.viewstate.StackingViewState
+import app.viewstate.TagInputViewState
+import app.viewstate.TimerViewState
 import com.evdatec.android.v2.withdraw.ui.states.ToolbarState
 import com.evdatec.android.v2.withdraw.ui.states.TransferViewState
 import com.evdatec.android.v2.withdraw.ui.states.WithdrawButtonState
@@ -205,13 +205,13 @@ class WithdrawCoinFragment : Fragment() {
 
                         // indexOf gives -1 when selected is not in chains.
                         MutableIntentSwitcher(
-                            chosenIndex = chains.indexOf(selected),
-                            onIndexSet = { index, _ ->
+                            selectedIndex = chains.indexOf(selected),
+                            onSelected = { index, _ ->
                                 _viewModel.didSelectNewChain(chains[index])
                             },
                             objects = chains.map {
                                 object : ChooseIntentObject {
-                                    override fun getChooseTitle(): String = it.blockchainName
+                                    override val chooseTitle: String get() = it.blockchainName
                                 }
                             }
                         )
@@ -264,7 +264,7 @@ class WithdrawCoinFragment : Fragment() {
 
     private fun renderToolbar(toolbarState: ToolbarState) {
         // The params are spread into the format arguments of the title string.
-        _binding?.toolbar?.title = getString(toolbarState.title, *toolbarState.params)
+        _binding?.toolbar?.title = getString(toolbarState.title, toolbarState.params)
     }
 
     private fun renderLimits(limitsViewState: LimitsViewState?) {
@@ -402,10 +402,10 @@ class WithdrawCoinFragment : Fragment() {
         (message ?: stringRes?.let { getString(it) } ?: "Unknow error")
             .let { message ->
                 view?.showCustomSnackbar(
-                    message = message,
-                    iconRes = R.drawable.ic_error,
+                    text = message,
+                    drawable = R.drawable.ic_error,
                     duration = 3000,
-                    action = errorAction,
+                    onClick = errorAction,
                 )
             }
     }
@@ -416,8 +416,8 @@ class WithdrawCoinFragment : Fragment() {
         getString(R.string.withdraw_completed, amount + " " + _coinData.code)
             .let { message ->
                 view?.showCustomSnackbar(
-                    message = message,
-                    iconRes = R.drawable.ic_email_confirmation,
+                    text = message,
+                    drawable = R.drawable.ic_email_confirmation,
                     duration = 3000,
                 )
             }

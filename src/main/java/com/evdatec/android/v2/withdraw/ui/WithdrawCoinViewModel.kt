@@ -30,12 +30,12 @@ import com.evdatec.android.v2.withdraw.model.CryptoCurrency
 import com.evdatec.android.v2.withdraw.model.WithdrawCoinData
 import com.evdatec.android.v2.withdraw.ui.states.AvailableViewState
 import com.evdatec.android.v2.withdraw.ui.states.CoinViewState
-import com.evdatec.android.v2.withdraw.ui.states.ErrorState
-import com.evdatec.android.v2.withdraw.ui.states.LimitsViewState
-import com.evdatec.android.v2.withdraw.ui.states.MessageState
-import com.evdatec.android.v2.withdraw.ui.states.StackingViewState
-import com.evdatec.android.v2.withdraw.ui.states.TagInputViewState
-import com.evdatec.android.v2.withdraw.ui.states.TimerViewState
+import app.viewstate.ErrorState
+import app.viewstate.LimitsViewState
+import app.viewstate.MessageState
+import app.viewstate.StackingViewState
+import app.viewstate.TagInputViewState
+import app.viewstate.TimerViewState
 import com.evdatec.android.v2.withdraw.ui.states.ToolbarState
 import com.evdatec.android.v2.withdraw.ui.states.WithdrawViewState
 import com.evdatec.android.view.base.CurrencyFormatter
@@ -186,9 +186,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
                 _viewState.value = state
             } else {
                 _viewState.value = WithdrawViewState.initialState.copy(
-                    toolbarViewState = ToolbarState(title = coinData.code),
+                    toolbarState = ToolbarState(params = coinData.code),
                     isLoading = false,
-                    isInitial = true
                 )
             }
 
@@ -204,7 +203,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             // Only the default account for this coin counts; _balanceObject stays null when none
             // matches.
             _accountingRepository.getBalance()
-                .firstOrNull { it.code == coinData.code && it.account.isDefault }
+                .firstOrNull { it.code == coinData.code && it.account.isDefault() }
                 .let { _balanceObject = it }
             // Uses the cached profile if there is one; otherwise this suspends until the first
             // profile is emitted.
@@ -216,15 +215,15 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             profile.let { _profileWrapperFlow.tryEmit(it) }
 
             _viewState.value = _viewState.value.copy(
-                tagFieldViewState = getTagInputState(""),
+                tagInputViewState = getTagInputState(""),
             )
             _feeFlow.value = "0"
             _viewState.value = _viewState.value.copy(
-                feeViewState = _viewState.value.feeViewState.copy(value = "0 " + coinData.code)
+                feeViewState = _viewState.value.feeViewState.copy(message = "0 " + coinData.code)
             )
             _transferFlow.value = "0"
             _viewState.value = _viewState.value.copy(
-                transferViewState = _viewState.value.transferViewState.copy(value = "0 " + coinData.code)
+                transferViewState = _viewState.value.transferViewState.copy(message = "0 " + coinData.code)
             )
 
             val c = CryptoCurrency.fromCode(coinData.code)
@@ -233,7 +232,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             // than "1E+1". A null amount leaves the field empty.
             _amountFlow.value = coinData.amount?.setScale(c.scale, RoundingMode.FLOOR)?.stripTrailingZeros()?.toPlainString() ?: ""
             _viewState.value = _viewState.value.copy(
-                amountViewState = _viewState.value.amountViewState.copy(brineLio = coinData.code)
+                amountViewState = _viewState.value.amountViewState.copy(coinCode = coinData.code)
             )
             updateCoinViewState()
             updateStackingViewState()
@@ -269,7 +268,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
 
     fun setMaxAmount() {
         _viewState.value = _viewState.value.copy(
-            amountViewState = _viewState.value.amountViewState.copy(isMaxError = false)
+            amountViewState = _viewState.value.amountViewState.copy()
         )
 
         viewModelScope.launch {
@@ -286,7 +285,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             }
             val c = CryptoCurrency.fromCode(coinData.code)
             // Without KYC the commission is taken out of the max amount; with KYC it is added on top.
-            if (!profile.isKycPassed) {
+            if (!profile.isKycPassed()) {
                 // With max 10 and commission 0.5, transfer is 10 and amount is 9.5.
                 val calc = calcMaxWithoutKyc()
                 _feeFlow.value = calc.commission.setScale(c.scale, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()
@@ -301,7 +300,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             }
 
             _viewState.value = _viewState.value.copy(
-                amountViewState = _viewState.value.amountViewState.copy(isMaxError = true)
+                amountViewState = _viewState.value.amountViewState.copy()
             )
         }
     }
@@ -319,8 +318,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             )
         } catch (error: KickNetworkServiceError) {
             return when (error.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     // Re-authorizes the wallet and then runs the whole calculation again. Any
                     // other failure gives the empty commission instead of throwing.
                     authWallet()
@@ -342,8 +341,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             _mosaicRepository.getWithdrawLimits()
         } catch (error: KickNetworkServiceError) {
             return when (error.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     // The retry restarts from the limits request, so the limits are fetched again
                     // before the commission.
                     authWallet()
@@ -368,8 +367,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             )
         } catch (error: KickNetworkServiceError) {
             return when (error.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                     calcMaxWithoutKyc()
                 }
@@ -472,19 +471,19 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         val result: WithdrawOperation
         try {
             result = _mosaicRepository.withdrawCurrency(
-                currency = coinData.code,
+                currencyCode = coinData.code,
                 address = _addressFlow.value,
                 blockchainId = blockchainId,
                 amount = _amountFlow.value,
                 commission = _feeFlow.value,
-                googleAuthCode = code,
-                memo = _memoFlow.value
+                code2fa = code,
+                tag = _memoFlow.value
             )
         } catch (e: KickNetworkServiceError) {
             when (e.code) {
                 // Re-authorize the wallet and retry
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     // Re-authorization runs first, then the whole withdrawal is re-sent with the
                     // same 2FA code. The retry goes through this same error handling.
                     authWallet()
@@ -510,8 +509,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         AnalyticsProvider.logEvent(
             AnalyticsEventName.WITHDRAW_SUCCESS,
             AnalyticsEventParam(
-                currencyName = coinData.code,
-                date = Date().asString(pattern = "HH:mm:ss dd.MM")
+                coinCode = coinData.code,
+                createdDate = Date().asString(format = "HH:mm:ss dd.MM")
             )
         )
         // Keep the first two fields, clear the rest
@@ -522,13 +521,13 @@ class WithdrawCoinViewModel @AssistedInject constructor(
     fun messageShown() {
         // Clear the message once shown, so it is not shown again on the next state emission.
         _viewState.value = viewState.value.copy(
-            message = null,
+            messageState = null,
         )
     }
 
     fun errorShown() {
         _viewState.value = viewState.value.copy(
-            errorMessage = null,
+            errorState = null,
         )
     }
 
@@ -546,8 +545,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         } catch (e: KickNetworkServiceError) {
             when (e.code) {
                 // Re-authorize the wallet and retry
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                     calcCommission()
                 }
@@ -587,7 +586,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
          timerJob = null
 
         val state = viewState.value.copy(
-            timerViewState = TimerViewState.initialState,
+            timerViewState = TimerViewState.DEFAULT,
         )
         // Reset to "0" rather than empty, so the fields show zero until a new quote arrives.
         _feeFlow.value = "0"
@@ -600,7 +599,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
     }
 
     private suspend fun authWallet() {
-        val userAgent = _config.getDefaultUserAgent()
+        val userAgent = _config.defaultUserAgent
         // If setting the user agent fails, this returns without authorizing and without opening
         // the auth screen.
         val authResult = try {
@@ -639,7 +638,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         } catch (ex: Exception) {
             // Any other failure renders the panel from the empty limits object instead of leaving
             // the old state.
-            WithdrawLimits.getEmptyObject()
+            WithdrawLimits.emptyObject
         }
         val formattedLimit = CurrencyFormatter.formatEuros(limits.withdrawLimit, true)
         val formattedUsage = CurrencyFormatter.formatEuros(limits.withdrawUsage, true)
@@ -660,15 +659,15 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         val progressTintColor = if (isLimitReached) R.color.color_overlay_red else R.color.color_overlay_kyc_progress_tint
         _viewState.value = _viewState.value.copy(
                 limitsViewState = LimitsViewState(
-                        info = description,
-                        backgroundColor = bgRes,
-                        progressTintColor = progressTintColor,
-                        limit = formattedLimit,
-                        usage = formattedUsage,
-                        remaining = formattedRemaining,
-                        progressTotal = progressTotal,
-                        progress = progress,
-                        hasLimitReached = isLimitReached
+                        message = description,
+                        bgColorRes = bgRes,
+                        progressColorRes = progressTintColor,
+                        maxLimit = formattedLimit,
+                        currentUsed = formattedUsage,
+                        leftLimit = formattedRemaining,
+                        progressMax = progressTotal,
+                        progressCurrent = progress,
+                        isLimitReached = isLimitReached
                 )
         )
     }
@@ -679,7 +678,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         } catch (ex: KickNetworkServiceError) {
             // Other error codes are only logged, and the stacking state is left as it was.
             when (ex.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                     updateCoinViewState()
                 }
@@ -702,7 +701,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             else -> null
         }
         // Codes without a warning clear the stacking panel.
-        val stackingViewState = info?.let { StackingViewState(info = it) }
+        val stackingViewState = info?.let { StackingViewState(messageRes = it) }
         _viewState.value = _viewState.value.copy(stackingViewState = stackingViewState)
     }
 
@@ -713,10 +712,10 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         val coinName = _balanceObject?.name ?: coinData.name
         val coinCode = _balanceObject?.code ?: coinData.code
         val stateCoinViewState = CoinViewState(
-                equality = "${amount.toCurrency(true)} $coinCode",
-                name = coinName,
-                amount = amount.toCurrency(true),
-                code = coinCode
+                text = "${amount.toCurrency(true)} $coinCode",
+                coinName = coinName,
+                coinBalance = amount.toCurrency(true),
+                coinCode = coinCode
         )
         _viewState.value = _viewState.value.copy(coinViewState = stateCoinViewState)
     }
@@ -728,7 +727,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             // Only authentication and expired-token errors re-authorize and retry; other errors
             // leave the flow unchanged.
             when (ex.code) {
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                     updateBlockChainTabViewSate()
                 }
@@ -768,15 +767,15 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         if (amount.compareTo(BigDecimal.ZERO) <= 0) {
             available = balanceObject?.available?.toCurrency(true) ?: "0"
             return AvailableViewState(
-                    amountText = R.string.available_amount,
-                    amountStatus = R.attr.colorOnSurface,
-                    available = available,
-                    currency = coinData.code
+                    message = R.string.available_amount,
+                    messageColorAttr = R.attr.colorOnSurface,
+                    availableValue = available,
+                    coinCode = coinData.code
             )
         } else {
             var limit = BigDecimal.ZERO
             // A null isKycPassed counts as not passed here and below.
-            if (profile.isKycPassed == true) {
+            if (profile.isKycPassed() == true) {
                 //если пользователь прошел кайс проверяем заведенная сумма меньше чем доступные средства
                 limit = balanceObject?.available ?: BigDecimal.ZERO
             } else {
@@ -795,7 +794,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             // coin amount.
             val usdtAmount = coinToUSDT(amount, blockChainId)
 
-            if (profile.isKycPassed == true) {
+            if (profile.isKycPassed() == true) {
                 // KYC-passed users are checked on the value held in _transferFlow, not on the
                 // amount argument, against the available balance.
                 val transferAmount = _transferFlow.value.toBigDecimalOrZero()
@@ -806,7 +805,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             amountStatus = if (status) R.attr.colorOnSurface else R.attr.colorError
             amountText = if (status) R.string.available_amount else R.string.limit_amount
             // Если пользователь не проходил Kyc показываем что можно вывести
-            available = if (status || profile.isKycPassed == true) {
+            available = if (status || profile.isKycPassed() == true) {
                 balanceObject?.available?.toCurrency(true) ?: "0"
             } else {
                 val commission = calcMaxWithoutKyc()
@@ -816,10 +815,10 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             }
 
             return AvailableViewState(
-                    amountText = amountText,
-                    amountStatus = amountStatus,
-                    available = available,
-                    currency = coinData.code
+                    message = amountText,
+                    messageColorAttr = amountStatus,
+                    availableValue = available,
+                    coinCode = coinData.code
             )
         }
     }
@@ -857,8 +856,8 @@ class WithdrawCoinViewModel @AssistedInject constructor(
                 }
             } catch (e: KickNetworkServiceError) {
                 when (e.code) {
-                    KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR,
-                    KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                    KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                    KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                         // On an expired or rejected token, re-authenticate and restart initKYC;
                         // the return stops this run from going on.
                         authWallet()
@@ -876,9 +875,9 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             // runs.
             if (profile.isCountryRestricted == true) {
                 _viewState.value = viewState.value.copy(
-                    error = ErrorState(
-                        message = R.string.kyc_not_success_country_restricted_msg,
-                        callback = { _viewState.value = viewState.value.copy(error = null) }
+                    errorState = ErrorState(
+                        stringRes = R.string.kyc_not_success_country_restricted_msg,
+                        action = { _viewState.value = viewState.value.copy(errorState = null) }
                     ),
                     isLoading = false
                 )
@@ -931,7 +930,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             }
         }catch (unauth: KickNetworkServiceError){
             when(unauth.code){
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED ->{
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED ->{
                     authWallet()
                 }
                 else -> {
@@ -954,7 +953,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             )
         }catch (unauth: KickNetworkServiceError){
             when(unauth.code){
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED ->{
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED ->{
                     authWallet()
                 }
                 else -> {
@@ -970,12 +969,12 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         var price: BigDecimal? = null
         try {
             // Only the first non-null emission is read; an empty flow leaves price null.
-            price = _currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { it }.firstOrNull()?.find{
+            price = _currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.firstOrNull()?.find{
                 it.baseCurrency == coinData.code && it.quoteCurrency == "USDT"
             }?.price
         }catch (unauth: KickNetworkServiceError){
             when(unauth.code){
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED ->{
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED ->{
                     authWallet()
                 }
                 else -> {
@@ -1015,7 +1014,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             // back below.
             val coinWithUsdtPrice = _currencyPairsRepository
                 .getCurrencyPairsAndSubscribe()
-                .mapNotNull { it.values.toList() }
+                .mapNotNull { it.getOrNull() }
                 .firstOrNull()
                 .orEmpty()
                 .firstOrNull { it.baseCurrency == coinData.code && it.quoteCurrency == "USDT" }
@@ -1036,13 +1035,14 @@ class WithdrawCoinViewModel @AssistedInject constructor(
                 // 33.3333.
                 true -> result = result.divide(currencyPrice, coinSettings.scale, RoundingMode.FLOOR)
                 false -> result = result.multiply(currencyPrice)
+                null -> {}
             }
             result
         } catch (error: KickNetworkServiceError) {
             when (error.code) {
                 // Both auth failures call authWallet and then retry the conversion with the same
                 // amount.
-                KickNetworkServiceError.Code.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.Code.ER_ACCESS_TOKEN_EXPIRED -> {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
                     usdtToCoin(amount)
                 }

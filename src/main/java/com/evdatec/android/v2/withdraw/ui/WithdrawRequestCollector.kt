@@ -22,14 +22,14 @@ class WithdrawRequestCollector(
         viewModel._wfaCodeInput.value = null
 
         viewModel._viewState.value = viewModel.viewState.value.copy(
-            buttonLoading = true
+            isWithdrawing = true
         )
 
         viewModel.withdraw(amount)
 
         // Cleared only after withdraw returns; if it throws, buttonLoading stays true.
         viewModel._viewState.value = viewModel.viewState.value.copy(
-            buttonLoading = false
+            isWithdrawing = false
         )
     }
 }

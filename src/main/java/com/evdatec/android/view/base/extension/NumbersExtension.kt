@@ -24,7 +24,7 @@ fun BigDecimal.moreThan(value: BigDecimal) = this.compareTo(value) == 1
 
 fun BigDecimal.moreThanOrEqual(value: BigDecimal) = this.compareTo(value) == 1 || this.compareTo(value) == 0
 
-fun BigDecimal.lessThan(value: BigDecimal) = this.compareTo(value) == -1
+infix fun BigDecimal.lessThan(value: BigDecimal) = this.compareTo(value) == -1
 
 fun BigDecimal.lessThanOrEqual(value: BigDecimal) = this.compareTo(value) == -1 || this.compareTo(value) == 0
 

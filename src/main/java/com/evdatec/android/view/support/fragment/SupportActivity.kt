@@ -34,9 +34,8 @@ import chatui.ContainerHost
 import chatui.ErrorListener
 import chatui.UrlOpener
 import com.evdatec.android.R
-import app.di.AppComponent2
-import databinding.FragmentSupportBinding
-import app.ui.util.getAppComponent
+import com.evdatec.android.databinding.FragmentSupportBinding
+import com.evdatec.android.view.base.extension.getAppComponent
 import kotlinx.coroutines.runBlocking
 
 class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListener, ContainerHost, ErrorListener,
@@ -125,7 +124,7 @@ class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListen
             StyleOverrides.styles[style] = replacement
         }
         super.onCreate(savedInstanceState)
-        preferences = (getAppComponent() as AppComponent2).singletonComponent.sharedPreferencesProvider.get()
+        getAppComponent().supportComponentBuilder().build().inject(this)
         // With extras present but no such key, getLong gives 0; with no extras at all clientId is
         // null and is sent below as the text "null".
         val clientId = intent.extras?.getLong("KEY_CLIENT_ID")
@@ -176,7 +175,7 @@ class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListen
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.l_fullscreen)
             )
-        binding = FragmentSupportBinding(view as FrameLayout, fullscreenLayout)
+        binding = FragmentSupportBinding.bind(view)
         setContentView(binding.root)
         // Listeners are added only after preferences is set, because onSessionUpdated reads it.
         EltebexChatSdk.getChatApi().run {

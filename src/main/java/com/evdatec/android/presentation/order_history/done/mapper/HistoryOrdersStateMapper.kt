@@ -31,11 +31,11 @@ class HistoryOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
         // Fall back to a default header when there is no previous header to rebuild
         val header = data?.let { buildOrdersHeader(it.header, it.filters) } ?: run {
             val defaultFilter = OrderHistoryFilter.Pair(
-                name = pair.baseCurrency + "/" + pair.quoteCurrency
+                value = pair.baseCurrency + "/" + pair.quoteCurrency
             )
             OrderHistoryHeader(
                 screenType = data?.header?.screenType ?: OrderHistoryScreenTab.ORDER_HISTORY,
-                pairFilter = defaultFilter
+                pair = defaultFilter
             )
         }
         val filters = data?.filters ?: emptyList()
@@ -121,7 +121,7 @@ class HistoryOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
                     order = order,
                     priceScale = pair.priceScale,
                     volumeScale = pair.volumeScale,
-                    priceStep = pair.price
+                    price = pair.price
                 )
             )
         }

@@ -73,31 +73,31 @@ fun AboutScreen(modifier: Modifier = Modifier, model: AboutViewModel?, moveBack:
 
                     AboutTextElementView(
                         modifier = Modifier.wrapContentSize(),
-                        title = stringResource(id = R.string.about_us_address_title),
-                        text = stringResource(id = R.string.about_us_address)
+                        titleText = stringResource(id = R.string.about_us_address_title),
+                        messageText = stringResource(id = R.string.about_us_address)
                     )
                     // The same email string is used for both the label and url. The tap itself is
                     // handled by the model, not by url.
                     AboutUrlElementView(
                         modifier = Modifier.wrapContentSize(),
-                        title = stringResource(id = R.string.about_us_contact_email_title),
-                        text = stringResource(id = R.string.about_us_contact_email),
-                        url = stringResource(id = R.string.about_us_contact_email),
-                        callBack = {
+                        titleText = stringResource(id = R.string.about_us_contact_email_title),
+                        messageText = stringResource(id = R.string.about_us_contact_email),
+                        messageUrl = stringResource(id = R.string.about_us_contact_email),
+                        urlPressed = {
                             model?.openContactUs(context)
                         })
                     AboutUrlElementView(
                         modifier = Modifier.wrapContentSize(),
-                        title = stringResource(id = R.string.about_us_website_title),
-                        text = stringResource(id = R.string.about_us_website),
-                        url = stringResource(id = R.string.about_us_website_url),
-                        callBack = {
+                        titleText = stringResource(id = R.string.about_us_website_title),
+                        messageText = stringResource(id = R.string.about_us_website),
+                        messageUrl = stringResource(id = R.string.about_us_website_url),
+                        urlPressed = {
                             model?.openWebSite(context)
                         })
                     AboutTextElementView(
                         modifier = Modifier.wrapContentSize(),
-                        title = stringResource(id = R.string.about_us_app_version_title),
-                        text = "1.1.3"
+                        titleText = stringResource(id = R.string.about_us_app_version_title),
+                        messageText = "1.1.3"
                     )
                     // The weighted spacer takes the height left after the other children, which
                     // keeps the two buttons at the bottom of the screen.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 private val aboutScreenPreview: @Composable () -> Unit = {
     AboutScreen(
         modifier = Modifier.fillMaxSize(),
-        version = null,
-        onBackButtonPressed = {}
+        model = null,
+        moveBack = {}
     )
 }

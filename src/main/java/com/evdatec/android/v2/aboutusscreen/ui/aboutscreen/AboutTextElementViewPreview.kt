@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 private val aboutTextElementViewPreview: @Composable () -> Unit = {
     AboutTextElementView(
         modifier = Modifier.wrapContentSize(),
-        title = "This is title",
-        message = "This is message"
+        titleText = "This is title",
+        messageText = "This is message"
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evdatec.android.v2.theme.AboutElementTitleTextStyle
-import com.evdatec.android.v2.theme.AboutUrlElementTextStyle
+import com.evdatec.android.v2.theme.aboutElementTitleTextStyle
+import com.evdatec.android.v2.theme.getAboutUrlElementTextStyle
 import com.evdatec.android.v2.theme.AppTheme
 import com.evdatec.android.v2.theme.xFF19A1DC
 
@@ -45,7 +45,7 @@ fun AboutUrlElementView(
             Text(
                 modifier = Modifier.wrapContentSize(),
                 text = titleText,
-                style = AboutElementTitleTextStyle,
+                style = aboutElementTitleTextStyle,
                 color = MaterialTheme.colors.onBackground
             )
             // Remembered so the same interaction source survives recomposition and the ripple
@@ -60,7 +60,7 @@ fun AboutUrlElementView(
                     .wrapContentSize()
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(
+                        indication = ripple(
                             color = Color.xFF19A1DC
                         ),
                         onClick = {
@@ -68,7 +68,7 @@ fun AboutUrlElementView(
                         }
                     ),
                 text = messageText,
-                style = AboutUrlElementTextStyle,
+                style = getAboutUrlElementTextStyle(),
             )
         }
     }

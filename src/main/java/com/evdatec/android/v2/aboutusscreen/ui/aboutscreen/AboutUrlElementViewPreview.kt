@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 private val aboutUrlElementViewPreview: @Composable () -> Unit = {
     AboutUrlElementView(
         modifier = Modifier.wrapContentSize(),
-        title = "This is title",
-        message = "This is message",
-        buttonLabel = "http://hi_there.com",
-        onClick = {}
+        titleText = "This is title",
+        messageText = "This is message",
+        messageUrl = "http://hi_there.com",
+        urlPressed = {}
     )
 }

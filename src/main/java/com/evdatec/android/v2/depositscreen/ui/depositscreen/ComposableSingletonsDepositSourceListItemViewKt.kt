@@ -15,7 +15,7 @@ internal object ComposableSingletonsDepositSourceListItemViewKt {
   // Card deposit source item
   @JvmField
   val lambda_1: @Composable () -> Unit = {
-      DepositSourceListItemView(modifier = Modifier.fillMaxWidth().wrapContentHeight(), item =
+      DepositSourceListItemView(modifier = Modifier.fillMaxWidth().wrapContentHeight(), depositSourceListItem =
       DepositSourceListItem(R.drawable.ic_deposit_card, com.evdatec.android.R.string.deposit_from_card,
           com.evdatec.android.R.string.deposit_from_card_hint, listOf(R.drawable.ic_visa, R.drawable.ic_mastercard,
           R.drawable.ic_unionpay)))

@@ -130,17 +130,17 @@ fun DepositScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            depositLimitsDescription = limitsDescription,
+                            titleText = limitsDescription,
                             progress = ((depositUsage.divide(depositLimits,
                                 RoundingMode.FLOOR))
                                 .toFloat()),
-                            deposited = stringResource(
+                            progressStartText = stringResource(
                                 id = R.string.deposit_limit,
                                 CurrencyFormatter.formatEuros(depositUsage.toDouble(), true)),
-                            left = stringResource(
+                            progressEndText = stringResource(
                                 id = R.string.left_limit,
                                 CurrencyFormatter.formatEuros(depositLimits.subtract(depositUsage).toDouble(), true)),
-                            removeLimits = removeLimitsAction,
+                            removeLimitsAction = removeLimitsAction,
                             limitsExceed = limitsExceed
                         )
                         // The 10dp full-width band in the secondary colour separates the limits
@@ -152,7 +152,7 @@ fun DepositScreen(
                     }
                     DepositListItems(
                         itemsList = state.availableSources,
-                        onItemClick = itemPicked,
+                        itemPicked = itemPicked,
                         enabled = !processingButton
                     )
                 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.evdatec.android.v2.depositscreen.model.DepositSourceListItem
-import com.evdatec.android.v2.depositscreen.model.DepositType
+import com.evdatec.android.R
 import com.evdatec.android.v2.theme.AppTheme
 
 @Composable
@@ -105,7 +105,7 @@ fun DepositSourceListItemViewPreview() {
             AppTheme(isDark) {
                 DepositSourceListItemView(
                     depositSourceListItem = DepositSourceListItem(
-                        type = DepositType.Minter,
+                        R.drawable.ic_deposit_wallet, R.string.deposit_from_wallet, R.string.deposit_from_wallet_hint
                     )
                 )
             }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.v2.selectcurrencyscreen.navigation.SelectCurrencyItem
 import com.evdatec.android.v2.theme.color_divider
 import com.evdatec.android.v2.theme.selectCurrencyTextStyle
+import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
@@ -41,12 +42,12 @@ fun SelectCurrencyItemView(
             // When there is no icon URL, nothing is loaded and the row falls back to text only.
             if (model.iconUrl != null) {
                 GlideImage(
-                    imageModel = model.iconUrl,
+                    imageModel = { model.iconUrl },
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .size(20.dp)
                         .clip(CircleShape),
-                    contentScale = ContentScale.Crop,
+                    imageOptions = ImageOptions(contentScale = ContentScale.Crop),
                 )
                 Text(text = model.name, style = selectCurrencyTextStyle)
             } else {

@@ -83,7 +83,7 @@ internal fun SelectCurrencyView(
                     // Each row gets its own click handler that passes that row's item to onSelect.
                     SelectCurrencyItemView(
                         modifier = Modifier.clickable { onSelect(item) },
-                        item = item
+                        model = item
                     )
                 }
             }

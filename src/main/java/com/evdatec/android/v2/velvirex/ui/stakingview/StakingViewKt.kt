@@ -43,7 +43,7 @@ import com.evdatec.android.v2.theme.stakingHistoryTitleTextStyle
 import com.evdatec.android.v2.theme.stakingTotalTitleTextStyle
 import com.evdatec.android.v2.theme.stakingTotalUsdValueTextStyle
 import com.evdatec.android.v2.theme.stakingTotalValueTextStyle
-import com.evdatec.android.view.base.extension.coinIconUrl
+import com.evdatec.android.view.base.extension.getCoinIconUrl
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -126,7 +126,7 @@ fun StakingView(
                                     modifier = Modifier
                                         .padding(top = 25.dp, bottom = 30.dp)
                                         .clickable(onClick = onCurrencyTapped),
-                                    currencyIconUrl = state.currencyCode.coinIconUrl,
+                                    currencyIconUrl = getCoinIconUrl(state.currencyCode),
                                     currencyCode = state.currencyCode,
                                     currencyBalance = state.currencyBalance
                                 )

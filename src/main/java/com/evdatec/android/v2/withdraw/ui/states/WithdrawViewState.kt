@@ -2,6 +2,14 @@ package com.evdatec.android.v2.withdraw.ui.states
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.viewstate.ErrorState
+import app.viewstate.FeeViewState
+import app.viewstate.LimitsViewState
+import app.viewstate.MessageState
+import app.viewstate.StackingViewState
+import app.viewstate.TagInputViewState
+import app.viewstate.TimerViewState
+import kotlinx.parcelize.parcelableCreator
 
 data class WithdrawViewState(
     val toolbarState: ToolbarState,
@@ -29,7 +37,7 @@ data class WithdrawViewState(
          * default of false.
          */
         val initialState = WithdrawViewState(
-            toolbarState = ToolbarState.initialState,
+            toolbarState = ToolbarState.InitialState,
             limitsViewState = null,
             blockChainTabViewState = BlockChainTabViewState.initialState,
             stackingViewState = null,
@@ -38,10 +46,10 @@ data class WithdrawViewState(
             tagInputViewState = null,
             amountViewState = AmountViewState.initialState,
             availableViewState = AvailableViewState.initialState,
-            feeViewState = FeeViewState.initialState,
-            transferViewState = TransferViewState.initialState,
-            withdrawButtonState = WithdrawButtonState.initialState,
-            timerViewState = TimerViewState.initialState,
+            feeViewState = FeeViewState.DEFAULT,
+            transferViewState = TransferViewState.InitialState,
+            withdrawButtonState = WithdrawButtonState.InitialState,
+            timerViewState = TimerViewState.DEFAULT,
             errorState = null,
             messageState = null,
             isLoading = true
@@ -109,20 +117,20 @@ data class WithdrawViewState(
         override fun createFromParcel(parcel: Parcel): WithdrawViewState {
             // Nullable states are preceded by a presence flag (0 = null)
             return WithdrawViewState(
-                ToolbarState.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ToolbarState>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else LimitsViewState.CREATOR.createFromParcel(parcel),
-                BlockChainTabViewState.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BlockChainTabViewState>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else StackingViewState.CREATOR.createFromParcel(parcel),
-                CoinViewState.CREATOR.createFromParcel(parcel),
-                AddressViewState.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CoinViewState>().createFromParcel(parcel),
+                parcelableCreator<AddressViewState>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TagInputViewState.CREATOR.createFromParcel(parcel),
-                AmountViewState.CREATOR.createFromParcel(parcel),
-                AvailableViewState.CREATOR.createFromParcel(parcel),
-                FeeViewState.CREATOR.createFromParcel(parcel),
-                TransferViewState.CREATOR.createFromParcel(parcel),
-                WithdrawButtonState.CREATOR.createFromParcel(parcel),
+                parcelableCreator<AmountViewState>().createFromParcel(parcel),
+                parcelableCreator<AvailableViewState>().createFromParcel(parcel),
+                parcelableCreator<FeeViewState>().createFromParcel(parcel),
+                parcelableCreator<TransferViewState>().createFromParcel(parcel),
+                parcelableCreator<WithdrawButtonState>().createFromParcel(parcel),
                 TimerViewState.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ErrorState.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ErrorState>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MessageState.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0

@@ -178,11 +178,10 @@ class BuyWithCardFragment : Fragment(), BuyWithCardView, View.OnClickListener {
                         "0"
                     } else {
                         "1 ${state.buyCoin} = ${
-                            toCurrency(
-                                innerState.rate,
+                            innerState.rate.toCurrency(
                                 true,
-                                currencyMinDecimal = 2,
-                                currencyMaxDecimal = 2
+                                minFractionDigits = 2,
+                                maxFractionDigits = 2
                             )
                         } ${state.sellCoin}"
                     }

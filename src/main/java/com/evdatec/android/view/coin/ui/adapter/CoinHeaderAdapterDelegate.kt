@@ -60,7 +60,7 @@ class CoinHeaderAdapterDelegate(
             private val formatter = SimpleDateFormat("HH:00")
             override fun getAxisLabel(value: Float, axisBase: AxisBase): String = when (axisBase) {
                 is YAxis -> value.toDouble().toCurrency(
-                    fractionDigits = Coin.DOLLAR.fractionDigitsToDisplay
+                    maxFractionDigits = Coin.DOLLAR.fractionDigitsToDisplay
                 )
                 is XAxis -> formatter.format(value.toLong() * 1000)
                 else -> ""
@@ -159,7 +159,7 @@ class CoinHeaderAdapterDelegate(
             view.text = CurrencyFormatter.format(amount, CurrencyFormatter.CurrencyType.Dollar)
         }
 
-        private fun setCurrencyAmount(view: TextView, amount: String, coin: Coin?) {
+        private fun setCurrencyAmount(view: TextView, amount: String, coin: Coin) {
             view.text = CurrencyFormatter.format(amount.toBigDecimalOrZero(), coin)
         }
 

@@ -101,7 +101,7 @@ class TxAdapterDelegate(
             binding.tvAddress.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
             // Only WITHDRAW is shown as negative and red. Every other type, including ones without
             // an address label, gets "+" and green, e.g. "- <amount> <assetId>" for a withdrawal.
-            val amount = data.transactionItem.amount.toDouble().toCurrency(isStripZero = true)
+            val amount = data.transactionItem.amount.toDouble().toCurrency(noSymbol = true)
             val isNegativeAmount = data.transactionItem.txType == TxHistoryObject.Type.WITHDRAW
             val add = if (isNegativeAmount) "-" else "+"
             binding.tvAmount.text = "$add $amount ${data.transactionItem.assetId}"

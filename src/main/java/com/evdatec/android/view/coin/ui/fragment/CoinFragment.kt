@@ -100,8 +100,8 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
 
         binding.isDelisted.setContent {
             DelistingView(
-                title = R.string.pair_delisting,
-                openAction = {
+                messageResId = R.string.pair_delisting,
+                onClick = {
                     data.extra?.let {
                         showBottomDialog(it)
                     }
@@ -199,6 +199,7 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
             is CoinView.DataState.Data -> {
                 adapter.items = innerState.items
             }
+            else -> {}
         }
     }
 

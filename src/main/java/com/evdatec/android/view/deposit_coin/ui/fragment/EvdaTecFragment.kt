@@ -112,13 +112,13 @@ class EvdaTecFragment : Fragment(R.layout.fragment_deposit_coin), EvdaTecView {
                     color = MaterialTheme.colors.background
                 ) {
                     MutableIntentSwitcher(
-                        selectedCurrency = selectedCurrencyIndex,
-                        onCurrencySelected = { index, _ ->
+                        selectedIndex = selectedCurrencyIndex,
+                        onSelected = { index, _ ->
                             presenter.pickedDepositAddress.value = 0
                             presenter.pickedWalletCurrency.value = index
                             presenter.updateAddress()
                         },
-                        currencies = walletCurrencyObjects
+                        objects = walletCurrencyObjects
                     )
                 }
             }
@@ -138,12 +138,12 @@ class EvdaTecFragment : Fragment(R.layout.fragment_deposit_coin), EvdaTecView {
                     // The address switcher is shown only when some currency offers more than one address
                     if (depositAddressesObjects.isNotEmpty() && depositAddressesObjects.any { it.size > 1 } ) {
                         MutableIntentSwitcher(
-                            selectedCurrency = selectedAddressIndex,
-                            onCurrencySelected = { index, _ ->
+                            selectedIndex = selectedAddressIndex,
+                            onSelected = { index, _ ->
                                 presenter.pickedDepositAddress.value = index
                                 presenter.updateAddress()
                             },
-                            currencies = depositAddressesObjects[selectedCurrencyIndex]
+                            objects = depositAddressesObjects[selectedCurrencyIndex]
                         )
                     }
                 }
@@ -227,18 +227,18 @@ class EvdaTecFragment : Fragment(R.layout.fragment_deposit_coin), EvdaTecView {
         // No snackbar is shown when the fragment has no view.
         view?.showCustomSnackbar(
             text = message ?: getString(textResId),
-            drawableResId = R.drawable.ic_error,
+            drawable = R.drawable.ic_error,
             duration = 8000,
-            actionClick = errorAction
+            onClick = errorAction
         )
     }
 
     private fun renderLimits(data: DepositListItem.Limits) {
         limitsDelegate.setData(
-            type = LimitsDelegate.DepositOrWithdraw.Deposit,
-            available = data.depositLimitAsDouble ?: 0.0,
+            depositOrWithdraw = LimitsDelegate.DepositOrWithdraw.Deposit,
+            total = data.depositLimitAsDouble ?: 0.0,
             used = data.depositUsageAsDouble ?: 0.0,
-            isLoading = data.isLoading
+            removeLimitsInProgress = data.isLoading
         )
     }
 }

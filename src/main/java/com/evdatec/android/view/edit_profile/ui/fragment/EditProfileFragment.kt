@@ -109,7 +109,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
         updateViewStateDelegate.addState<EditProfileView.UpdateState.Idle>(binding.actionChange)
         updateViewStateDelegate.addState<EditProfileView.UpdateState.Loading>(binding.changeActionProgress)
 
-        addElevationUpdater(binding.editProfileScroll, R.dimen.elevation_small, binding.editProfileToolbar)
+        binding.editProfileScroll.addElevationUpdater(R.dimen.elevation_small, binding.editProfileToolbar)
         setupListeners()
     }
 
@@ -226,7 +226,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
                                 override fun onResourceReady(
                                     resource: Drawable,
                                     model: Any,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
@@ -259,7 +259,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
         val profile = profileWrapper.profile
         // Saving is allowed only when the edited profile differs from the loaded one or the avatar
         // was changed.
-        binding.actionChange.isEnabled = !isSame(updatedProfileWrapper.profile, profile) || updatedProfileWrapper.avatarChanged
+        binding.actionChange.isEnabled = !updatedProfileWrapper.profile.isSame(profile) || updatedProfileWrapper.avatarChanged
         // The nickname can be edited only while it is still the default one.
         binding.fieldNickname.isFocusable = updatedProfileWrapper.profile.hasDefaultNickname()
         binding.fieldNickname.isFocusableInTouchMode = updatedProfileWrapper.profile.hasDefaultNickname()

@@ -147,6 +147,10 @@ class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
         eventDispatcher.switchState(state)
     }
 
+    fun showProgress() = setState(MainActivityView.State.Loading)
+
+    fun hideProgress() = setState(MainActivityView.State.Data)
+
     /**
      * Returns the builder so callers can add more buttons before showing it.
      */

@@ -175,9 +175,9 @@ class MarketsPairTradeAdapterDelegate(
                 .newInstance(
                     alnoNor = AlnoNor(trade.currencyPair?.quoteCurrency ?: "KICK", trade.currencyPair?.baseCurrency ?: "USDT"),
                     priceScale = trade.currencyPair?.priceScale,
-                    quantityScale = trade.currencyPair?.quantityScale
+                    amountScale = trade.currencyPair?.quantityScale
                 )
-                .also { it.setWeakDelegate(WeakReference(this)) }
+                .also { it.weakDelegate = WeakReference(this) }
             fragmentManager
                 .beginTransaction()
                 .replace(R.id.book_view_container, bookViewFragment!!)
@@ -189,8 +189,8 @@ class MarketsPairTradeAdapterDelegate(
         tradesAdapter.delegates.forEach { delegate ->
             trade.currencyPair?.let { pair ->
                 (delegate as? TradesAdapterDelegate)?.apply {
-                    setPriceScale(pair.priceScale)
-                    setQuantityScale(pair.quantityScale)
+                    priceScale = pair.priceScale
+                    quantityScale = pair.quantityScale
                 }
             }
         }

@@ -96,7 +96,7 @@ class MarketsPairTradeDelegate(
                 val balances = accountingRepository.getBalance().filter { it.code == item.baseCurrency || it.code == item.quoteCurrency }
                 // Takes only the first pair entry found for item.pair. If the stream ends without
                 // one, the coroutine returns and cachedData stays uninitialised.
-                val update = currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.update?.data }.mapNotNull { it[item.pair] }.firstOrNull() ?: return@launch
+                val update = currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.mapNotNull { pairs -> pairs.firstOrNull { it.baseCurrency == item.baseCurrency && it.quoteCurrency == item.quoteCurrency } }.firstOrNull() ?: return@launch
                 limitPriceScale = update.priceScale
 
                 val newState =
@@ -130,9 +130,9 @@ class MarketsPairTradeDelegate(
     fun setData(data: TradeOrderTabState) {
         val tradeData = data.data
 
-        binding.inputAmount.clearTextChangedListeners()
-        binding.inputLimitPrice.clearTextChangedListeners()
-        binding.inputTpTotal.clearTextChangedListeners()
+        binding.inputAmount.clearTextWatchers()
+        binding.inputLimitPrice.clearTextWatchers()
+        binding.inputTpTotal.clearTextWatchers()
 
         binding.tvTpTotalCoin.text = tradeData.pair.quoteCurrency
         binding.tvLimitPriceCoin.text = tradeData.pair.quoteCurrency
@@ -344,7 +344,7 @@ class MarketsPairTradeDelegate(
      * field's scale: with scale 2, "1.239" becomes 1.23. Text that does not parse becomes zero.
      */
     private fun EvdatecEditText.setTextChangedListeners(valueType: ValueType, scale: Int) {
-        clearTextChangedListeners()
+        clearTextWatchers()
         // Forwards user input of the field to the matching change handler
         doAfterTextChanged {
             val action = NewOrderAction.Change(

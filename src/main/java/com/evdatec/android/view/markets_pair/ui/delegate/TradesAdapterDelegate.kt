@@ -10,6 +10,8 @@ import com.evdatec.android.databinding.ItemTradesBinding
 import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
 import com.evdatec.android.view.base.extension.formatWithGrouping
 import com.evdatec.android.view.base.extension.formatWithGroupingCompact
+import com.evdatec.android.view.base.extension.DateFormats
+import com.evdatec.android.view.base.extension.asString
 
 import ru.zentano.android.ui.adapterdelegates.AdapterDelegate
 import ru.zentano.android.ui.adapterdelegates.DelegateViewHolder
@@ -41,12 +43,12 @@ class TradesAdapterDelegate : AdapterDelegate<HistoryObject, DelegateViewHolder<
         private val negativeColor = AppCompatResources.getColorStateList(context, R.color.color_overlay_red)
 
         override fun onBind(data: HistoryObject) {
-            binding.tvTradePrice.text = data.price.formatWithGrouping(precision = priceScale)
+            binding.tvTradePrice.text = data.price.formatWithGrouping(maxFractionDigits = priceScale, minFractionDigits = priceScale)
             val numberSuffix = context.resources.getStringArray(R.array.number_suffix)
             // The amount is converted to Double for the compact format, which uses the
             // number_suffix strings.
-            binding.tvTradeTotal.text = data.amount.toDouble().formatWithGroupingCompact(numberSuffix, precision = quantityScale)
-            binding.tvTradeTime.text = data.dateAsString
+            binding.tvTradeTotal.text = data.amount.toDouble().formatWithGroupingCompact(numberSuffix, maxFractionDigits = quantityScale, minFractionDigits = quantityScale)
+            binding.tvTradeTime.text = data.date.asString(DateFormats.HOURS_MINUTES_SECONDS_DATE_FORMAT)
             // Only BUY gets the green color. Every other type is shown in red.
             binding.tvTradePrice.setTextColor(
                 if (data.type == HistoryObject.Type.BUY) {

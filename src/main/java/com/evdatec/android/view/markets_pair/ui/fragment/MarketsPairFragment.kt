@@ -205,10 +205,10 @@ class MarketsPairFragment : Fragment() {
             setContent {
                 AppTheme {
                     HelloThereView(
-                        triggerRegistrationScreenNavigation = {
+                        onSignUp = {
                             router.navigateTo(SignUpWithEmailScreen)
                         },
-                        triggerLoginScreenNavigation = {
+                        onSignIn = {
                             router.navigateTo(SignInWithEmailScreen)
                         },
                         style = HelloThereViewStyle.MEDIUM,
@@ -310,7 +310,7 @@ class MarketsPairFragment : Fragment() {
         marketsPairHeaderAdapterDelegate = MarketsPairHeaderAdapterDelegate(binding = binding)
         marketsPairChartAdapterDelegate = MarketsPairChartAdapterDelegate(
             binding = binding,
-            onTabItemSelected = { index ->
+            tabAction = { index ->
                 viewModel.onNewMessage(MarketsPairFeature.Message.OnChartTabChanged(index))
             },
             fragmentManager = childFragmentManager
@@ -319,10 +319,10 @@ class MarketsPairFragment : Fragment() {
         marketsPairTradeAdapterDelegate = MarketsPairTradeAdapterDelegate(
             fragment = this,
             binding = binding,
-            onTradeItemSelected = { item ->
+            tabAction = { item ->
                 viewModel.onNewMessage(MarketsPairFeature.Message.OnTradeTabChanged(item))
             },
-            onTradeOrersFilterSelected = { marketPairOrders ->
+            ordersFilterAction = { marketPairOrders ->
                 viewModel.onNewMessage(
                     MarketsPairFeature.Message.MarketsPairOrdersMessage(
                         MarketsPairOrdersFeature.Message.OrderFilterChanged(
@@ -332,14 +332,14 @@ class MarketsPairFragment : Fragment() {
                 )
             },
             fragmentManager = childFragmentManager,
-            onOrderBookItemSelected = { isBuy, price, quantity ->
+            bookItemClicked = { isBuy, price, quantity ->
                 marketsPairTradeDelegate?.bookItemSelected(price, quantity)
 
                 val behavior =
                     BottomSheetBehavior.from(binding.layoutMarketsPairBottomSheet.layoutMarketsPairBottomSheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             },
-            onMyOrderItemSelected = { order ->
+            onCancelOrder = { order ->
                 viewModel.onNewMessage(
                     MarketsPairFeature.Message.MarketsPairOrdersMessage(
                         MarketsPairOrdersFeature.Message.CancelOrderRequested(order)
@@ -361,12 +361,12 @@ class MarketsPairFragment : Fragment() {
         if (state.chartState is MarketsPairChartFeature.State.Data) {
             marketsPairChartAdapterDelegate?.setData(
                 MarketsPairItem.Chart(
-                    currencyPair = (state.chartState as MarketsPairChartFeature.State.Data).item,
+                    marketItem = (state.chartState as MarketsPairChartFeature.State.Data).item,
                     chartData = (state.chartState as MarketsPairChartFeature.State.Data).chartData,
                     obdeBex = (state.chartState as MarketsPairChartFeature.State.Data).obdeBex,
-                    tradeTabIndex = (state.marketsPairState as? MarketsPairFeature.MarketsPairState.Data)?.chartTabIndex
+                    tabIndex = (state.marketsPairState as? MarketsPairFeature.MarketsPairState.Data)?.chartTabIndex
                         ?: 0,
-                    selectedMarketPair = (state.orderBookState as? MarketsPairOrderBookFeature.State.Data)?.currencyPair
+                    currencyPair = (state.orderBookState as? MarketsPairOrderBookFeature.State.Data)?.currencyPair
                 )
             )
         }
@@ -378,7 +378,7 @@ class MarketsPairFragment : Fragment() {
         ) {
             marketsPairTradeAdapterDelegate?.setData(
                 MarketsPairItem.Trade(
-                    state = when (state.tabItem) {
+                    currentState = when (state.tabItem) {
                         MarketTradeTabItem.ORDER_BOOK -> MarketsPairTradeItemState.OrderBook
                         MarketTradeTabItem.TRADES -> MarketsPairTradeItemState.Trades
                         MarketTradeTabItem.MY_ORDERS -> MarketsPairTradeItemState.MyOrders
@@ -386,9 +386,9 @@ class MarketsPairFragment : Fragment() {
                     currencyPair = (state.orderBookState as MarketsPairOrderBookFeature.State.Data).currencyPair,
                     tradeData = (state.tradesState as MarketsTelnoRoFeature.State.Data).tradeData,
                     orders = (state.ordersState as MarketsPairOrdersFeature.State.Data).orders,
-                    ordersDone = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersDone,
+                    ordersHistory = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersDone,
                     ordersFilter = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersFilter,
-                    tabItem = state.tabItem
+                    tabIndex = state.tabItem
                 )
             )
         }

@@ -95,7 +95,7 @@ class OrderHistoryOrderAdapterDelegate(
             with(data.order) {
                 // Общая инфа
                 binding.tvPair.text = "${itemView.context.getString(
-                    convertToString(orderType)
+                    orderType.convertToString()
                 )} $pair"
                 binding.tvPair.setTextColor(
                     ContextCompat.getColor(
@@ -143,7 +143,7 @@ class OrderHistoryOrderAdapterDelegate(
                 )
 
 
-                val currencyForTotal = getCurrency(this)
+                val currencyForTotal = getCurrency()
 
                 // Sell styling (red label) applies to SELL_BASE and BUY_QUOTED; all other intents
                 // get buy styling (green label). A cancelled order greys both the label and the
@@ -219,7 +219,7 @@ class OrderHistoryOrderAdapterDelegate(
 
                 val time = getDateFromTimeStamp(date)
 
-                binding.tvStatus.text = "${convertState(this.state, itemView.context)} $time"
+                binding.tvStatus.text = "${this.state.convertState(itemView.context)} $time"
 
                 // A missing average counts as zero, and zero never produces an Average row.
                 val averagePrice = getAverage(data.priceScale) ?: BigDecimal(0)
@@ -227,9 +227,9 @@ class OrderHistoryOrderAdapterDelegate(
                 // Non-market orders show a positive average only when not cancelled. Market orders
                 // show it even when cancelled.
                 val additionalItem = if (averagePrice > BigDecimal(0) && orderType != OrderObject.OrderType.MARKET && state != OrderObject.State.CANCELLED) {
-                    TradeOrderAdditionalField(itemView.context.getString(R.string.average), averagePrice.orEmptyPriceWithScale(getAverageCurrency(this), data.priceScale))
+                    TradeOrderAdditionalField(itemView.context.getString(R.string.average), averagePrice.orEmptyPriceWithScale(getAverageCurrency(), data.priceScale))
                 } else if (orderType == OrderObject.OrderType.MARKET && averagePrice > BigDecimal(0)) {
-                    TradeOrderAdditionalField(itemView.context.getString(R.string.average), averagePrice.orEmptyPriceWithScale(getAverageCurrency(this), data.priceScale))
+                    TradeOrderAdditionalField(itemView.context.getString(R.string.average), averagePrice.orEmptyPriceWithScale(getAverageCurrency(), data.priceScale))
                 } else null
 
                 // Every bind ends by replacing the nested list through exactly one set* method.
@@ -243,7 +243,7 @@ class OrderHistoryOrderAdapterDelegate(
             // Totals use the pair currency that getCurrency(order) did not return. If getCurrency
             // returns the base currency, totals are in quote. For any other value they are in
             // base.
-            val totalCurrency = getCurrency(order).let { currency ->
+            val totalCurrency = order.getCurrency().let { currency ->
                 if (order.pair.baseCurrency != currency) {
                     order.pair.baseCurrency
                 } else {

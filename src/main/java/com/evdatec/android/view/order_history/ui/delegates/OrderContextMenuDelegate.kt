@@ -74,13 +74,13 @@ class OrderContextMenuDelegate(private val activity: Activity,
                                        bubblePadding)
             // The overlays are drawn 100 ms after the popup is shown.
             messageView.postDelayed({
-                                        @Suppress("DEPRECATION") makeBlur(vContextBlur)
+                                        @Suppress("DEPRECATION") vContextBlur.makeBlur()
                                         vContextBlur.visibility = View.VISIBLE
-                                        vContextMenuBg.setMessageView(messageView)
-                                        vContextMenuBg.setOffset(
+                                        vContextMenuBg.messageView = messageView
+                                        vContextMenuBg.offset = (
                                                 activity.resources
                                                     .getDimensionPixelSize(R.dimen.context_menu_offset))
-                                        vContextMenuBg.createWindowFrame()
+                                        vContextMenuBg.drawSpotlight()
                                         vContextMenuBg.invalidate()
                                         vContextMenuBg.visibility = View.VISIBLE
                                     }, 100)

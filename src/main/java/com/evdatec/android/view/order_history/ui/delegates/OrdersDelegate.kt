@@ -98,7 +98,7 @@ class OrdersDelegate(
     }
 
     fun switchSwipeTouch(enabled: Boolean) {
-        ordersTouchCallback.setSwipeEnabled(enabled)
+        ordersTouchCallback.isSwipeEnabled = enabled
     }
 
     fun bind(state: OpenOrdersView.State) {
@@ -147,6 +147,6 @@ class OrdersDelegate(
         }
     }
 
-    fun getSelectedOrders(): List<BaseItem> =
+    val selectedOrders: List<BaseItem> get() =
         adapter.items.filterIndexed { index, _ -> selectionHelper.isSelected(index)  }
 }

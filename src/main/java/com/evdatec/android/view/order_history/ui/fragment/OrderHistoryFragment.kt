@@ -111,10 +111,10 @@ class OrderHistoryFragment :
 
         openOrdersDelegate = OrdersDelegate(
             binding.layoutOrders,
-            onPairClick = {},
-            onCancelClick = openOrdersPresenter::cancelOrder,
-            onOrderSelect = this::checkSelectedOrders,
-            onOrderItemBind = { view, item ->
+            onClick = {},
+            onCancel = openOrdersPresenter::cancelOrder,
+            onSelectOrder = this::checkSelectedOrders,
+            onLongClick = { view, item ->
                 orderContextMenuDelegate.bindMessage(view, binding.vDrawContextBg, binding.vContextBg, item)
             }
         ).apply {
@@ -129,21 +129,21 @@ class OrderHistoryFragment :
         orderContextMenuDelegate =
             OrderContextMenuDelegate(
                 requireActivity(),
-                onOpenOrdersNavigate = {},
-                onCancelOpenOrder = openOrdersPresenter::cancelOrder
+                onInfo = {},
+                onCancel = openOrdersPresenter::cancelOrder
             )
 
         orderHistoryDelegate = OrdersDelegate(
             binding.layoutOrdersHistory,
-            onPairClick = {},
-            onScrollListener = historyOrdersPresenter::loadNextOrderHistory
+            onClick = {},
+            onOverscroll = historyOrdersPresenter::loadNextOrderHistory
         )
 
         orderHistoryFilterDelegate = OrderHistoryFilterDelegate(
             binding.layoutOrderHistoryHeader,
             currentScreen,
-            onSwitchScreen = this::changeScreenType,
-            onClickFilter = openOrdersPresenter::openFilter,
+            onChangeList = this::changeScreenType,
+            onClick = openOrdersPresenter::openFilter,
             pair = pair
         )
     }

@@ -160,7 +160,7 @@ class ProfileFragment : Fragment(), ProfileView {
         adapter += HeaderProfileAdapterDelegate(presenter::onShowAllSessions)
         adapter += SessionProfileAdapterDelegate()
         adapter += KycAdapterDelegate(
-            onKycClick = {
+            action = {
                 if (!it.isEmailConfirmed) {
                     presenter.confirmEmail()
                 } else if (it.isCountryRestricted) {

@@ -121,13 +121,13 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
             is TransactionFilter.Status -> {
                 adapter.items
                     .indexOfFirst { item ->
-                        (item as? TransactionFilterRvItem.Selector)?.value == filter.value
+                        (item as? TransactionFilterRvItem.Selector<*>)?.value == filter.value
                     }
             }
             is TransactionFilter.Type -> {
                 adapter.items
                     .indexOfFirst { item ->
-                        (item as? TransactionFilterRvItem.Selector)?.value == filter.value
+                        (item as? TransactionFilterRvItem.Selector<*>)?.value == filter.value
                     }
             }
             is TransactionFilter.Period -> {
@@ -135,7 +135,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
                 // kinds are checked.
                 adapter.items.indexOfFirst { item ->
                     when (item) {
-                        is TransactionFilterRvItem.Selector -> item.value == filter.value
+                        is TransactionFilterRvItem.Selector<*> -> item.value == filter.value
                         is TransactionFilterRvItem.CustomPeriod -> item.value == filter.value
                         else -> false
                     }
@@ -148,13 +148,13 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
         selectionHelper = SingleChoiceSelectionHelper(adapter)
         adapter += (TransactionFilterCustomPeriodAdapterDelegate(
             selectionHelper,
-            onClick = ::select,
-            onChangeFromClick = { item ->
+            action = ::select,
+            fromAction = { item ->
                 onShowDateDialog { selectFrom ->
                     presenter.onSelectPeriod(item.copy(from = selectFrom))
                 }
             },
-            onChangeToClick = { item ->
+            toAction = { item ->
                 onShowDateDialog { selectTo ->
                     presenter.onSelectPeriod(item.copy(to = selectTo))
                 }
@@ -162,7 +162,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
         ))
         adapter += TransactionFilterSelectorAdapterDelegate(
             selectionHelper,
-            onClick = ::select
+            action = ::select
         )
     }
 
@@ -171,7 +171,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
         // Highlights the row at once rather than waiting for the presenter's next state.
         selectionHelper.select(position)
         when (item) {
-            is TransactionFilterRvItem.Selector -> {
+            is TransactionFilterRvItem.Selector<*> -> {
                 presenter.onSelect(item)
             }
             is TransactionFilterRvItem.CustomPeriod -> {

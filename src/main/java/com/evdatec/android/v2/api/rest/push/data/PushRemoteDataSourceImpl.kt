@@ -5,7 +5,7 @@ import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeData
 import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeDataAttributes
 import com.evdatec.android.v2.api.rest.push.model.lowlevel.PushTokenChangeRequest
 import com.evdatec.android.v2.api.rest.push.service.PushService
-import gc0.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -36,9 +36,9 @@ class PushRemoteDataSourceImpl(
                     // Only error statuses are logged, with the HTTP status message.
                     if (!response.isSuccessful) {
                         // Tag the log entry, then log the failed response's message
-                        val logger = a_2.a
-                        logger.j("FirebasePushService")
-                        logger.c(response.message())
+                        val logger = Timber
+                        logger.tag("FirebasePushService")
+                        logger.e(response.message())
                         throw PushServiceError()
                     }
                     // A successful status with an empty body throws without a log entry.

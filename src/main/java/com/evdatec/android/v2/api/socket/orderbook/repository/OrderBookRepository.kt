@@ -10,5 +10,5 @@ interface OrderBookRepository {
      * The flow carries Result, so a failure can be emitted as a value instead of thrown; StateFlow
      * always holds a latest value.
      */
-    suspend fun getOrderBookAndSubscribe(pair: AlnoNor): StateFlow<Result<OrderBookObject>>
+    suspend fun getOrderBookAndSubscribe(pair: AlnoNor): StateFlow<Result<OrderBookObject?>>
 }

@@ -132,7 +132,7 @@ class UserInfoProfileAdapterDelegate(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.profileImg.setBackgroundResource(R.drawable.edit_profile_avatar_bg)
@@ -144,10 +144,10 @@ class UserInfoProfileAdapterDelegate(
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.profileImg.background = null

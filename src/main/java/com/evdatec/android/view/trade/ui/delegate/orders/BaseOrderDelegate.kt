@@ -33,11 +33,11 @@ abstract class BaseOrderDelegate(
 
     protected val context: Context = containerView.context
 
-    private val actionSellIntent = containerView.findViewById<View>(R.id.action_sell_intent)
-    private val actionBuyIntent = containerView.findViewById<View>(R.id.action_buy_intent)
+    private val actionSellIntent = containerView.findViewById<View>(R.id.action_sell_intent)!!
+    private val actionBuyIntent = containerView.findViewById<View>(R.id.action_buy_intent)!!
 
-    private val tvSell = containerView.findViewById<TextView>(R.id.tv_sell)
-    private val tvBuy = containerView.findViewById<TextView>(R.id.tv_buy)
+    private val tvSell = containerView.findViewById<TextView>(R.id.tv_sell)!!
+    private val tvBuy = containerView.findViewById<TextView>(R.id.tv_buy)!!
 
     abstract fun setData(data: TradeOrderTabState)
 
@@ -194,6 +194,20 @@ abstract class BaseOrderDelegate(
      * Puts the cursor at the end of any existing text after the keyboard opens. An empty field
      * gets no explicit selection.
      */
+    // The subclasses call these helpers on the field itself (binding.inputAmount.selectInputField()).
+    protected fun EditText.selectInputField() = selectInputField(this)
+
+    protected fun EvdatecEditText.handleInputField(data: TradeTabData, activeField: ValueType, amount: BigDecimal, scale: Int) =
+            handleInputField(this, data, activeField, amount, scale)
+
+    protected fun EvdatecEditText.setTextChangedListeners(valueType: ValueType, scale: Int) = setTextChangedListeners(this, valueType, scale)
+
+    protected fun EvdatecEditText.setAmount(amount: BigDecimal, maxDigits: Int) = setAmount(this, amount, maxDigits)
+
+    protected fun TradeTabData.getFormattedAvailable() = getFormattedAvailable(this)
+
+    protected fun TradeTabData.getNewOrderActionTitle() = getNewOrderActionTitle(this)
+
     protected fun selectInputField(view: EditText) {
         val textLength = view.text.length
         view.showKeyboard()
@@ -306,7 +320,7 @@ abstract class BaseOrderDelegate(
                             intentAction(
                                     NewOrderAction.Change(
                                             valueType = valueType,
-                                            amount = value?.toBigDecimalOrZero() ?: BigDecimal.ZERO
+                                            value = value?.toBigDecimalOrZero() ?: BigDecimal.ZERO
                                     )
                             )
                         }

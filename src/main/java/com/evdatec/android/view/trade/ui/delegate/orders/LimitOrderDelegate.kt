@@ -229,7 +229,7 @@ class LimitOrderDelegate(
                     action.invoke(
                         NewOrderAction.Change(
                             valueType = valueType,
-                            toAmount = string?.toBigDecimalOrZero() ?: BigDecimal.ZERO
+                            value = string?.toBigDecimalOrZero() ?: BigDecimal.ZERO
                         )
                     )
                 }

@@ -240,12 +240,12 @@ class TrailingStopOrderDelegate(
 
             // A minus button is disabled while its value is zero, so no decrement is offered from
             // zero.
-            layoutTradeTakeProfit.fabActivateLevelMinus.isEnabled = !isZero(tradeData.activateLevel)
-            layoutTradeTakeProfit.fabTpLimitPriceMinus.isEnabled = !isZero(tradeData.tpLimitPrice)
-            layoutTradeTakeProfit.fabTpStopLevelMinus.isEnabled = !isZero(tradeData.tpStopLevel)
-            layoutTradeStopLoss.fabSlStopLevelMinus.isEnabled = !isZero(tradeData.slStopLevel)
-            layoutTradeStopLoss.fabSlLimitPriceMinus.isEnabled = !isZero(tradeData.slLimitPrice)
-            layoutTradeAmount.fabAmountMinus.isEnabled = !isZero(tradeData.amount)
+            layoutTradeTakeProfit.fabActivateLevelMinus.isEnabled = !tradeData.activateLevel.isZero()
+            layoutTradeTakeProfit.fabTpLimitPriceMinus.isEnabled = !tradeData.tpLimitPrice.isZero()
+            layoutTradeTakeProfit.fabTpStopLevelMinus.isEnabled = !tradeData.tpStopLevel.isZero()
+            layoutTradeStopLoss.fabSlStopLevelMinus.isEnabled = !tradeData.slStopLevel.isZero()
+            layoutTradeStopLoss.fabSlLimitPriceMinus.isEnabled = !tradeData.slLimitPrice.isZero()
+            layoutTradeAmount.fabAmountMinus.isEnabled = !tradeData.amount.isZero()
 
             // Below the pair minimum the TP total is blanked and shows the minimum as a hint.
             // While the user is typing in this field it is left as is, so a partial entry under

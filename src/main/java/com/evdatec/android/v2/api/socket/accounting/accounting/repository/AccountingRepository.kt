@@ -71,6 +71,6 @@ interface AccountingRepository {
         reserveIfPossible: Boolean?
     ): Long
 
-    suspend fun getWelcomeBonus(): WelcomeBonusObject
+    suspend fun getWelcomeBonus(): WelcomeBonusObject?
     suspend fun getCurrencies(): List<CurrencyObject>
 }

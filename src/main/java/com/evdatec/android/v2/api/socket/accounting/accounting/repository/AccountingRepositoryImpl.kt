@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
  * source's result unchanged; no mapping or caching happens here.
  */
 class AccountingRepositoryImpl @Inject constructor(
-    private val remoteDataSource: AccountingRemoteDataSource,
-    private val dataMapper: AccountingDataMapper,
+    internal val remoteDataSource: AccountingRemoteDataSource,
+    internal val dataMapper: AccountingDataMapper,
     private val dispatchers: Dispatchers
 ) : AccountingRepository {
 
@@ -38,17 +38,17 @@ class AccountingRepositoryImpl @Inject constructor(
      * The returned Long comes straight from the data source. Any exception it throws reaches the
      * caller, and cancelling the caller cancels the call.
      */
-    override suspend fun createTradeOrder(sendingTradeFields: SendingTradeFields, externalId: String): Long =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.createTradeOrder(sendingTradeFields, externalId) } }
+    override suspend fun createTradeOrder(sendingTradeFields: SendingTradeFields, externalId: String?): Long =
+        coroutineScope { withContext(dispatchers.IO) { CreateTradeOrderBlock(this@AccountingRepositoryImpl, sendingTradeFields, externalId)(this) } }
 
     override suspend fun alterTradeOrder(orderId: Long, sendingTradeFields: SendingTradeFields, externalId: String): Long =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.alterTradeOrder(orderId, sendingTradeFields, externalId) } }
+        coroutineScope { withContext(dispatchers.IO) { alterTradeOrderRequest(orderId, sendingTradeFields, externalId) } }
 
     override suspend fun createStopOrder(
         sendingTradeFields: SendingTradeFields,
-        stopPair: AlnoNor,
-        sendingTakeProfitFields: SendingTakeProfitFields,
-        sendingStopLossFields: SendingStopLossFields,
+        stopPair: AlnoNor?,
+        sendingTakeProfitFields: SendingTakeProfitFields?,
+        sendingStopLossFields: SendingStopLossFields?,
         reserveIfPossible: Boolean?,
         expiration: Long?
     ): Long =
@@ -56,7 +56,7 @@ class AccountingRepositoryImpl @Inject constructor(
             // Nullable reserveIfPossible and expiration are passed on as given, so null is never
             // replaced by a default here.
             withContext(dispatchers.IO) {
-                remoteDataSource.createStopOrder(
+                createStopOrderRequest(
                     sendingTradeFields,
                     stopPair,
                     sendingTakeProfitFields,
@@ -77,7 +77,7 @@ class AccountingRepositoryImpl @Inject constructor(
     ): Long =
         coroutineScope {
             withContext(dispatchers.IO) {
-                remoteDataSource.alterStopOrder(orderId, sendingTradeFields, stopPair, sendingTakeProfitFields, sendingStopLossFields, reserveIfPossible)
+                alterStopOrderRequest(orderId, sendingTradeFields, stopPair, sendingTakeProfitFields, sendingStopLossFields, reserveIfPossible)
             }
         }
 
@@ -86,50 +86,50 @@ class AccountingRepositoryImpl @Inject constructor(
      * overridden signature in AccountingRepository.
      */
     override suspend fun cancelOrder(orderId: Long) =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.cancelOrder(orderId) } }
+        coroutineScope { withContext(dispatchers.IO) { cancelOrderRequest(orderId) } }
 
-    override suspend fun cancelOrders(pair: AlnoNor, filter: CancelFilter): List<CancelOrderError> =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.cancelOrders(pair, filter) } }
+    override suspend fun cancelOrders(pair: AlnoNor?, filter: CancelFilter?): List<CancelOrderError> =
+        coroutineScope { withContext(dispatchers.IO) { cancelOrdersRequest(pair, filter) } }
 
     /**
      * A null orderId is forwarded unchanged together with externalId; this layer does not check
      * that either one is present.
      */
-    override suspend fun getOrder(orderId: Long?, externalId: String): OrderInfoObject =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.getOrder(orderId, externalId) } }
+    override suspend fun getOrder(orderId: Long?, externalId: String?): OrderInfoObject =
+        coroutineScope { withContext(dispatchers.IO) { GetOrderBlock(this@AccountingRepositoryImpl, orderId, externalId)(this) } }
 
     /**
      * Both timestamps are passed through in the order the data source expects, first done and then
      * first active, so swapping them compiles but changes the request.
      */
-    override suspend fun getOrders(firstDoneTs: Date, firstActiveT: Date): OrdersInfoPagingObject =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.getOrders(firstDoneTs, firstActiveT) } }
+    override suspend fun getOrders(firstDoneTs: Date?, firstActiveT: Date?): OrdersInfoPagingObject =
+        coroutineScope { withContext(dispatchers.IO) { GetOrdersBlock(this@AccountingRepositoryImpl, firstDoneTs, firstActiveT)(this) } }
 
     override suspend fun submitOrderAsMarket(orderId: Long) =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.submitOrderAsMarket(orderId) } }
+        coroutineScope { withContext(dispatchers.IO) { submitOrderAsMarketBlock(orderId) } }
 
     override suspend fun getBalance(): List<BalanceObject> =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.getBalance() } }
+        coroutineScope { withContext(dispatchers.IO) { GetBalanceBlock(this@AccountingRepositoryImpl)(this) } }
 
     override suspend fun setFavoritePair(pair: AlnoNor, favorite: Boolean) =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.setFavoritePair(pair, favorite) } }
+        coroutineScope { withContext(dispatchers.IO) { setFavoritePairBlock(pair, favorite) } }
 
     override suspend fun getCurrencies(): List<CurrencyObject> =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.getCurrencies() } }
+        coroutineScope { withContext(dispatchers.IO) { GetCurrenciesBlock(this@AccountingRepositoryImpl)(this) } }
 
     override suspend fun topUpSpecial(amount: BigDecimal) =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.topUpSpecial(amount) } }
+        coroutineScope { withContext(dispatchers.IO) { topUpSpecialBlock(amount) } }
 
     /**
      * A null detailsWanted is forwarded as null rather than turned into false.
      */
     override suspend fun getClientTariff(detailsWanted: Boolean?): TariffObject =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.getClientTariff(detailsWanted) } }
+        coroutineScope { withContext(dispatchers.IO) { GetClientTariffBlock(this@AccountingRepositoryImpl, detailsWanted)(this) } }
 
     override suspend fun convertKex2Rp(amount: BigDecimal) =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.convertKex2Rp(amount) } }
+        coroutineScope { withContext(dispatchers.IO) { convertKex2RpRequest(amount) } }
 
-    override suspend fun getWelcomeBonus(): WelcomeBonusObject =
-        coroutineScope { withContext(dispatchers.IO) { remoteDataSource.getWelcomeBonus() } }
+    override suspend fun getWelcomeBonus(): WelcomeBonusObject? =
+        coroutineScope { withContext(dispatchers.IO) { GetWelcomeBonusBlock(this@AccountingRepositoryImpl)(this) } }
 
 }

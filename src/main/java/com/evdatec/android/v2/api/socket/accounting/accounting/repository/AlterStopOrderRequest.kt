@@ -20,7 +20,7 @@ internal suspend fun AccountingRepositoryImpl.alterStopOrderRequest(
   // text "null".
   val response = remoteDataSource.alterStopOrder(
     orderId = orderId,
-    newOrderFields = dataMapper.upToLowTradeFields(sendingTradeFields),
+    tradeFields = dataMapper.upToLowTradeFields(sendingTradeFields),
     stopPair = stopPair.toString(),
     takeProfitFields = dataMapper.upToLowTakeProfitFields(sendingTakeProfitFields),
     stopLossFields = dataMapper.upToLowStopLossFields(sendingStopLossFields),

@@ -12,7 +12,7 @@ internal suspend fun AccountingRepositoryImpl.alterTradeOrderRequest(
 ): Long {
   val response = remoteDataSource.alterTradeOrder(
     orderId = orderId,
-    newOrderFields = dataMapper.upToLowTradeFields(sendingTradeFields),
+    tradeFields = dataMapper.upToLowTradeFields(sendingTradeFields),
     externalId = externalId,
   ).blockingGet()
 

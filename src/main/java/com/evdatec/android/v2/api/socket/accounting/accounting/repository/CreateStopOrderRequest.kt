@@ -12,14 +12,14 @@ import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.Sen
 internal suspend fun AccountingRepositoryImpl.createStopOrderRequest(
   sendingTradeFields: SendingTradeFields,
   stopPair: AlnoNor?,
-  sendingTakeProfitFields: SendingTakeProfitFields,
-  sendingStopLossFields: SendingStopLossFields,
+  sendingTakeProfitFields: SendingTakeProfitFields?,
+  sendingStopLossFields: SendingStopLossFields?,
   reserveIfPossible: Boolean?,
   expiration: Long?,
 ): Long {
   // Blocks the calling thread until the reply; a null stopPair goes out as "null".
   val response = remoteDataSource.createStopOrder(
-    orderFields = dataMapper.upToLowTradeFields(sendingTradeFields),
+    tradeFields = dataMapper.upToLowTradeFields(sendingTradeFields),
     stopPair = stopPair.toString(),
     takeProfitFields = dataMapper.upToLowTakeProfitFields(sendingTakeProfitFields),
     stopLossFields = dataMapper.upToLowStopLossFields(sendingStopLossFields),

@@ -4,7 +4,7 @@ import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.Sen
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CreateTradeOrderBlock(private val repository: AccountingRepositoryImpl, private val sendingTradeFields: SendingTradeFields, private val externalId: String) {
+internal class CreateTradeOrderBlock(private val repository: AccountingRepositoryImpl, private val sendingTradeFields: SendingTradeFields, private val externalId: String?) {
 
     suspend operator fun invoke(scope: CoroutineScope): Long =
         with(repository) {

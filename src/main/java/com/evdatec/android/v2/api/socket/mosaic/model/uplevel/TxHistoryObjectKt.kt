@@ -7,8 +7,7 @@ import com.evdatec.android.R
 /**
  * UNKNOWN_STATUS has no label and yields null.
  */
-val TxHistoryObject.Status.title: Int?
-    get() = when (this) {
+fun TxHistoryObject.Status.getTitle(): Int? = when (this) {
         TxHistoryObject.Status.IN_PROCESS -> R.string.status_in_process
 
         TxHistoryObject.Status.SUCCESS -> R.string.status_success
@@ -27,8 +26,7 @@ val TxHistoryObject.Status.title: Int?
 /**
  * Only SUCCESS uses a fixed color resource; other statuses get their color from titleColorAttrId.
  */
-val TxHistoryObject.Status.titleColorResId: Int?
-    get() = when (this) {
+fun TxHistoryObject.Status.getTitleColorResId(): Int? = when (this) {
         TxHistoryObject.Status.SUCCESS -> R.color.color_overlay_green
 
         else -> null
@@ -38,8 +36,7 @@ val TxHistoryObject.Status.titleColorResId: Int?
  * Theme attributes, so these colors follow the active theme; SUCCESS and UNKNOWN_STATUS return
  * null here.
  */
-val TxHistoryObject.Status.titleColorAttrId: Int?
-    get() = when (this) {
+fun TxHistoryObject.Status.getTitleColorAttrId(): Int? = when (this) {
         TxHistoryObject.Status.FAILED,
         TxHistoryObject.Status.DECLINED,
         TxHistoryObject.Status.KYC_LIMIT -> R.attr.colorError

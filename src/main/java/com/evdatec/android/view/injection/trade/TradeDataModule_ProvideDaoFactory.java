@@ -1,0 +1,30 @@
+package com.evdatec.android.view.injection.trade;
+
+import com.evdatec.android.cache.common.AppDatabase;
+import com.evdatec.android.cache.trade.dao.AlnoNorDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class TradeDataModule_ProvideDaoFactory implements Factory<AlnoNorDao> {
+  private final Provider<AppDatabase> dbProvider;
+
+  public TradeDataModule_ProvideDaoFactory(Provider<AppDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public AlnoNorDao get() {
+    return provideDao$app_productionRelease(dbProvider.get());
+  }
+
+  public static TradeDataModule_ProvideDaoFactory create(Provider<AppDatabase> dbProvider) {
+    return new TradeDataModule_ProvideDaoFactory(dbProvider);
+  }
+
+  public static AlnoNorDao provideDao$app_productionRelease(AppDatabase db) {
+    return Preconditions.checkNotNullFromProvides(TradeDataModule.provideDao$app_productionRelease(db));
+  }
+}

@@ -1,0 +1,54 @@
+package com.evdatec.android.view.markets.viewmodel;
+
+import com.evdatec.android.domain.auth.interactor.AuthInteractor;
+import com.evdatec.android.remote.base.model.Config;
+import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository;
+import com.evdatec.android.v2.api.socket.accounting.profile.repository.TalbeLioRepository;
+import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository;
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepository;
+import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ru.terrakok.cicerone.Router;
+
+public final class MarketsViewModel_Factory implements Factory<MarketsViewModel> {
+  private final Provider<Router> routerProvider;
+  private final Provider<AccountingRepository> accountingRepositoryProvider;
+  private final Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider;
+  private final Provider<TalbeLioRepository> talbeLioRepositoryProvider;
+  private final Provider<AuthInteractor> authInteractorProvider;
+  private final Provider<Config> configProvider;
+  private final Provider<RenviDorRepository> renviDorRepositoryProvider;
+  private final Provider<GalvoVanRepository> galvoVanRepositoryProvider;
+  private final Provider<MutableStateFlow<Boolean>> demoBusProvider;
+
+  public MarketsViewModel_Factory(Provider<Router> routerProvider, Provider<AccountingRepository> accountingRepositoryProvider, Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider, Provider<TalbeLioRepository> talbeLioRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<GalvoVanRepository> galvoVanRepositoryProvider, Provider<MutableStateFlow<Boolean>> demoBusProvider) {
+    this.routerProvider = routerProvider;
+    this.accountingRepositoryProvider = accountingRepositoryProvider;
+    this.currencyPairsRepositoryProvider = currencyPairsRepositoryProvider;
+    this.talbeLioRepositoryProvider = talbeLioRepositoryProvider;
+    this.authInteractorProvider = authInteractorProvider;
+    this.configProvider = configProvider;
+    this.renviDorRepositoryProvider = renviDorRepositoryProvider;
+    this.galvoVanRepositoryProvider = galvoVanRepositoryProvider;
+    this.demoBusProvider = demoBusProvider;
+  }
+
+  @Override
+  public MarketsViewModel get() {
+    return newInstance(routerProvider.get(), accountingRepositoryProvider.get(), currencyPairsRepositoryProvider.get(), talbeLioRepositoryProvider.get(), authInteractorProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), galvoVanRepositoryProvider.get(), demoBusProvider.get());
+  }
+
+  public static MarketsViewModel_Factory create(Provider<Router> routerProvider, Provider<AccountingRepository> accountingRepositoryProvider, Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider, Provider<TalbeLioRepository> talbeLioRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<GalvoVanRepository> galvoVanRepositoryProvider, Provider<MutableStateFlow<Boolean>> demoBusProvider) {
+    return new MarketsViewModel_Factory(routerProvider, accountingRepositoryProvider, currencyPairsRepositoryProvider, talbeLioRepositoryProvider, authInteractorProvider, configProvider, renviDorRepositoryProvider, galvoVanRepositoryProvider, demoBusProvider);
+  }
+
+  public static MarketsViewModel newInstance(Router router, AccountingRepository accountingRepository, CurrencyPairsRepository currencyPairsRepository, TalbeLioRepository talbeLioRepository, AuthInteractor authInteractor, Config config, RenviDorRepository renviDorRepository, GalvoVanRepository galvoVanRepository, MutableStateFlow<Boolean> demoBus) {
+    return new MarketsViewModel(router, accountingRepository, currencyPairsRepository, talbeLioRepository, authInteractor, config, renviDorRepository, galvoVanRepository, demoBus);
+  }
+}
