@@ -2,6 +2,7 @@ package app.viewstate
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class TransferViewState(val message: String) : Parcelable {
     companion object {

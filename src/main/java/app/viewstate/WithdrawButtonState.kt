@@ -2,6 +2,7 @@ package app.viewstate
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.evdatec.android.R
 
 data class WithdrawButtonState(val title: Int, val isEnabled: Boolean) : Parcelable {

@@ -2,6 +2,8 @@ package app.viewstate
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Aggregate of the withdraw-screen sub-states. Only the limits, stacking and tag input states may
@@ -93,22 +95,22 @@ data class WithdrawCoinViewState(val limitsViewState: LimitsViewState?,
                     } else {
                         LimitsViewState.CREATOR.createFromParcel(source)
                     },
-                    BlockChainTabViewState.CREATOR.createFromParcel(source),
+                    parcelableCreator<BlockChainTabViewState>().createFromParcel(source),
                     if (source.readInt() == 0) {
                         null
                     } else {
                         StackingViewState.CREATOR.createFromParcel(source)
                     },
-                    CoinViewState.CREATOR.createFromParcel(source),
-                    AddressViewState.CREATOR.createFromParcel(source),
+                    parcelableCreator<CoinViewState>().createFromParcel(source),
+                    parcelableCreator<AddressViewState>().createFromParcel(source),
                     if (source.readInt() != 0) {
                         TagInputViewState.CREATOR.createFromParcel(source)
                     } else {
                         null
                     },
-                    AmountViewState.CREATOR.createFromParcel(source),
-                    AvailableViewState.CREATOR.createFromParcel(source),
-                    FeeViewState.CREATOR.createFromParcel(source),
+                    parcelableCreator<AmountViewState>().createFromParcel(source),
+                    parcelableCreator<AvailableViewState>().createFromParcel(source),
+                    parcelableCreator<FeeViewState>().createFromParcel(source),
                     TransferViewState.CREATOR.createFromParcel(source),
                     WithdrawButtonState.CREATOR.createFromParcel(source),
                     TimerViewState.CREATOR.createFromParcel(source))

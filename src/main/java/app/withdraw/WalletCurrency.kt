@@ -14,7 +14,7 @@ class WalletCurrency(
     val blockchainName: String
 ) : Labeled, Parcelable {
 
-    override fun getLabel(): String = blockchainName
+    override val label: String get() = blockchainName
 
     override fun describeContents(): Int = 0
 

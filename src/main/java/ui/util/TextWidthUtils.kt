@@ -13,7 +13,7 @@ fun EvdatecEditText.getTextWidth(): Float {
     // Null or empty text measures as 0.
     text?.length?.let { length ->
         val widths = FloatArray(length)
-        paint.getTextWidths(getText(), 0, text.length, widths)
+        paint.getTextWidths(getText(), 0, length, widths)
         for (i in widths.indices) {
             textLength += widths[i]
         }

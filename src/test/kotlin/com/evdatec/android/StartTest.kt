@@ -17,6 +17,7 @@ import com.evdatec.android.view.sign_up_with_email.navigation.SignUpWithEmailScr
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
+import standin.AndroidKeyStore
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun deviceKeyStore() = AndroidKeyStore.install()
 
     @Test
     fun firstStartShowsTheWelcomeScreenAndItsButtonsOpenTheirScreens() {

@@ -232,9 +232,10 @@ class TradePresenter @Inject constructor(
 
                 // keeps the open orders of the pair in sync with account updates
                 launch(Dispatchers.IO) {
-                    accountingUpdatesRepository.getUsersOrdersUpdates(alnoNor)
+                    accountingUpdatesRepository.getAccountingAndSubscribe()
+                        .mapNotNull { it.getOrNull()?.orders }
                         .onEach { updatedOrders ->
-                            orders = updatedOrders
+                            orders = (updatedOrders + orders).distinctBy { it.id }.filter { it.state.isActive() }
                             // The state setter pushes to the view, so it must run on the main
                             // thread.
                             withContext(Dispatchers.Main) {

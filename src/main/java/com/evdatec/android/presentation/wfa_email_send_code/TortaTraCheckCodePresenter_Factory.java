@@ -3,6 +3,7 @@ package com.evdatec.android.presentation.wfa_email_send_code;
 import com.evdatec.android.domain.auth.interactor.AuthInteractor;
 import com.evdatec.android.domain.profile.interactor.ProfileInteractor;
 import com.evdatec.android.domain.wfa.model.WfaState;
+import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter.Action;
 
 import dagger.internal.Factory;
 

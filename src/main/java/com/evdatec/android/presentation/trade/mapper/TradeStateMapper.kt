@@ -1061,7 +1061,7 @@ class TradeStateMapper @Inject constructor() {
                     orderedVolume = currentTab.data.amount,
                     limitPrice = currentTab.data.price,
                     tradeIntent = currentTab.data.intent,
-                    level = null
+                    modifier = null
                 ),
                 sendingStopLossFields = SendingStopLossFields(),
                 sendingTakeProfitFields = SendingTakeProfitFields()
@@ -1182,12 +1182,12 @@ class TradeStateMapper @Inject constructor() {
                     tradeIntent = intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(
-                    level = stopLossLevel,
-                    price = stopLossPrice
+                    slSubmitLevel = stopLossLevel,
+                    slLimitPrice = stopLossPrice
                 ),
                 sendingTakeProfitFields = SendingTakeProfitFields(
-                    activateLevel = takeProfitLevel,
-                    activatePrice = takeProfitPrice
+                    tpActivateLevel = takeProfitLevel,
+                    tpLimitPrice = takeProfitPrice
                 )
             )
         } else {
@@ -1249,13 +1249,13 @@ class TradeStateMapper @Inject constructor() {
                     tradeIntent = intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(
-                    level = stopLossLevel,
-                    price = stopLossPrice
+                    slSubmitLevel = stopLossLevel,
+                    slLimitPrice = stopLossPrice
                 ),
                 sendingTakeProfitFields = SendingTakeProfitFields(
-                    level = activateLevel,
-                    activateLevel = takeProfitLevel,
-                    activatePrice = takeProfitPrice
+                    tpSubmitLevel = activateLevel,
+                    tpActivateLevel = takeProfitLevel,
+                    tpLimitPrice = takeProfitPrice
                 )
             )
         } else {
@@ -1311,12 +1311,12 @@ class TradeStateMapper @Inject constructor() {
                     tradeIntent = intent
                 ),
                 sendingStopLossFields = SendingStopLossFields(
-                    level = stopLossActivateLevel,
-                    price = stopLossPrice
+                    slSubmitLevel = stopLossActivateLevel,
+                    slLimitPrice = stopLossPrice
                 ),
                 sendingTakeProfitFields = SendingTakeProfitFields(
-                    activateLevel = takeProfitActivateLevel,
-                    activatePrice = takeProfitPrice
+                    tpActivateLevel = takeProfitActivateLevel,
+                    tpLimitPrice = takeProfitPrice
                 )
             )
         } else {

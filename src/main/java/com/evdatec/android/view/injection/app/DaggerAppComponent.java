@@ -960,7 +960,7 @@ public final class DaggerAppComponent {
             // Each AppModule_ProvideCoroutineDispatchersFactory.create() call hands a dispatcher factory
             // to one consumer. It does not share a provider field with the other consumers.
             this.renviDorRemoteDataSourceImplProvider = RenviDorRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.renviDorRepositoryImplProvider = RenviDorRepositoryImpl_Factory.create(renviDorRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.renviDorRepositoryImplProvider = RenviDorRepositoryImpl_Factory.create((Provider) renviDorRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             this.provideJsonFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideJsonFactoryFactory.create());
             // Retrofit used for sign-in calls. It carries only the RestInterceptor, because the
             // AuthInterceptor depends on stored auth state that these calls produce.
@@ -1003,20 +1003,20 @@ public final class DaggerAppComponent {
             this.profileRepositoryImplProvider = ProfileRepositoryImpl_Factory.create((Provider) profileRemoteDataSourceImplProvider, (Provider) profileCacheDataSourceImplProvider);
             // Scoped, so the AuthInteractor and the withdraw view model receive the same
             // ProfileInteractor.
-            this.profileInteractorProvider = DoubleCheck.provider(ProfileInteractor_Factory.create(profileRepositoryImplProvider));
+            this.profileInteractorProvider = DoubleCheck.provider(ProfileInteractor_Factory.create((Provider) profileRepositoryImplProvider));
             this.providePinBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvidePinBus$app_productionReleaseFactory.create(busModuleParam));
             // Unscoped: every get() builds a new AuthInteractor with a new auth repository stack. It
             // still publishes to the one shared auth status bus and PIN bus, so state visible to other
             // parts flows through those buses rather than through the interactor.
             this.authInteractorProvider = AuthInteractor_Factory.create((Provider) authRepositoryImplProvider, httpErrorMapperProvider, profileInteractorProvider, (Provider) renviDorRepositoryImplProvider, provideAuthStatusBus$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), providePinBus$app_productionReleaseProvider);
             this.mosaicRemoteDataSourceImplProvider = MosaicRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.mosaicRepositoryImplProvider = MosaicRepositoryImpl_Factory.create(mosaicRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MosaicDataMapper_Factory.create());
+            this.mosaicRepositoryImplProvider = MosaicRepositoryImpl_Factory.create((Provider) mosaicRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MosaicDataMapper_Factory.create());
             this.stakingRemoteDataSourceImplProvider = StakingRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // The staking repository is not wrapped in DoubleCheck, unlike the repositories exposed
             // through bindRepository fields, so each consumer gets its own.
-            this.stakingRepositoryImplProvider = StakingRepositoryImpl_Factory.create(stakingRemoteDataSourceImplProvider);
+            this.stakingRepositoryImplProvider = StakingRepositoryImpl_Factory.create((Provider) stakingRemoteDataSourceImplProvider);
             this.accountingRemoteDataSourceImplProvider = AccountingRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.accountingRepositoryImplProvider = AccountingRepositoryImpl_Factory.create(accountingRemoteDataSourceImplProvider, AccountingDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.accountingRepositoryImplProvider = AccountingRepositoryImpl_Factory.create((Provider) accountingRemoteDataSourceImplProvider, AccountingDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             this.currencyPairsRemoteDataSourceImplProvider = CurrencyPairsRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             this.provideCurrencyPairsDaoProvider = CurrencyPairsDataModule_ProvideCurrencyPairsDaoFactory.create(provideDataBase$app_productionReleaseProvider);
             this.currencyPairsLocalDataSourceImplProvider = CurrencyPairsLocalDataSourceImpl_Factory.create(provideCurrencyPairsDaoProvider, CurrencyPairsMapper_Factory.create());
@@ -1027,10 +1027,10 @@ public final class DaggerAppComponent {
             // From here on the interface binding is shared. currencyPairsRepositoryImplProvider itself
             // still builds a new repository on each get(), so it should not be handed to code that
             // expects the shared one.
-            this.bindRepository$app_productionReleaseProvider = DoubleCheck.provider(currencyPairsRepositoryImplProvider);
+            this.bindRepository$app_productionReleaseProvider = DoubleCheck.provider((Provider) currencyPairsRepositoryImplProvider);
             this.provideService$app_productionReleaseProvider3 = KycDataModule_ProvideService$app_productionReleaseFactory.create(provideRetrofitProvider);
             this.kycRemoteDataSourceImplProvider = KycRemoteDataSourceImpl_Factory.create(provideService$app_productionReleaseProvider3, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.kycRepositoryImplProvider = KycRepositoryImpl_Factory.create(kycRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.kycRepositoryImplProvider = KycRepositoryImpl_Factory.create((Provider) kycRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             this.provideProfileBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideProfileBus$app_productionReleaseFactory.create(busModuleParam));
             // All providers this view model needs must be assigned above this line. That includes the
             // router, the profile bus and bindRepository$app_productionReleaseProvider. Apart from that
@@ -1052,10 +1052,10 @@ public final class DaggerAppComponent {
             this.provideCountryBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideCountryBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideWalletCoinsSortPreferencesLocalStorageProvider = AppWidePreferencesModule_ProvideWalletCoinsSortPreferencesLocalStorageFactory.create(contextProvider, provideSharedPreferenceOpener$app_productionReleaseProvider);
             this.walletCoinsSortPreferencesDataSourceImplProvider = WalletCoinsSortPreferencesDataSourceImpl_Factory.create(provideWalletCoinsSortPreferencesLocalStorageProvider);
-            this.walletCoinsSortPreferencesRepositoryImplProvider = WalletCoinsSortPreferencesRepositoryImpl_Factory.create(walletCoinsSortPreferencesDataSourceImplProvider);
+            this.walletCoinsSortPreferencesRepositoryImplProvider = WalletCoinsSortPreferencesRepositoryImpl_Factory.create((Provider) walletCoinsSortPreferencesDataSourceImplProvider);
             // Scoped at the interactor level only. The preference storage, data source and repository
             // beneath it are unscoped but are built once through this single interactor.
-            this.walletCoinsSortInteractorProvider = DoubleCheck.provider(WalletCoinsSortInteractor_Factory.create(walletCoinsSortPreferencesRepositoryImplProvider));
+            this.walletCoinsSortInteractorProvider = DoubleCheck.provider(WalletCoinsSortInteractor_Factory.create((Provider) walletCoinsSortPreferencesRepositoryImplProvider));
             this.provide2FaBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_Provide2FaBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideUpdateProfileBusBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideUpdateProfileBusBus$app_productionReleaseFactory.create(busModuleParam));
             this.providePhotoBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvidePhotoBus$app_productionReleaseFactory.create(busModuleParam));
@@ -1064,25 +1064,25 @@ public final class DaggerAppComponent {
             this.provideScannerBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideScannerBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideWithdrawVerificationBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideWithdrawVerificationBus$app_productionReleaseFactory.create(busModuleParam));
             this.solleNoRemoteDataSourceImplProvider = SolleNoRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.solleNoRepositoryImplProvider = SolleNoRepositoryImpl_Factory.create(solleNoRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), SolleNoDataMapper_Factory.create());
+            this.solleNoRepositoryImplProvider = SolleNoRepositoryImpl_Factory.create((Provider) solleNoRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), SolleNoDataMapper_Factory.create());
             // Same pattern as the currency pairs binding: shared through the SolleNoRepository type,
             // with a fresh instance from the Impl provider.
-            this.bindRepository$app_productionReleaseProvider2 = DoubleCheck.provider(solleNoRepositoryImplProvider);
+            this.bindRepository$app_productionReleaseProvider2 = DoubleCheck.provider((Provider) solleNoRepositoryImplProvider);
             this.provideTransactionFilterBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideTransactionFilterBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideFiatPayCoinBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideFiatPayCoinBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideFiatSuccessBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideFiatSuccessBus$app_productionReleaseFactory.create(busModuleParam));
             this.orderBookRemoteDataSourceImplProvider = OrderBookRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.orderBookRepositoryImplProvider = OrderBookRepositoryImpl_Factory.create(orderBookRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrderBookDataMapper_Factory.create());
-            this.bindRepository$app_productionReleaseProvider3 = DoubleCheck.provider(orderBookRepositoryImplProvider);
+            this.orderBookRepositoryImplProvider = OrderBookRepositoryImpl_Factory.create((Provider) orderBookRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrderBookDataMapper_Factory.create());
+            this.bindRepository$app_productionReleaseProvider3 = DoubleCheck.provider((Provider) orderBookRepositoryImplProvider);
             this.provideMarketsPairChartParametersLocalStorageProvider = AppWidePreferencesModule_ProvideMarketsPairChartParametersLocalStorageFactory.create(contextProvider, provideSharedPreferenceOpener$app_productionReleaseProvider);
             this.marketsPairChartTypePreferencesDataSourceImplProvider = MarketsPairChartTypePreferencesDataSourceImpl_Factory.create(provideMarketsPairChartParametersLocalStorageProvider);
-            this.marketsPairChartTypePreferencesRepositoryImplProvider = MarketsPairChartTypePreferencesRepositoryImpl_Factory.create(marketsPairChartTypePreferencesDataSourceImplProvider);
+            this.marketsPairChartTypePreferencesRepositoryImplProvider = MarketsPairChartTypePreferencesRepositoryImpl_Factory.create((Provider) marketsPairChartTypePreferencesDataSourceImplProvider);
             // Same arrangement as the wallet sort interactor: one interactor shared, with unscoped
             // preference storage beneath it.
-            this.marketsPairChartTypeInteractorProvider = DoubleCheck.provider(MarketsPairChartTypeInteractor_Factory.create(marketsPairChartTypePreferencesRepositoryImplProvider));
+            this.marketsPairChartTypeInteractorProvider = DoubleCheck.provider(MarketsPairChartTypeInteractor_Factory.create((Provider) marketsPairChartTypePreferencesRepositoryImplProvider));
             this.historyRemoteDataSourceImplProvider = HistoryRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.historyRepositoryImplProvider = HistoryRepositoryImpl_Factory.create(historyRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), HistoryDataMapper_Factory.create());
-            this.bindRepository$app_productionReleaseProvider4 = DoubleCheck.provider(historyRepositoryImplProvider);
+            this.historyRepositoryImplProvider = HistoryRepositoryImpl_Factory.create((Provider) historyRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), HistoryDataMapper_Factory.create());
+            this.bindRepository$app_productionReleaseProvider4 = DoubleCheck.provider((Provider) historyRepositoryImplProvider);
             this.accountingUpdatesRemoteDataSourceImplProvider = AccountingUpdatesRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // The updates mapper bundles the accounting, accounting profile and orders-and-deals
             // mappers. Each create() call here supplies that mapper only to this bundle.
@@ -1090,13 +1090,13 @@ public final class DaggerAppComponent {
             // The AccountingUpdatesRepository binding on the next line is shared. This Impl provider
             // still builds a new instance per get().
             this.accountingUpdatesRepositoryImplProvider = AccountingUpdatesRepositoryImpl_Factory.create((Provider) accountingUpdatesRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), accountingUpdatesDataMapperProvider);
-            this.bindRepository$app_productionReleaseProvider5 = DoubleCheck.provider(accountingUpdatesRepositoryImplProvider);
+            this.bindRepository$app_productionReleaseProvider5 = DoubleCheck.provider((Provider) accountingUpdatesRepositoryImplProvider);
             this.provideOrderHistoryFilterBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideOrderHistoryFilterBus$app_productionReleaseFactory.create(busModuleParam));
             this.talbeLioRemoteDataSourceImplProvider = TalbeLioRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // No bindRepository field wraps this repository, so it stays unscoped. Each consumer of
             // talbeLioRepositoryImplProvider gets a separate instance over the shared
             // connection service.
-            this.talbeLioRepositoryImplProvider = TalbeLioRepositoryImpl_Factory.create(talbeLioRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), TalbeLioDataMapper_Factory.create());
+            this.talbeLioRepositoryImplProvider = TalbeLioRepositoryImpl_Factory.create((Provider) talbeLioRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), TalbeLioDataMapper_Factory.create());
         }
 
         @Override
@@ -1468,25 +1468,25 @@ public final class DaggerAppComponent {
             this.assetsHistoryRemoteDataSourceImplProvider = AssetsHistoryRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // Depends on the field assigned just above. Keep the remote data source before the
             // repository.
-            this.assetsHistoryRepositoryImplProvider = AssetsHistoryRepositoryImpl_Factory.create(assetsHistoryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AssetsHistoryDataMapper_Factory.create());
+            this.assetsHistoryRepositoryImplProvider = AssetsHistoryRepositoryImpl_Factory.create((Provider) assetsHistoryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AssetsHistoryDataMapper_Factory.create());
             this.galvoVanRemoteDataSourceImplProvider = GalvoVanRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // Same pattern as the assets history pair: remote data source first, then a repository built
             // from it with dispatchers and a mapper.
-            this.galvoVanRepositoryImplProvider = GalvoVanRepositoryImpl_Factory.create(galvoVanRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
+            this.galvoVanRepositoryImplProvider = GalvoVanRepositoryImpl_Factory.create((Provider) galvoVanRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
             // Trade chain: DAO from the root's database provider, then cache data source, repository and
             // interactor. None of these providers is wrapped in a caching provider here, so any reuse of
             // instances across get calls depends on the factories themselves.
             this.provideDaoProvider = TradeDataModule_ProvideDaoFactory.create(appComponentImpl.provideDataBase$app_productionReleaseProvider);
             this.tradeCacheDataSourceImplProvider = TradeCacheDataSourceImpl_Factory.create(provideDaoProvider, AlnoNorMapper_Factory.create());
-            this.tradeRepositoryImplProvider = TradeRepositoryImpl_Factory.create(tradeCacheDataSourceImplProvider);
-            this.tradeInteractorProvider = TradeInteractor_Factory.create(tradeRepositoryImplProvider);
+            this.tradeRepositoryImplProvider = TradeRepositoryImpl_Factory.create((Provider) tradeCacheDataSourceImplProvider);
+            this.tradeInteractorProvider = TradeInteractor_Factory.create((Provider) tradeRepositoryImplProvider);
             // Arguments are matched by position to DashboardViewModel_Factory.create, so their order
             // must follow its parameter list exactly. The two raw casts let the implementation-typed
             // repository providers be passed where a differently typed provider is declared. Two
             // distinct root providers, bindRepository$app_productionReleaseProvider and
             // bindRepository$app_productionReleaseProvider5, are passed in separate slots and must not
             // be swapped.
-            this.dashboardViewModelProvider = DashboardViewModel_Factory.create(AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) assetsHistoryRepositoryImplProvider, appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider5, (Provider) galvoVanRepositoryImplProvider, tradeInteractorProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.dashboardViewModelProvider = DashboardViewModel_Factory.create(AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) assetsHistoryRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider5, (Provider) galvoVanRepositoryImplProvider, tradeInteractorProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
         }
 
         @Override
@@ -1610,7 +1610,7 @@ public final class DaggerAppComponent {
         private void initialize() {
             // Arguments are matched by position to StakingViewModel_Factory.create. Adding or reordering
             // a dependency means changing both sides together.
-            this.stakingViewModelProvider = StakingViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.stakingRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider);
+            this.stakingViewModelProvider = StakingViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.stakingRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider);
         }
 
         @Override
@@ -1754,7 +1754,7 @@ public final class DaggerAppComponent {
             // The reducer combines four sub-reducers, which are passed by position in chart, order book,
             // trades, orders order.
             this.marketsPairReducerProvider = MarketsPairReducer_Factory.create(MarketsPairChartDataReducer_Factory.create(), MarketsPairOrderBookReducer_Factory.create(), MarketsTelnoRoReducer_Factory.create(), MarketsPairOrdersReducer_Factory.create());
-            this.marketsPairActionDispatcherProvider = MarketsPairActionDispatcher_Factory.create(appComponentImpl.accountingRepositoryImplProvider);
+            this.marketsPairActionDispatcherProvider = MarketsPairActionDispatcher_Factory.create((Provider) appComponentImpl.accountingRepositoryImplProvider);
             this.marketsPairChartActionDispatcherProvider = MarketsPairChartActionDispatcher_Factory.create(appComponentImpl.marketsPairChartTypeInteractorProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
             // The order book reads bindRepository$app_productionReleaseProvider, while trades on the
             // next line read bindRepository$app_productionReleaseProvider4. These are distinct providers
@@ -1764,11 +1764,11 @@ public final class DaggerAppComponent {
             // Each create() call returns a new factory object. Whether the dispatchers instance behind
             // it is shared is decided by AppModule, not here.
             this.ordersAndDealsRemoteDataSourceImplProvider = OrdersAndDealsRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create(ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrdersAndDealsDataMapper_Factory.create());
+            this.ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create((Provider) ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrdersAndDealsDataMapper_Factory.create());
             // The raw cast skips the compile-time check between OrdersAndDealsRepositoryImpl and the
             // dispatcher's parameter type. Because of erasure, a mismatch would not fail on this line
             // but later, where the value is used.
-            this.marketsPairOrdersActionDispatcherProvider = MarketsPairOrdersActionDispatcher_Factory.create(appComponentImpl.accountingRepositoryImplProvider, (Provider) ordersAndDealsRepositoryImplProvider);
+            this.marketsPairOrdersActionDispatcherProvider = MarketsPairOrdersActionDispatcher_Factory.create((Provider) appComponentImpl.accountingRepositoryImplProvider, (Provider) ordersAndDealsRepositoryImplProvider);
             // The six providers are passed by position, in the order the presentation module's method
             // declares them.
             this.provideMarketsPairViewModel$app_productionReleaseProvider = MarketsPairPresentationModule_Companion_ProvideMarketsPairViewModel$app_productionReleaseFactory.create(marketsPairReducerProvider, marketsPairActionDispatcherProvider, marketsPairChartActionDispatcherProvider, marketsPairOrderBookActionDispatcherProvider, marketsTelnoRoActionDispatcherProvider, marketsPairOrdersActionDispatcherProvider);
@@ -1849,11 +1849,11 @@ public final class DaggerAppComponent {
             // The data source must be assigned before the repository factory on the next line reads it,
             // and the repository before the view model factory.
             this.galvoVanRemoteDataSourceImplProvider = GalvoVanRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.galvoVanRepositoryImplProvider = GalvoVanRepositoryImpl_Factory.create(galvoVanRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
+            this.galvoVanRepositoryImplProvider = GalvoVanRepositoryImpl_Factory.create((Provider) galvoVanRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
             // Arguments are positional against MarketsViewModel_Factory.create. The raw Provider cast
             // lets GalvoVanRepositoryImpl pass where a differently typed provider is declared, so it
             // must stay compatible with what the view model expects.
-            this.marketsViewModelProvider = MarketsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.talbeLioRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, (Provider) galvoVanRepositoryImplProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.marketsViewModelProvider = MarketsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.talbeLioRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) galvoVanRepositoryImplProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
         }
 
         @Override
@@ -1906,7 +1906,7 @@ public final class DaggerAppComponent {
             // Factory arguments are positional and must follow the parameter order of the presenter's
             // factory; swapping two providers of the same type would still compile but wire the wrong
             // dependency.
-            this.orderFilterPresenterProvider = OrderFilterPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.provideOrderHistoryFilterBus$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider);
+            this.orderFilterPresenterProvider = OrderFilterPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.provideOrderHistoryFilterBus$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider);
         }
 
         @Override
@@ -1961,10 +1961,10 @@ public final class DaggerAppComponent {
             // Order matters here: each provider is built from ones assigned on the lines above it, and a
             // reference to a field not yet assigned would be captured as null.
             this.ordersAndDealsRemoteDataSourceImplProvider = OrdersAndDealsRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create(ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrdersAndDealsDataMapper_Factory.create());
+            this.ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create((Provider) ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrdersAndDealsDataMapper_Factory.create());
             // Both presenters in this component receive the same ordersAndDealsRepositoryImplProvider
             // instance.
-            this.openOrdersPresenterProvider = OpenOrdersPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.provideOrderHistoryFilterBus$app_productionReleaseProvider, appComponentImpl.accountingRepositoryImplProvider, OpenOrdersStateMapper_Factory.create(), ((Provider) ordersAndDealsRepositoryImplProvider), appComponentImpl.bindRepository$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
+            this.openOrdersPresenterProvider = OpenOrdersPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.provideOrderHistoryFilterBus$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, OpenOrdersStateMapper_Factory.create(), ((Provider) ordersAndDealsRepositoryImplProvider), appComponentImpl.bindRepository$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
             this.orderHistoryPresenterProvider = OrderHistoryPresenter_Factory.create(appComponentImpl.bindRepository$app_productionReleaseProvider, HistoryOrdersStateMapper_Factory.create(), appComponentImpl.provideOrderHistoryFilterBus$app_productionReleaseProvider, ((Provider) ordersAndDealsRepositoryImplProvider), AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
         }
 
@@ -2129,10 +2129,10 @@ public final class DaggerAppComponent {
             // The fiat repository provider wraps this data source provider, so this line has to run
             // before the repository line below it.
             this.fiatRemoteDataSourceImplProvider = FiatRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create(fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create((Provider) fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             // Eleven positional arguments, including two separate fiat coin bus providers; their order
             // must match the ViewModel factory's parameters.
-            this.depositComposeViewModelProvider = DepositComposeViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.profileInteractorProvider, ((Provider) fiatRepositoryImplProvider), appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.kycRepositoryImplProvider, appComponentImpl.accountingRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider);
+            this.depositComposeViewModelProvider = DepositComposeViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.profileInteractorProvider, ((Provider) fiatRepositoryImplProvider), (Provider) appComponentImpl.mosaicRepositoryImplProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider);
         }
 
         @Override
@@ -2189,16 +2189,16 @@ public final class DaggerAppComponent {
             // has to be built in this order because each step wraps the previous provider.
             this.provideDaoProvider = TradeDataModule_ProvideDaoFactory.create(appComponentImpl.provideDataBase$app_productionReleaseProvider);
             this.tradeCacheDataSourceImplProvider = TradeCacheDataSourceImpl_Factory.create(provideDaoProvider, AlnoNorMapper_Factory.create());
-            this.tradeRepositoryImplProvider = TradeRepositoryImpl_Factory.create(tradeCacheDataSourceImplProvider);
-            this.tradeInteractorProvider = TradeInteractor_Factory.create(tradeRepositoryImplProvider);
+            this.tradeRepositoryImplProvider = TradeRepositoryImpl_Factory.create((Provider) tradeCacheDataSourceImplProvider);
+            this.tradeInteractorProvider = TradeInteractor_Factory.create((Provider) tradeRepositoryImplProvider);
             // This component builds its own orders-and-deals data source and repository providers; they
             // are separate from the ones built in OrderHistoryComponentImpl.
             this.ordersAndDealsRemoteDataSourceImplProvider = OrdersAndDealsRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create(ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrdersAndDealsDataMapper_Factory.create());
+            this.ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create((Provider) ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), OrdersAndDealsDataMapper_Factory.create());
             // Two distinct parent fields are passed here, bindRepository$app_productionReleaseProvider
             // and bindRepository$app_productionReleaseProvider5, and their positions must match the
             // presenter's parameters.
-            this.tradePresenterProvider = TradePresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.httpErrorMapperProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, tradeInteractorProvider, appComponentImpl.accountingRepositoryImplProvider, ((Provider) ordersAndDealsRepositoryImplProvider), TradeStateMapper_Factory.create(), AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create(), appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.bindRepository$app_productionReleaseProvider5, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.tradePresenterProvider = TradePresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.httpErrorMapperProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, tradeInteractorProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, ((Provider) ordersAndDealsRepositoryImplProvider), TradeStateMapper_Factory.create(), AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create(), appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.bindRepository$app_productionReleaseProvider5, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
         }
 
         @Override
@@ -2308,13 +2308,13 @@ public final class DaggerAppComponent {
             this.fiatRemoteDataSourceImplProvider = FiatRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // The two dispatcher factory instances here and on the line above are separate objects;
             // whether they yield the same dispatchers is up to the module method behind them.
-            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create(fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create((Provider) fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             // The raw cast on the repository provider lets it stand in where the presenter factory
             // declares a different provider type, so the compiler no longer checks that a
             // FiatRepositoryImpl fits there. Pay-coin bus comes before get-coin bus in this call, the
             // reverse of the buy-with-card presenter; arguments go by position, so each call must follow
             // its own factory's parameter order.
-            this.galteRenPresenterProvider = GalteRenPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, FiatStateMapper_Factory.create(), (Provider) fiatRepositoryImplProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider);
+            this.galteRenPresenterProvider = GalteRenPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, FiatStateMapper_Factory.create(), (Provider) fiatRepositoryImplProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider);
         }
 
         @Override
@@ -2369,12 +2369,12 @@ public final class DaggerAppComponent {
         private void initialize() {
             // Must be assigned before the repository line below captures it.
             this.fiatRemoteDataSourceImplProvider = FiatRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create(fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create((Provider) fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             // Get-coin bus comes before pay-coin bus here, unlike the coin list presenter. The
             // background scheduler comes before the Android scheduler. These are positional arguments,
             // and swapping two of the same type would still compile. The raw cast on the repository
             // provider drops the type check for that argument.
-            this.buyWithCardPresenterProvider = BuyWithCardPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.renviDorRepositoryImplProvider, BuyWithCardStateMapper_Factory.create(), appComponentImpl.httpErrorMapperProvider, (Provider) fiatRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatSuccessBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
+            this.buyWithCardPresenterProvider = BuyWithCardPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, (Provider) appComponentImpl.renviDorRepositoryImplProvider, BuyWithCardStateMapper_Factory.create(), appComponentImpl.httpErrorMapperProvider, (Provider) fiatRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatSuccessBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
         }
 
         @Override
@@ -2544,9 +2544,9 @@ public final class DaggerAppComponent {
             captchaRemoteDataSourceImplProvider = CaptchaRemoteDataSourceImpl_Factory
                     .create(provideService$app_productionReleaseProvider);
 
-            captchaRepositoryImplProvider = CaptchaRepositoryImpl_Factory.create(captchaRemoteDataSourceImplProvider);
+            captchaRepositoryImplProvider = CaptchaRepositoryImpl_Factory.create((Provider) captchaRemoteDataSourceImplProvider);
 
-            captchaInteractorProvider = CaptchaInteractor_Factory.create(captchaRepositoryImplProvider);
+            captchaInteractorProvider = CaptchaInteractor_Factory.create((Provider) captchaRepositoryImplProvider);
 
             // The arguments are positional and must follow the presenter factory's parameter
             // order. The scheduler factories take no arguments, so they need nothing from the
@@ -2644,7 +2644,7 @@ public final class DaggerAppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.kycPresenterProvider = KycPresenter_Factory.create(appComponentImpl.kycRepositoryImplProvider, appComponentImpl.profileInteractorProvider);
+            this.kycPresenterProvider = KycPresenter_Factory.create((Provider) appComponentImpl.kycRepositoryImplProvider, appComponentImpl.profileInteractorProvider);
         }
 
         @Override
@@ -2830,7 +2830,7 @@ public final class DaggerAppComponent {
             // source, repository, presenter.
             this.provideService$app_productionReleaseProvider = CountryDataModule_ProvideService$app_productionReleaseFactory.create(appComponentImpl.provideRetrofitProvider);
             this.countryRemoteDataSourceImplProvider = CountryRemoteDataSourceImpl_Factory.create(provideService$app_productionReleaseProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.countryRepositoryImplProvider = CountryRepositoryImpl_Factory.create(countryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AppModule_ProvideConfig$app_productionReleaseFactory.create());
+            this.countryRepositoryImplProvider = CountryRepositoryImpl_Factory.create((Provider) countryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AppModule_ProvideConfig$app_productionReleaseFactory.create());
             // Provider is invariant in its type argument, so Provider<CountryRepositoryImpl> is not a
             // Provider of the type the presenter declares. The raw cast gets past that check, and
             // @SuppressWarnings("unchecked") covers it.
@@ -2936,7 +2936,7 @@ public final class DaggerAppComponent {
                     .create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory
                             .create());
 
-            fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create(fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory
+            fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create((Provider) fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory
                     .create());
 
             // This argument list is long and positional. The parent exposes two different
@@ -2945,8 +2945,8 @@ public final class DaggerAppComponent {
             // because its declared type is the implementation, not the type the presenter factory
             // expects.
             coinPresenterProvider = CoinPresenter_Factory
-                    .create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider2, appComponentImpl.profileInteractorProvider, CoinStateMapper_Factory.create(), DepositItemsMapper_Factory
-                            .create(), (Provider) fiatRepositoryImplProvider, TxItemsMapper_Factory.create(), appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.stakingRepositoryImplProvider, appComponentImpl.provideTransactionFilterBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory
+                    .create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider2, appComponentImpl.profileInteractorProvider, CoinStateMapper_Factory.create(), DepositItemsMapper_Factory
+                            .create(), (Provider) fiatRepositoryImplProvider, TxItemsMapper_Factory.create(), (Provider) appComponentImpl.mosaicRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.stakingRepositoryImplProvider, appComponentImpl.provideTransactionFilterBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory
                             .create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
         }
 
@@ -3096,14 +3096,14 @@ public final class DaggerAppComponent {
                     .create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory
                             .create());
 
-            ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create(ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory
+            ordersAndDealsRepositoryImplProvider = OrdersAndDealsRepositoryImpl_Factory.create((Provider) ordersAndDealsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory
                     .create(), OrdersAndDealsDataMapper_Factory.create());
 
             // This is the only presenter here that also takes the parent's context provider, and
             // it takes it in the first position. The orders-and-deals repository needs the raw
             // cast for the same reason as the fiat repository in the coin component.
             exchangerPresenterProvider = ExchangerPresenter_Factory
-                    .create(appComponentImpl.contextProvider, appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.accountingRepositoryImplProvider, (Provider) ordersAndDealsRepositoryImplProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory
+                    .create(appComponentImpl.contextProvider, appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, (Provider) ordersAndDealsRepositoryImplProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory
                             .create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
         }
 
@@ -3365,12 +3365,12 @@ public final class DaggerAppComponent {
             // Fiat data comes from the parent's WebSocket connection service rather than from Retrofit.
             // The repository on the next line needs this provider to be set first.
             this.fiatRemoteDataSourceImplProvider = FiatRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create(fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.fiatRepositoryImplProvider = FiatRepositoryImpl_Factory.create((Provider) fiatRemoteDataSourceImplProvider, FiatDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             // The raw cast is needed for the same invariance reason as in the country component. Apart
             // from the fiat repository, the config and the mapper, every dependency is shared from the
             // parent.
-            this.depositListPresenterProvider = DepositListPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, DepositItemsMapper_Factory.create(), (Provider) fiatRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.accountingRepositoryImplProvider);
-            this.evdaTecPresenterProvider = EvdaTecPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.kycRepositoryImplProvider, appComponentImpl.profileInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.provideProfileBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider);
+            this.depositListPresenterProvider = DepositListPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, DepositItemsMapper_Factory.create(), (Provider) fiatRepositoryImplProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider);
+            this.evdaTecPresenterProvider = EvdaTecPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, appComponentImpl.profileInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.provideProfileBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider);
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -3445,7 +3445,7 @@ public final class DaggerAppComponent {
             // There are nine positional arguments. The config, the state mapper and the dispatchers are
             // created locally, and the rest are the parent's providers, passed in the presenter's
             // parameter order.
-            this.withdrawListPresenterProvider = WithdrawListPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, WithdrawStateMapper_Factory.create(), appComponentImpl.accountingRepositoryImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), appComponentImpl.provideSellCoinBus$app_productionReleaseProvider);
+            this.withdrawListPresenterProvider = WithdrawListPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, WithdrawStateMapper_Factory.create(), (Provider) appComponentImpl.accountingRepositoryImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), appComponentImpl.provideSellCoinBus$app_productionReleaseProvider);
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -3533,7 +3533,7 @@ public final class DaggerAppComponent {
         private void initialize() {
             // The accounting repository comes first, before the router, so this argument order differs
             // from the presenters above.
-            this.attentionScreenViewModelProvider = AttentionScreenViewModel_Factory.create(appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.attentionScreenViewModelProvider = AttentionScreenViewModel_Factory.create((Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -3582,7 +3582,7 @@ public final class DaggerAppComponent {
         private void initialize() {
             // The parent's accounting repository provider passed here is the same object the reward
             // points and wallet screens receive.
-            this.exchangeRPViewModelProvider = ExchangeRPViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider);
+            this.exchangeRPViewModelProvider = ExchangeRPViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider);
         }
 
         @Override
@@ -3643,11 +3643,11 @@ public final class DaggerAppComponent {
          */
         private void initialize() {
             this.assetsHistoryRemoteDataSourceImplProvider = AssetsHistoryRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.assetsHistoryRepositoryImplProvider = AssetsHistoryRepositoryImpl_Factory.create(assetsHistoryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AssetsHistoryDataMapper_Factory.create());
+            this.assetsHistoryRepositoryImplProvider = AssetsHistoryRepositoryImpl_Factory.create((Provider) assetsHistoryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AssetsHistoryDataMapper_Factory.create());
             // Arguments are positional and must follow the factory's parameter order. The raw cast on
             // the repository provider also switches off the compiler's type check for that slot, so a
             // misplaced provider there would only fail at runtime.
-            this.walletPresenterProvider = WalletPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.profileInteractorProvider, appComponentImpl.authInteractorProvider, appComponentImpl.httpErrorMapperProvider, appComponentImpl.kycRepositoryImplProvider, WalletDataMapper_Factory.create(), WalletStateMapper_Factory.create(), appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) assetsHistoryRepositoryImplProvider, appComponentImpl.accountingRepositoryImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), appComponentImpl.provideDeeplinkBus$app_productionReleaseProvider, appComponentImpl.provideFillProfileBus$app_productionReleaseProvider, appComponentImpl.walletCoinsSortInteractorProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
+            this.walletPresenterProvider = WalletPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.profileInteractorProvider, appComponentImpl.authInteractorProvider, appComponentImpl.httpErrorMapperProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, WalletDataMapper_Factory.create(), WalletStateMapper_Factory.create(), appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) assetsHistoryRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), appComponentImpl.provideDeeplinkBus$app_productionReleaseProvider, appComponentImpl.provideFillProfileBus$app_productionReleaseProvider, appComponentImpl.walletCoinsSortInteractorProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
         }
 
         /**
@@ -3695,7 +3695,7 @@ public final class DaggerAppComponent {
         private void initialize() {
             // Positional arguments, as in the other factories. Keep them in the factory's parameter
             // order when adding a dependency.
-            this.rewardPointsViewModelProvider = RewardPointsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider);
+            this.rewardPointsViewModelProvider = RewardPointsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider);
         }
 
         @Override
@@ -3751,15 +3751,15 @@ public final class DaggerAppComponent {
             // The country service is built from the parent's Retrofit provider. The country chain itself
             // lives in this component only.
             this.countryRemoteDataSourceImplProvider = CountryRemoteDataSourceImpl_Factory.create(provideService$app_productionReleaseProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.countryRepositoryImplProvider = CountryRepositoryImpl_Factory.create(countryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AppModule_ProvideConfig$app_productionReleaseFactory.create());
+            this.countryRepositoryImplProvider = CountryRepositoryImpl_Factory.create((Provider) countryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AppModule_ProvideConfig$app_productionReleaseFactory.create());
             // ProfilePresenter and EditProfilePresenter both receive the same
             // countryRepositoryImplProvider. It must already be assigned above, or both would capture
             // null.
-            this.profilePresenterProvider = ProfilePresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.contextProvider, appComponentImpl.profileInteractorProvider, appComponentImpl.authInteractorProvider, (Provider) countryRepositoryImplProvider, appComponentImpl.kycRepositoryImplProvider, appComponentImpl.httpErrorMapperProvider, appComponentImpl.provideAuthStatusBus$app_productionReleaseProvider, appComponentImpl.provideProfileBus$app_productionReleaseProvider, appComponentImpl.provide2FaBus$app_productionReleaseProvider, appComponentImpl.providePinBus$app_productionReleaseProvider, appComponentImpl.provideUpdateProfileBusBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create(), appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.profilePresenterProvider = ProfilePresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.contextProvider, appComponentImpl.profileInteractorProvider, appComponentImpl.authInteractorProvider, (Provider) countryRepositoryImplProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, appComponentImpl.httpErrorMapperProvider, appComponentImpl.provideAuthStatusBus$app_productionReleaseProvider, appComponentImpl.provideProfileBus$app_productionReleaseProvider, appComponentImpl.provide2FaBus$app_productionReleaseProvider, appComponentImpl.providePinBus$app_productionReleaseProvider, appComponentImpl.provideUpdateProfileBusBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create(), appComponentImpl.provideDemoBus$app_productionReleaseProvider);
             this.editProfilePresenterProvider = EditProfilePresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.profileInteractorProvider, (Provider) countryRepositoryImplProvider, appComponentImpl.provideProfileBus$app_productionReleaseProvider, appComponentImpl.httpErrorMapperProvider, appComponentImpl.provideSocialConnectionBus$app_productionReleaseProvider, appComponentImpl.providePhotoBus$app_productionReleaseProvider, appComponentImpl.provideCountryBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
             // The limits presenter uses nothing from the country chain. Unlike the two presenters above,
             // it could be created at any point in this method.
-            this.evriBexPresenterProvider = EvriBexPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.kycRepositoryImplProvider, appComponentImpl.httpErrorMapperProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.profileInteractorProvider);
+            this.evriBexPresenterProvider = EvriBexPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, appComponentImpl.httpErrorMapperProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.profileInteractorProvider);
         }
 
         @Override
@@ -4097,15 +4097,15 @@ public final class DaggerAppComponent {
             this.remoteConfigurationImplProvider = RemoteConfigurationImpl_Factory.create(AppModule_ProvideFirebaseRemote$app_productionReleaseFactory.create(), AppModule_ProvideConfig$app_productionReleaseFactory.create());
             this.provideService$app_productionReleaseProvider = LanguagesDataModule_ProvideService$app_productionReleaseFactory.create(appComponentImpl.provideRetrofitProvider);
             this.languagesRemoteDataSourceImplProvider = LanguagesRemoteDataSourceImpl_Factory.create(provideService$app_productionReleaseProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.languagesRepositoryImplProvider = LanguagesRepositoryImpl_Factory.create(languagesRemoteDataSourceImplProvider, LanguagesDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.languagesRepositoryImplProvider = LanguagesRepositoryImpl_Factory.create((Provider) languagesRemoteDataSourceImplProvider, LanguagesDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             this.provideService$app_productionReleaseProvider2 = PushDataModule_ProvideService$app_productionReleaseFactory.create(appComponentImpl.provideRetrofitProvider);
             this.pushRemoteDataSourceImplProvider = PushRemoteDataSourceImpl_Factory.create(provideService$app_productionReleaseProvider2, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.pushRepositoryImplProvider = PushRepositoryImpl_Factory.create(pushRemoteDataSourceImplProvider, PushDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.pushRepositoryImplProvider = PushRepositoryImpl_Factory.create((Provider) pushRemoteDataSourceImplProvider, PushDataMapper_Factory.create(), AppModule_ProvideCoroutineDispatchersFactory.create());
             // Runs last among the data providers because it takes the remote configuration,
             // languages repository and push repository providers assigned above. The raw Provider
             // casts skip generic type checking. If the element types ever disagree, the error only
             // shows up as a ClassCastException when the value is first used, not at compile time.
-            this.mainActivityPresenterProvider = MainActivityPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.provideAuthStatusBus$app_productionReleaseProvider, appComponentImpl.profileInteractorProvider, appComponentImpl.httpErrorMapperProvider, (Provider) remoteConfigurationImplProvider, appComponentImpl.provideWsConnectionServiceProvider, appComponentImpl.provideDeeplinkBus$app_productionReleaseProvider, appComponentImpl.providePinBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create(), (Provider) languagesRepositoryImplProvider, (Provider) pushRepositoryImplProvider);
+            this.mainActivityPresenterProvider = MainActivityPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.provideAuthStatusBus$app_productionReleaseProvider, appComponentImpl.profileInteractorProvider, appComponentImpl.httpErrorMapperProvider, (Provider) remoteConfigurationImplProvider, appComponentImpl.provideWsConnectionServiceProvider, appComponentImpl.provideDeeplinkBus$app_productionReleaseProvider, appComponentImpl.providePinBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create(), (Provider) languagesRepositoryImplProvider, (Provider) pushRepositoryImplProvider);
             // Needs only the profile interactor and the two schedulers.
             this.mainFragmentPresenterProvider = MainFragmentPresenter_Factory.create(appComponentImpl.profileInteractorProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
             this.appearanceViewModelProvider = AppearanceViewModel_Factory.create(appComponentImpl.provideSharedPreferences$app_productionReleaseProvider);

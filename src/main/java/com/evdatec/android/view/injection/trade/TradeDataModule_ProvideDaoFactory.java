@@ -17,14 +17,14 @@ public final class TradeDataModule_ProvideDaoFactory implements Factory<AlnoNorD
 
   @Override
   public AlnoNorDao get() {
-    return provideDao$app_productionRelease(dbProvider.get());
+    return provideDao(dbProvider.get());
   }
 
   public static TradeDataModule_ProvideDaoFactory create(Provider<AppDatabase> dbProvider) {
     return new TradeDataModule_ProvideDaoFactory(dbProvider);
   }
 
-  public static AlnoNorDao provideDao$app_productionRelease(AppDatabase db) {
+  public static AlnoNorDao provideDao(AppDatabase db) {
     return Preconditions.checkNotNullFromProvides(TradeDataModule.provideDao$app_productionRelease(db));
   }
 }

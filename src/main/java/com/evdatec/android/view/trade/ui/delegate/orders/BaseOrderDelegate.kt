@@ -195,18 +195,18 @@ abstract class BaseOrderDelegate(
      * gets no explicit selection.
      */
     // The subclasses call these helpers on the field itself (binding.inputAmount.selectInputField()).
-    protected fun EditText.selectInputField() = selectInputField(this)
+    @JvmName("selectInputFieldOf") protected fun EditText.selectInputField() = selectInputField(this)
 
-    protected fun EvdatecEditText.handleInputField(data: TradeTabData, activeField: ValueType, amount: BigDecimal, scale: Int) =
+    @JvmName("handleInputFieldOf") protected fun EvdatecEditText.handleInputField(data: TradeTabData, activeField: ValueType, amount: BigDecimal, scale: Int) =
             handleInputField(this, data, activeField, amount, scale)
 
-    protected fun EvdatecEditText.setTextChangedListeners(valueType: ValueType, scale: Int) = setTextChangedListeners(this, valueType, scale)
+    @JvmName("setTextChangedListenersOf") protected fun EvdatecEditText.setTextChangedListeners(valueType: ValueType, scale: Int) = setTextChangedListeners(this, valueType, scale)
 
-    protected fun EvdatecEditText.setAmount(amount: BigDecimal, maxDigits: Int) = setAmount(this, amount, maxDigits)
+    @JvmName("setAmountOf") protected fun EvdatecEditText.setAmount(amount: BigDecimal, maxDigits: Int) = setAmount(this, amount, maxDigits)
 
-    protected fun TradeTabData.getFormattedAvailable() = getFormattedAvailable(this)
+    @JvmName("getFormattedAvailableOf") protected fun TradeTabData.getFormattedAvailable() = getFormattedAvailable(this)
 
-    protected fun TradeTabData.getNewOrderActionTitle() = getNewOrderActionTitle(this)
+    @JvmName("getNewOrderActionTitleOf") protected fun TradeTabData.getNewOrderActionTitle() = getNewOrderActionTitle(this)
 
     protected fun selectInputField(view: EditText) {
         val textLength = view.text.length
@@ -287,7 +287,7 @@ abstract class BaseOrderDelegate(
     ) {
         // Clears earlier watchers before adding this one, so calling this again for the same field
         // does not stack watchers that each send a Change.
-        view.clearTextChangedListeners()
+        view.clearTextWatchers()
         view.addTextChangedListener(
                 object : TextWatcher {
 
@@ -361,7 +361,7 @@ abstract class BaseOrderDelegate(
         }
 
         return (balance?.toDouble() ?: 0.0)
-                .toCurrency(showPrefix = true, scale = scale) + " $currency"
+                .toCurrency(noSymbol = false, maxFractionDigits = scale) + " $currency"
     }
 
     /**

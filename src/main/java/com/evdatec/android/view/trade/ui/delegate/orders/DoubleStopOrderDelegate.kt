@@ -127,13 +127,13 @@ class DoubleStopOrderDelegate(
      * user had typed them. Keep the clearing before any write and the attaching after all writes.
      */
     private fun initInputFields(data: TradeTabData) {
-        binding.layoutTradeStopLoss.inputSlLimitPrice.clearTextChangedListeners()
-        binding.layoutTradeStopLoss.inputSlStopLevel.clearTextChangedListeners()
-        binding.layoutTradeTakeProfit.inputTpLimitPrice.clearTextChangedListeners()
-        binding.layoutTradeTakeProfit.inputTpStopLevel.clearTextChangedListeners()
-        binding.layoutTradeAmount.inputAmount.clearTextChangedListeners()
-        binding.layoutTradeAmount.inputTpTotal.clearTextChangedListeners()
-        binding.layoutTradeAmount.inputSlTotal.clearTextChangedListeners()
+        binding.layoutTradeStopLoss.inputSlLimitPrice.clearTextWatchers()
+        binding.layoutTradeStopLoss.inputSlStopLevel.clearTextWatchers()
+        binding.layoutTradeTakeProfit.inputTpLimitPrice.clearTextWatchers()
+        binding.layoutTradeTakeProfit.inputTpStopLevel.clearTextWatchers()
+        binding.layoutTradeAmount.inputAmount.clearTextWatchers()
+        binding.layoutTradeAmount.inputTpTotal.clearTextWatchers()
+        binding.layoutTradeAmount.inputSlTotal.clearTextWatchers()
 
         // Price levels and both totals are labelled in the quote currency, and the amount in the
         // base currency.

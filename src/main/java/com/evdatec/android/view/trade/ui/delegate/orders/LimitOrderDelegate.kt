@@ -42,9 +42,9 @@ class LimitOrderDelegate(
         val tabData = data.data
         // Watchers are removed before any text is written, so values pushed in from state are not
         // sent back as user edits; they are re-added at the end.
-        binding.inputAmount.clearTextChangedListeners()
-        binding.inputLimitPrice.clearTextChangedListeners()
-        binding.inputTpTotal.clearTextChangedListeners()
+        binding.inputAmount.clearTextWatchers()
+        binding.inputLimitPrice.clearTextWatchers()
+        binding.inputTpTotal.clearTextWatchers()
 
         binding.tvTpTotalCoin.text = tabData.pair.quoteCurrency
         binding.tvLimitPriceCoin.text = tabData.pair.quoteCurrency
@@ -213,7 +213,7 @@ class LimitOrderDelegate(
         valueType: ValueType,
         scale: Int
     ) {
-        view.clearTextChangedListeners()
+        view.clearTextWatchers()
         view.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

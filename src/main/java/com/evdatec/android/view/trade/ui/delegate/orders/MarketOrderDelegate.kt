@@ -39,7 +39,7 @@ class MarketOrderDelegate(
         val data = data.data
         // Listeners are detached before state is written into the field and re-attached at the end
         // of setData. This keeps the value set here from being handled as user input.
-        binding.inputAmount.clearTextChangedListeners()
+        binding.inputAmount.clearTextWatchers()
         binding.tvPrice.text = context.getString(R.string.trade_market_price, data.pair.quoteCurrency)
         binding.tvAmountCoin.text = data.pair.baseCurrency
         binding.inputAmount.handleInputField(data, ValueType.AMOUNT, data.amount, data.pair.quantityScale)

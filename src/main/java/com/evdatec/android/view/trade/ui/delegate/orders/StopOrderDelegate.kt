@@ -53,10 +53,10 @@ class StopOrderDelegate(
         val data = data.data
         // All four inputs lose their listeners before state is written. They are re-attached
         // below, so values set here are not reported back as edits.
-        binding.inputLimitPrice.clearTextChangedListeners()
-        binding.inputStopLevel.clearTextChangedListeners()
-        binding.layoutTradeAmount.inputAmount.clearTextChangedListeners()
-        binding.layoutTradeAmount.inputTpTotal.clearTextChangedListeners()
+        binding.inputLimitPrice.clearTextWatchers()
+        binding.inputStopLevel.clearTextWatchers()
+        binding.layoutTradeAmount.inputAmount.clearTextWatchers()
+        binding.layoutTradeAmount.inputTpTotal.clearTextWatchers()
         // If the total is below the pair's minVolume and the user is not editing the total, the
         // field is cleared and shows a min-total hint. It is sized to wrap that hint. While the
         // total field is the active one, the value stays as typed.

@@ -169,25 +169,25 @@ class TrailingStopOrderDelegate(
             // Listeners come off before any field is filled and go back on only at the end, so the
             // values set below from tradeData do not fire change actions. Without this, each
             // refresh would feed its own values back as user edits.
-            layoutTradeStopLoss.inputSlLimitPrice.clearTextChangedListeners()
-            layoutTradeStopLoss.inputSlStopLevel.clearTextChangedListeners()
+            layoutTradeStopLoss.inputSlLimitPrice.clearTextWatchers()
+            layoutTradeStopLoss.inputSlStopLevel.clearTextWatchers()
 
             // Price and total fields are in the quote currency. Only the amount field is in the
             // base currency.
             layoutTradeStopLoss.tvSlStopLevelCoin.text = tradeData.pair.quoteCurrency
             layoutTradeStopLoss.tvSlLimitPriceCoin.text = tradeData.pair.quoteCurrency
 
-            layoutTradeTakeProfit.inputTpLimitPrice.clearTextChangedListeners()
-            layoutTradeTakeProfit.inputTpStopLevel.clearTextChangedListeners()
-            layoutTradeTakeProfit.inputActivateLevel.clearTextChangedListeners()
+            layoutTradeTakeProfit.inputTpLimitPrice.clearTextWatchers()
+            layoutTradeTakeProfit.inputTpStopLevel.clearTextWatchers()
+            layoutTradeTakeProfit.inputActivateLevel.clearTextWatchers()
 
             layoutTradeTakeProfit.tvActivateLevelCoin.text = tradeData.pair.quoteCurrency
             layoutTradeTakeProfit.tvTpStopLevelCoin.text = tradeData.pair.quoteCurrency
             layoutTradeTakeProfit.tvTpLimitPriceCoin.text = tradeData.pair.quoteCurrency
 
-            layoutTradeAmount.inputAmount.clearTextChangedListeners()
-            layoutTradeAmount.inputTpTotal.clearTextChangedListeners()
-            layoutTradeAmount.inputSlTotal.clearTextChangedListeners()
+            layoutTradeAmount.inputAmount.clearTextWatchers()
+            layoutTradeAmount.inputTpTotal.clearTextWatchers()
+            layoutTradeAmount.inputSlTotal.clearTextWatchers()
 
             layoutTradeAmount.tvTpTotalCoin.text = tradeData.pair.quoteCurrency
             layoutTradeAmount.tvSlTotalCoin.text = tradeData.pair.quoteCurrency
