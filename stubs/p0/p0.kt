@@ -23,6 +23,9 @@ fun Colors.i(): Long = onSecondary.value.toLong()
 fun Colors.j(): Long = onBackground.value.toLong()
 fun Colors.k(): Long = onSurface.value.toLong()
 
+/** The same getter as c() where a caller reads it in source form, as a Color. */
+val Colors.c: Color get() = secondary
+
 
 /** The raw value of a boxed Color, for the Java entry points that also take the app theme's Colors. */
 fun rawColor(color: Any): Long = (color as Color).value.toLong()

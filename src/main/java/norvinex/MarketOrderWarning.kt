@@ -31,6 +31,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import app.theme.AppColors
+import i1.c
+import p0.c
 
 /**
  * Shows four acknowledgement checkboxes and an OK button. The composable keeps no state of its
@@ -58,7 +60,7 @@ fun MarketOrderWarning(
     val start2 = res2.indexOf(trigger2)
     // End is exclusive: a label "FAQ" found at index 20 gives the range 20 until 23.
     val end2 = start2 + trigger2.length
-    val linkColor = AppColors.accent()
+    val linkColor = AppColors.accent
     val annotatedText = buildAnnotatedString {
         append(res2)
         // The base colour covers the whole string; the link colour added next overrides it on the
@@ -97,7 +99,7 @@ fun MarketOrderWarning(
                     checked = viewState.isCheckboxChecked1,
                     onCheckedChange = onCheckbox1Changed,
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppColors.accent(),
+                        checkedColor = AppColors.accent,
                     ),
                 )
                 Text(text = stringResource(R.string.order_market_warning1))
@@ -109,7 +111,7 @@ fun MarketOrderWarning(
                     checked = viewState.isCheckboxChecked2,
                     onCheckedChange = onCheckbox2Changed,
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppColors.accent(),
+                        checkedColor = AppColors.accent,
                     ),
                 )
                 // Taps outside the annotated label range are ignored by the handler.
@@ -125,7 +127,7 @@ fun MarketOrderWarning(
                     checked = viewState.isCheckboxChecked3,
                     onCheckedChange = onCheckbox3Changed,
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppColors.accent(),
+                        checkedColor = AppColors.accent,
                     )
                 )
                 Text(text = stringResource(R.string.order_market_warning3))
@@ -137,7 +139,7 @@ fun MarketOrderWarning(
                     checked = viewState.isCheckboxChecked4,
                     onCheckedChange = onCheckbox4Changed,
                     colors = CheckboxDefaults.colors(
-                        checkedColor = AppColors.accent(),
+                        checkedColor = AppColors.accent,
                     )
                 )
                 Text(text = stringResource(R.string.order_market_warning4))

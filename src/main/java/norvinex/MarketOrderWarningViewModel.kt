@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MarketOrderWarningViewModel(
-    val okButtonCheckedFlow: q0_2<Boolean>,
+    val continueClicked: q0_2<Boolean>,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(MarketOrderWarningViewState.EMPTY)
@@ -66,11 +66,27 @@ class MarketOrderWarningViewModel(
             }
         }
 
-        // state.okButtonEnabled follows okButtonCheckedFlow, not the combined flag above.
+        // state.okButtonEnabled follows the combined flag above.
         viewModelScope.launch {
-            okButtonCheckedFlow.collect { checked ->
+            okButtonEnabled.collect { checked ->
                 mutableState.update { state -> state.copy(okButtonEnabled = checked) }
             }
         }
+    }
+
+    fun onCheckbox1Checked(checked: Boolean) {
+        warning1Checked.value = checked
+    }
+
+    fun onCheckbox2Checked(checked: Boolean) {
+        warning2Checked.value = checked
+    }
+
+    fun onCheckbox3Checked(checked: Boolean) {
+        warning3Checked.value = checked
+    }
+
+    fun onCheckbox4Checked(checked: Boolean) {
+        warning4Checked.value = checked
     }
 }

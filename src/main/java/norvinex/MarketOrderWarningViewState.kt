@@ -3,7 +3,7 @@ package norvinex
 /**
  * Immutable snapshot; each collector replaces it with a copy differing in one field.
  */
-internal data class MarketOrderWarningViewState(
+data class MarketOrderWarningViewState(
     val isCheckboxChecked1: Boolean,
     val isCheckboxChecked2: Boolean,
     val isCheckboxChecked3: Boolean,

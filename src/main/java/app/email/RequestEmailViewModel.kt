@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class RequestEmailViewModel : ViewModel() {
-    private val uiState = MutableStateFlow(EmailViewState.EMPTY)
+    private val uiState = MutableStateFlow(RequestEmailViewState.EMPTY)
     val uiStateFlow = uiState.asStateFlow()
     val emailFlow = MutableStateFlow("")
     val emailValidFlow = MutableStateFlow(false)

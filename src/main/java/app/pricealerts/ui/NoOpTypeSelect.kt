@@ -5,6 +5,6 @@ import alerts.PriceAlert
 /**
  * Selection handler that ignores the chosen type.
  */
-object NoOpTypeSelect: Function1<PriceAlert.Type, Unit> {
-    override fun invoke(type: PriceAlert.Type) = Unit
+object NoOpTypeSelect: Function1<PriceAlert.AlertType, Unit> {
+    override fun invoke(type: PriceAlert.AlertType) = Unit
 }

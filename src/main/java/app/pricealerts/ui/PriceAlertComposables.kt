@@ -30,6 +30,6 @@ object PriceAlertComposables {
      * Standalone sheet with UP preselected. Its back and select handlers do nothing.
      */
     val bottomSheetContent: @Composable () -> Unit = {
-        PriceAlertTypeSheet(Modifier.fillMaxSize(), EmptyAction, PriceAlert.Type.UP, NoOpTypeSelect)
+        PriceAlertTypeSheet(Modifier.fillMaxSize(), EmptyAction, PriceAlert.AlertType.UP, NoOpTypeSelect)
     }
 }

@@ -14,7 +14,7 @@ import alerts.PriceAlert
 class PriceAlertTypeFragment: Fragment() {
 
     var binding: ComposeRootBinding? = null
-    var selectedAlertType: PriceAlert.Type by FragmentArgument()
+    var selectedAlertType: PriceAlert.AlertType by FragmentArgument()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,7 +15,7 @@ import alerts.PriceAlert
  * Top bar with title and back button, over content that receives alertType and onSelect.
  */
 @Composable
-fun PriceAlertTypeSheet(modifier: Modifier, onBack: () -> Unit, alertType: PriceAlert.Type, onSelect: (PriceAlert.Type) -> Unit) {
+fun PriceAlertTypeSheet(modifier: Modifier, onBack: () -> Unit, alertType: PriceAlert.AlertType, onSelect: (PriceAlert.AlertType) -> Unit) {
     Scaffold(
         modifier = modifier,
         topBar = {

@@ -5,6 +5,6 @@ import alerts.PriceAlert
 /**
  * Binds one type to onSelect so it can serve as a no-argument handler.
  */
-class SelectTypeAction(private val onSelect: (PriceAlert.Type) -> Unit, private val type: PriceAlert.Type): Function0<Unit> {
+class SelectTypeAction(private val onSelect: (PriceAlert.AlertType) -> Unit, private val type: PriceAlert.AlertType): Function0<Unit> {
     override fun invoke() = onSelect(type)
 }
