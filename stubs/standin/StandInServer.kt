@@ -1,19 +1,32 @@
 // Stand-in for the exchange's REST and WebSocket servers (not served): one plain in-memory server on a
 // loopback port, carried by OkHttp's MockWebServer. It answers in the JSON:API and socket message
 // shapes of the app's own request/response classes, from what earlier calls stored: accounts made by
-// sign-up, tokens handed out by sign-in/refresh, socket sessions, balances and open orders. A new
-// account starts with a small demo balance; orders are held, never matched. Calls it doesn't know
-// get an error reply.
+// sign-up (or a social sign-in), tokens handed out by sign-in/refresh, captchas it drew, 2FA secrets and
+// e-mailed codes, socket sessions, profile changes, push tokens; markets, balances, orders and the
+// wallet are StandInExchange's (StandInExchange.kt). Calls it doesn't know get an error reply.
 // start() sets the two settings the app reads, exchange.rest.url and exchange.ws.url; main() serves
-// on the port given (or a free one) and prints them.
+// on the port given (or a free one) and prints them. Tests read back what it holds through
+// account(email), socketMessages (the types of the socket messages received, in order),
+// captchaAnswer(id), unconfirmEmail(email) and oneTimeCode(email).
 package standin
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.Locale
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import javax.imageio.ImageIO
+import java.time.Instant
 import java.util.UUID
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -26,14 +39,34 @@ import okhttp3.mockwebserver.RecordedRequest
 class StandInServer : Dispatcher() {
 
     class Account(val id: Long, val email: String, var password: String, val profile: JsonObject) {
-        val total = mutableMapOf("USDT" to BigDecimal("10000"), "BTC" to BigDecimal("1"))
+        /** The key the confirmation e-mail carries, the authenticator secret and the last e-mailed 2FA code. */
+        val confirmKey = UUID.randomUUID().toString()
+        val secret = (1..16).map { BASE32[random.nextInt(32)] }.joinToString("")
+        var emailCode: String? = null
+        val total = mutableMapOf("USDT" to BigDecimal("10000"), "BTC" to BigDecimal("1"), "KEX" to BigDecimal("100"), "RP" to BigDecimal("50"))
         val reserved = mutableMapOf<String, BigDecimal>()
         val orders = mutableListOf<Order>()
+        val favorites = mutableListOf<String>()
+        /** Deposits and withdrawals, oldest first; the starting balances came as deposits an hour before sign-up. */
+        val transactions = total.entries.mapIndexedTo(mutableListOf<Map<String, Any?>>()) { index, (code, amount) ->
+            val hash = "%064x".format(id * 100 + index)
+            mapOf("txType" to "deposit", "hash" to hash, "status" to 2, "assetId" to code, "blockchainId" to 1,
+                "amount" to amount.toPlainString(), "address" to "", "timestamp" to System.currentTimeMillis() - 3_600_000,
+                "explorerUrl" to "https://explorer.exchange.example/tx/$hash", "txId" to id * 100 + index)
+        }
+        val pushTokens = mutableMapOf<String, PushToken>()
+    }
+
+    class PushToken(val id: Long, val platform: Int, val created: String) {
+        var updated = created
     }
 
     class Order(val id: Long, val pair: String, val intent: Int, val volume: String, val price: String,
                 val created: Long, val held: String, val heldAmount: BigDecimal) {
         var state = ACTIVE
+        var modifier: Int? = null
+        /** Take-profit and stop-loss levels as sent, under the names the order replies carry. */
+        val stopFields = mutableMapOf<String, String>()
     }
 
     private val gson = Gson()
@@ -42,7 +75,36 @@ class StandInServer : Dispatcher() {
     private val tokens = mutableMapOf<String, Account>()
     private val refreshTokens = mutableMapOf<String, Account>()
     private val sockets = mutableMapOf<WebSocket, Account?>()
+    private val subscriptions = mutableMapOf<WebSocket, String>()
+    private val exchange = StandInExchange()
+    private val socialAccounts = mutableMapOf<String, Account>()
+    private val captchas = mutableMapOf<String, String>()
+    private val loginTokens = mutableMapOf<String, Account>()
     private var nextId = 1L
+
+    private val received = mutableListOf<String>()
+
+    /** The type of every socket message received, in order (MockWebServer records only the REST requests). */
+    val socketMessages: List<String>
+        @Synchronized get() = received.toList()
+
+    /** What the server holds for an account, as a test reads it back. */
+    @Synchronized
+    fun account(email: String) = accounts[email]
+
+    /** The code a served captcha image shows, as a person reads it. */
+    @Synchronized
+    fun captchaAnswer(id: String) = captchas.getValue(id)
+
+    /** The account's e-mail is not confirmed yet; returns the key the confirmation e-mail carries. */
+    @Synchronized
+    fun unconfirmEmail(email: String): String = accounts.getValue(email).run { profile.addProperty("is_email_confirmed", false); confirmKey }
+
+    /** The 2FA code the account's user has now: the last e-mailed one, or the authenticator's for its secret. */
+    @Synchronized
+    fun oneTimeCode(email: String): String = accounts.getValue(email).run {
+        if (profile.text("2fa_type") == EMAIL_2FA) emailCode!! else totp(secret, System.currentTimeMillis() / 30_000)
+    }
 
     val restUrl get() = server.url("/api/v1/").toString()
     val wsUrl get() = server.url("/ws").toString().replaceFirst("http", "ws")
@@ -54,7 +116,11 @@ class StandInServer : Dispatcher() {
         return this
     }
 
-    fun stop() = server.shutdown()
+    /** Closes the open sockets first: MockWebServer waits for them. */
+    fun stop() {
+        synchronized(this) { sockets.keys.toList() }.forEach { it.close(1000, null) }
+        server.shutdown()
+    }
 
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -67,15 +133,76 @@ class StandInServer : Dispatcher() {
             "POST users" -> if (accounts.containsKey(attributes.text("email"))) {
                 error(422, 1, "E-mail already registered")
             } else {
-                val email = attributes.text("email")!!
-                val id = nextId++
-                val profile = gson.toJsonTree(mapOf("id" to id, "email" to email, "is_email_confirmed" to true,
-                    "slug" to "user$id", "kyc_status" to "0", "is_2fa_enabled" to false, "2fa_type" to "0")).asJsonObject
-                session("sessions", Account(id, email, attributes.text("password")!!, profile).also { accounts[email] = it })
+                session("sessions", newAccount(attributes.text("email")!!, attributes.text("password")!!))
             }
             "POST sessions" -> accounts[attributes.text("email")]
                 ?.takeIf { it.password == attributes.text("password") }
-                ?.let { session("sessions", it) } ?: error(422, 2, "Wrong e-mail or password")
+                ?.let { if (it.profile.get("is_2fa_enabled").asBoolean) secondFactor(it) else session("sessions", it) }
+                ?: error(422, 2, "Wrong e-mail or password")
+            "POST confirm-2-fa" -> loginTokens[attributes.text("login_token")]
+                ?.takeIf { attributes.text("code") == oneTimeCode(it.email) }
+                ?.let { loginTokens.remove(attributes.text("login_token")); it.emailCode = null; session("sessions", it) }
+                ?: error(422, 3, "Wrong code")
+            "GET social-redirect-urls" -> json(mapOf("data" to listOf("google", "facebook").flatMap { name ->
+                listOf("login", "connect").map { type -> mapOf("type" to "social-redirect-urls", "attributes" to
+                    mapOf("name" to name, "type" to type, "url" to server.url("/oauth/$name/$type").toString())) } }))
+            "POST social-networks" -> attributes.text("name")!!.let { name ->
+                val key = "$name:${attributes.text(name)}"
+                if (account != null) {
+                    socialAccounts[key] = account
+                    account.profile.addProperty(if (name == "google") "google_id" else "fb_id", attributes.text(name))
+                    MockResponse().setResponseCode(204)
+                } else {
+                    session("sessions", socialAccounts.getOrPut(key) { newAccount("user${nextId}@$name.example", UUID.randomUUID().toString()) })
+                }
+            }
+            "GET captcha-ids" -> UUID.randomUUID().toString().let { id ->
+                captchas[id] = (1..5).map { CAPTCHA_LETTERS[random.nextInt(CAPTCHA_LETTERS.length)] }.joinToString("")
+                json(mapOf("data" to mapOf("type" to "captcha-ids", "id" to id)))
+            }
+            "GET captcha" -> captchas[request.requestUrl!!.queryParameter("id")]
+                ?.let { json(mapOf("data" to mapOf("type" to "captcha", "attributes" to mapOf("image" to captchaImage(it))))) }
+                ?: error(404, 4, "No such captcha")
+            "POST recovery-password" -> when {
+                captchas.remove(attributes.text("captcha_id")) != attributes.text("captcha_code") ->
+                    error(422, 5, "Wrong captcha", "data.attributes.captcha_id")
+                accounts.containsKey(attributes.text("email")) -> MockResponse().setResponseCode(204)
+                else -> error(422, 6, "No such e-mail")
+            }
+            "GET countries" -> json(mapOf("data" to COUNTRIES.map { country(it) }))
+            "GET country" -> json(mapOf("data" to country(COUNTRIES.first())))
+            "GET resend-confirmation-email" -> account?.let { MockResponse().setResponseCode(204) } ?: error(401, 10, "Not signed in")
+            "POST confirm-keys" -> accounts.values.find { it.confirmKey == attributes.text("account_url") }?.let {
+                it.profile.addProperty("is_email_confirmed", true)
+                MockResponse().setResponseCode(204)
+            } ?: error(422, 25, "Wrong confirmation key")
+            "GET 2fa-secrets" -> account?.let { json(mapOf("data" to mapOf("type" to "2fa-secrets", "id" to it.secret))) }
+                ?: error(401, 10, "Not signed in")
+            "POST users/email-codes" -> (account ?: loginTokens[attributes.text("login_token")])?.let {
+                it.emailCode = (1..6).map { random.nextInt(10) }.joinToString("")
+                MockResponse().setResponseCode(204)
+            } ?: error(401, 10, "Not signed in")
+            "PATCH toggle-2fa" -> account?.let {
+                val type = attributes.text("2fa_type") ?: it.profile.text("2fa_type")
+                val code = if (type == EMAIL_2FA) it.emailCode else totp(it.secret, System.currentTimeMillis() / 30_000)
+                if (code != null && attributes.text("code") == code) {
+                    val enabled = attributes.get("is_enabled").asBoolean
+                    it.profile.addProperty("is_2fa_enabled", enabled)
+                    it.profile.addProperty("2fa_type", if (enabled) type else "0")
+                    it.emailCode = null
+                    MockResponse().setResponseCode(204)
+                } else error(422, 3, "Wrong code")
+            } ?: error(401, 10, "Not signed in")
+            "POST update-password" -> account?.let {
+                if (attributes.text("old_password") == it.password) {
+                    it.password = attributes.text("new_password")!!
+                    MockResponse().setResponseCode(204)
+                } else error(422, 7, "Wrong password")
+            } ?: error(401, 10, "Not signed in")
+            "GET kyc-sessions", "GET resources/accessTokens" -> account
+                ?.let { json(mapOf("data" to mapOf("type" to "kyc-sessions", "id" to it.id.toString(), "attributes" to
+                    mapOf("token" to UUID.randomUUID().toString())))) }
+                ?: error(401, 10, "Not signed in")
             "POST refresh-tokens" -> refreshTokens.remove(attributes.text("refresh_token"))
                 ?.let { session("sessions", it) } ?: error(401, 10, "Refresh token is not valid")
             "POST service-sessions" -> account?.let { session("service-sessions", it) } ?: error(401, 10, "Not signed in")
@@ -83,10 +210,63 @@ class StandInServer : Dispatcher() {
                 ?.let { json(mapOf("data" to mapOf("type" to "user-profile-internal", "id" to it.id.toString(), "attributes" to it.profile))) }
                 ?: error(401, 10, "Not signed in")
             "PATCH user-profile-internal" -> account
-                ?.let { attributes.entrySet().forEach { (key, value) -> it.profile.add(key, value) }; MockResponse().setResponseCode(204) }
+                ?.let { attributes.entrySet().filter { it.key in WRITABLE }.forEach { (key, value) -> it.profile.add(key, value) }; MockResponse().setResponseCode(204) }
                 ?: error(401, 10, "Not signed in")
+            "GET languages" -> json(mapOf("data" to LANGUAGES.mapIndexed { index, code ->
+                mapOf("id" to index + 1, "type" to "languages", "attributes" to mapOf("code" to code)) }))
+            "POST push-tokens" -> account?.let {
+                val now = Instant.now().toString()
+                it.pushTokens.getOrPut(attributes.text("token")!!) { PushToken(nextId++, attributes.get("platform").asInt, now) }.updated = now
+                json(mapOf("data" to it.pushTokens.map { (token, record) -> mapOf("id" to record.id, "type" to "push-tokens",
+                    "attributes" to mapOf("token" to token, "app_platform" to record.platform, "created_at" to record.created, "updated_at" to record.updated)) }))
+            } ?: error(401, 10, "Not signed in")
             else -> error(404, 404, "Not in the stand-in")
         }
+    }
+
+    private fun newAccount(email: String, password: String): Account {
+        val id = nextId++
+        val profile = gson.toJsonTree(mapOf("id" to id, "email" to email, "is_email_confirmed" to true,
+            "slug" to "user$id", "kyc_status" to "0", "is_2fa_enabled" to false, "2fa_type" to "0",
+            "registration_country_id" to 1)).asJsonObject
+        return Account(id, email, password, profile).also { accounts[email] = it }
+    }
+
+    private fun country(code: String) = mapOf("id" to (COUNTRIES.indexOf(code) + 1).toString(), "type" to "countries",
+        "attributes" to mapOf("code" to code, "name" to Locale("", code).getDisplayCountry(Locale.ENGLISH)))
+
+    /** A PNG of the code, as a data URL. */
+    private fun captchaImage(code: String): String {
+        val image = BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.WHITE
+            fillRect(0, 0, 120, 40)
+            color = Color.BLACK
+            font = Font(Font.MONOSPACED, Font.BOLD, 24)
+            drawString(code, 12, 28)
+            dispose()
+        }
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png)
+    }
+
+    /** RFC 6238 time-based code: six digits of HMAC-SHA1 over the step count, keyed by the base32 secret. */
+    private fun totp(secret: String, step: Long): String {
+        val bits = secret.map { BASE32.indexOf(it).toString(2).padStart(5, '0') }.joinToString("")
+        val key = bits.chunked(8).filter { it.length == 8 }.map { it.toInt(2).toByte() }.toByteArray()
+        val hash = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key, "HmacSHA1")) }
+            .doFinal(ByteBuffer.allocate(8).putLong(step).array())
+        val offset = hash.last().toInt() and 0xf
+        val number = ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
+        return (number % 1_000_000).toString().padStart(6, '0')
+    }
+
+    /** A sign-in that waits for the second factor: a login token instead of the access tokens. */
+    private fun secondFactor(account: Account): MockResponse {
+        val login = UUID.randomUUID().toString()
+        loginTokens[login] = account
+        return json(mapOf("data" to mapOf("type" to "sessions", "id" to account.id.toString(), "attributes" to
+            mapOf("id" to account.id, "login_token" to login, "2fa_type" to account.profile.text("2fa_type")))))
     }
 
     private fun session(type: String, account: Account): MockResponse {
@@ -100,8 +280,9 @@ class StandInServer : Dispatcher() {
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", MEDIA_TYPE).setBody(gson.toJson(body))
 
-    private fun error(status: Int, code: Int, detail: String) = json(mapOf("errors" to
-        listOf(mapOf("code" to code, "title" to detail, "detail" to detail)))).setResponseCode(status)
+    private fun error(status: Int, code: Int, detail: String, parameter: String? = null) = json(mapOf("errors" to
+        listOf(mapOf("code" to code, "title" to detail, "detail" to detail, "source" to parameter?.let { mapOf("parameter" to it) }))))
+        .setResponseCode(status)
 
     private val socket = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(this@StandInServer) {
@@ -109,15 +290,28 @@ class StandInServer : Dispatcher() {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(this@StandInServer) {
-            sockets.remove(webSocket); Unit
+            sockets.remove(webSocket); subscriptions.remove(webSocket); Unit
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = JsonParser.parseString(text).asJsonObject
-            val reply = synchronized(this@StandInServer) { answer(webSocket, message) }
+            val pushes = mutableListOf<Pair<WebSocket, Map<String, Any?>>>()
+            val reply = synchronized(this@StandInServer) {
+                received += message.text("type").toString()
+                val account = sockets[webSocket]
+                val states = account?.orders?.associate { it.id to it.state }
+                answer(webSocket, message).also {
+                    // Accounting subscribers of the account hear of the orders made or changed.
+                    val changed = account?.orders?.filter { states!![it.id] != it.state }.orEmpty()
+                    if (changed.isNotEmpty()) subscriptions.filterKeys { sockets[it] == account }.forEach { (socket, id) ->
+                        pushes += socket to mapOf("id" to id, "balance" to exchange.balance(account!!), "orders" to changed.map(exchange::order))
+                    }
+                }
+            }
             // A network round trip: the app's data sources send first and subscribe to the reply after.
             Thread.sleep(REPLY_DELAY_MS)
             webSocket.send(gson.toJson(mapOf("id" to message.text("id")) + reply))
+            pushes.forEach { (socket, push) -> socket.send(gson.toJson(push)) }
         }
     }
 
@@ -136,59 +330,15 @@ class StandInServer : Dispatcher() {
                 mapOf("accessToken" to access, "refreshToken" to refresh)
             } ?: failure(29012, "Refresh token is not valid")
             "ping" -> mapOf("pong" to 1)
-            "logout" -> { sockets[webSocket] = null; emptyMap() }
+            "logout" -> { sockets[webSocket] = null; subscriptions.remove(webSocket); emptyMap() }
+            "unsubscribeAccounting" -> { subscriptions.remove(webSocket); emptyMap() }
             null -> failure(29002, "No type")
-            else -> if (account == null) failure(29000, "Not authenticated") else trade(account, message)
+            else -> exchange.marketData(message, accounts.values) ?: if (account == null) failure(29000, "Not authenticated") else {
+                if (message.text("type") == "subscribeAccounting") subscriptions[webSocket] = message.text("id")!!
+                exchange.accounting(account, message) { nextId++ }
+            }
         }
     }
-
-    private fun trade(account: Account, message: JsonObject): Map<String, Any?> = when (message.text("type")) {
-        "getBalance" -> mapOf("balance" to (account.total.keys + account.reserved.keys).map {
-            val total = account.total[it] ?: BigDecimal.ZERO
-            val reserved = account.reserved[it] ?: BigDecimal.ZERO
-            mapOf("currencyCode" to it, "currencyName" to it, "total" to total.toPlainString(),
-                "available" to (total - reserved).toPlainString(), "reserved" to reserved.toPlainString(), "account" to 0)
-        })
-        "createTradeOrder" -> placeOrder(account, message.getAsJsonObject("fields"))
-        "cancelOrder" -> account.orders.find { it.id == message.get("order_id")?.asLong && it.state == ACTIVE }?.let {
-            it.state = CANCELLED
-            account.reserved[it.held] = account.reserved.getValue(it.held) - it.heldAmount
-            emptyMap()
-        } ?: failure(20001, "No such open order")
-        "getUsersOpenOrders" -> mapOf("openOrders" to account.orders
-            .filter { it.state == ACTIVE && (message.text("pair") == null || message.text("pair") == it.pair) }
-            .map { mapOf("id" to it.id, "createdTimestamp" to it.created, "tradeTimestamp" to it.created, "state" to it.state,
-                "pair" to it.pair, "tradeIntent" to it.intent, "orderedVolume" to it.volume, "limitPrice" to it.price,
-                "totalSellVolume" to "0", "totalBuyVolume" to "0", "totalFeeQuoted" to "0", "totalFeeExt" to "0") })
-        "getOrders" -> mapOf("orders" to account.orders.map {
-            mapOf("id" to it.id, "createdTimestamp" to it.created, "tradeTimestamp" to it.created, "state" to it.state,
-                "pair" to it.pair, "tradeIntent" to it.intent, "orderedVolume" to it.volume, "limitPrice" to it.price)
-        }, "firstDoneTs" to 0, "firstActiveTs" to 0)
-        else -> failure(29003, "Not in the stand-in")
-    }
-
-    /** Holds the quote currency for a buy (intents 0 and 2) and the base currency for a sell (1 and 3). */
-    private fun placeOrder(account: Account, fields: JsonObject): Map<String, Any?> {
-        val (base, quote) = fields.text("pair")!!.split("/")
-        val price = fields.text("limit_price")?.toBigDecimal() ?: return failure(29025, "No order book in the stand-in")
-        val volume = fields.text("ordered_volume")!!.toBigDecimal()
-        val intent = fields.get("trade_intent").asInt
-        val (held, amount) = when (intent) {
-            0 -> quote to volume * price
-            1 -> base to volume
-            2 -> quote to volume
-            else -> base to volume.divide(price, 8, RoundingMode.UP)
-        }
-        val reserved = account.reserved[held] ?: BigDecimal.ZERO
-        if ((account.total[held] ?: BigDecimal.ZERO) - reserved < amount) return failure(29005, "Insufficient funds")
-        account.reserved[held] = reserved + amount
-        val order = Order(nextId++, fields.text("pair")!!, intent, volume.toPlainString(), price.toPlainString(),
-            System.currentTimeMillis(), held, amount)
-        account.orders += order
-        return mapOf("order_id" to order.id)
-    }
-
-    private fun failure(code: Int, reason: String) = mapOf("error" to mapOf("code" to code.toString(), "reason" to reason))
 
     private fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
 
@@ -199,6 +349,22 @@ class StandInServer : Dispatcher() {
         const val ACTIVE = 4
         const val CANCELLED = 7
         const val REPLY_DELAY_MS = 50L
+
+        fun failure(code: Int, reason: String) = mapOf("error" to mapOf("code" to code.toString(), "reason" to reason))
+
+        /** The profile keys a user may change; the rest (id, e-mail, KYC, 2FA) only the server sets. */
+        val WRITABLE = setOf("first_name", "last_name", "avatar", "registration_country_id", "language_id", "fb_id", "google_id")
+
+        /** The interface languages offered, by code; a language's id is its place in this list, from 1. */
+        val LANGUAGES = listOf("en", "ru", "de", "es")
+
+        /** The countries offered, by ISO code; a country's id is its place in this list, from 1. */
+        val COUNTRIES = listOf("DE", "FR", "ES", "GB", "US")
+
+        const val EMAIL_2FA = "2"
+        private const val BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+        private const val CAPTCHA_LETTERS = "ABCDEFHKMNPRSTUVWXYZ2345678"
+        private val random = SecureRandom()
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -199,13 +199,13 @@ data class Profile constructor(
                         // Arguments are positional and must mirror writeToParcel field by field.
                         // Each flag readInt is consumed before its value, so dropping one shifts
                         // every later field.
-                        Profile(it.readString(),              // email
+                        Profile(it.readString()!!,              // email
                                 if (it.readInt() == 0) null else it.readInt() != 0, // isEmailConfirmed
                                 it.readString(),              // firstName
                                 it.readString(),              // lastName
                                 it.readString(),              // avatarUrl
                                 it.readString(),              // avatar
-                                if (it.readInt() == 0) null else VerificationStatus.valueOf(it.readString()), // kycStatus
+                                if (it.readInt() == 0) null else VerificationStatus.valueOf(it.readString()!!), // kycStatus
                                 if (it.readInt() == 0) null else it.readLong(),// registrationCountryId
                                 it.readString(),              // nickname
                                 it.readString(),              // kycReason
@@ -219,7 +219,7 @@ data class Profile constructor(
                                 it.readString(),              // googleId
                                 if (it.readInt() == 0) null else it.readInt() != 0, // isCountryRestricted
                                 if (it.readInt() == 0) null else it.readInt() != 0, // isCountryHighRisk
-                                if (it.readInt() == 0) null else TwoFactorType.valueOf(it.readString()), // wfaType
+                                if (it.readInt() == 0) null else TwoFactorType.valueOf(it.readString()!!), // wfaType
                                 if (it.readInt() == 0) null else it.readInt() != 0, // isKycBanned
                                 if (it.readInt() == 0) null else it.readInt(), // languageId
                                 it.readString())              // kycModerationComment

@@ -3,6 +3,6 @@ package dashboard
 /**
  * A fun interface, so callers can pass a lambda.
  */
-internal fun interface ErrorCallback {
+fun interface ErrorCallback {
     fun onError(e: Throwable)
 }

@@ -2,9 +2,7 @@ package navigation;
 
 import androidx.fragment.app.Fragment;
 
-import router.BaseScreen;
-
-public abstract class Screen extends BaseScreen {
+public abstract class Screen extends ru.terrakok.cicerone.Screen {
     
     public Fragment createFragment() {
         return null;

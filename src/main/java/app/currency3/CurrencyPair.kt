@@ -74,7 +74,7 @@ data class CurrencyPair (
             override fun createFromParcel(parcel: Parcel): PairStatus {
                 // valueOf throws IllegalArgumentException when the string is not the name of a
                 // constant. It relies on writeToParcel having written the name.
-                return PairStatus.valueOf(parcel.readString())
+                return PairStatus.valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<PairStatus?> {
@@ -148,10 +148,10 @@ data class CurrencyPair (
         override fun createFromParcel(parcel: Parcel): CurrencyPair =
             CurrencyPair(
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readSerializable() as BigDecimal,
                 parcel.readSerializable() as BigDecimal,
                 parcel.readSerializable() as BigDecimal,

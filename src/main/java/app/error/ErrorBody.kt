@@ -3,7 +3,7 @@ package app.error
 /**
  * Both fields default to null; readers must handle either being missing.
  */
-class ErrorBody {
+open class ErrorBody {
 
     val code: Int? = null
 

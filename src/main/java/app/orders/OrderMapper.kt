@@ -10,7 +10,7 @@ import model.TradingPair
 import java.math.BigDecimal
 import java.util.Date
 
-internal object OrderMapper {
+object OrderMapper {
 
     @JvmStatic
     fun toOrders(list: List<ReceivedOrderObject?>?): List<OrderObject> {

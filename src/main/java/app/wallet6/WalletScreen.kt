@@ -72,7 +72,7 @@ fun WalletScaffold(
         // Always laid out as COLLAPSED, whatever the actual window size.
         UnauthorizedScreen(
           onSignUp = onSignUp,
-          onLogin = onSignIn,
+          onSignIn = onSignIn,
           windowSize = WindowSize.COLLAPSED,
         )
       }

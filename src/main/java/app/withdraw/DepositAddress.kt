@@ -12,7 +12,7 @@ class DepositAddress(
     val tag: String
 ) : Labeled {
 
-    override fun getLabel(): String = type
+    override val label: String get() = type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import app.currency3.CurrencyPair
 /**
  * Empty until a Success result arrives; Data holds the loaded currency pair.
  */
-internal sealed class ChartState {
+sealed class ChartState {
     object Empty : ChartState()
 
     data class Data(

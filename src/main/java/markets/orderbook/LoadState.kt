@@ -6,7 +6,7 @@ import market.MarketItem
 /**
  * Init starts a load for an item; LoadResult carries the lookup's outcome.
  */
-internal sealed class LoadState {
+sealed class LoadState {
 
     data class Init(
         val item: MarketItem

@@ -5,7 +5,7 @@ import market.MarketItem
 /**
  * Side effects the reducer requests; GetOrdersBookData starts the currency-pair lookup.
  */
-internal sealed class OrdersBookEvent {
+sealed class OrdersBookEvent {
     data class GetOrdersBookData(
         val item: MarketItem
     ) : OrdersBookEvent()

@@ -3,4 +3,4 @@ package ui.util
 /**
  * Which end of the list onLoadMore should extend.
  */
-internal enum class Direction { PREV, NEXT }
+enum class Direction { PREV, NEXT }

@@ -1,5 +1,6 @@
 // Stand-in for the KYC vendor SDK's (not served) entry point. The vendor's verification flow and
-// its servers can't be had, so launch() opens nothing.
+// its servers can't be had, so launch() opens nothing; it keeps the SDK it was called on as
+// [lastLaunched], where a host (or a test) can see what the SDK was given.
 package com.ixrevan.sns.core
 
 import android.app.Activity
@@ -14,7 +15,14 @@ class SNSMobileSDK private constructor(
     val locale: Locale,
     val conf: SNSInitConfig?
 ) {
-    fun launch() = Unit
+    fun launch() {
+        lastLaunched = this
+    }
+
+    companion object {
+        @Volatile
+        var lastLaunched: SNSMobileSDK? = null
+    }
 
     class Builder(private val activity: Activity) {
         private var accessToken: String? = null

@@ -24,8 +24,8 @@ data class BalanceObject(
      * Reads fields in the order writeToParcel writes them: code, name, total, available, reserved,
      * account. Any change must be made on both sides.
      */
-    override fun createFromParcel(parcel: Parcel) = BalanceObject(parcel.readString(),
-                                                                  parcel.readString(),
+    override fun createFromParcel(parcel: Parcel) = BalanceObject(parcel.readString()!!,
+                                                                  parcel.readString()!!,
                                                                   parcel.readSerializable() as BigDecimal,
                                                                   parcel.readSerializable() as BigDecimal,
                                                                   parcel.readSerializable() as BigDecimal,
@@ -55,7 +55,7 @@ data class BalanceObject(
       /**
        * valueOf throws IllegalArgumentException for a name that is not a constant here.
        */
-      override fun createFromParcel(parcel: Parcel): AccountType = valueOf(parcel.readString())
+      override fun createFromParcel(parcel: Parcel): AccountType = valueOf(parcel.readString()!!)
 
       override fun newArray(size: Int): Array<AccountType?> = arrayOfNulls(size)
     }

@@ -32,8 +32,8 @@ data class CurrencyAutoState(
      */
     override fun createFromParcel(parcel: Parcel) =
             CurrencyAutoState(parcel.readSerializable() as Date,
-                              AutoState.valueOf(parcel.readString()),
-                              AutoState.valueOf(parcel.readString()))
+                              AutoState.valueOf(parcel.readString()!!),
+                              AutoState.valueOf(parcel.readString()!!))
 
     override fun newArray(size: Int): Array<CurrencyAutoState?> = arrayOfNulls(size)
   }

@@ -18,7 +18,7 @@ data class CurrencyConvertPathObject(
      * Reads the path and then the flag. Any non-zero int counts as true.
      */
     override fun createFromParcel(parcel: Parcel) =
-            CurrencyConvertPathObject(parcel.readString(), parcel.readInt() != 0)
+            CurrencyConvertPathObject(parcel.readString()!!, parcel.readInt() != 0)
 
     override fun newArray(size: Int): Array<CurrencyConvertPathObject?> = arrayOfNulls(size)
   }

@@ -32,7 +32,7 @@ data class CurrencyObject(
       val state = PairStatus.CREATOR.createFromParcel(parcel)
       // extra is preceded by a presence flag: 0 means null, anything else means an extra follows.
       val extra: CurrencyExtra? = if (parcel.readInt() == 0) null else CurrencyExtra.CREATOR.createFromParcel(parcel)
-      return CurrencyObject(code, name, scale, convertPathList, code4217, state, extra)
+      return CurrencyObject(code!!, name!!, scale, convertPathList, code4217, state, extra)
     }
 
     override fun newArray(size: Int): Array<CurrencyObject?> = arrayOfNulls(size)

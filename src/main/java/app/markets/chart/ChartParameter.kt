@@ -15,65 +15,64 @@ import kotlin.time.toDuration
 sealed class ChartParameter(val name: String){
 
     /**
-     * Each label is formatted once, when its object is first initialized, and every entry passes 0
-     * to CandlePeriodFormat.
+     * Each label is formatted once, when its object is first initialized, in the default locale.
      */
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMin1")
-    object CandleTypeMin1 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMin1 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 1.toDuration(DurationUnit.MINUTES)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMin5")
-    object CandleTypeMin5 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMin5 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 5.toDuration(DurationUnit.MINUTES)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMin10")
-    object CandleTypeMin10 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMin10 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 10.toDuration(DurationUnit.MINUTES)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMin15")
-    object CandleTypeMin15 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMin15 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 15.toDuration(DurationUnit.MINUTES)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMin30")
-    object CandleTypeMin30 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMin30 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 30.toDuration(DurationUnit.MINUTES)
     ))
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeHour1")
-    object CandleTypeHour1 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeHour1 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 1.toDuration(DurationUnit.HOURS)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeHour3")
-    object CandleTypeHour3 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeHour3 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 3.toDuration(DurationUnit.HOURS)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeHour6")
-    object CandleTypeHour6 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeHour6 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 6.toDuration(DurationUnit.HOURS)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeHour12")
-    object CandleTypeHour12 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeHour12 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 12.toDuration(DurationUnit.HOURS)
     ))
 
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeDay")
-    object CandleTypeDay : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeDay : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 1.toDuration(DurationUnit.DAYS)
     ))
 
@@ -82,7 +81,7 @@ sealed class ChartParameter(val name: String){
      */
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeWeek")
-    object CandleTypeWeek : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeWeek : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 7.toDuration(DurationUnit.DAYS)
     ))
 
@@ -91,7 +90,7 @@ sealed class ChartParameter(val name: String){
      */
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMonth")
-    object CandleTypeMonth : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMonth : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 30.toDuration(DurationUnit.DAYS)
     ))
 
@@ -100,7 +99,7 @@ sealed class ChartParameter(val name: String){
      */
     @Serializable
     @SerialName("com.sampletrade.android.view.markets_pair.model.ChartParameter.CandleTypeMonth3")
-    object CandleTypeMonth3 : ChartParameter(name = CandlePeriodFormat(0).formatPeriod(
+    object CandleTypeMonth3 : ChartParameter(name = CandlePeriodFormat().formatPeriod(
         duration = 90.toDuration(DurationUnit.DAYS)
     ))
 }

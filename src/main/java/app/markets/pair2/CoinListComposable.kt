@@ -11,8 +11,8 @@ class CoinListComposable(val adapter: MarketsPairFragment) {
 		// through the fragment.
 		UnauthorizedScreen(
 			windowSize = WindowSize.MEDIUM,
-			onLoginClick = ShowDialogAction(adapter),
-			onRegisterViaEmailClick = ShowInfoAction(adapter)
+			onSignIn = ShowDialogAction(adapter),
+			onSignUp = ShowInfoAction(adapter)
 		)
 	}
 }

@@ -7,7 +7,7 @@ import labels.Labeled
  * Shows a WalletCurrency in a list by its blockchain name.
  */
 class CoinOption(private val coinItem: WalletCurrency) : Labeled {
-    override fun getLabel(): String {
+    override val label: String get() {
         return coinItem.blockchainName
     }
 }

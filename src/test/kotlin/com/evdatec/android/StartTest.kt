@@ -15,6 +15,7 @@ import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.sign_in_with_email.navigation.SignInWithEmailScreen
 import com.evdatec.android.view.sign_up_with_email.navigation.SignUpWithEmailScreen
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,12 +27,19 @@ import org.robolectric.Shadows.shadowOf
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
 import standin.AndroidKeyStore
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    // The start calls the exchange: its stand-in serves it on this machine.
+    private val server = StandInServer().start()
+
     @Before
     fun deviceKeyStore() = AndroidKeyStore.install()
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun firstStartShowsTheWelcomeScreenAndItsButtonsOpenTheirScreens() {

@@ -162,11 +162,6 @@ class OrderFilterPresenter @Inject constructor(
         val newValue = when {
             // Choosing the value already in the filter gives null, so nothing is published but the
             // screen still closes.
-            filter is OrderHistoryFilter.Period && filter.value != item.value -> {
-                (filter as OrderHistoryFilter.Period)
-                    .copy(value = item.value as? OrderHistoryPeriodValue)
-            }
-
             filter is OrderHistoryFilter.Action && filter.value != item.value -> {
                 (filter as OrderHistoryFilter.Action)
                     .copy(value = item.value as OrderHistoryFilterActionValue)

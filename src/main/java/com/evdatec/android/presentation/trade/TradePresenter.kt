@@ -233,7 +233,7 @@ class TradePresenter @Inject constructor(
                 // keeps the open orders of the pair in sync with account updates
                 launch(Dispatchers.IO) {
                     accountingUpdatesRepository.getAccountingAndSubscribe()
-                        .mapNotNull { it.getOrNull()?.orders }
+                        .mapNotNull { it.getOrNull()?.orders?.filter { order -> order.pair == alnoNor } }
                         .onEach { updatedOrders ->
                             orders = (updatedOrders + orders).distinctBy { it.id }.filter { it.state.isActive() }
                             // The state setter pushes to the view, so it must run on the main

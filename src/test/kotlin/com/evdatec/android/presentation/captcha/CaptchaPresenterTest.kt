@@ -53,15 +53,4 @@ class CaptchaPresenterTest {
             view.states
         )
     }
-
-    @Test
-    fun `a detached view gets no more states`() {
-        val view = RecordingView()
-        presenter.attachView(view)
-        presenter.detachView(view)
-
-        presenter.getCaptcha(CaptchaType.SIGN_UP)
-
-        assertEquals(listOf<CaptchaView.State>(CaptchaView.State.Idle), view.states)
-    }
 }

@@ -1186,7 +1186,7 @@ class TradeStateMapper @Inject constructor() {
                     slLimitPrice = stopLossPrice
                 ),
                 sendingTakeProfitFields = SendingTakeProfitFields(
-                    tpActivateLevel = takeProfitLevel,
+                    tpSubmitLevel = takeProfitLevel,
                     tpLimitPrice = takeProfitPrice
                 )
             )
@@ -1240,8 +1240,8 @@ class TradeStateMapper @Inject constructor() {
                     }
                 }
             }
-            // The trailing activate level always goes in the take-profit level field. The
-            // take-profit stop level is sent as its activate level.
+            // The trailing activate level always goes in the take-profit activate level field.
+            // The take-profit stop level is sent as its submit level.
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
                     pair = pair,
@@ -1253,8 +1253,8 @@ class TradeStateMapper @Inject constructor() {
                     slLimitPrice = stopLossPrice
                 ),
                 sendingTakeProfitFields = SendingTakeProfitFields(
-                    tpSubmitLevel = activateLevel,
-                    tpActivateLevel = takeProfitLevel,
+                    tpActivateLevel = activateLevel,
+                    tpSubmitLevel = takeProfitLevel,
                     tpLimitPrice = takeProfitPrice
                 )
             )
@@ -1315,7 +1315,7 @@ class TradeStateMapper @Inject constructor() {
                     slLimitPrice = stopLossPrice
                 ),
                 sendingTakeProfitFields = SendingTakeProfitFields(
-                    tpActivateLevel = takeProfitActivateLevel,
+                    tpSubmitLevel = takeProfitActivateLevel,
                     tpLimitPrice = takeProfitPrice
                 )
             )

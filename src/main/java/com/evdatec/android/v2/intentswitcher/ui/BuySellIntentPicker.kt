@@ -48,8 +48,8 @@ fun BuySellIntentPicker(
             // 174dp.
             IntentView(
                 modifier = Modifier.weight(1f),
-                text = R.string.buy,
-                isActive = state.value is ChosenBuySellIntent.Sell
+                titleRes = R.string.buy,
+                isSelected = state.value is ChosenBuySellIntent.Sell
             ) {
                 state.value = ChosenBuySellIntent.Sell
                 // State is updated first so the callback receives the newly chosen value.
@@ -59,8 +59,8 @@ fun BuySellIntentPicker(
             Spacer(modifier = Modifier.width(4.dp))
             IntentView(
                 modifier = Modifier.weight(1f),
-                text = R.string.sell,
-                isActive = state.value is ChosenBuySellIntent.Buy
+                titleRes = R.string.sell,
+                isSelected = state.value is ChosenBuySellIntent.Buy
             ) {
                 state.value = ChosenBuySellIntent.Buy
                 intentPicked(state.value)

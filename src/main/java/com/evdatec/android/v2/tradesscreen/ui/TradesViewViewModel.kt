@@ -61,10 +61,11 @@ class TradesViewViewModel @Inject constructor(
         viewModelScope.launch {
             // Each success replaces the list with at most the ten newest trades by date; 25 trades
             // leave the ten latest. A failure is only logged, so the previous list stays shown.
+            // The repository's start value, before any history has come, holds no list.
             historyRepository.getHistoryAndSubscribe(pair).collect { result ->
                 result.fold(
-                    onSuccess = { trades ->
-                        _historyItems.value = trades.sortedByDescending { it.date }.take(10)
+                    onSuccess = { trades: List<HistoryObject>? ->
+                        _historyItems.value = trades.orEmpty().sortedByDescending { it.date }.take(10)
                     },
                     onFailure = {
                         if (it is KickNetworkServiceError && it.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {

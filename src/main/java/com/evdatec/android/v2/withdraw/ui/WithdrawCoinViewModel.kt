@@ -205,12 +205,12 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             _accountingRepository.getBalance()
                 .firstOrNull { it.code == coinData.code && it.account.isDefault() }
                 .let { _balanceObject = it }
-            // Uses the cached profile if there is one; otherwise this suspends until the first
-            // profile is emitted.
+            // Uses the profile last published on the bus if there is one; otherwise it loads the
+            // cached profile, which the line below then publishes.
             val profile = withContext(Dispatchers.IO) {
                 _profileWrapperFlow.replayCache
                     .firstOrNull()
-                    ?: _profileWrapperFlow.filterNotNull().first()
+                    ?: loadProfileWrapper(this@WithdrawCoinViewModel)
             }
             profile.let { _profileWrapperFlow.tryEmit(it) }
 

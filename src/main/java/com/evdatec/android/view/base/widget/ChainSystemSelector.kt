@@ -50,13 +50,13 @@ class ChainSystemSelector @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.item_chainsystem_selector, this, true)
         
-        findViewById<LinearLayout>(R.id.erc_container).setOnClickListener {
+        findViewById<LinearLayout>(R.id.erc_container)!!.setOnClickListener {
             // Tapping the chain already selected reports nothing.
             if (selection == Chain.ERC_20) return@setOnClickListener
             selectActionListener?.invoke(Chain.ERC_20)
         }
         
-        findViewById<LinearLayout>(R.id.omni_container).setOnClickListener {
+        findViewById<LinearLayout>(R.id.omni_container)!!.setOnClickListener {
             if (selection == Chain.OMNI) return@setOnClickListener
             selectActionListener?.invoke(Chain.OMNI)
         }
@@ -67,10 +67,10 @@ class ChainSystemSelector @JvmOverloads constructor(
     private fun updateChain(chain: Chain) {
         // Unselected side hides its icon and gets a transparent tint; the selected side gets the
         // surface colour.
-        findViewById<View>(R.id.ic_erc).visibility = if (chain == Chain.OMNI) View.INVISIBLE else View.VISIBLE
-        findViewById<View>(R.id.ic_omni).visibility = if (chain == Chain.ERC_20) View.INVISIBLE else View.VISIBLE
-        findViewById<LinearLayout>(R.id.omni_container).backgroundTintList = if (chain == Chain.ERC_20) transparentColor else selectedColor
-        findViewById<LinearLayout>(R.id.erc_container).backgroundTintList = if (chain == Chain.OMNI) transparentColor else selectedColor
+        findViewById<View>(R.id.ic_erc)!!.visibility = if (chain == Chain.OMNI) View.INVISIBLE else View.VISIBLE
+        findViewById<View>(R.id.ic_omni)!!.visibility = if (chain == Chain.ERC_20) View.INVISIBLE else View.VISIBLE
+        findViewById<LinearLayout>(R.id.omni_container)!!.backgroundTintList = if (chain == Chain.ERC_20) transparentColor else selectedColor
+        findViewById<LinearLayout>(R.id.erc_container)!!.backgroundTintList = if (chain == Chain.OMNI) transparentColor else selectedColor
     }
 
 }

@@ -45,6 +45,9 @@ public class EvdatecInputField extends LinearLayout {
         binding.arrowRight.setVisibility(View.GONE);
         binding.inputIcon.setVisibility(View.GONE);
         binding.inputAction.setVisibility(View.GONE);
+        // Every field's inner input has the same id, so the screen's saved view state would give
+        // them all one text; the screens put their texts back from their presenters instead.
+        binding.inputField.setSaveEnabled(false);
     }
 
     public EvdatecEditText getInputField() {

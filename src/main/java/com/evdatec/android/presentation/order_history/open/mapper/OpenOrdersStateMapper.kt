@@ -27,7 +27,7 @@ class OpenOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
         // Only the Data state holds orders and items, so any other state is returned unchanged.
         if (state !is OpenOrdersView.State.Data) return state
         val orders = state.orders
-        val newOrders = orders.copy(doneOrders = orders.doneOrders?.filter { it.id != order.id })
+        val newOrders = orders.copy(openOrders = orders.openOrders?.filter { it.id != order.id })
         // Drops every order row with this id. Rows that are not orders, such as headers, always
         // stay.
         val items = state.items.mapNotNull {
@@ -42,7 +42,7 @@ class OpenOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
     fun mergeWithCanceledOrder(orderId: Long, state: OpenOrdersView.State): OpenOrdersView.State {
         if (state !is OpenOrdersView.State.Data) return state
         val orders = state.orders
-        val newOrders = orders.copy(doneOrders = orders.doneOrders?.filter { it.id != orderId })
+        val newOrders = orders.copy(openOrders = orders.openOrders?.filter { it.id != orderId })
         val items = state.items.mapNotNull {
             if (it is TradeRvItem.OrderItem && it.order.id == orderId) null else it
         }
@@ -58,7 +58,7 @@ class OpenOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
     fun mergeWithCanceledOrders(orderIds: Set<Long>, state: OpenOrdersView.State): OpenOrdersView.State {
         if (state !is OpenOrdersView.State.Data) return state
         val orders = state.orders
-        val newOrders = orders.copy(doneOrders = orders.doneOrders?.filter { it.id !in orderIds })
+        val newOrders = orders.copy(openOrders = orders.openOrders?.filter { it.id !in orderIds })
         val items = state.items.mapNotNull {
             if (it is TradeRvItem.OrderItem && it.order.id in orderIds) null else it
         }

@@ -1,0 +1,47 @@
+package com.evdatec.android.presentation.buy_with_card
+
+import com.evdatec.android.view.buy_with_card.ui.fragment.BuyWithCardFragment
+import com.evdatec.android.view.webview.navigation.WebScreen
+import com.evdatec.android.wallet.SignedInWallet
+import com.evdatec.android.wallet.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.terrakok.cicerone.commands.Forward
+
+@RunWith(RobolectricTestRunner::class)
+class BuyWithCardPresenterTest {
+
+    private val app = SignedInWallet().start()
+    private var shown: BuyWithCardView.State? = null
+
+    @After
+    fun stop() = app.stop()
+
+    private fun data() = shown?.innerState as? BuyWithCardView.DataState.Data
+
+    @Test
+    fun anAmountInFiatGetsItsPriceInBitcoinAndBuyOpensThePaymentPage() {
+        val presenter = BuyWithCardFragment().also { app.component.buyWithCardComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(BuyWithCardPresenter::class.java)
+        presenter.attachView(object : BuyWithCardView {
+            override fun setState(state: BuyWithCardView.State) { shown = state }
+            override fun showMessage(text: String?, textResId: Int?) = Unit
+        })
+
+        presenter.getData()
+        waitUntil { data()?.limit != null }
+        assertEquals("BTC", shown!!.buyCoin)
+
+        presenter.onSellAmountChanged("100")
+        waitUntil { data()?.buyAmount.orEmpty().isNotEmpty() }
+        assertTrue(data()!!.buyAmount.toBigDecimal().signum() > 0)
+
+        presenter.buy()
+        waitUntil { app.commands.isNotEmpty() }
+        assertTrue((app.commands.single() as Forward).screen is WebScreen)
+    }
+}

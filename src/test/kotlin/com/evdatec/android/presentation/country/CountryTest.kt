@@ -1,0 +1,41 @@
+package com.evdatec.android.presentation.country
+
+import android.widget.TextView
+import androidx.core.view.children
+import com.evdatec.android.R
+import com.evdatec.android.RunningApp
+import com.evdatec.android.databinding.FragmentSignUpUpdateProfileBinding
+import com.evdatec.android.v2.startscreen.ui.StartScreenFragment
+import com.evdatec.android.view.country.ui.fragment.CountryFragment
+import com.evdatec.android.view.sign_up_update_profile.navigation.SignUpUpdateProfileInitialState
+import com.evdatec.android.view.sign_up_update_profile.navigation.SignUpUpdateProfileScreen
+import com.evdatec.android.view.sign_up_update_profile.ui.fragment.SignUpUpdateProfileFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CountryTest {
+
+    private val app = RunningApp()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `a country picked from the server's list fills the registration form`() {
+        app.start().await<StartScreenFragment>()
+        app.open(SignUpUpdateProfileScreen(SignUpUpdateProfileInitialState(email = "bob@example.org", password = "Secret123")))
+        FragmentSignUpUpdateProfileBinding.bind(app.await<SignUpUpdateProfileFragment>().requireView()).inputCountry.performClick()
+
+        val list = app.await<CountryFragment>().binding.countriesList
+        fun row() = list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_country_name)?.text == "France" }
+        assertTrue(app.waitUntil { row() != null })
+        row()!!.performClick()
+
+        val form = FragmentSignUpUpdateProfileBinding.bind(app.await<SignUpUpdateProfileFragment>().requireView())
+        assertTrue(app.waitUntil { form.inputCountry.text == "France" })
+    }
+}

@@ -1,0 +1,54 @@
+package com.evdatec.android.presentation.deposit_coin
+
+import com.evdatec.android.presentation.deposit_list.DepositListPresenter
+import com.evdatec.android.presentation.deposit_list.DepositListView
+import com.evdatec.android.view.deposit_coin.ui.fragment.EvdaTecFragment
+import com.evdatec.android.view.deposit_list.ui.fragment.DepositListFragment
+import com.evdatec.android.wallet.SignedInWallet
+import com.evdatec.android.wallet.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EvdaTecPresenterTest {
+
+    private val app = SignedInWallet().start()
+    private var listed: DepositListView.State? = null
+    private var shown: EvdaTecView.State? = null
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun theCoinPickedForDepositShowsOneAddressPerBlockchain() {
+        val list = DepositListFragment().also { app.component.depositComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(DepositListPresenter::class.java)
+        list.attachView(object : DepositListView {
+            override fun setState(state: DepositListView.State) { listed = state }
+        })
+        waitUntil { listed is DepositListView.State.Data }
+        val usdt = (listed as DepositListView.State.Data).data.first { it.currency?.code == "USDT" }
+
+        val presenter = EvdaTecFragment().also { app.component.depositComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(EvdaTecPresenter::class.java)
+        presenter.attachView(object : EvdaTecView {
+            override fun setState(state: EvdaTecView.State) { shown = state }
+            override fun showMessage(message: EvdaTecView.Message) = Unit
+            override fun showMessage(message: String?, textResId: Int, errorAction: (() -> Unit)?) = Unit
+            override fun initKyc() = Unit
+        })
+        presenter.setData(usdt)
+        waitUntil { shown?.innerState is EvdaTecView.DataState.Data }
+
+        val chains = presenter.walletCurrencies.value
+        assertTrue(chains.size > 1)
+        assertTrue(chains.all { it.ticker == "USDT" })
+        val addresses = presenter.depositAddresses.value
+        assertEquals(chains.size, addresses.size)
+        assertTrue(addresses.all { it.single().address.isNotEmpty() })
+    }
+}

@@ -1,0 +1,70 @@
+package com.evdatec.android.presentation.order_history.open
+
+import com.evdatec.android.SignedInSession
+import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
+import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
+import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
+import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment
+import com.evdatec.android.view.trade.ui.model.TradeRvItem
+import com.evdatec.android.waitUntil
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The open orders list of the order history screen, built by the app's graph, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OpenOrdersPresenterTest {
+
+    private val app = SignedInSession()
+
+    @After
+    fun stop() = app.stop()
+
+    private class Screen : OpenOrdersView {
+        @Volatile var shown: OpenOrdersView.State = OpenOrdersView.State.Idle
+        override fun setState(state: OpenOrdersView.State) {
+            shown = state
+        }
+        fun orderIds() = (shown as OpenOrdersView.State.Data).items.filterIsInstance<TradeRvItem.OrderItem>().map { it.order.id }
+    }
+
+    @Test
+    fun openOrdersOfThePairAreListedAndCancelledTogether() {
+        app.signIn()
+        // Two buy orders placed through the app's own repositories.
+        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
+        val pair = runBlocking { graph.currencyPairPairRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.first() }
+            .first { it.baseCurrency == "BTC" && it.quoteCurrency == "USDT" }
+        val placed = runBlocking {
+            List(2) { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+        }
+        val presenter = OrderHistoryFragment().let {
+            app.component.orderHistoryComponentComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(OpenOrdersPresenter::class.java)
+        }
+        val screen = Screen()
+        presenter.onData(pair)
+        presenter.attachView(screen)
+        waitUntil { screen.shown is OpenOrdersView.State.Data }
+        assertEquals(placed.toSet(), screen.orderIds().toSet())
+
+        presenter.cancelOrders((screen.shown as OpenOrdersView.State.Data).orders.openOrders!!)
+        waitUntil { screen.shown is OpenOrdersView.State.Data }
+        assertEquals(emptyList<Long>(), screen.orderIds())
+        // Nor are they left among the open orders that a later filter chooses from.
+        assertEquals(emptyList<Long>(), (screen.shown as OpenOrdersView.State.Data).orders.openOrders!!.map { it.id })
+
+        // Opened again, the list is read from the server: the orders are gone there too.
+        presenter.detachView(screen)
+        presenter.attachView(screen)
+        waitUntil { screen.shown is OpenOrdersView.State.Data }
+        assertEquals(emptyList<Long>(), screen.orderIds())
+    }
+}

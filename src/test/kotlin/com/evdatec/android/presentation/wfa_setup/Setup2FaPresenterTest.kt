@@ -1,0 +1,46 @@
+package com.evdatec.android.presentation.wfa_setup
+
+import com.evdatec.android.R
+import com.evdatec.android.SignedInApp
+import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
+import com.evdatec.android.view.wfa_google.navigation.Setup2FaScreen
+import com.evdatec.android.view.wfa_google.ui.fragment.Setup2FaFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.terrakok.cicerone.commands.Forward
+
+@RunWith(RobolectricTestRunner::class)
+class Setup2FaPresenterTest {
+
+    private val app = SignedInApp()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `the secret is shown, handed to the authenticator app, and the password opens the code screen`() {
+        val fragment = app.open<Setup2FaFragment>(Setup2FaScreen(app.email, true))
+        app.waitUntil { fragment.binding.tvCode.text.isNotEmpty() }
+        val secret = fragment.binding.tvCode.text.toString()
+
+        fragment.binding.actionOpenAuthApp.performClick()
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertTrue(intent.data.toString(), intent.data.toString().startsWith("otpauth://totp/") &&
+            intent.data!!.getQueryParameter("secret") == secret)
+
+        fragment.binding.inputPassword.setText("wrong")
+        fragment.binding.actionVerifyPassword.performClick()
+        app.waitUntil { !fragment.binding.wfaProgress.isShown }
+        assertEquals(emptyList<Any>(), app.commands)
+
+        fragment.binding.inputPassword.setText(app.password)
+        fragment.binding.actionVerifyPassword.performClick()
+        app.waitUntil { app.commands.isNotEmpty() }
+        assertTrue((app.commands.single() as Forward).screen is VerificationCodeScreen)
+    }
+}

@@ -1,0 +1,57 @@
+package com.evdatec.android.v2.exchangepointssreen.ui
+
+import com.evdatec.android.v2.exchangeattention.navigation.ExchangeAttentionScreen
+import com.evdatec.android.v2.exchangeattention.ui.AttentionScreenFragment
+import com.evdatec.android.v2.exchangeattention.ui.AttentionScreenViewModel
+import com.evdatec.android.view.wallet.navigation.WalletScreen
+import com.evdatec.android.wallet.SignedInWallet
+import com.evdatec.android.wallet.waitUntil
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.terrakok.cicerone.commands.BackTo
+import ru.terrakok.cicerone.commands.Forward
+
+@RunWith(RobolectricTestRunner::class)
+class ExchangeRPViewModelTest {
+
+    private val app = SignedInWallet().start()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun exchangeScreen() = ExchangeRPFragment().also { app.component.exchangeRPComponentBuilder().build().inject(it) }
+        .viewModelFactory.create(ExchangeRPViewModel::class.java)
+        .apply {
+            updateBalance()
+            waitUntil { kexBalance.value.signum() > 0 }
+        }
+
+    @Test
+    fun moreThanTheKexBalanceIsRefusedAndAConfirmedAmountIsConvertedToPoints() {
+        val viewModel = exchangeScreen()
+        val kex = viewModel.kexBalance.value
+
+        viewModel.amountChanged(kex + BigDecimal.ONE)
+        viewModel.onExchangePressed()
+        assertTrue(viewModel.amountError.value)
+        assertTrue(app.commands.isEmpty())
+
+        viewModel.setMax()
+        assertFalse(viewModel.amountError.value)
+        viewModel.onExchangePressed()
+        assertTrue((app.commands.single() as Forward).screen is ExchangeAttentionScreen)
+
+        val attention = AttentionScreenFragment().also { app.component.exchangeAttentionComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(AttentionScreenViewModel::class.java)
+        attention.confirm(BigDecimal.ONE)
+        waitUntil { app.commands.size == 2 }
+        assertEquals(WalletScreen, (app.commands.last() as BackTo).screen)
+        assertEquals(0, (kex - BigDecimal.ONE).compareTo(exchangeScreen().kexBalance.value))
+    }
+}

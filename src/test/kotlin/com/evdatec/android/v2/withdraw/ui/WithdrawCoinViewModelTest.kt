@@ -1,0 +1,49 @@
+package com.evdatec.android.v2.withdraw.ui
+
+import androidx.lifecycle.SavedStateHandle
+import com.evdatec.android.R
+import com.evdatec.android.v2.withdraw.model.WithdrawCoinData
+import com.evdatec.android.view.base.extension.toCurrency
+import com.evdatec.android.wallet.SignedInWallet
+import com.evdatec.android.wallet.waitUntil
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.terrakok.cicerone.commands.Forward
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawCoinViewModelTest {
+
+    private val app = SignedInWallet().start()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aFilledInWithdrawalAsksForTwoFactorAndIsSentWithTheCode() {
+        val viewModel = app.component.withdrawCoinViewModelFactory().create(SavedStateHandle(), WithdrawCoinData("Bitcoin", "BTC"))
+        val state = viewModel.viewState
+        waitUntil { state.value.blockChainTabViewState.selected != null }
+
+        viewModel.changeAddress("bc1qdestination")
+        viewModel.changeAmount("0.01")
+        waitUntil { state.value.withdrawButtonState.isEnabled }
+        assertTrue(state.value.withdrawButtonState.isEnabled)
+        // The new account has no second factor yet: the button leads to setting one up.
+        assertEquals(R.string.enable_2fa, state.value.withdrawButtonState.title)
+        viewModel.withdrawAction()
+        assertTrue(app.commands.single() is Forward)
+
+        // The code the second-factor screen hands back sends the withdrawal; the form then starts
+        // over with the balance less the amount and the 0.0005 fee.
+        val balance = BigDecimal("0.9895").toCurrency(true)
+        viewModel.wfaCodeEntered("123456")
+        waitUntil { state.value.coinViewState.coinBalance == balance }
+        assertEquals(balance, state.value.coinViewState.coinBalance)
+        assertEquals("", state.value.addressViewState.input)
+    }
+}

@@ -1,0 +1,306 @@
+// Stand-in for the exchange's trading and wallet engine (not served), behind StandInServer's socket:
+// a few currencies and pairs, each with a past of trades (made once, from a fixed seed) that gives
+// its price, 24 h figures and mini chart; an order book built from the limit orders held (a market
+// maker's resting orders around the price, and the users'); the accounts' balances, held orders,
+// favourite pairs, deposit addresses, withdrawals and KEX -> RP conversions. Orders are held, never
+// matched; withdrawals are booked at once. Answers are the bodies of the socket replies (the server adds the id).
+package standin
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.MessageDigest
+import java.util.Random
+import com.google.gson.JsonObject
+import standin.StandInServer.Account
+import standin.StandInServer.Order
+
+class StandInExchange {
+
+    class Market(val id: Int, val base: String, val quote: String, val price: BigDecimal, val priceScale: Int, val quantityScale: Int) {
+        val pair get() = "$base/$quote"
+    }
+
+    class Trade(val price: BigDecimal, val amount: BigDecimal, val timestamp: Long, val type: String)
+
+    val markets = listOf(
+        Market(1, "BTC", "USDT", BigDecimal("43000.00"), 2, 6),
+        Market(2, "ETH", "USDT", BigDecimal("2300.00"), 2, 4),
+        Market(3, "KICK", "USDT", BigDecimal("0.012500"), 6, 0),
+        Market(4, "KEX", "USDT", BigDecimal("0.8500"), 4, 2),
+        Market(5, "RP", "USDT", BigDecimal("0.010000"), 6, 0),
+    )
+
+    /** Code -> (name, decimal places). */
+    val currencies = linkedMapOf("USDT" to ("Tether" to 6), "BTC" to ("Bitcoin" to 8), "ETH" to ("Ethereum" to 8),
+        "KICK" to ("KickToken" to 0), "KEX" to ("KEX" to 2), "RP" to ("Reward points" to 0))
+
+    /** Blockchains each currency can be deposited and withdrawn on (id, name), and the withdrawal fee. */
+    private val chains = mapOf("BTC" to listOf(1 to "Bitcoin"), "ETH" to listOf(2 to "ERC20"),
+        "USDT" to listOf(2 to "ERC20", 3 to "TRC20"), "KICK" to listOf(2 to "ERC20"))
+    private val withdrawFees = mapOf("BTC" to "0.0005", "ETH" to "0.005", "USDT" to "1", "KICK" to "100")
+
+    private val started = System.currentTimeMillis()
+    private val trades: Map<String, List<Trade>> = markets.associate { market ->
+        val random = Random(market.id.toLong())
+        market.pair to (TRADES downTo 1).map { back ->
+            val price = market.price * BigDecimal(1 + (random.nextDouble() - 0.5) / 25).setScale(6, RoundingMode.HALF_UP)
+            Trade(price.setScale(market.priceScale, RoundingMode.HALF_UP), BigDecimal(random.nextDouble() * 2 + 0.1)
+                .setScale(maxOf(market.quantityScale, 0), RoundingMode.HALF_UP).max(BigDecimal.ONE.movePointLeft(market.quantityScale)),
+                started - back * TRADE_INTERVAL_MS, if (random.nextBoolean()) "BUY" else "SELL")
+        } + Trade(market.price, BigDecimal.ONE, started - TRADE_INTERVAL_MS / 2, "BUY")
+    }
+
+    /** Resting orders of a market maker: five levels each side, 0.5 % apart. */
+    private val maker = Account(0, "market-maker", "", JsonObject()).apply {
+        markets.forEach { market ->
+            (1..5).forEach { level ->
+                val step = market.price.multiply(BigDecimal("0.005")).multiply(BigDecimal(level))
+                val volume = BigDecimal(level).setScale(market.quantityScale, RoundingMode.HALF_UP)
+                orders += Order(-orders.size - 1L, market.pair, BUY, volume.toPlainString(),
+                    (market.price - step).setScale(market.priceScale, RoundingMode.HALF_UP).toPlainString(), started, market.quote, BigDecimal.ZERO)
+                orders += Order(-orders.size - 1L, market.pair, SELL, volume.toPlainString(),
+                    (market.price + step).setScale(market.priceScale, RoundingMode.HALF_UP).toPlainString(), started, market.base, BigDecimal.ZERO)
+            }
+        }
+    }
+
+    fun lastPrice(pair: String) = trades.getValue(pair).last().price
+
+    /** Market data: anyone may ask. Null when the type is not market data. */
+    fun marketData(message: JsonObject, accounts: Collection<Account>): Map<String, Any?>? = when (message.text("type")) {
+        "getPairsAndSubscribe" -> mapOf("pairs" to markets.map { market ->
+            val day = trades.getValue(market.pair).filter { it.timestamp > System.currentTimeMillis() - DAY_MS }
+            val first = day.first().price
+            mapOf("id" to market.id, "baseCurrency" to market.base, "baseCurrencyName" to currencies.getValue(market.base).first,
+                "quoteCurrency" to market.quote, "quoteCurrencyName" to currencies.getValue(market.quote).first,
+                "price" to lastPrice(market.pair).toPlainString(),
+                "price24hChange" to ((lastPrice(market.pair) - first) * BigDecimal(100)).divide(first, 2, RoundingMode.HALF_UP).toPlainString(),
+                "volume24hChange" to day.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount * it.price }.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                "amount24hChange" to day.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount }.toPlainString(),
+                "lowPrice24h" to day.minOf { it.price }.toPlainString(), "highPrice24h" to day.maxOf { it.price }.toPlainString(),
+                "priceScale" to market.priceScale, "quantityScale" to market.quantityScale, "volumeScale" to 2,
+                "minQuantity" to BigDecimal.ONE.movePointLeft(market.quantityScale).toPlainString(), "minVolume" to "1", "state" to COMMITTED)
+        })
+        "getOrderBookAndSubscribe" -> message.text("pair")?.takeIf { it in trades }?.let { pair ->
+            val held = (accounts + maker).flatMap { it.orders }.filter { it.pair == pair && it.state == StandInServer.ACTIVE }
+            fun side(intent: Int, descending: Boolean) = held.filter { it.intent == intent }
+                .groupBy { it.price.toBigDecimal() }.mapValues { (_, orders) -> orders.fold(BigDecimal.ZERO) { sum, it -> sum + it.volume.toBigDecimal() } }
+                .toSortedMap(if (descending) compareByDescending { it } else compareBy { it })
+                .map { (price, amount) -> mapOf("price" to price.toPlainString(), "amount" to amount.toPlainString(), "total" to (price * amount).toPlainString()) }
+            mapOf("lastPrice" to mapOf("price" to lastPrice(pair).toPlainString(), "type" to trades.getValue(pair).last().type),
+                "bids" to side(BUY, true), "asks" to side(SELL, false))
+        } ?: failure(20002, "No such pair")
+        "getHistoryAndSubscribe" -> message.text("pair")?.let { trades[it] }
+            ?.let { mapOf("history" to it.reversed().map { trade -> mapOf("price" to trade.price.toPlainString(),
+                "amount" to trade.amount.toPlainString(), "timestamp" to trade.timestamp, "type" to trade.type) }) }
+            ?: failure(20002, "No such pair")
+        "galvoVan" -> message.text("pair")?.let { trades[it] }?.let { pairTrades ->
+            val from = message.get("from")?.takeUnless { it.isJsonNull }?.asLong?.times(1000) ?: 0
+            val to = message.get("to")?.takeUnless { it.isJsonNull }?.asLong?.times(1000) ?: Long.MAX_VALUE
+            // One point an hour: the last trade price of each hour that had trades.
+            mapOf("bars" to pairTrades.filter { it.timestamp in from..to }.groupBy { it.timestamp / HOUR_MS }
+                .map { (hour, hourTrades) -> listOf((hour * HOUR_MS).toString(), hourTrades.last().price.toPlainString()) })
+        } ?: failure(20002, "No such pair")
+        "getCurrencies" -> mapOf("currencies" to currencies.map { (code, nameAndScale) -> mapOf("currencyCode" to code,
+            "currencyName" to nameAndScale.first, "e" to nameAndScale.second, "convertPath" to null, "iso4217Code" to null,
+            "state" to COMMITTED, "extra" to null) })
+        "unsubscribePairs", "unsubscribeOrderBook", "unsubscribeHistory" -> emptyMap()
+        "getFiatCurrencies" -> mapOf("cryptoCurrencies" to listOf("BTC", "USDT"), "fiatCurrencies" to FIAT.keys.toList(), "defaultFiatCurrency" to "USD")
+        "getFiatRates" -> mapOf("rates" to FIAT.mapValues { (_, usd) -> listOf("BTC", "USDT").associateWith { fiatPrice(it, usd).toPlainString() } })
+        "getFiatLimits" -> mapOf("limits" to FIAT.keys.flatMap { fiat -> listOf("BTC", "USDT").map { crypto ->
+            mapOf("from" to mapOf("currency" to fiat, "min" to FIAT_MIN, "max" to FIAT_MAX), "to" to mapOf("currency" to crypto,
+                "min" to fiatToCrypto(fiat, crypto, FIAT_MIN.toBigDecimal()), "max" to fiatToCrypto(fiat, crypto, FIAT_MAX.toBigDecimal()))) } })
+        "getFiatCurrencyLimits" -> message.text("from")?.takeIf { it in FIAT }?.let { fiat -> val crypto = message.text("to")!!
+            mapOf("from" to mapOf("min" to FIAT_MIN, "max" to FIAT_MAX), "to" to mapOf("min" to fiatToCrypto(fiat, crypto, FIAT_MIN.toBigDecimal()),
+                "max" to fiatToCrypto(fiat, crypto, FIAT_MAX.toBigDecimal()))) } ?: failure(20003, "No such currency")
+        "getFiatBuyRate" -> message.text("from")?.takeIf { it in FIAT }?.let { fiat ->
+            val crypto = message.text("to")!!
+            val amount = message.text("amountFrom")!!.toBigDecimal()
+            mapOf("rate" to fiatPrice(crypto, FIAT.getValue(fiat)).toPlainString(), "subtotalTo" to fiatToCrypto(fiat, crypto, amount), "totalFrom" to amount.toPlainString())
+        } ?: failure(20003, "No such currency")
+        "staking.getCurrencies" -> mapOf("currencies" to listOf(mapOf("currencyCode" to "KEX", "currencyName" to "KEX", "minForStaking" to "10", "disabled" to false)))
+        else -> null
+    }
+
+    /** What a signed-in account asks. */
+    fun accounting(account: Account, message: JsonObject, newId: () -> Long): Map<String, Any?> = when (message.text("type")) {
+        "getBalance" -> mapOf("balance" to balance(account))
+        "subscribeAccounting" -> mapOf("balance" to balance(account), "orders" to account.orders.filter { it.state == StandInServer.ACTIVE }.map(::order),
+            "deals" to emptyList<Any>(), "clientEnvironment" to environment(account))
+        "acc.getProfile" -> mapOf("clientEnvironment" to environment(account))
+        "setFavoritePair" -> message.text("pair")!!.let { pair ->
+            account.favorites -= pair
+            if (message.get("favorite").asBoolean) account.favorites += pair
+            emptyMap()
+        }
+        "getClientTariff" -> mapOf("tariff" to mapOf("maker" to "0.001", "taker" to "0.002", "msf" to null, "discount_regular_k" to "1",
+            "discount_special_k" to "1", "special_currencies" to emptyList<Any>()))
+        "createTradeOrder" -> placeOrder(account, message.getAsJsonObject("fields"), null, newId)
+        "createStopOrder" -> placeOrder(account, message.getAsJsonObject("tradeFields"), message, newId)
+        "cancelOrder" -> account.orders.find { it.id == message.get("order_id")?.asLong && it.state == StandInServer.ACTIVE }
+            ?.let { cancel(account, it); emptyMap() } ?: failure(20001, "No such open order")
+        "cancelOrders" -> {
+            account.orders.filter { it.state == StandInServer.ACTIVE && (message.text("pair") == null || it.pair == message.text("pair")) }
+                .forEach { cancel(account, it) }
+            mapOf("errors" to emptyList<Any>())
+        }
+        "getUsersOpenOrders" -> mapOf("openOrders" to account.orders
+            .filter { it.state == StandInServer.ACTIVE && (message.text("pair") == null || message.text("pair") == it.pair) }.map(::order))
+        "getUsersOrdersHistory" -> mapOf("doneOrders" to account.orders.filter { it.state != StandInServer.ACTIVE
+            && (message.text("pair") == null || message.text("pair") == it.pair)
+            && (message.get("tradeIntent")?.takeUnless { it.isJsonNull }?.asInt ?: it.intent) == it.intent }
+            .sortedByDescending { it.created }.take(message.get("pageSize")?.asInt ?: 50).map(::order), "missingArchivedData" to false)
+        "getUsersDeals" -> mapOf("deals" to emptyList<Any>(), "missingArchivedData" to false)
+        "getOrderDeals" -> mapOf("deals" to emptyList<Any>())
+        "getOrders" -> mapOf("orders" to account.orders.map {
+            mapOf("id" to it.id, "createdTimestamp" to it.created, "tradeTimestamp" to it.created, "state" to it.state,
+                "pair" to it.pair, "tradeIntent" to it.intent, "orderedVolume" to it.volume, "limitPrice" to it.price)
+        }, "firstDoneTs" to 0, "firstActiveTs" to 0)
+        "getAssetsHistory" -> message.text("currency").let { currency ->
+            val now = System.currentTimeMillis()
+            val start = message.get("start")?.takeUnless { it.isJsonNull }?.asLong ?: (now - DAY_MS)
+            val value = worth(account, currency ?: "USDT").toPlainString()
+            mapOf("assetsHistory" to listOf(listOf(start.toString(), value), listOf(now.toString(), value)))
+        }
+        "broker.GetSolleNo" -> message.text("currency").let { code ->
+            // The currency's price history: its USDT pair's trades as [time ms, amount, price].
+            mapOf("data" to markets.find { it.base == code }?.let { market -> mapOf(code to trades.getValue(market.pair)
+                .map { listOf(it.timestamp, it.amount.toPlainString(), it.price.toPlainString()) }) }.orEmpty())
+        }
+        "getClientStakeDistributions" -> mapOf("data" to mapOf("total" to "0", "items" to emptyList<Any>()), "total" to "0")
+        "kex2rp" -> message.text("amount")!!.toBigDecimal().let { amount ->
+            if (available(account, "KEX") < amount) failure(29005, "Insufficient funds") else {
+                account.total["KEX"] = account.total.getValue("KEX") - amount
+                account.total["RP"] = (account.total["RP"] ?: BigDecimal.ZERO) + amount.multiply(lastPrice("KEX/USDT")).divide(lastPrice("RP/USDT"), 0, RoundingMode.DOWN)
+                emptyMap()
+            }
+        }
+        "getWalletCurrencies" -> mapOf("currencies" to chains.map { (code, list) -> mapOf("ticker" to code,
+            "blockchainIds" to list.map { it.first }, "blockchainNames" to list.map { it.second }) })
+        "getDepositAddress2" -> message.text("currencyCode")!!.let { code ->
+            val chain = message.get("blockchainId").asInt
+            if (chains[code]?.any { it.first == chain } != true) failure(20003, "No such currency or chain")
+            else mapOf("addresses" to listOf(mapOf("address" to address(account, code, chain), "type" to chains.getValue(code).first { it.first == chain }.second, "tag" to null)))
+        }
+        "getWithdrawLimits" -> mapOf("withdrawLimit" to WITHDRAW_LIMIT, "withdrawUsage" to withdrawnToday(account).toPlainString(),
+            "depositLimit" to DEPOSIT_LIMIT, "depositUsage" to "0")
+        "getWithdrawCommission2" -> message.text("currencyCode")!!.let { code ->
+            val fee = withdrawFees[code]?.toBigDecimal() ?: return failure(20003, "No such currency")
+            mapOf("commission" to fee.toPlainString(), "totalAmount" to (message.text("amount")!!.toBigDecimal() + fee).toPlainString(),
+                "maxAmount" to (available(account, code) - fee).max(BigDecimal.ZERO).toPlainString())
+        }
+        "withdraw2" -> withdraw(account, message, newId)
+        "getTxHistory" -> mapOf("history" to account.transactions.reversed())
+        "getFiatDepositUrl" -> mapOf("url" to "https://pay.exchange.example/buy?crypto=${message.text("cryptoCurrency")}&amount=${message.text("fiatAmount")}")
+        else -> failure(29003, "Not in the stand-in")
+    }
+
+    fun balance(account: Account) = (account.total.keys + account.reserved.keys).map {
+        val total = account.total[it] ?: BigDecimal.ZERO
+        val reserved = account.reserved[it] ?: BigDecimal.ZERO
+        mapOf("currencyCode" to it, "currencyName" to (currencies[it]?.first ?: it), "total" to total.toPlainString(),
+            "available" to (total - reserved).toPlainString(), "reserved" to reserved.toPlainString(), "account" to DEFAULT_ACCOUNT)
+    }
+
+    fun order(it: Order) = mapOf("id" to it.id, "createdTimestamp" to it.created, "tradeTimestamp" to it.created, "state" to it.state,
+        "pair" to it.pair, "tradeIntent" to it.intent, "orderedVolume" to it.volume, "limitPrice" to it.price, "modifier" to it.modifier,
+        "totalSellVolume" to "0", "totalBuyVolume" to "0", "totalFeeQuoted" to "0", "totalFeeExt" to "0") + it.stopFields
+
+    private fun environment(account: Account) = mapOf("favoritePairs" to account.favorites, "favoriteCurrency" to null,
+        "tariffType" to 0, "allowSpecialFee" to false, "extFeeCurrencies" to emptyList<String>())
+
+    private fun available(account: Account, code: String) = (account.total[code] ?: BigDecimal.ZERO) - (account.reserved[code] ?: BigDecimal.ZERO)
+
+    /** The account's total in the given currency at the last prices. */
+    private fun worth(account: Account, currency: String) = account.total.entries.fold(BigDecimal.ZERO) { sum, (code, amount) ->
+        sum + amount * usd(code) }.divide(usd(currency), 8, RoundingMode.HALF_UP).stripTrailingZeros()
+
+    private fun usd(code: String) = if (code == "USDT") BigDecimal.ONE else markets.find { it.base == code }?.let { lastPrice(it.pair) } ?: BigDecimal.ZERO
+
+    private fun fiatPrice(crypto: String, usdPerFiat: String) = usd(crypto).divide(usdPerFiat.toBigDecimal(), 2, RoundingMode.HALF_UP)
+
+    private fun fiatToCrypto(fiat: String, crypto: String, amount: BigDecimal) =
+        amount.divide(fiatPrice(crypto, FIAT.getValue(fiat)), currencies.getValue(crypto).second, RoundingMode.DOWN).toPlainString()
+
+    /** The same address every time for one account, currency and chain. */
+    private fun address(account: Account, code: String, chain: Int) = MessageDigest.getInstance("SHA-256")
+        .digest("${account.id}/$code/$chain".toByteArray()).joinToString("") { "%02x".format(it) }
+        .let { if (chain == 1) "bc1q" + it.take(38) else if (chain == 3) "T" + it.take(33) else "0x" + it.take(40) }
+
+    private fun withdrawnToday(account: Account) = account.transactions
+        .filter { it["txType"] == "withdraw" && (it["timestamp"] as Long) > System.currentTimeMillis() - DAY_MS }
+        .fold(BigDecimal.ZERO) { sum, it -> sum + (it["amount"] as String).toBigDecimal() * usd(it["assetId"] as String) }
+
+    private fun withdraw(account: Account, message: JsonObject, newId: () -> Long): Map<String, Any?> {
+        val code = message.text("currencyCode")!!
+        val chain = message.get("blockchainId").asInt
+        val fee = withdrawFees[code]?.toBigDecimal() ?: return failure(20003, "No such currency")
+        if (chains.getValue(code).none { it.first == chain }) return failure(20003, "No such chain")
+        val amount = message.text("amount")!!.toBigDecimal()
+        if (available(account, code) < amount + fee) return failure(29005, "Insufficient funds")
+        if (withdrawnToday(account) + amount * usd(code) > WITHDRAW_LIMIT.toBigDecimal()) return failure(29006, "Withdrawal limit reached")
+        account.total[code] = account.total.getValue(code) - amount - fee
+        val id = newId()
+        account.transactions += mapOf("txType" to "withdraw", "hash" to address(account, "tx$id", chain), "status" to 2, "assetId" to code,
+            "blockchainId" to chain, "amount" to amount.toPlainString(), "address" to message.text("address"), "timestamp" to System.currentTimeMillis(),
+            "explorerUrl" to "https://explorer.exchange.example/tx/$id", "txId" to id)
+        return mapOf("operationId" to id.toString())
+    }
+
+    /** Holds the quote currency for a buy (intents 0 and 2) and the base currency for a sell (1 and 3). */
+    private fun placeOrder(account: Account, fields: JsonObject, stop: JsonObject?, newId: () -> Long): Map<String, Any?> {
+        val pair = fields.text("pair")!!
+        val (base, quote) = pair.split("/")
+        // A stop order may name its price only in its take-profit or stop-loss levels: it is held at the first one given.
+        val stopLevels = listOf("takeProfitFields", "stopLossFields").mapNotNull { stop?.get(it)?.takeIf { it.isJsonObject }?.asJsonObject }
+        val price = (sequenceOf(fields.text("limit_price")) + STOP_PRICES.asSequence().map { key -> stopLevels.firstNotNullOfOrNull { it.text(key) } })
+            .firstOrNull { it != null }?.toBigDecimal() ?: return failure(29025, "Market orders are not matched in the stand-in")
+        val volume = fields.text("ordered_volume")!!.toBigDecimal()
+        val intent = fields.get("trade_intent").asInt
+        val (held, amount) = when (intent) {
+            0 -> quote to volume * price
+            1 -> base to volume
+            2 -> quote to volume
+            else -> base to volume.divide(price, 8, RoundingMode.UP)
+        }
+        if (available(account, held) < amount) return failure(29005, "Insufficient funds")
+        account.reserved[held] = (account.reserved[held] ?: BigDecimal.ZERO) + amount
+        val order = Order(newId(), pair, intent, volume.toPlainString(), price.toPlainString(), System.currentTimeMillis(), held, amount)
+        order.modifier = fields.get("modifier")?.takeUnless { it.isJsonNull }?.asInt
+        stopLevels.forEach { group ->
+            group.entrySet().filter { !it.value.isJsonNull }.forEach { (key, value) -> order.stopFields[camelCase(key)] = value.asString }
+        }
+        account.orders += order
+        return mapOf("order_id" to order.id)
+    }
+
+    private fun cancel(account: Account, order: Order) {
+        order.state = StandInServer.CANCELLED
+        account.reserved[order.held] = account.reserved.getValue(order.held) - order.heldAmount
+    }
+
+    private fun camelCase(key: String) = key.split("_").mapIndexed { index, word -> if (index == 0) word else word.replaceFirstChar { it.uppercase() } }.joinToString("")
+
+    private fun failure(code: Int, reason: String) = StandInServer.failure(code, reason)
+
+    private fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    companion object {
+        const val BUY = 0
+        const val SELL = 1
+        const val COMMITTED = 4
+        const val DEFAULT_ACCOUNT = 2401
+        const val TRADES = 24
+        const val TRADE_INTERVAL_MS = 3_600_000L
+        const val HOUR_MS = 3_600_000L
+        const val DAY_MS = 86_400_000L
+        const val WITHDRAW_LIMIT = "1000"
+        const val DEPOSIT_LIMIT = "2000"
+        const val FIAT_MIN = "10"
+        const val FIAT_MAX = "1000"
+        val STOP_PRICES = listOf("tp_limit_price", "sl_limit_price", "tp_submit_level", "sl_submit_level", "tp_activate_level")
+
+        /** Fiat currencies offered, with US dollars per unit. */
+        val FIAT = mapOf("USD" to "1", "EUR" to "1.08")
+    }
+}
