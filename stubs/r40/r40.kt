@@ -12,9 +12,10 @@ object m_2 {
         source.copyInto(destination, destinationOffset, startIndex)
 }
 
-/** CollectionsKt: f = listOf. */
+/** CollectionsKt: f = listOf; Kotlin callers hand it an array as the minified code does. */
 object q_2 {
     @JvmStatic fun <T> f(vararg elements: T): List<T> = listOf(*elements)
+    @JvmStatic @JvmName("fArray") fun <T> f(elements: Array<out T>): List<T> = elements.toList()
 }
 
 /** CollectionsKt: k = collectionSizeOrDefault. */

@@ -5,7 +5,7 @@ import d30.k_2
 import d30.o_2
 import account.Profile
 import account.ProfileWrapper
-import model.SocialLinksState
+import account.ProfileEmailData as SocialLinksState
 
 /**
  * Profile calls return a ProfileWrapper; restoring, checking and clearing the session return

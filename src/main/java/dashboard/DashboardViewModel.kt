@@ -3,7 +3,7 @@ package dashboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
-import app.coroutines.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.currencypairs.CurrencyPairsRepository
 import app.dashboard.balance.DashboardBalanceViewModel
 import app.dashboard.bricks.DashboardBricksViewModel

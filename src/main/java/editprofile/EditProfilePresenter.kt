@@ -23,7 +23,7 @@ import model.ProfileChanged
 import account.ProfileWrapper
 import model.hasSameData
 import app.photo.PhotoData
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.profile2.ProfileField
 import retrofit2.HttpException
 import social.SocialNetwork

@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable
 import mvp.BasePresenter
 import p30.j_2
 import p30.m_2
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.util.NullableContainer
 import auth.provider.WfaState
 import ml.VerificationContract.VerificationError

@@ -29,7 +29,7 @@ import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import compat.ResourceCompat
 import connectivity.ConnectivityMonitor
-import coroutines.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import databinding.IncludedLayoutBinding
 import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import listeners.ToolbarNavigationListener

@@ -5,7 +5,7 @@ import account.TwoFactorType
 import androidx.lifecycle.viewModelScope
 import app.captcha.CaptchaType
 import app.error2.ErrorParser
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import app.security.model.Select2FaHeaderItem

@@ -4,7 +4,7 @@ import app.auth.AuthInteractor
 import app.base.BasePresenter
 import app.captcha.CaptchaData
 import app.captcha.CaptchaType
-import app.coroutines.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.error2.ErrorParser
 import app.result.ResultHolder
 import app.rx.DefaultErrorHandler

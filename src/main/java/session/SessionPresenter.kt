@@ -5,7 +5,7 @@ import app.auth.AuthInteractor
 import d30.n_2
 import app.error2.ErrorParser
 import p30.m_2
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import retrofit2.HttpException
 import session.SessionView.ViewState
 import auth.provider.WfaState

@@ -42,7 +42,7 @@ class WalletSortViewModel(
                         }
                     })
                     // The view may be detached, but the state is still kept for attachView.
-                    getView().let { view -> view?.render(sortState) }
+                    view.let { view -> view?.render(sortState) }
                 })
     }
 

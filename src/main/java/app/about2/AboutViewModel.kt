@@ -1,7 +1,7 @@
 package app.about2
 
 import androidx.lifecycle.m1_2
-import events.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.wrap.WrappedValue
 
 class AboutViewModel(

@@ -7,7 +7,7 @@ import app.http.HttpErrorHandler
 import app.inject.InstanceProvider
 import app.login.LoginState
 import app.login.SessionData
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.relay.StringRelay
 import app.session3.ProductKind
 import app.socket.renvidor.RenviDorRepository

@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mosaic.repository.MosaicRepository
-import navigation.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.orders.edit.OrderEditFactory
 import p30.h_2
 import app.currency3.CurrencyPair
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.socket.history.SolleNoRepository
 import app.staking.StakingRepository
 import app.transactionfilter.TransactionDirection

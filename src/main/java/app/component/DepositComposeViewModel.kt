@@ -13,8 +13,8 @@ import app.deposit2.DepositFragmentFactory
 import app.http.HttpErrorHandler
 import app.kyc3.KycRepository
 import app.mosaic.repository.MosaicRepository
-import app.profile6.ProfileDelegate
-import app.router.CoroutineScopeHolder
+import account2.AccountService as ProfileDelegate
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.signin2.SignInScreen
 import app.socket.renvidor.RenviDorRepository
 import app.ui.util.showSnackbarWithDefaults

@@ -1,7 +1,7 @@
 package app.main
 
 import app.base.BasePresenter
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import io.reactivex.Scheduler
 
 class ProfilePresenter(

@@ -2,7 +2,7 @@ package app.modules
 
 import presenter.BasePresenter
 import result.ResultHolder
-import scope.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
 /**
  * Both fields are exposed to Java as plain fields without getters; the superclass receives null.

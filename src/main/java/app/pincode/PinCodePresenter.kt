@@ -3,12 +3,12 @@ package app.pincode
 import app.auth.AuthInteractor
 import app.error2.ErrorParser
 import app.login.LoginState
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.tabs.DashboardTab
 import app.util3.Toggleable
 import com.evdatec.android.R
 import mvp.BasePresenter
-import navigation.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import d30.e
 import d30.f
 import d30.h

@@ -4,8 +4,8 @@ import app.auth.AuthInteractor
 import app.error2.ErrorParser
 import app.login.LoginState
 import app.mvp.BasePresenter
-import app.navigation.CoroutineScopeHolder
-import app.profile6.ProfileDelegate
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import account2.AccountService as ProfileDelegate
 import app.resend.ResendConfirmationView.ViewState
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
 import app.currencypairs.CurrencyPairsRepository
 import app.http.HttpErrorHandler
-import app.scope.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.socket.renvidor.RenviDorRepository
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +50,7 @@ class RewardPointsViewModel(
                 // 10. It is zero when the pair is absent.
                 mutableUsdtBalance.value = mutableBalance.value.multiply(currencyPair?.price ?: BigDecimal.ZERO)
             } catch (exception: KickNetworkServiceError) {
-                when (exception.code2) {
+                when (exception.code) {
                     KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
                     KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                         // Retries only when authWallet returns true. Each retry launches a fresh

@@ -3,7 +3,7 @@ package app.signin3
 import androidx.lifecycle.ViewModel
 import app.signin.SignInDestination
 import app.signup.SignUpDestination
-import core.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
 /**
  * Holds no state; each action only passes a destination to repository.navigate.

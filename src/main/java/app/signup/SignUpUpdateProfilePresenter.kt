@@ -10,7 +10,7 @@ import app.captcha.CaptchaType
 import app.error2.ErrorParser
 import app.login.LoginState
 import app.model.country.Country
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.signup.SignUpUpdateProfileView.State
 import app.signup2.SignUpUpdateProfileInitialState
 import auth.AuthFragmentFactory

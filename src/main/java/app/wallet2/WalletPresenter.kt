@@ -17,7 +17,7 @@ import identity.IdentityRepository
 import java.util.concurrent.CancellationException
 import app.kyc3.KycRepository
 import navigation.AppRouter
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.provider.PortfolioSummaryMapper
 import retrofit2.HttpException
 import app.signin2.SignInScreen

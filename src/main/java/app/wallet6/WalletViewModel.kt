@@ -2,7 +2,7 @@ package app.wallet6
 
 import androidx.lifecycle.ViewModel
 import app.wallet.fragments.WalletFragmentProvider
-import navigation.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import signin.email.SignInWithEmailFragmentFactory
 import signup.SignUpFragmentFactory
 

@@ -21,7 +21,7 @@ import r40.q_2
 import s0.k3_2
 import s0.z1_2
 
-import sa0.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
 import x70.h0_2
 

@@ -5,7 +5,7 @@ import app.captcha.CaptchaData
 import app.captcha.CaptchaType
 import app.captcha.data.CaptchaRepository
 import app.captcha.ui2.CaptchaView.ViewState
-import app.common.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.error2.ErrorParser
 import retrofit2.HttpException
 import d30.f

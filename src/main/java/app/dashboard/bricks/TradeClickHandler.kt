@@ -1,6 +1,6 @@
 package app.dashboard.bricks
 
-import app.navigation.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.tabs.FragmentTab
 import app.tabs.Tab
 

@@ -4,7 +4,7 @@ import a80.q0_2
 import accounting.AccountingRepository
 import accounting.updates2.AccountingUpdatesRepository
 import app.currency.model.WelcomeBonus
-import core.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import dashboard.ErrorCallback
 import java.math.BigDecimal
 import java.time.LocalDateTime

@@ -68,7 +68,7 @@ import app.orders.repository.OrdersRepositoryFactory
 import app.results.ItemListener
 import app.rx.DisposableBag
 import app.services.OrdersState
-import app.store.CoroutineScopeHolder
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.theme.AppTheme
 import app.withdraw.ui.ActionClickListener
 import app.trade2.MarketsPairTradeDelegate

@@ -7,7 +7,7 @@ import app.trade.order2.TradeOrderState;
 
 import java.util.List;
 
-import listitems.ListItem;
+import com.evdatec.android.view.base.rv.BaseItem;
 
 import messages.MessageLoadState;
 
@@ -42,7 +42,7 @@ public final class ListClickListener implements View.OnClickListener {
             // third is the PopupWindow closed after the details callback.
             case 0:
                 OrderPopupMenu orderPopupMenu = (OrderPopupMenu) popup;
-                ListItem item = (ListItem) fun1;
+                BaseItem item = (BaseItem) fun1;
                 PopupWindow popupWindow1 = (PopupWindow) popupWindow;
                 TradeOrderState.OrderItem orderItem = (TradeOrderState.OrderItem) item;
                 orderPopupMenu.onDetailsClick.k(orderItem.order);

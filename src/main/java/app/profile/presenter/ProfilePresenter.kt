@@ -5,7 +5,7 @@ import a80.p0_2
 import a80.q0_2
 import app.auth.AuthInteractor
 import app.login.LoginState
-import app.profile6.ProfileDelegate
+import account2.AccountService as ProfileDelegate
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import account.ProfileWrapper

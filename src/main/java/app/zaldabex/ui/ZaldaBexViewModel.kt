@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
 class ZaldaBexViewModel(
     val dispatcher: CoroutineScopeHolder,

@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import app.kyc3.KycRepository
 import app.limits3.LimitsViewState
 import app.mosaic.repository.MosaicRepository
-import navigation.CoroutineScopeHolder
-import app.profile6.ProfileDelegate
+import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import account2.AccountService as ProfileDelegate
 import states.AmountViewState
 import states.ConfirmViewState
 import app.deposit3.DepositViewState

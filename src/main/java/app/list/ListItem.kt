@@ -1,0 +1,5 @@
+package app.list
+
+import com.evdatec.android.view.base.rv.BaseItem
+
+typealias ListItem = BaseItem
