@@ -1,5 +1,0 @@
-package app.presentation
-
-import ru.zentano.android.presentation.base.PresenterBase
-
-typealias BasePresenter<V> = PresenterBase<V>

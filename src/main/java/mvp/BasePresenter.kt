@@ -1,5 +1,0 @@
-package mvp
-
-import ru.zentano.android.presentation.base.PresenterBase
-
-typealias BasePresenter<V> = PresenterBase<V>

@@ -1,5 +1,0 @@
-package presenter
-
-import ru.zentano.android.presentation.base.PresenterBase
-
-typealias BasePresenter<V> = PresenterBase<V>

@@ -1,5 +1,0 @@
-package recycler
-
-import com.evdatec.android.view.base.rv.BaseItem
-
-typealias ListItem = BaseItem
