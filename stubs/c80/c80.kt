@@ -8,3 +8,8 @@ object u_2 {
     /** The main dispatcher. */
     @JvmField val a: MainCoroutineDispatcher = Dispatchers.Main
 }
+
+/** A string-building outline R8 placed here: c = append the text and the suffix, then build the string. */
+object g_2 {
+    @JvmStatic fun c(builder: StringBuilder, text: String?, suffix: String): String = builder.append(text).append(suffix).toString()
+}

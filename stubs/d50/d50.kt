@@ -9,7 +9,8 @@ interface a_2<R> : Function0<R> {
 }
 
 interface l_2<P1, R> : Function1<P1, R> {
-    fun k(p1: P1): R
+    /** The argument may be null: Java callers and implementers know no nullability. */
+    fun k(p1: P1?): R
     override fun invoke(p1: P1): R = k(p1)
 }
 

@@ -29,3 +29,10 @@ val Colors.c: Color get() = secondary
 
 /** The raw value of a boxed Color, for the Java entry points that also take the app theme's Colors. */
 fun rawColor(color: Any): Long = (color as Color).value.toLong()
+
+/** The getters read as properties in source form (`MaterialTheme.colors.e`), as Color values. */
+val Colors.e: Color get() = background
+val Colors.f: Color get() = surface
+val Colors.i: Color get() = onSecondary
+val Colors.j: Color get() = onBackground
+val Colors.k: Color get() = onSurface

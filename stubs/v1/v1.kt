@@ -1,7 +1,11 @@
 // Stand-in for the minified Compose layout names (package v1) of the re-typed build, handing on to
-// the served androidx.compose.ui 1.7.x. The composable entry points are in v1/t_2.java.
+// the served androidx.compose.ui 1.7.x. The composable entry points are in v1/t_2.java. Compiled-form
+// constraints are the packed Long of Constraints.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package v1
 
+import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
@@ -9,11 +13,36 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.OnGloballyPositionedModifier
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
 
 typealias f0_2 = Measurable
-typealias h0_2 = MeasurePolicy
 typealias i0_2 = MeasureResult
 typealias k0_2 = MeasureScope
+typealias z0_2 = Placeable
+
+/** MeasurePolicy as the build implements it: d = measure, the constraints packed. */
+interface h0_2 : MeasurePolicy {
+    fun d(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
+
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
+        d(this, measurables, constraints.value)
+}
+
+/** Measurable.measure. */
+fun Measurable.I(constraints: Long): Placeable = measure(Constraints(constraints))
+
+/** Placeable's measured width (a_6) and height (b). */
+val Placeable.a_6: Int get() = width
+val Placeable.b: Int get() = height
+
+/** MeasureScope.layout(width, height, alignmentLines, placementBlock). */
+fun MeasureScope.C(
+    width: Int,
+    height: Int,
+    alignmentLines: Map<AlignmentLine, Int>,
+    placementBlock: (Placeable.PlacementScope) -> Unit,
+): MeasureResult = layout(width, height, alignmentLines) { placementBlock(this) }
 
 /** ContentScale companion constants: a = Crop, c = FillBounds. */
 object f_2 {
@@ -29,3 +58,6 @@ interface r0_2 : OnGloballyPositionedModifier {
 
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) = r()
 }
+
+/** ContentScale companion constant b where a caller reads it in source form: Fit (an icon kept whole). */
+val ContentScale.Companion.b: ContentScale get() = Fit

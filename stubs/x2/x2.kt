@@ -10,8 +10,12 @@ package x2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
@@ -190,16 +194,21 @@ object n_2 {
         var result = composer.rememberedValue()
         if (result === Composer.Empty) {
             val set = constraintSet as ConstraintSetForInlineDsl
-            val policy = MeasurePolicy { measurables, constraints ->
-                val library: Any = measurer.a(this)
-                val size = MeasurerCalls.measure(
-                    library, constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight,
-                    layoutDirection, set, measurables, Optimizer.OPTIMIZATION_STANDARD,
-                )
-                remeasureRequester.value
-                layout((size shr 32).toInt(), size.toInt()) {
-                    MeasurerCalls.layout(library, this, measurables)
-                }
+            // An h0_2, as the build casts the policy to it.
+            val policy = object : v1.h0_2 {
+                override fun d(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+                    with(measureScope) {
+                        val bounds = Constraints(constraints)
+                        val library: Any = measurer.a(this)
+                        val size = MeasurerCalls.measure(
+                            library, bounds.minWidth, bounds.maxWidth, bounds.minHeight, bounds.maxHeight,
+                            layoutDirection, set, measurables, Optimizer.OPTIMIZATION_STANDARD,
+                        )
+                        remeasureRequester.value
+                        layout((size shr 32).toInt(), size.toInt()) {
+                            MeasurerCalls.layout(library, this, measurables)
+                        }
+                    }
             }
             result = PolicyAndCallback(policy) { set.knownDirty = true }
             composer.updateRememberedValue(result)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.ViewModelProvider
 import app.about.AboutDialog
 import app.zaldabex.ui.ZaldaBexViewModel
 import app.databinding.AboutFragmentBinding
@@ -32,7 +32,7 @@ class AboutFragment : Fragment() {
      */
     private val viewModel: AboutViewModel by viewModels { viewModelFactory }
 
-    lateinit var viewModelFactory: q1_2.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,6 +30,7 @@ import app.currency3.CurrencyPair
 import app.accounting.data.AccountingRemoteDataSource
 import java.math.BigDecimal
 import java.util.Date
+import d30.c
 
 /**
  * Every call runs on the IO dispatcher and throws the response's error before reading any payload,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber as Logger
 import main.MainScreen
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import java.math.BigDecimal
 
 class AttentionViewModel(val repository: AccountingRepository, val events: CoroutineScopeHolder, val dispatcher: Dispatchers) : ViewModel() {

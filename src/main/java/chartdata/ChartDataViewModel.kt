@@ -5,6 +5,7 @@ import d30.n_2
 import app.captcha2.DataWrapper
 import d30.f
 import d30.j
+import f30.c
 
 /**
  * Turns repository chart parameters and GetChartData intents into ChartDataState actions for the
@@ -14,7 +15,7 @@ class ChartDataViewModel(
     private val repository: DataWrapper,
     private val subscribeScheduler: n_2,
     private val observeScheduler: n_2
-) : ca0.g_2<ChartDataViewState, ChartDataState, ChartDataIntent>() {
+) : ca0.g_2<ChartDataIntent, ChartDataState>() {
 
     init {
         // Subscribed once at construction, before any intent is handled; each emitted

@@ -30,6 +30,7 @@ import social.SocialNetwork
 import app.auth.social.SocialSignInFragmentFactory
 import d30.f
 import d30.i
+import f30.c
 
 /**
  * Keeps two copies of the profile: profileWrapper as last saved and updatedProfile with the user's

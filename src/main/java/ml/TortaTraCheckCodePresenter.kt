@@ -36,6 +36,7 @@ import d30.g
 import d30.i
 import d30.j
 import d30.k
+import f30.c
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through

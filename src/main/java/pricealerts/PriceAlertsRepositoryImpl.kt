@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.trade.remote.AlnoNorRemoteSource
+import d30.c
 
 class PriceAlertsRepositoryImpl(
   private val api: AlnoNorRemoteSource,

@@ -7,7 +7,7 @@ import app.captcha.CaptchaType
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.error2.ErrorParser
 import app.result.ResultHolder
-import app.rx.DefaultErrorHandler
+import ru.zentano.android.domain.rx.emptyOnErrorStub as DefaultErrorHandler
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -13,6 +13,7 @@ import withdraw.WithdrawVerificationCode
 import java.util.concurrent.TimeUnit
 import d30.f
 import d30.j
+import f30.c
 
 class SessionPresenter(
     val eventRelay: sa0.e_2,

@@ -13,6 +13,7 @@ import sort.model.SortTypeTitle
 import d30.c
 import d30.f
 import d30.h
+import f30.c
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,

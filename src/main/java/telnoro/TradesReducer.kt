@@ -1,6 +1,6 @@
 package telnoro
 
-class TradesReducer : ea0.a_2<TradesState, TradeResult> {
+class TradesReducer : ea0.a_2<TradesState, TradeResult, TradeAction> {
 
     /**
      * Init keeps the state and requests one fetch. Success replaces any prior state and requests

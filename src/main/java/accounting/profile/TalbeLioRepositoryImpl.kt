@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import mapping.SessionMapper
+import d30.c
 
 class TalbeLioRepositoryImpl(
     private val api : TalbeLioDataSource,

@@ -16,6 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
+import androidx.compose.material.c
+import k2.h
+import k2.j
 
 /**
  * selected must occur in items. Its indexOf result picks both the selected tab and the indicator

@@ -22,6 +22,8 @@ import app.theme.AppTextStyles
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.evdatec.android.R
+import androidx.compose.material.f
+import k2.j
 
 /**
  * Fixed composable slots for the price alerts screen, kept as values so every call site reuses the

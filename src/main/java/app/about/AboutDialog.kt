@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
+import about.AboutViewModel
 
 /**
  * Static about screen. With a null info every row still renders, but each link and button action

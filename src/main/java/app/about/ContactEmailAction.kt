@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.evdatec.android.R
+import about.AboutViewModel
 
 /**
  * Opens a mail app addressed to the contact email. If no app can handle mailto, it copies the

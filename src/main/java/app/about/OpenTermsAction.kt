@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.evdatec.android.R
+import about.AboutViewModel
 
 class OpenTermsAction(
     private val info: AboutViewModel?,

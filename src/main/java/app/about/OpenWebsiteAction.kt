@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.evdatec.android.R
+import about.AboutViewModel
 
 class OpenWebsiteAction(
     private val info: AboutViewModel?,

@@ -9,7 +9,7 @@ internal class RetryContent(private val onClick: () -> Unit) {
         // Tapping the back icon only calls onClick.
         IconButton(
             onClick = onClick,
-            content = AboutComposables.backIcon
+            content = AboutComposables.backIcon as @Composable () -> Unit
         )
     }
 }

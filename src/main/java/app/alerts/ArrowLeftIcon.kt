@@ -5,6 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.evdatec.android.R
+import androidx.compose.material.c
 
 /**
  * Decorative arrow tinted from the theme colors.

@@ -12,7 +12,7 @@ class BackButton(private val onBack: () -> Unit) : @Composable () -> Unit {
         // onBack is passed straight through, so it runs on every tap.
         IconButton(
             onClick = onBack,
-            content = AlertComposables.arrowIcon
+            content = AlertComposables.arrowIcon as @Composable () -> Unit
         )
     }
 }

@@ -54,6 +54,15 @@ import app.theme.AppFonts
 import theme.AppTypography
 import pricealerts2.PriceAlertsCreateViewModel
 import widgets.ChangeBadge
+import androidx.compose.material.a
+import androidx.compose.material.c
+import androidx.compose.material.e
+import androidx.compose.material.f
+import androidx.compose.material.i
+import i1.c
+import i1.f
+import k2.h
+import k2.j
 
 /**
  * Create-alert screen: a price header, an alert type picker, a value field with percent shortcuts

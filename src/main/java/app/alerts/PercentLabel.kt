@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import app.theme.AppFonts
+import k2.j
 
 /**
  * Label for a percent shortcut; for example, 5 reads "+5%".

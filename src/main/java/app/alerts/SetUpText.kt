@@ -13,7 +13,7 @@ import com.evdatec.android.R
  * Declared on RowScope so it can fill row-shaped slots such as button content. The scope itself is
  * never used.
  */
-object SetUpText : @Composable RowScope.() -> Unit {
+object SetUpText : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Bold 18sp label drawn in the Gilroy font family.

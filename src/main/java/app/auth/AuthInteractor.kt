@@ -12,6 +12,7 @@ import app.relay.StringRelay
 import app.session3.ProductKind
 import app.socket.renvidor.RenviDorRepository
 import app.subject.ResultHolder
+import io.reactivex.subjects.PublishSubject
 import app.util.NullableContainer
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -136,5 +137,5 @@ class AuthInteractor(
             .cache()
     }
 
-    private val walletIdSubject: ResultHolder<NullableContainer<Long>> = ResultHolder<NullableContainer<Long>>()
+    private val walletIdSubject: ResultHolder<NullableContainer<Long>> = PublishSubject.create()
 }

@@ -1,6 +1,6 @@
 package app.camera2
 
-import camera.CameraListener
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 
 /**

@@ -22,7 +22,7 @@ import icons.NfcIcon;
 
 import listeners.ClickListener;
 
-import n4.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import preview.PreviewPhotoDocumentFragment;
 import preview.PreviewViewModel;
@@ -75,7 +75,7 @@ public final class PreviewObserver implements q0_2 {
                 RequireDocumentsFragment requireDocumentsFragment = (RequireDocumentsFragment) this.target;
                 Boolean visible = (Boolean) obj;
                 int index = RequireDocumentsFragment.defaultIndex;
-                p_2 activity = requireDocumentsFragment.getActivity();
+                FragmentActivity activity = requireDocumentsFragment.getActivity();
                 DocumentFlowCallbacks callbacks = null;
                 // Loading state reaches the activity only when it implements
                 // DocumentFlowCallbacks. Otherwise nothing happens.
@@ -189,7 +189,7 @@ public final class PreviewObserver implements q0_2 {
                 VerificationFragment verificationFragment = (VerificationFragment) this.target;
                 Boolean visible3 = (Boolean) obj;
                 int zero = VerificationFragment.ZERO;
-                p_2 activity2 = verificationFragment.getActivity();
+                FragmentActivity activity2 = verificationFragment.getActivity();
                 DocumentFlowCallbacks callbacks2 = null;
                 if (activity2 instanceof DocumentFlowCallbacks) {
                     callbacks2 = (DocumentFlowCallbacks) activity2;

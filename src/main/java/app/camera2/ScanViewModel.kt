@@ -1,6 +1,8 @@
 package app.camera2
 
 import android.content.Context
+import androidx.lifecycle.i
+import androidx.lifecycle.j
 import androidx.lifecycle.p0_2
 import androidx.lifecycle.viewModelScope
 import applicant.Applicant

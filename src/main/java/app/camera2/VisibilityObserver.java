@@ -8,7 +8,7 @@ import app.rotation.DocumentFlowCallbacks;
 
 import documents.DocumentsFragment;
 
-import n4.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import videopreview.DocumentPreviewFragment;
 
@@ -61,7 +61,7 @@ public final class VisibilityObserver implements q0_2 {
                 DocumentPreviewFragment documentPreviewFragment = (DocumentPreviewFragment) this.target;
                 visible = (Boolean) obj;
                 int flag2 = DocumentPreviewFragment.DEFAULT_FLAG;
-                p_2 activity2 = documentPreviewFragment.getActivity();
+                FragmentActivity activity2 = documentPreviewFragment.getActivity();
                 DocumentFlowCallbacks callbacks = null;
                 // Loading state reaches the activity only if it implements DocumentFlowCallbacks.
                 // Otherwise the value is dropped.

@@ -17,7 +17,7 @@ import app.currency.model.CurrencyExtra
 import app.currency.filter.CurrencyListUtils
 import app.currencypairs.CurrencyPairsRepository
 import documents.DocumentRepository
-import errors.defaultErrorHandler
+import ru.zentano.android.domain.rx.emptyOnErrorStub as defaultErrorHandler
 import app.http.HttpErrorHandler
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mosaic.repository.MosaicRepository
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import app.orders.edit.OrderEditFactory
 import p30.h_2
 import app.currency3.CurrencyPair

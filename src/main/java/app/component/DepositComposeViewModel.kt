@@ -14,7 +14,7 @@ import app.http.HttpErrorHandler
 import app.kyc3.KycRepository
 import app.mosaic.repository.MosaicRepository
 import account2.AccountService as ProfileDelegate
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import app.signin2.SignInScreen
 import app.socket.renvidor.RenviDorRepository
 import app.ui.util.showSnackbarWithDefaults

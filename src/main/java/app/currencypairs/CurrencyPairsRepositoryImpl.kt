@@ -64,7 +64,7 @@ class CurrencyPairsRepositoryImpl(
                         .catch { e -> responseFlow.emit(Result.failure(e)) }
                         .collect { response ->
                             // Missing text values become empty, missing numbers become -1 (or zero for minimums)
-                            val result = response.currencyPairs?.map { pair ->
+                            val result = response.pairs?.map { pair ->
                                 CurrencyPair(
                                     pair.id ?: -1,
                                     pair.baseCurrency.orEmpty(),
@@ -124,7 +124,7 @@ class CurrencyPairsRepositoryImpl(
 
     private suspend fun unsubscribe(subscriptionId: String) {
         // A failed call throws here, so the cache is cleared only after a response arrives.
-        val response = api.unsubscribeCurrencyPairs(subscriptionId).getOrThrow()
+        val response = api.unsubscribeCurrencyPairs(subscriptionId).blockingGet()
         cache.clear()
         // A response-level error is only logged; the cache is already cleared.
         response.error?.let {

@@ -38,6 +38,12 @@ import app.theme.AppFonts
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.evdatec.android.R
+import androidx.compose.material.b
+import androidx.compose.material.e
+import androidx.compose.material.f
+import androidx.compose.material.i
+import k2.h
+import k2.j
 
 /**
  * Renders the deposit screen from EvdaTecViewState: header, optional selectors, QR code,

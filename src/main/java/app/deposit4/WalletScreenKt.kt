@@ -23,6 +23,10 @@ import app.deposit3.DepositViewState
 import app.limits3.LimitsCard
 import splash.SplashScreen
 import app.transaction.ui.TransactionList
+import androidx.compose.material.a
+import androidx.compose.material.f
+import androidx.compose.material.i
+import androidx.compose.material.k
 
 /**
  * Renders the deposit screen: an optional limits card, the tab row, then either the deposit form

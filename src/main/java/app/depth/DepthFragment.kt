@@ -128,7 +128,7 @@ class DepthFragment : Fragment() {
                 val textColor = if (context?.let { ctx -> isDarkTheme(ctx) } == true) Color.WHITE else Color.BLACK
                 val leftSet = g8.l_2(olls).apply {
                     l0(sellColor)
-                    C = g8.l_2.a_2.STEPPED
+                    C = com.github.mikephil.charting.data.LineDataSet.Mode.STEPPED
                     r0()
                     B = true
                     x = sellColor
@@ -148,7 +148,7 @@ class DepthFragment : Fragment() {
                 val buyColor = "#0CC466".toColorInt()
                 val rightDataSet = g8.l_2(orls).apply {
                     l0(buyColor)
-                    C = g8.l_2.a_2.STEPPED
+                    C = com.github.mikephil.charting.data.LineDataSet.Mode.STEPPED
                     r0()
                     B = true
                     x = buyColor
@@ -185,9 +185,7 @@ class DepthFragment : Fragment() {
 
                 (binding?.container as LineChart?)?.xAxis?.g(min)
                 (binding?.container as LineChart?)?.xAxis?.apply {
-                    A = true
-                    B = max
-                    D = abs(max - C)
+                    setAxisMaximum(max)
                 }
 
                 // a value formatter is only used once a value exceeds one million
@@ -251,7 +249,7 @@ class DepthFragment : Fragment() {
                 r = false
                 w = false
 
-                L = f8.j_2.b_2.INSIDE_CHART
+                L = com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART
                 s = false
             }
 
@@ -267,7 +265,7 @@ class DepthFragment : Fragment() {
                 r = false
                 w = false
 
-                L = f8.j_2.b_2.INSIDE_CHART
+                L = com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART
                 s = false
             }
 
@@ -277,7 +275,7 @@ class DepthFragment : Fragment() {
                 a(12f)
                 p = 5
                 q = false
-                G = f8.i_2.a_2.BOTTOM
+                G = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
                 t = true
                 r = false
                 w = false

@@ -19,7 +19,7 @@ public final class ScopedProvider implements p20.b_2 {
             case 0:
                 return (sa0.a_2) ((ServiceLocator) this.source).appGraph.value;
             default:
-                return new GsonBuilder().a();
+                return new GsonBuilder().create();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.staking2.SelectCurrencyViewState
-import app.ui.util.coinIconUrl
+import app.ui.util.ViewHelper.coinIconUrl
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 import kotlinx.coroutines.flow.combine
 import java.math.BigDecimal

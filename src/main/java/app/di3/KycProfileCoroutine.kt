@@ -1,6 +1,7 @@
 package app.di3
 
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
+import d30.c
 
 class KycProfileCoroutine(
     private val viewModel: DepositViewModel

@@ -2,6 +2,7 @@ package app.di3
 
 import account.ProfileWrapper
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
+import d30.c
 
 class ProfileFetchCoroutine(
     private val viewModel: DepositViewModel

@@ -23,6 +23,7 @@ import navigation.Screen
 import twofactor.TwoFactorAction
 import d30.f
 import d30.h
+import f30.c
 
 class LoginPresenter(
     val navigator: Navigator,

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.orderbook2.OrderBookSource;
 
@@ -22,7 +22,7 @@ public final class BookViewModelFactoryImpl implements BookViewModel.ViewModelFa
     }
 
     @Override
-    public final BookViewModel create(b1_2 savedStateHandle, TradingPair book, int firstValue, int secondValue, int thirdValue) {
+    public final BookViewModel create(SavedStateHandle savedStateHandle, TradingPair book, int firstValue, int secondValue, int thirdValue) {
         com.google.android.gms.internal.measurement.i_2 providers = this.providers;
         // Providers b and c are asked at each create call, not when the factory is built.
         return new BookViewModel(savedStateHandle, book, firstValue, secondValue, thirdValue, (CoroutineScopeHolder) ((Provider) providers.b).get(), (OrderBookSource) ((Provider) providers.c).get());

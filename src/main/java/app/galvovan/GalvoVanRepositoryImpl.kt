@@ -13,6 +13,7 @@ import model.TradingPair
 import storage.MiniBarsStorage
 
 import java.util.Date
+import x70.c
 
 class GalvoVanRepositoryImpl(
     private val api: GalvoVanRemoteDataSource,

@@ -1,6 +1,7 @@
 package app.layout
 
-import v1.z0_2
+import androidx.compose.ui.layout.Placeable
+import v1.*
 
 // Sizes the container to its widest and tallest child and places every child at the origin
 object ContainerMeasurePolicy : v1.h0_2 {
@@ -19,10 +20,10 @@ object ContainerMeasurePolicy : v1.h0_2 {
         for (index: Int in 0..<placeables.size) {
             maxHeight = maxOf(maxHeight, placeables.get(index).b)
         }
-        return measureScope.C(maxWidth, maxHeight, emptyMap(), { placementScope: z0_2.a_2 ->
+        return measureScope.C(maxWidth, maxHeight, emptyMap(), { placementScope: Placeable.PlacementScope ->
             for (index: Int in 0..<placeables.size) {
                 // Every child sits at (0, 0); none is offset by the others.
-                z0_2.a_2.d(placementScope, placeables.get(index), 0, 0)
+                with(placementScope) { placeables.get(index).placeRelative(0, 0) }
             }
         })
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.a_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.face.FaceAnalyzer;
 import app.face.SendLogUseCase;
@@ -38,13 +38,13 @@ public final class LivenessViewModelFactory extends a_2 {
     }
 
     @Override
-    public final ViewModel d(@NotNull b1_2 handle) {
+    public final ViewModel d(@NotNull SavedStateHandle handle) {
         Object companion = FaceScanViewModel.Companion;
         FaceAnalyzer faceAnalyzer = (FaceAnalyzer) this.dependencies.faceAnalyzer.getValue();
         Gson gson = this.dependencies.getGson();
         FileHandler defaultFileHandler = new FileHandler();
         SdkConfig sdkConfig = (SdkConfig) this.dependencies.sdkConfig.getValue();
-        String str = (String) handle.b("EXTRA_ID_DOC_SET_TYPE");
+        String str = (String) handle.get("EXTRA_ID_DOC_SET_TYPE");
         // A saved-state handle without EXTRA_ID_DOC_SET_TYPE falls back to "SELFIE".
         String idDocSetType = str == null ? "SELFIE" : str;
         SNSSession session = this.dependencies.session;

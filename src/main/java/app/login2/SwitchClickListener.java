@@ -113,7 +113,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((SNSAppActivity) target).onBackPressed();
                 break;
             case 11:
-                final n4.p_2 activity2 = ((i10.b_2) target).getActivity();
+                final androidx.fragment.app.FragmentActivity activity2 = ((i10.b_2) target).getActivity();
                 // Only an activity of that type gets the call. Otherwise the click does nothing.
                 if (activity2 instanceof yz.u_2) {
                     ((yz.u_2) activity2).u();

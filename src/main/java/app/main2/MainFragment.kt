@@ -268,8 +268,8 @@ class MainFragment : BaseFragment(),
      */
     private fun onNeedNavigateBack() {
         when (val parent = parentFragment) {
-            is BackNavigationHost -> parent.navigateBack()
-            else -> (activity as? BackNavigationHost)?.navigateBack()
+            is BackNavigationHost -> parent.onNavigateBack()
+            else -> (activity as? BackNavigationHost)?.onNavigateBack()
         }
     }
 

@@ -105,7 +105,7 @@ fun NewsItem(modifier: Modifier = Modifier, item: NewsFeedState.NewsFeedItem) {
         when (item) {
             is NewsFeedState.Data ->
                 GlideImage(
-                    imageModel = item.imageUrl,
+                    imageModel = { item.imageUrl },
                     modifier = Modifier
                         .size(80.dp)
                         .clip(RoundedCornerShape(10.dp))

@@ -16,7 +16,7 @@ class AuthWalletAction(
     val authWallet = presenter.networkChecker.authWallet(token)
     // A failed auth opens sign-in. A success reloads the orders.
     if (!authWallet) {
-      presenter.view.e(SignInScreen)
+      presenter.router.e(SignInScreen)
     } else {
       presenter.refreshOrders()
     }

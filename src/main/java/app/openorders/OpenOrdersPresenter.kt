@@ -23,7 +23,7 @@ import d30.f
 import d30.i
 
 class OpenOrdersPresenter(
-    val view: sa0.e_2,
+    val router: sa0.e_2,
     val networkChecker: AuthInteractor,
     val session: HttpErrorHandler,
     val configRepository: RenviDorRepository,

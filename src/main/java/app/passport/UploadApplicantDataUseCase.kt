@@ -1,7 +1,7 @@
 package app.passport
 
 import app.network.RequestExecutor
-import app.network.Result
+import result.Result
 import app.session.SNSSessionHolder
 import applicant.Applicant2
 import applicant.ContactFields

@@ -8,11 +8,12 @@ import app.tabs.DashboardTab
 import app.util3.Toggleable
 import com.evdatec.android.R
 import mvp.BasePresenter
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import d30.e
 import d30.f
 import d30.h
 import d30.j
+import f30.c
 
 internal class PinCodePresenter(
         val navigator: CoroutineScopeHolder,
@@ -67,7 +68,6 @@ internal class PinCodePresenter(
     )
     enum class UserFlow { SIGN_UP, LOG_IN, OTHER }
 
-    private val disposables = f30.a_2()
 
     /**
      * Last state set, kept so attachView can render it on a new view.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import app.currencypairs.CurrencyPairsRepository
 import app.http.HttpErrorHandler
 import app.signin2.SignInScreen

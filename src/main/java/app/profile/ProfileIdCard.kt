@@ -25,6 +25,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import com.evdatec.android.R
+import androidx.compose.material.f
+import androidx.compose.material.i
+import k2.c
+import k2.d
 
 /**
  * A rounded card that shows the profile id next to an icon button. Pressing the button hands the

@@ -16,6 +16,7 @@ import app.recycler.ViewHolderFactory
 import app.security.model.SecurityListItem
 import account.VerificationStatus
 import com.bumptech.glide.Glide
+import com.bumptech.glide.w
 import com.evdatec.android.R
 import h6.o_2
 import h6.p_2

@@ -1,9 +1,10 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.f_2
 import app.recycler.items.ItemsAdapter
 
-abstract class DelegateAdapter<D, VH : ItemViewHolder<D>> : RecyclerView.f_2<VH>() {
+abstract class DelegateAdapter<D, VH : ItemViewHolder<D>> : f_2<VH>() {
 
     val delegates = ArrayList<ViewHolderFactory<D, VH>>()
 

@@ -1,11 +1,12 @@
 package app.recycler
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ItemViewHolder<D> protected constructor() : RecyclerView.d0_2(null) {
+abstract class ItemViewHolder<D> protected constructor(view: View) : RecyclerView.ViewHolder(view) {
 
-    val context: Context get() = a.context
+    val context: Context get() = itemView.context
 
     /**
      * Set by the adapter before bind, and cleared to null before recycle.

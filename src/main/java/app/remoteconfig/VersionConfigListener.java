@@ -2,6 +2,7 @@ package app.remoteconfig;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,10 +29,10 @@ public final class VersionConfigListener implements OnCompleteListener {
         Object list;
         if (it.isSuccessful()) {
             RemoteConfigSource remoteConfigSource = this.holder;
-            zf.b_2 remoteConfig = remoteConfigSource.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = remoteConfigSource.remoteConfig;
             // The version and markets keys are parsed independently, so bad market data never
             // blocks publishing the version.
-            String versionJson = remoteConfig.a("version");
+            String versionJson = remoteConfig.getString("version");
             Type type = new RemoteConfigSource.VersionTypeToken().b;
             AppVersion appVersion = AppVersion.DEFAULT;
             // If parsing throws, AppVersion.DEFAULT is published instead.
@@ -44,7 +45,7 @@ public final class VersionConfigListener implements OnCompleteListener {
             // Any failure here falls back to r40.a0_2.a: a missing "sandboxPairs" key, a value
             // that isn't an array, or an element that isn't a primitive.
             try {
-                JsonArray sandboxPairsAsString = (JsonArray) JsonParser.parseString(remoteConfig.a("markets")).d().a.get("sandboxPairs");
+                JsonArray sandboxPairsAsString = (JsonArray) JsonParser.parseString(remoteConfig.getString("markets")).d().a.get("sandboxPairs");
                 ArrayList list2 = new ArrayList(r40.r_2.k(sandboxPairsAsString, 10));
                 Iterator it2 = sandboxPairsAsString.iterator();
                 while (it2.hasNext()) {

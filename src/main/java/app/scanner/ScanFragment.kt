@@ -27,7 +27,7 @@ import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import databinding.FragmentScanBinding
 import result.DocumentResult
-import util.Utils
+import androidx.viewbinding.ViewBindings as Utils
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**

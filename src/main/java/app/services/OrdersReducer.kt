@@ -3,7 +3,7 @@ package app.services
 import trade.phase.Phase
 import reducer.Reducer
 
-class OrdersReducer : Reducer {
+class OrdersReducer : Reducer<Any?, Any?, OrdersAction> {
 
     /**
      * The casts throw if state or event is not of the orders types.

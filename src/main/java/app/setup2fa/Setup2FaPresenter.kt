@@ -18,12 +18,13 @@ import kotlinx.coroutines.launch
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import retrofit2.HttpException
 import ui.fragments.model.ModelFragmentFactory
-import utils.defaultErrorHandler
+import ru.zentano.android.domain.rx.emptyOnErrorStub as defaultErrorHandler
 import y30.e
 import y30.g
 import a80.c
 import d30.f
 import d30.i
+import f30.c
 
 class Setup2FaPresenter (
     private val events: CoroutineScopeHolder,

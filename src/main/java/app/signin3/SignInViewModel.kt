@@ -3,7 +3,7 @@ package app.signin3
 import androidx.lifecycle.ViewModel
 import app.signin.SignInDestination
 import app.signup.SignUpDestination
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 
 /**
  * Holds no state; each action only passes a destination to repository.navigate.

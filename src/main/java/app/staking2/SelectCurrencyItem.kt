@@ -54,7 +54,7 @@ fun SelectCurrencyItem(
                 // The picture is cropped to fill a 40 dp circle, so images that are not square
                 // lose their edges.
                 CoilImage(
-                    imageModel = item.imageUrl,
+                    imageModel = { item.imageUrl },
                     modifier = Modifier
                         .size(40.dp)
                         .clip(CircleShape),

@@ -24,6 +24,8 @@ import app.ui.util.currencyIcon
 import velvirex.ui.StakingViewModel.UiState.LoadedState
 import app.theme.AppColors
 import app.theme.AppTextStyles
+import androidx.compose.material.e
+import androidx.compose.material.f
 
 /**
  * Displays the staking description with its "learn more" link, the currency card

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import velvirex.ui.StakingViewModel.UiState.LoadedState
 import app.theme.AppTextStyles
+import androidx.compose.material.a
+import androidx.compose.material.f
 
 class StakingHeaderRow(
     private val item: LoadedState

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
+import androidx.compose.material.c
+import androidx.compose.material.e
 
 /**
  * A composable function that displays a block of staking reward information.

@@ -14,6 +14,8 @@ import velvirex.ui.StakingViewModel.UiState.LoadedState
 import velvirex.ui.StakingViewModel.UiState.LoadingState
 import velvirex.ui.StakingViewModel.UiState.SelectedState
 import splash.LoadingIndicator
+import androidx.compose.material.f
+import androidx.compose.material.k
 
 /**
  * A loading or initial state shows the loader. A loaded state shows the list. A selected state is

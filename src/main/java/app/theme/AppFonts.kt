@@ -19,4 +19,7 @@ object AppFonts {
             Font(R.font.gilroy_light, FontWeight.Light),
         )
     )
+
+    /** The same family, as the appearance screen names it. */
+    val primary get() = gilroyFontFamily
 }

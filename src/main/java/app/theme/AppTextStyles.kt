@@ -438,4 +438,20 @@ object AppTextStyles {
             lineHeight = 30f.sp,
         )
     }
+
+    // The names the screens read these styles under.
+    val label get() = labelSmall
+    val value get() = captionLarge
+    val title get() = displayLarge
+    val description get() = labelSmall
+    val body get() = listItemText
+    val h2 get() = overlineLarge
+    val h3 get() = overlineSmall
+    val toolbarTitle get() = captionSmall
+    val screenTitle get() = captionSmall
+    val sectionTitle get() = captionSmall
+    val subtitleLeft get() = overlineMedium
+    val caption get() = overlineMedium
+    val balanceText get() = labelLarge
+    val buttonLabel get() = buttonMedium
 }

@@ -47,6 +47,11 @@ object AppTheme {
         onError = Color.White
     )
 
+    /** Callers write the theme as a call: `AppTheme { ... }` or `AppTheme(isDark, content)`. */
+    @Composable
+    operator fun invoke(isDarkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+        AppThemeContent(isDarkTheme, content)
+
     @Composable
     fun AppThemeContent(
         isDarkTheme: Boolean = isSystemInDarkTheme(),

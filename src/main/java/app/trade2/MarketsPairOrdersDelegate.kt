@@ -5,6 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.i_2
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.i
 import androidx.recyclerview.widget.m_2
 import app.actions.IndexedActionListener
 import app.factory2.OrderBookFragment
@@ -23,6 +24,10 @@ import app.trade.orders.TradeOrderAdapter
 import app.ui.binding.MarketsPairBinding
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as ViewStateSwitcher
 import com.evdatec.android.R
+import com.google.android.material.tabs.a
+import com.google.android.material.tabs.b
+import com.google.android.material.tabs.i
+import com.google.android.material.tabs.j
 import history2.HistoryObject
 
 /**

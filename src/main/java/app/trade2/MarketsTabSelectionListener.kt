@@ -3,15 +3,16 @@ package app.trade2
 import android.widget.TextView
 import app.market.MarketTab
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.h
 
 class MarketsTabSelectionListener(
     val owner: MarketsPairOrdersDelegate
-) : TabLayout.d_2 {
-    override fun a() {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun b(tab: TabLayout.f_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // The position indexes MarketTab.values() directly, so tabs must be added in enum order,
         // as the delegate does.
         owner.onTabSelected.invoke(
@@ -20,7 +21,7 @@ class MarketsTabSelectionListener(
         (tab?.h?.getChildAt(1) as? TextView)?.typeface = owner.semiboldTypeface
     }
 
-    override fun c(tab: TabLayout.f_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         (tab!!.h?.getChildAt(1) as? TextView)?.typeface = owner.mediumTypeface
     }
 }

@@ -2,22 +2,23 @@ package app.trade2
 
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.h
 
 class PairTabSelectionListener(
     val owner: PairTabsController
-) : TabLayout.d_2 {
-    override fun a() {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun b(tab: TabLayout.f_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Reports the selected position first, then sets the semibold font on the tab's second
         // child if it is a TextView.
         owner.onPositionChanged.invoke(owner.binding.chartTabs.selectedTabPosition)
         (tab?.h?.getChildAt(1) as? TextView)?.typeface = owner.semiboldTypeface
     }
 
-    override fun c(tab: TabLayout.f_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         (tab!!.h?.getChildAt(1) as? TextView)?.typeface = owner.mediumTypeface
     }
 }

@@ -8,6 +8,10 @@ import app.markets.chart.ChartTab
 import app.markets.pair2.ItemIndexClickHandler
 import app.ui.binding.MarketsPairBinding
 import com.evdatec.android.R
+import com.google.android.material.tabs.a
+import com.google.android.material.tabs.b
+import com.google.android.material.tabs.i
+import com.google.android.material.tabs.j
 
 class PairTabsController(
     val binding: MarketsPairBinding,

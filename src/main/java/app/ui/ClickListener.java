@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.base.BaseActivity;
 import app.camera2.BaseCameraActivity;
 import app.camera2.ScanViewModel;
-import app.common.Event;
+import events.Event;
 import app.dialog.ConfirmEmailFragment;
 import app.limits.LimitsAction;
 import app.orderfilter2.ScreenType;
@@ -27,7 +27,7 @@ import edit_profile.EditProfileFragment;
 
 import editprofile.EditProfilePresenter;
 
-import n4.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import screen.mrtd.MrtdReadFragment;
 
@@ -108,7 +108,7 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 Fragment fragment = (MrtdReadFragment) this.target;
                 int stable = MrtdReadFragment.stable;
-                p_2 activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 DocumentFlowCallbacks documentFlowCallbacks = null;
                 // Nothing happens if the fragment is detached or its activity doesn't implement
                 // DocumentFlowCallbacks.

@@ -6,6 +6,16 @@ import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
 import a70.r
 import com.bumptech.glide.Glide
+import com.bumptech.glide.F
+import com.bumptech.glide.H
+import com.bumptech.glide.g
+import com.bumptech.glide.i
+import com.bumptech.glide.k
+import com.bumptech.glide.n
+import com.bumptech.glide.o
+import com.bumptech.glide.q
+import com.bumptech.glide.v
+import com.bumptech.glide.w
 
 /**
  * A placeholder of 0 means none, since no valid drawable resource has ID 0.

@@ -27,6 +27,7 @@ import x70.t1_2
 import x70.x0_2
 import d30.f
 import d30.i
+import f30.c
 
 class WalletPresenter(
     val router: AppRouter,

@@ -50,6 +50,10 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.compose.material.f
+import androidx.compose.material.i
+import k2.j
+import k2.k
 
 object WalletChartScreen {
 

@@ -2,7 +2,7 @@ package app.wallet6
 
 import androidx.lifecycle.ViewModel
 import app.wallet.fragments.WalletFragmentProvider
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import signin.email.SignInWithEmailFragmentFactory
 import signup.SignUpFragmentFactory
 

@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.sp
 import app.theme.gilroyFontFamily
 import com.evdatec.android.R
 import dashboard.market.DashboardMarketViewModel.MarketCategory
+import androidx.compose.material.f
+import k2.h
+import v1.b
 
 // Empty-state view shown when a category has no entries
 @Composable

@@ -29,6 +29,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.theme.gilroyFontFamily
 import app.theme.selectedTabDarkBackground
+import androidx.compose.material.a
+import androidx.compose.material.e
+import androidx.compose.material.i
+import i1.b
+import i1.c
+import k2.j
 
 @Composable
 fun MarketList(

@@ -15,7 +15,7 @@ class ViewModelCreationExtrasProvider(
             is HasDefaultViewModelProviderFactory -> {
                 ownerInstance.defaultViewModelCreationExtras
             }
-            else -> r4.a_2.a_3.b
+            else -> androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
     }
 }

@@ -2,11 +2,11 @@ package markets.orderbook
 
 import reducer.Reducer
 
-internal class OrdersBookReducer : Reducer<ChartState, LoadState> {
+internal class OrdersBookReducer : Reducer<ChartState, LoadState, OrdersBookEvent> {
     override fun reduce(
         state: ChartState,
         results: LoadState
-    ): Pair<ChartState, Collection<OrdersBookEvent>> {
+    ): Pair<ChartState, Set<OrdersBookEvent>> {
         // Init keeps the current state and emits one fetch event; Success replaces any state with
         // Data and emits nothing.
         return when (results) {
@@ -14,7 +14,7 @@ internal class OrdersBookReducer : Reducer<ChartState, LoadState> {
                 state to setOf(OrdersBookEvent.GetOrdersBookData(results.item))
             }
             is LoadState.LoadResult.Success -> {
-                ChartState.Data(results.currencyPair) to emptyList()
+                ChartState.Data(results.currencyPair) to emptySet()
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.a
 import androidx.recyclerview.widget.l_2
 import ui.binding.ScreenLayoutBinding
 import app.bridge.PairRepositoryAdapter
@@ -27,6 +28,12 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.a
+import com.google.android.material.tabs.b
+import com.google.android.material.tabs.e
+import com.google.android.material.tabs.h
+import com.google.android.material.tabs.i
+import com.google.android.material.tabs.j
 import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import creators.MarketsViewModelProvider
@@ -214,7 +221,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
      * leaves binding null and this line would throw.
      */
     override fun onDestroyView() {
-        binding!!.tabLayout.k(tabSelectedListener)
+        binding!!.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
         binding = null
         super.onDestroyView()
     }
@@ -317,16 +324,17 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
         // query listener is attached.
         if (searchStringString.isNotEmpty()) {
             viewModel.searchState.value = searchStringString
-            searchView.t(searchStringString, true)
+            searchView.setQuery(searchStringString, true)
         }
 
-        searchView.setOnQueryTextListener(object: SearchView.m_2 {
-            override fun a(query: String?) {
+        searchView.setOnQueryTextListener(object: SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(query: String?): Boolean {
                 // A null query is stored as an empty string.
                 viewModel.searchState.value = query ?: ""
+                return false
             }
 
-            override fun b(query: String?) {}
+            override fun onQueryTextSubmit(query: String?) = false
         })
 
         binding.tabLayout.a(tabSelectedListener)
@@ -344,7 +352,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
                         tab.h?.e()
                     } else {
                         val label = item.label
-                        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(label)) {
+                        if (TextUtils.isEmpty(tab.text) && !TextUtils.isEmpty(label)) {
                             tab.h.setContentDescription(label)
                         }
                         tab.b = label
@@ -400,10 +408,10 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
         // Do Nothing
     }
 
-    private val tabSelectedListener = object : TabLayout.d_2 {
-        override fun a() {}
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-        override fun b(tab: TabLayout.f_2?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // Throws if the listener fires after binding has been cleared.
             val selectedPosition = binding!!.tabLayout.selectedTabPosition
             // Guards against a position of -1 when nothing is selected, and against a tab list
@@ -412,10 +420,10 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
                 val selectedFilter = viewModel.tabs.value[selectedPosition]
                 viewModel.selectedTab.value = selectedFilter
             }
-            binding!!.recyclerView.layoutManager?.z0(0)
+            binding!!.recyclerView.layoutManager?.scrollToPosition(0)
         }
 
-        override fun c(tab: TabLayout.f_2?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
     }
 
     private fun onFavoriteClick(item: MarketItem) {

@@ -16,7 +16,7 @@ import app.di.AppComponent2
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.recycler.ListAdapter
 import ui.util.EditTextUtils
-import app.ui.util.attachElevationScroll
+import ui.util.attachElevationScroll
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import chartdata.ProviderFactory
 import com.google.android.gms.measurement.internal.c3_2

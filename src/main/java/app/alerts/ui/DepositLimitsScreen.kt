@@ -23,7 +23,7 @@ import app.limits3.LimitsCard
 import app.limits3.LimitsViewState
 import app.progress.LoadingIndicator
 import app.theme.AppColors
-import app.ui.util.formatAmount
+import app.ui.util.formatCurrencyDefault as formatAmount
 import com.evdatec.android.R
 import java.math.RoundingMode
 

@@ -7,6 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.component.DepositComposeViewModel
+import androidx.compose.material.k
 
 @Composable
 fun DepositScreen(

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.TextStyles
 import com.evdatec.android.R
+import androidx.compose.material.f
 
 object DepositScreens {
     /**

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.component.DepositComposeViewModel
+import androidx.compose.material.j
 
 fun OptionItemContent(
     options: List<DepositComposeViewModel.PaymentSource>,

@@ -1,6 +1,8 @@
 package app.applicant.form
 
 import androidx.lifecycle.b1_2
+import androidx.lifecycle.i
+import androidx.lifecycle.j
 import androidx.lifecycle.p0_2
 
 import applicant.Applicant2

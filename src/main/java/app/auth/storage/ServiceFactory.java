@@ -2,6 +2,7 @@ package app.auth.storage;
 
 import android.content.Context;
 
+import com.chibatching.kotpref.PreferencesProvider;
 import com.google.gson.Gson;
 import com.evdatec.android.cache.auth.AuthStorage;
 import com.evdatec.android.v2.api.rest.push.data.PushRemoteDataSourceImpl;
@@ -34,7 +35,7 @@ public final class ServiceFactory implements p20.b_2 {
             case 0:
                 return new AuthStorage(
                         (Context) first.get(),
-                        (w6.f_2) second.get()
+                        (PreferencesProvider) second.get()
                 );
             case 1:
                 return new PushRemoteDataSourceImpl(
@@ -45,8 +46,8 @@ public final class ServiceFactory implements p20.b_2 {
                 // Preferences go to the "user_preferences" file, created through the same wrapper
                 // type that case 0 uses for AuthStorage.
                 Context context = (Context) first.get();
-                w6.f_2 contextWrapper = (w6.f_2) second.get();
-                return new PreferenceStore<>(contextWrapper.a(context, "user_preferences"), UwProvider.INSTANCE, NamedUwProvider.INSTANCE);
+                PreferencesProvider contextWrapper = (PreferencesProvider) second.get();
+                return new PreferenceStore<>(contextWrapper.get(context, "user_preferences", Context.MODE_PRIVATE), UwProvider.INSTANCE, NamedUwProvider.INSTANCE);
             // Any classId above 2 falls through to this branch.
             default:
                 return new lb0.a_2(

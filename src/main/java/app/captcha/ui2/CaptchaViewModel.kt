@@ -10,6 +10,7 @@ import app.error2.ErrorParser
 import retrofit2.HttpException
 import d30.f
 import d30.j
+import f30.c
 
 class CaptchaViewModel(
     private val scheduler: CoroutineScopeHolder,

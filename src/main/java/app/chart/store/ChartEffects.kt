@@ -12,13 +12,14 @@ import y30.`a_2$a`
 import d30.a
 import d30.f
 import d30.h
+import f30.c
 
 class ChartEffects(
     val chartApi: DataWrapper<ChartRemote>,
     val chartUseCase: ChartSettingsRepository,
     val observeScheduler: n_2,
     val subscribeScheduler: n_2,
-) : g_2() {
+) : g_2<Any, ChartEvent>() {
 
     /**
      * Anything but a ChartAction throws ClassCastException; the cast also smart-casts `action` for

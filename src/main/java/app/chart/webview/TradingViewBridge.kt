@@ -67,7 +67,7 @@ internal class TradingViewBridge(
         // JSON that fails to parse is logged and becomes a null message, which matches no branch
         // and is ignored.
         val message: WebInterfaceMessage? = try {
-            Gson().d(WebInterfaceMessage::class.java, json)
+            Gson().fromJson(json, WebInterfaceMessage::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

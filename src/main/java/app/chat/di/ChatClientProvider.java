@@ -3,16 +3,16 @@ package app.chat.di;
 import b20.g_2;
 import b20.h_2;
 
-import d30.n_2;
+import io.reactivex.Scheduler;
 
 import environment.Environment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q40.a0_2;
+import kotlin.Unit;
 
-import v80.y_2;
+import okhttp3.OkHttpClient;
 
 import x10.l_2;
 import x10.m_2;
@@ -24,7 +24,7 @@ import x10.m_2;
 public final class ChatClientProvider implements p20.b_2 {
 
     public final ChatModule module;
-    public final n40.a_2<y_2> httpClient;
+    public final n40.a_2<OkHttpClient> httpClient;
     public final n40.a_2<x10.c_2> reconnectPolicy;
     public final n40.a_2<Environment> tokenProvider;
     public final n40.a_2<x10.e_2.a_2> listenerProvider;
@@ -32,7 +32,7 @@ public final class ChatClientProvider implements p20.b_2 {
 
     public ChatClientProvider(
             ChatModule module,
-            n40.a_2<y_2> httpClient,
+            n40.a_2<OkHttpClient> httpClient,
             n40.a_2<x10.c_2> reconnectPolicy,
             n40.a_2<Environment> tokenProvider,
             n40.a_2<x10.e_2.a_2> listenerProvider,
@@ -47,7 +47,7 @@ public final class ChatClientProvider implements p20.b_2 {
 
     @Override
     public final Object get() {
-        y_2 client = httpClient.get();
+        OkHttpClient client = httpClient.get();
         x10.c_2 reconnectPolicy = this.reconnectPolicy.get();
         Environment tokenProvider = this.tokenProvider.get();
         x10.e_2.a_2 listener = listenerProvider.get();
@@ -74,14 +74,14 @@ public final class ChatClientProvider implements p20.b_2 {
         if (configProvider == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        n_2 timerFactory = x10.f_2.a_2.i;
+        Scheduler timerFactory = x10.f_2.a_2.i;
         a0.e_2 backoffStrategy = builder.c;
         z10.b_2.a_2 socketConfig = new z10.b_2.a_2(reconnectPolicy, configProvider, backoffStrategy, timerFactory);
 
         // The built-in entry is appended after the injected listener, so it is last in the list
         // handed to the chain.
         arrayList.add(new f20.a_2());
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         List interceptors = r40.y_2.g0(arrayList);
         b20.b_2 chain = new b20.b_2(interceptors);
 

@@ -121,7 +121,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                     setScaleEnabled(false)
                     description.a = false
                     legend.a = false
-                    legend.l = e_2.c_2.NONE
+                    legend.l = com.github.mikephil.charting.components.Legend.LegendForm.NONE
                     // An empty no-data text leaves the chart blank while it has no points, as for
                     // KEX.
                     setNoDataText("")
@@ -132,7 +132,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                     setExtraTopOffset(16f)
                     setExtraBottomOffset(56f)
                     with(axisRight) {
-                        L = j_2.b_2.INSIDE_CHART
+                        L = com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.INSIDE_CHART
                         r = false
                         G = false
                         p = 3
@@ -145,7 +145,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                     with(xAxis) {
                         r = false
                         s = false
-                        G = i_2.a_2.BOTTOM
+                        G = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
                         d = mediumFont
                         f = colorAxis
                         h(chartDateFormatter)
@@ -237,7 +237,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                 // A new data set is built on each bind and replaces the chart's previous data
                 // instead of adding to it.
                 val dataSet = l_2(dataList).apply {
-                    C = l_2.a_2.HORIZONTAL_BEZIER
+                    C = com.github.mikephil.charting.data.LineDataSet.Mode.HORIZONTAL_BEZIER
                     B = true
                     J = false
                     u = false

@@ -9,7 +9,7 @@ import com.evdatec.android.R
 import compat.ResourceCompat
 import databinding.ItemTxBinding
 import drawable.DrawableLoader
-import format.formatCurrencyDouble
+import app.ui.util.formatCurrencyDouble
 import app.recycler.ItemViewHolder
 import app.recycler.ViewHolderFactory
 import ui.util.ThemeAttrUtils

@@ -47,6 +47,14 @@ import app.theme.appTrendUp
 
 import com.google.android.material.bottomsheet.c_2
 import com.evdatec.android.R
+import k2.h
+import k2.j
+import p0.c
+import p0.e
+import p0.f
+import p0.i
+import p0.j
+import p0.k
 
 @Composable
 fun AlertsBottomSheet(

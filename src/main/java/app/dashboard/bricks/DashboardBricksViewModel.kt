@@ -7,7 +7,7 @@ import app.currencypairs.CurrencyPairsRepository
 import app.dashboard.ui.TrendDirection
 import app.kickabout.KickAboutFragmentScreen
 import app.nav.NavFragmentFactory
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import pricealerts.PriceAlertsRepository
 import app.signin3.SignInSheet
 import app.tabs2.ExchangeTab

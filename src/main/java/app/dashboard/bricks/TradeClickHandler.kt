@@ -1,6 +1,6 @@
 package app.dashboard.bricks
 
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import sa0.CoroutineScopeHolder
 import app.tabs.FragmentTab
 import app.tabs.Tab
 

@@ -1,7 +1,7 @@
 package app.facescan.observers
 
 import app.face.GetConfigUseCase
-import domain.Result
+import result.Result
 import logging.Logger
 
 /**

@@ -2,7 +2,7 @@ package app.facescan.observers
 
 import app.face.GetConfigUseCase
 import applicant.ApplicantHelpers
-import domain.Result
+import result.Result
 import intro.IntroViewsFactory
 
 internal suspend fun ApplicantDataDocumentViewModel.onResolveInstructions(

@@ -4,7 +4,7 @@ import applicant.ApplicantHelpers
 import applicant.MapTypeToken
 import applicant.TerminationResult
 import com.ixrevan.sns.core.data.model.ReviewStatusType
-import domain.Result
+import result.Result
 import livedata.Event
 import app.face.GetConfigUseCase
 import app.passport.GetApplicantDataAndUpdateStatusIfNeededUseCase

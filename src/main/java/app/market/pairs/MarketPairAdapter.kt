@@ -105,8 +105,8 @@ class MarketPairAdapter(val onItemClick: (MarketItem) -> Unit,
         /**
          * Read once per holder and used only for the search highlight.
          */
-        val primaryColor = getThemeAttrData(binding.root.context, R.attr.colorPrimary)
-        val secondaryColor = getThemeAttrData(binding.root.context, R.attr.colorSecondary)
+        val primaryColor = binding.root.context.getThemeAttrData(R.attr.colorPrimary)
+        val secondaryColor = binding.root.context.getThemeAttrData(R.attr.colorSecondary)
 
         /**
          * Listeners are set again on every bind so a recycled holder reports its current item.

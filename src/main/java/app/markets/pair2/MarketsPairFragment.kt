@@ -79,8 +79,8 @@ import app.trade2.PairTradeDelegate
 import model.TradingPair
 import app.ui.util.formatCurrency
 import app.ui.util.getAppComponent
-import app.ui.view.setBackgroundTintFromAttr
-import app.ui.view.themeColor
+import ui.util.setBackgroundTintFromAttr
+import ui.util.getThemeAttrData as themeColor
 import ui.viewmodel.ViewModelDelegate
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import app.viewmodel.state.StateObserver

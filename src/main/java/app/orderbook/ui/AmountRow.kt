@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.evdatec.android.R
 import app.theme.headerTextStyle
 import app.bookview.BookViewTitleState
+import androidx.compose.material.c
 
 /**
  * Header with three equal-weight columns: buy at the start, the amount label centred, sell at the

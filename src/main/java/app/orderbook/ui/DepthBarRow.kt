@@ -20,6 +20,9 @@ import app.theme.AppColors
 import app.theme.priceTextStyle
 import app.theme.volumeTextStyle
 import app.bookview.BookViewRowState
+import androidx.compose.material.c
+import androidx.compose.material.e
+import androidx.compose.material.k
 
 /**
  * Two equal-weight halves, bid on the left and ask on the right; each half is clickable only when

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.bookview.BookViewState
 import com.evdatec.android.R
 import splash.SplashScreen
+import androidx.compose.material.f
+import androidx.compose.material.k
 
 @Composable
 fun OrderBookScreen(

@@ -1,6 +1,7 @@
 package app.profile.contract
 
 import app.markets.chart.ChartParameters
+import io.reactivex.Completable
 import io.reactivex.Observable
 
 /**
@@ -9,5 +10,5 @@ import io.reactivex.Observable
 interface ConfirmationSource {
 
     fun observeState(): Observable<Any>
-    fun resendConfirmation(chart: ChartParameters): Observable<Any>
+    fun resendConfirmation(chart: ChartParameters): Completable
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppTextStyles
 
 import com.evdatec.android.R
+import androidx.compose.material.c
 
 /**
  * Because these lambdas are held as vals of an object, TopAppBar receives the same instances on

@@ -38,6 +38,18 @@ import app.appearance.AppearanceViewModel
 import app.appearance.AppearanceViewModel.Appearance
 import app.theme.AppColors
 import app.theme.AppFonts
+import androidx.compose.material.a
+import androidx.compose.material.c
+import androidx.compose.material.f
+import androidx.compose.material.j
+import androidx.compose.material.k
+import d1.d
+import d1.h
+import d1.l
+import g0.c
+import k2.b
+import k2.f
+import k2.j
 
 /**
  * Settings screen with one preview card per Appearance value in a single row. Tapping a card that

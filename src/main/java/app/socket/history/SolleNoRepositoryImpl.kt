@@ -9,6 +9,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import d30.c
 
 internal class SolleNoRepositoryImpl(
   private val remoteSource: SolleNoDataSource,

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.renvidor.data.SocketApi
+import d30.c
 
 class RenviDorRepositoryImpl(
     val api: SocketApi,

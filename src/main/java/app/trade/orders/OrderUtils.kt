@@ -46,7 +46,7 @@ fun formatAmountWithUnit(value: BigDecimal?, unit: String): String {
  */
 fun formatAmountWithUnitScaled(value: BigDecimal?, unit: String, scale: Int): String {
     return value?.let {
-        val formattedValue = formatCurrency(it, true, scale, 0)
+        val formattedValue = it.formatCurrency(true, scale, 0)
         "$formattedValue $unit"
     } ?: "0 $unit"
 }

@@ -71,13 +71,13 @@ import tradeinfo.TradeInfoDialog
 import trades.TradesFragment
 import app.captcha2.hideSoftInput
 import app.captcha2.setTextColorRes
-import app.captcha2.textWidth
-import app.captcha2.themeColor
+import ui.util.getTextWidth as textWidth
+import ui.util.getThemeAttrData as themeColor
 import usecase.UseCaseFactory
 import util.componentOf
-import util.formatAmount
+import app.ui.util.formatCurrencyDouble as formatAmount
 import util.isBelow
-import util.isZero
+import app.ui.util.isZero
 import util.showSnackbar
 import java.util.Locale
 

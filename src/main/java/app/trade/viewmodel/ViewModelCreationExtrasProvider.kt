@@ -8,6 +8,6 @@ class ViewModelCreationExtrasProvider1(val owner : kotlin.Lazy<*>) : kotlin.jvm.
 		val storeOwner = q0_2.a(this.owner)
 		// Owners that lack HasDefaultViewModelProviderFactory get the fallback value instead of
 		// their own extras.
-		return if(storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else r4.a_2.a_3.b
+		return if(storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
 	}
 }

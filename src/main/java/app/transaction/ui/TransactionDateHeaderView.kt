@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.sp
 import app.history.HistoryHeaderViewState
 import com.evdatec.android.R
 import app.theme.AppFonts
+import androidx.compose.material.f
+import k2.k
 
 object TransactionDateHeaderView {
 

@@ -24,6 +24,9 @@ import app.history.HistoryItemViewState
 import app.history.TransactionType
 import app.theme.AppFonts
 import com.evdatec.android.R
+import androidx.compose.material.e
+import k2.h
+import k2.j
 
 /**
  * history transaction row: optional limit icon, title, counterparty line and status text

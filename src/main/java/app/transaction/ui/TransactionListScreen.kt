@@ -15,6 +15,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.history.HistoryViewState
 import com.evdatec.android.R
+import androidx.compose.material.k
 
 object TransactionListScreen {
 

@@ -12,7 +12,7 @@ import app.camera2.CameraPhotoViewModel;
 import app.camera2.StoragePermissions;
 import app.compat.ActivityPermissions;
 import app.documents.DocumentStatusFragment;
-import app.events.Event;
+import events.Event;
 import app.flow.MutableState;
 import app.limits2.EvriBexAdapter;
 import app.permissions.PermissionLevels;

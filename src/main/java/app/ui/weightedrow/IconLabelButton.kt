@@ -22,6 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdatec.android.R
+import i1.c
+import i1.f
+import p0.c
 
 object IconLabelButton {
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import labels.Labeled
+import androidx.compose.material.i
 
 /**
  * Each item becomes one button with weight 1f, so all items share the row width equally. The click

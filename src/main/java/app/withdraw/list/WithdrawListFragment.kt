@@ -24,6 +24,7 @@ import compat.ResourceCompat
 import app.schedulers.RxAppSchedulers
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import app.subjects.ResultHolder
+import io.reactivex.subjects.PublishSubject
 import app.ui.adapter.CoinListAdapter
 import app.ui.listeners.CoinPriceAdapter
 import app.ui.listeners.CoinSearchAdapter
@@ -60,7 +61,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
 
     private val adapter = ListAdapter<CoinItem>(0)
 
-    private val loadingSubject = ResultHolder<Boolean>()
+    private val loadingSubject: ResultHolder<Boolean> = PublishSubject.create()
 
     private val disposables = DisposableHolder()
 

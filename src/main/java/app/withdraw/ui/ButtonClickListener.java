@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Expand the bottom sheet.
-                BottomSheetBehavior.B(((MarketsPairFragment) this.target).binding.sheet.container).I(3);
+                BottomSheetBehavior.from(((MarketsPairFragment) this.target).binding.sheet.container).setState(3);
                 return;
             case 5:
                 ((UserInfoAdapter) this.target).onClick.z();
@@ -140,9 +140,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The picker dismisses itself before the owner's content launcher runs. If the
                 // owner has no launcher, the click only dismisses.
                 filePickerFragment.dismiss();
-                j.c_2<String> contentLauncher = filePickerFragment.owner.contentLauncher;
+                androidx.activity.result.ActivityResultLauncher<String> contentLauncher = filePickerFragment.owner.contentLauncher;
                 if (contentLauncher != null) {
-                    contentLauncher.a("*/*");
+                    contentLauncher.launch("*/*");
                     return;
                 }
                 return;

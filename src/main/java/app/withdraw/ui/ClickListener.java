@@ -9,7 +9,7 @@ import account.ProfileWrapper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.BaseCameraActivity;
 import app.camera2.ScanViewModel;
@@ -171,14 +171,14 @@ public final class ClickListener implements View.OnClickListener {
                 if (mode != null) {
                     ScanViewModel mViewModel = (ScanViewModel) baseCameraActivity.permissionDialog();
                     gc0.a_2.e("On Toggle Flash is clicked");
-                    p0_2<Flash> flashMode = mViewModel.flashMode;
+                    MutableLiveData<Flash> flashMode = mViewModel.flashMode;
                     Flash torch = Flash.TORCH;
                     // The toggle only has two results: TORCH becomes OFF, and any other mode (OFF,
                     // ON, AUTO) becomes TORCH.
                     if (mode == torch) {
                         torch = Flash.OFF;
                     }
-                    flashMode.i(torch);
+                    flashMode.setValue(torch);
                     return;
                 }
                 return;

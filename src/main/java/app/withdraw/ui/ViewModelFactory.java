@@ -2,7 +2,7 @@ package app.withdraw.ui;
 
 import a80.p0_2;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.auth.AuthInteractor;
 import app.http.HttpErrorHandler;
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements WithdrawCoinViewModel.WithdrawCoi
     }
 
     @Override
-    public final WithdrawCoinViewModel create(b1_2 handle, WithdrawCoinData withdrawCoinData) {
+    public final WithdrawCoinViewModel create(SavedStateHandle handle, WithdrawCoinData withdrawCoinData) {
         WithdrawDependencies withdrawDependencies = this.dependencies;
         // Each provider is read through a raw n40.a_2 cast. A wrong element type shows up as a
         // ClassCastException on these lines.

@@ -25,7 +25,7 @@ import extensions.TAG
 import com.evdatec.android.view.base.extension.appComponent
 import extensions.showSnackbar
 import ru.zentano.android.view.base.ui.extension.argument as FragmentArgumentDelegate
-import fragmentutils.showIfNotExists
+import ru.zentano.android.view.base.ui.extension.showIfNotExists
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import app.theme.AppTheme

@@ -39,6 +39,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private float minOffset = 15f;
     private float extraTopOffset;
     private float extraBottomOffset;
+    /** Whether custom view-port offsets are set, under the minified name the re-typed build uses. */
+    public boolean w0;
 
     public Chart(Context context) {
         this(context, null);
@@ -68,6 +70,11 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         xAxis.calculate(data.getXMin(), data.getXMax());
         axisLeft.calculate(data.getYMin(), data.getYMax());
         axisRight.calculate(data.getYMin(), data.getYMax());
+    }
+
+    /** notifyDataSetChanged */
+    public void j() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -203,6 +210,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
+        w0 = true;
     }
 
     /** The whole x range is always visible: the chart does not zoom or scroll. */

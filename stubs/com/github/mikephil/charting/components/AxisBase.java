@@ -10,13 +10,15 @@ public abstract class AxisBase extends ComponentBase {
     private boolean customAxisMin;
     private boolean customAxisMax;
     private ValueFormatter valueFormatter;
-    private int labelCount = 6;
-    private boolean forceLabels;
-    private boolean drawGridLines = true;
-    private boolean drawAxisLine = true;
-    private boolean drawLabels = true;
-    private boolean drawGridLinesBehindData = true;
-    private boolean centerAxisLabels;
+    // Under the minified names the re-typed build uses: p = label count, q = force labels, r = draw
+    // grid lines, s = draw axis line, t = draw labels, u = centre axis labels, w = grid lines behind data.
+    public int p = 6;
+    public boolean q;
+    public boolean r = true;
+    public boolean s = true;
+    public boolean t = true;
+    public boolean w = true;
+    public boolean u;
 
     public float getAxisMinimum() {
         return mAxisMinimum;
@@ -42,6 +44,16 @@ public abstract class AxisBase extends ComponentBase {
         if (!customAxisMax) mAxisMaximum = dataMax;
     }
 
+    /** setAxisMinimum */
+    public void g(float min) {
+        setAxisMinimum(min);
+    }
+
+    /** setValueFormatter */
+    public void h(ValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
     public ValueFormatter getValueFormatter() {
         return valueFormatter;
     }
@@ -51,43 +63,43 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public int getLabelCount() {
-        return labelCount;
+        return p;
     }
 
     public void setLabelCount(int count) {
-        this.labelCount = count;
+        this.p = count;
     }
 
     public void setLabelCount(int count, boolean force) {
-        this.labelCount = count;
-        this.forceLabels = force;
+        this.p = count;
+        this.q = force;
     }
 
     public boolean isForceLabelsEnabled() {
-        return forceLabels;
+        return q;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
+        this.r = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        this.drawAxisLine = enabled;
+        this.s = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {
-        return drawLabels;
+        return t;
     }
 
     public void setDrawLabels(boolean enabled) {
-        this.drawLabels = enabled;
+        this.t = enabled;
     }
 
     public void setDrawGridLinesBehindData(boolean enabled) {
-        this.drawGridLinesBehindData = enabled;
+        this.w = enabled;
     }
 
     public void setCenterAxisLabels(boolean enabled) {
-        this.centerAxisLabels = enabled;
+        this.u = enabled;
     }
 }

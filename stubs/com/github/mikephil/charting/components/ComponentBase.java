@@ -5,35 +5,37 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 public abstract class ComponentBase {
-    private boolean enabled = true;
-    private int textColor = Color.BLACK;
-    private Typeface typeface;
+    // The fields the re-typed build reads and writes under their minified names: a = enabled,
+    // f = text colour, d = typeface, c = y offset.
+    public boolean a = true;
+    public int f = Color.BLACK;
+    public Typeface d;
     private float textSize = 10f;
     private float xOffset = 5f;
-    private float yOffset = 5f;
+    public float c = 5f;
 
     public boolean isEnabled() {
-        return enabled;
+        return a;
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.a = enabled;
     }
 
     public int getTextColor() {
-        return textColor;
+        return f;
     }
 
     public void setTextColor(int color) {
-        this.textColor = color;
+        this.f = color;
     }
 
     public Typeface getTypeface() {
-        return typeface;
+        return d;
     }
 
     public void setTypeface(Typeface typeface) {
-        this.typeface = typeface;
+        this.d = typeface;
     }
 
     public float getTextSize() {
@@ -44,12 +46,17 @@ public abstract class ComponentBase {
         this.textSize = size;
     }
 
+    /** setTextSize */
+    public void a(float size) {
+        setTextSize(size);
+    }
+
     public float getYOffset() {
-        return yOffset;
+        return c;
     }
 
     public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
+        this.c = yOffset;
     }
 
     public float getXOffset() {

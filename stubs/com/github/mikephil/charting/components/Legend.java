@@ -6,13 +6,14 @@ public class Legend extends ComponentBase {
         NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
     }
 
-    private LegendForm form = LegendForm.SQUARE;
+    /** The form, under the minified name the re-typed build uses. */
+    public LegendForm l = LegendForm.SQUARE;
 
     public LegendForm getForm() {
-        return form;
+        return l;
     }
 
     public void setForm(LegendForm form) {
-        this.form = form;
+        this.l = form;
     }
 }

@@ -6,15 +6,16 @@ public class XAxis extends AxisBase {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    private XAxisPosition position = XAxisPosition.TOP;
+    /** The position, under the minified name the re-typed build uses. */
+    public XAxisPosition G = XAxisPosition.TOP;
     private boolean avoidFirstLastClipping;
 
     public XAxisPosition getPosition() {
-        return position;
+        return G;
     }
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
+        this.G = position;
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {

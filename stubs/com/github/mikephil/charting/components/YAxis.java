@@ -6,32 +6,34 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART, INSIDE_CHART
     }
 
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-    private boolean drawTopYLabelEntry = true;
-    private boolean drawZeroLine;
-    private float spaceBottom = 10f;
+    // Under the minified names the re-typed build uses: L = position, F = draw top label entry,
+    // G = draw zero line, K = space bottom.
+    public YAxisLabelPosition L = YAxisLabelPosition.OUTSIDE_CHART;
+    public boolean F = true;
+    public boolean G;
+    public float K = 10f;
 
     public YAxisLabelPosition getPosition() {
-        return position;
+        return L;
     }
 
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
+        this.L = position;
     }
 
     public void setDrawTopYLabelEntry(boolean enabled) {
-        this.drawTopYLabelEntry = enabled;
+        this.F = enabled;
     }
 
     public void setDrawZeroLine(boolean enabled) {
-        this.drawZeroLine = enabled;
+        this.G = enabled;
     }
 
     public float getSpaceBottom() {
-        return spaceBottom;
+        return K;
     }
 
     public void setSpaceBottom(float percent) {
-        this.spaceBottom = percent;
+        this.K = percent;
     }
 }

@@ -9,8 +9,9 @@ public abstract class DataSet<T extends Entry> {
     private final String label;
     private int color;
     private int valueTextColor;
-    private int highLightColor;
-    private boolean drawValues = true;
+    // Under the minified names the re-typed build uses: t = highlight colour, j = draw values.
+    public int t;
+    public boolean j = true;
 
     protected DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -37,6 +38,16 @@ public abstract class DataSet<T extends Entry> {
         this.color = color;
     }
 
+    /** setColor */
+    public void l0(int color) {
+        setColor(color);
+    }
+
+    /** setValueTextColor */
+    public void m0(int color) {
+        setValueTextColor(color);
+    }
+
     public int getValueTextColor() {
         return valueTextColor;
     }
@@ -46,18 +57,18 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public int getHighLightColor() {
-        return highLightColor;
+        return t;
     }
 
     public void setHighLightColor(int highLightColor) {
-        this.highLightColor = highLightColor;
+        this.t = highLightColor;
     }
 
     public boolean isDrawValuesEnabled() {
-        return drawValues;
+        return j;
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
+        this.j = enabled;
     }
 }

@@ -18,6 +18,16 @@ public class Entry {
         this.x = x;
     }
 
+    /** getY, under the minified name the re-typed build uses. */
+    public float a() {
+        return getY();
+    }
+
+    /** getX, under the minified name the re-typed build uses. */
+    public float b() {
+        return getX();
+    }
+
     public float getY() {
         return y;
     }

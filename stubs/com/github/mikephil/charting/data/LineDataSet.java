@@ -10,15 +10,19 @@ public class LineDataSet extends DataSet<Entry> {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
     }
 
-    private Mode mode = Mode.LINEAR;
-    private boolean drawFilled;
-    private boolean drawCircles = true;
-    private boolean drawHighlightIndicators = true;
-    private Drawable fillDrawable;
-    private int fillColor;
-    private int fillAlpha = 85;
+    // Under the minified names the re-typed build uses: C = mode, B = draw filled, J = draw circles,
+    // u and v = draw the vertical and horizontal highlight indicators, y = fill drawable, x = fill
+    // colour, z = fill alpha, w = highlight line width.
+    public Mode C = Mode.LINEAR;
+    public boolean B;
+    public boolean J = true;
+    public boolean u = true;
+    public boolean v = true;
+    public Drawable y;
+    public int x;
+    public int z = 85;
     private float lineWidth = 1f;
-    private float highlightLineWidth = 0.5f;
+    public float w = 0.5f;
 
     public LineDataSet(List<Entry> entries) {
         this(entries, "");
@@ -29,59 +33,60 @@ public class LineDataSet extends DataSet<Entry> {
     }
 
     public Mode getMode() {
-        return mode;
+        return C;
     }
 
     public void setMode(Mode mode) {
-        this.mode = mode;
+        this.C = mode;
     }
 
     public boolean isDrawFilledEnabled() {
-        return drawFilled;
+        return B;
     }
 
     public void setDrawFilled(boolean filled) {
-        this.drawFilled = filled;
+        this.B = filled;
     }
 
     public boolean isDrawCirclesEnabled() {
-        return drawCircles;
+        return J;
     }
 
     public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
+        this.J = enabled;
     }
 
     public boolean isHighlightIndicatorsEnabled() {
-        return drawHighlightIndicators;
+        return u && v;
     }
 
     public void setDrawHighlightIndicators(boolean enabled) {
-        this.drawHighlightIndicators = enabled;
+        this.u = enabled;
+        this.v = enabled;
     }
 
     public Drawable getFillDrawable() {
-        return fillDrawable;
+        return y;
     }
 
     public void setFillDrawable(Drawable fillDrawable) {
-        this.fillDrawable = fillDrawable;
+        this.y = fillDrawable;
     }
 
     public int getFillColor() {
-        return fillColor;
+        return x;
     }
 
     public void setFillColor(int fillColor) {
-        this.fillColor = fillColor;
+        this.x = fillColor;
     }
 
     public int getFillAlpha() {
-        return fillAlpha;
+        return z;
     }
 
     public void setFillAlpha(int fillAlpha) {
-        this.fillAlpha = fillAlpha;
+        this.z = fillAlpha;
     }
 
     public float getLineWidth() {
@@ -92,11 +97,16 @@ public class LineDataSet extends DataSet<Entry> {
         this.lineWidth = lineWidth;
     }
 
+    /** setLineWidth(2f): the one line width the re-typed build sets. */
+    public void r0() {
+        setLineWidth(2f);
+    }
+
     public float getHighlightLineWidth() {
-        return highlightLineWidth;
+        return w;
     }
 
     public void setHighlightLineWidth(float highlightLineWidth) {
-        this.highlightLineWidth = highlightLineWidth;
+        this.w = highlightLineWidth;
     }
 }

@@ -46,9 +46,9 @@ class CoinPresenterTest {
     /** The coin screen's presenter, as CoinFragment gets it, showing the account's bitcoin. */
     private fun openBitcoin() = CoinFragment().also { app.component.coinComponentBuilder().build().inject(it) }
         .viewModelFactory.create(CoinPresenter::class.java).apply {
-            attachView(view)
+            attachView(this@CoinPresenterTest.view)
             setData(CoinItem.CoinBalanceObject("BTC", "Bitcoin", BigDecimal.ONE, BigDecimal.ONE, null))
-            waitUntil { view.shown?.innerState is CoinView.DataState.Data }
+            waitUntil { this@CoinPresenterTest.view.shown?.innerState is CoinView.DataState.Data }
         }
 
     @Test

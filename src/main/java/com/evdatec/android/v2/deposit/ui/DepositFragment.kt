@@ -24,7 +24,7 @@ import theme.AppThemeContent
 import app.transactions.TransactionDetailsSheet
 import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
-import util.simpleName
+import app.ui.util.simpleName
 import viewmodel.viewModel
 import java.math.BigDecimal
 

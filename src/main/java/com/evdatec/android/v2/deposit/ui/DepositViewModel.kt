@@ -44,7 +44,7 @@ import app.deposit3.DepositViewState
 import states.FeeViewState
 import states.MethodViewState
 import states.WarningViewState
-import util.formatCurrencyDefault
+import app.ui.util.formatCurrencyDefault
 import app.withdraw.TxHistoryObject
 import java.math.RoundingMode
 

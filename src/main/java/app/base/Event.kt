@@ -1,0 +1,3 @@
+package app.base
+
+typealias Event<T> = events.Event<T>

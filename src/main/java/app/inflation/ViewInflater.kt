@@ -1,0 +1,3 @@
+package app.inflation
+
+typealias ViewInflater = helpers.ViewInflater

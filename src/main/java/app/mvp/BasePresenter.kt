@@ -1,0 +1,5 @@
+package app.mvp
+
+import ru.zentano.android.presentation.base.PresenterBase
+
+typealias BasePresenter<V> = PresenterBase<V>

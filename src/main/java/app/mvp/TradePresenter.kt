@@ -1,0 +1,3 @@
+package app.mvp
+
+typealias TradePresenter = com.evdatec.android.presentation.trade.TradePresenter

@@ -1,0 +1,5 @@
+package app.result
+
+import io.reactivex.subjects.PublishSubject
+
+typealias ResultHolder<T> = PublishSubject<T>

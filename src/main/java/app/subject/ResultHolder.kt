@@ -1,0 +1,5 @@
+package app.subject
+
+import io.reactivex.subjects.PublishSubject
+
+typealias ResultHolder<T> = PublishSubject<T>

@@ -1,0 +1,5 @@
+package app.subjects
+
+import io.reactivex.subjects.PublishSubject
+
+typealias ResultHolder<T> = PublishSubject<T>

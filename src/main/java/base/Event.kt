@@ -1,0 +1,3 @@
+package base
+
+typealias Event<T> = events.Event<T>

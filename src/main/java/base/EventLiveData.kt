@@ -1,0 +1,3 @@
+package base
+
+typealias EventLiveData<T> = events.EventLiveData<T>

@@ -1,0 +1,5 @@
+package core
+
+import androidx.lifecycle.ViewModel
+
+typealias BaseViewModel = ViewModel

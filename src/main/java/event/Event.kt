@@ -1,0 +1,3 @@
+package event
+
+typealias Event<T> = events.Event<T>

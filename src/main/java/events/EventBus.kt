@@ -1,0 +1,5 @@
+package events
+
+import sa0.CoroutineScopeHolder
+
+typealias EventBus = CoroutineScopeHolder

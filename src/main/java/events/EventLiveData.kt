@@ -1,0 +1,5 @@
+package events
+
+import androidx.lifecycle.MutableLiveData
+
+typealias EventLiveData<T> = MutableLiveData<T>

@@ -1,0 +1,5 @@
+package events
+
+import io.reactivex.subjects.PublishSubject
+
+typealias ResultHolder<T> = PublishSubject<T>

@@ -1,0 +1,3 @@
+package inflation
+
+typealias ViewInflater = helpers.ViewInflater

@@ -1,0 +1,5 @@
+package navigation
+
+import ru.terrakok.cicerone.Router
+
+typealias Navigator = Router

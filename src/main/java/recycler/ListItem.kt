@@ -1,0 +1,5 @@
+package recycler
+
+import com.evdatec.android.view.base.rv.BaseItem
+
+typealias ListItem = BaseItem

@@ -1,0 +1,5 @@
+package reducer
+
+import ru.zentano.android.presentation.redux.reducer.StateReducer
+
+typealias Reducer<S, M, A> = StateReducer<S, M, A>

@@ -1,0 +1,3 @@
+package sa0
+
+typealias CoroutineScopeHolder = e_2

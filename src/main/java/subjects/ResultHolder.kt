@@ -1,0 +1,5 @@
+package subjects
+
+import io.reactivex.subjects.PublishSubject
+
+typealias ResultHolder<T> = PublishSubject<T>

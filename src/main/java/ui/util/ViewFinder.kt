@@ -1,0 +1,13 @@
+package ui.util
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/**
+ * The child of [rootView] with the given id, or null, found by ViewBindings.findChildViewById.
+ */
+object ViewFinder {
+
+    @JvmStatic
+    fun findChild(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+}

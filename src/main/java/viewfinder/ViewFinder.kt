@@ -1,0 +1,3 @@
+package viewfinder
+
+typealias ViewFinder = views.ViewFinder

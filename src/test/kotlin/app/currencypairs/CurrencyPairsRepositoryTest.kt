@@ -1,0 +1,56 @@
+package app.currencypairs
+
+import android.app.Application
+import app.currency2.DeviceTokenRepository
+import app.currency3.CurrencyPair
+import app.currencypairs.data.CurrencyPairsRemoteDataSource
+import com.evdatec.android.v2.api.socket.currencypairs.model.mappers.CurrencyPairsMapper
+import com.google.gson.Gson
+import currency.pairs.GetCurrencyPairsAndSubscribeResponse
+import currency.pairs.UnsubscribeCurrencyPairsResponse
+import io.reactivex.Flowable
+import io.reactivex.Single
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CurrencyPairsRepositoryTest {
+
+    @Test
+    fun subscriptionGivesTheReceivedPairsWithTheirGapsFilled() = runBlocking {
+        val json = """{"id":"pairs-1","pairs":[
+            {"id":7,"baseCurrency":"BTC","quoteCurrency":"USDT","price":"42000.5","priceScale":2,"state":4},
+            {"baseCurrency":"ETH","price":"n/a"}]}"""
+        val response = Gson().fromJson(json, GetCurrencyPairsAndSubscribeResponse::class.java)
+        val api = object : CurrencyPairsRemoteDataSource {
+            override suspend fun getCurrencyPairsAndSubscribe(symbol: String) = Flowable.just(response)
+            override suspend fun unsubscribeCurrencyPairs(symbol: String) =
+                Single.just(UnsubscribeCurrencyPairsResponse(symbol, null, null))
+        }
+        val cache = object : DeviceTokenRepository {
+            val saved = ArrayList<CurrencyPair>()
+            override fun save(pairs: List<CurrencyPair>) { saved.clear(); saved.addAll(pairs) }
+            override fun getTokens() = ArrayList(saved)
+            override fun clear() = saved.clear()
+        }
+        val repository = CurrencyPairsRepositoryImpl(api, cache, Dispatchers, CurrencyPairsMapper())
+
+        val (btc, eth) = withTimeout(5_000) { repository.getCurrencyPairsAndSubscribe().first() }.getOrThrow()
+
+        assertEquals(listOf(7, "BTC", "USDT", BigDecimal("42000.5"), 2, CurrencyPair.PairStatus.COMMITTED),
+            listOf(btc.id, btc.baseCurrency, btc.quoteCurrency, btc.price, btc.priceScale, btc.state))
+        assertEquals(BigDecimal(-1), btc.price24hChange)
+        assertEquals(BigDecimal.ZERO, btc.minQuantity)
+        assertEquals(listOf(-1, "ETH", "", BigDecimal(-1), CurrencyPair.PairStatus.UNKNOWN_TYPE),
+            listOf(eth.id, eth.baseCurrency, eth.quoteCurrency, eth.price, eth.state))
+    }
+}

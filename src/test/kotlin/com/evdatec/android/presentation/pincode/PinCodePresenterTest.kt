@@ -1,0 +1,102 @@
+package com.evdatec.android.presentation.pincode
+
+import android.widget.ImageButton
+import androidx.core.view.children
+import com.evdatec.android.SignedInApp
+import com.evdatec.android.presentation.profile.ProfilePresenter
+import com.evdatec.android.presenter
+import com.evdatec.android.view.main.navigation.screen.MainScreen
+import com.evdatec.android.view.pincode.navigation.PinCodeScreen
+import com.evdatec.android.view.pincode.ui.fragment.ActivateBiometricDialog
+import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment
+import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
+import com.evdatec.android.view.profile.ui.model.ProfileItemId
+import com.evdatec.android.view.profile.ui.model.ProfileListItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.terrakok.cicerone.android.support.SupportAppScreen
+import ru.terrakok.cicerone.commands.Back
+import ru.terrakok.cicerone.commands.Forward
+import ru.terrakok.cicerone.commands.Replace
+
+/** Changing and switching off the PIN from the profile, in the signed-in app against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PinCodePresenterTest {
+
+    private val app = SignedInApp()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun `changing the PIN asks for the old one, then the new one is accepted and the old one refused`() {
+        createPin("1234")
+        val profile = app.openProfile()
+        profile.presenter<ProfilePresenter>().onSelect(app.profileItems(profile)
+            .first { (it as? ProfileListItem.Selector)?.id == ProfileItemId.CHANGE_PIN } as ProfileListItem.Selector)
+        enterPin(next(), "1234")
+        enterPin(next(), "5678")
+        enterPin(next(), "5678")
+        declineFingerprint()
+        assertEquals(MainScreen, next())
+
+        val verification = enterPin(PinCodeScreen(PinCodeView.PinCodeScreenType.VERIFICATION, false, PinCodePresenter.UserFlow.OTHER), "1234")
+        // A refused PIN is wiped from the field and leads nowhere.
+        app.waitUntil { verification.binding.pinEntry.text.isNullOrEmpty() }
+        assertTrue(app.commands.isEmpty())
+        verification.binding.pinEntry.setText("5678")
+        assertEquals(MainScreen, next())
+    }
+
+    @Test
+    fun `switching the PIN off from the profile clears it`() {
+        createPin("1234")
+        val profile = app.openProfile()
+        profile.presenter<ProfilePresenter>().onChangeSwitch(pinSwitch(profile), false)
+        enterPin(next(), "1234")
+        app.waitUntil { app.commands.any { it is Back } }
+        assertTrue(app.commands.any { it is Back })
+
+        val reopened = app.openProfile()
+        assertFalse(pinSwitch(reopened).checked)
+        assertTrue(app.profileItems(reopened).none { (it as? ProfileListItem.Selector)?.id == ProfileItemId.CHANGE_PIN })
+    }
+
+    /** Turns the PIN on from the profile's switch: the new PIN twice, then no fingerprint. */
+    private fun createPin(pin: String) {
+        val profile = app.openProfile()
+        profile.presenter<ProfilePresenter>().onChangeSwitch(pinSwitch(profile), true)
+        enterPin(next(), pin)
+        enterPin(next(), pin)
+        declineFingerprint()
+        assertEquals(MainScreen, next())
+    }
+
+    private fun pinSwitch(profile: ProfileFragment) =
+        app.profileItems(profile).first { (it as? ProfileListItem.Switch)?.id == ProfileItemId.ENABLE_PIN } as ProfileListItem.Switch
+
+    /** The screen the router was last sent to, once there is one; the recorded commands are then cleared. */
+    private fun next(): SupportAppScreen {
+        app.waitUntil { app.commands.any { it is Forward || it is Replace } }
+        val screen = app.commands.mapNotNull { (it as? Forward)?.screen ?: (it as? Replace)?.screen }.last()
+        app.commands.clear()
+        return screen as SupportAppScreen
+    }
+
+    /** Opens the PIN screen and types the PIN once the screen is ready for input. */
+    private fun enterPin(screen: SupportAppScreen, pin: String) = app.open<PinCodeFragment>(screen).also {
+        app.waitUntil { it.binding.tvTitle.text.isNotEmpty() }
+        it.binding.pinEntry.setText(pin)
+    }
+
+    private fun declineFingerprint() {
+        var offer: ActivateBiometricDialog? = null
+        app.waitUntil { app.activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? ActivateBiometricDialog }.also { offer = it } != null }
+        offer!!.binding.bioToolbar.children.first { it is ImageButton }.performClick()
+    }
+}
