@@ -38,7 +38,8 @@ class TransactionDetailsFragmentTest {
         TxHistoryObject.WithdrawStatus.WITHDRAW_UNKNOWN, "", Uri.parse("https://explorer.example/tx/0xabc"), 7L
     )
 
-    /** Shows the sheet as CoinFragment does and clicks its action button; returns what reached the router. */
+    /** Shows the sheet as CoinFragment does and clicks its action button; returns the screen it opened (the
+     *  activity's own start may send its root screen to the same navigator). */
     private fun clickAction(transaction: TxHistoryObject): Pair<CharSequence, Any> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigatorHolder.setNavigator { commands.addAll(it) }
@@ -46,7 +47,7 @@ class TransactionDetailsFragmentTest {
         sheet.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
         sheet.binding.action.performClick()
-        return sheet.binding.action.text to (commands.single() as Forward).screen
+        return sheet.binding.action.text to commands.filterIsInstance<Forward>().single().screen
     }
 
     @Test
