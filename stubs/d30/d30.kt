@@ -40,11 +40,12 @@ fun Completable.c(observer: CompletableObserver) = subscribe(observer)
 // CompletableEmitter: a = tryOnError
 fun CompletableEmitter.a(error: Throwable): Boolean = tryOnError(error)
 
-// Single: j = subscribeOn, f = observeOn, c = blockingGet, k = toObservable
+// Single: j = subscribeOn, f = observeOn, c = blockingGet, k = toObservable, h = subscribe(onSuccess)
 fun <T> Single<T>.j(scheduler: Scheduler): Single<T> = subscribeOn(scheduler)
 fun <T> Single<T>.f(scheduler: Scheduler): Single<T> = observeOn(scheduler)
 fun <T> Single<T>.c(): T = blockingGet()
 fun <T> Single<T>.k(): Observable<T> = toObservable()
+fun <T> Single<T>.h(onSuccess: Consumer<in T>): Disposable = subscribe(onSuccess)
 
 // Observable: i and h = subscribeOn, f and c = observeOn (the two minified builds name them apart),
 // c(other) = concatWith, g(default) = first, g(onNext) and a(observer) = subscribe

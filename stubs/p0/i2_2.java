@@ -28,6 +28,12 @@ public final class i2_2 {
         }
     }
 
+    /** Icon with the tint as a boxed Color, where a caller passes one of the app theme's colours. */
+    public static void a(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            Modifier modifier, androidx.compose.ui.graphics.Color tint, Composer composer, int changed, int defaults) {
+        a(painter, contentDescription, modifier, P0Kt.rawColor(tint), composer, changed, defaults);
+    }
+
     /** The compiled composable by its mangled JVM name, which Java source cannot spell. */
     static MethodHandle find(Class<?> owner, String name, Class<?>... parameters) {
         try {

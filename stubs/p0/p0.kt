@@ -4,8 +4,11 @@
 // entry points are Java (p0/*.java). Callers import the getters (`import p0.*`).
 package p0
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material.Colors
 import androidx.compose.material.TextFieldColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 
 typealias d0_2 = Colors
@@ -36,3 +39,7 @@ val Colors.f: Color get() = surface
 val Colors.i: Color get() = onSecondary
 val Colors.j: Color get() = onBackground
 val Colors.k: Color get() = onSurface
+
+/** TextFieldColors.indicatorColor(enabled, isError, interactionSource), through p0/TextFieldColorsCalls.java. */
+fun TextFieldColors.c(enabled: Boolean, isError: Boolean, interactionSource: InteractionSource, composer: Composer, changed: Int): State<Color> =
+    TextFieldColorsCalls.c(this, enabled, isError, interactionSource, composer, changed)

@@ -16,9 +16,12 @@ public final class k3_2 {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** rememberUpdatedState(value), changed trimmed. */
-    public static <T> State<T> f(T value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    /**
+     * rememberUpdatedState(value), changed trimmed. The build types its result as a MutableState, which
+     * the runtime's remembered state is.
+     */
+    public static <T> MutableState<T> f(T value, Composer composer) {
+        return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
     /** collectAsState(StateFlow) with the default context, changed trimmed. */

@@ -23,9 +23,9 @@ object a_2 {
     @JvmStatic fun <T : Any> f(source: Single<T>, onSuccess: (T) -> Unit): Disposable =
         source.subscribeBy(onSuccess = onSuccess)
 
-    /** subscribeBy(onError, onNext) of an Observable; the mask marks onComplete as defaulted. */
-    @JvmStatic fun <T : Any> g(source: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit, mask: Int): Disposable =
-        source.subscribeBy(onError = onError, onNext = onNext)
+    /** subscribeBy(onError, onNext) of an Observable; the mask marks onComplete (and a null onError) as defaulted. */
+    @JvmStatic fun <T : Any> g(source: Observable<T>, onError: ((Throwable) -> Unit)?, onNext: (T) -> Unit, mask: Int): Disposable =
+        if (onError == null) source.subscribeBy(onNext = onNext) else source.subscribeBy(onError = onError, onNext = onNext)
 
     @JvmStatic fun <T : Any> g(source: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit): Disposable =
         source.subscribeBy(onError = onError, onNext = onNext)

@@ -21,6 +21,7 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import y1.a3_2
+import androidx.activity.b
 
 class AboutFragment : Fragment() {
 

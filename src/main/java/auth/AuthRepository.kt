@@ -12,13 +12,13 @@ import verification.Verification
 interface AuthRepository {
     fun signUp(data: SignUpData, password: String, subscribe: Boolean): b_2
 
-    fun get2FaSecret(): h_2
+    fun get2FaSecret(): h_2<*>
 
     fun getSocialRedirectUrls(): o_2<SocialRedirectUrls>
 
-    fun loginWithSocial(provider: SocialProvider, code: String): h_2
+    fun loginWithSocial(provider: SocialProvider, code: String): h_2<*>
 
-    fun loginWith2Fa(token: String, code: String): h_2
+    fun loginWith2Fa(token: String, code: String): h_2<*>
 
     /**
      * The token may be null, so logout can be called without one.
@@ -32,11 +32,11 @@ interface AuthRepository {
     /**
      * Verification is optional here but required by resetPassword and confirmVerification.
      */
-    fun login(email: String, password: String, verification: Verification?): h_2
+    fun login(email: String, password: String, verification: Verification?): h_2<*>
 
-    fun resetPassword(email: String, password: String, verification: Verification): h_2
+    fun resetPassword(email: String, password: String, verification: Verification): h_2<*>
 
-    fun refreshSession(session: Session): h_2
+    fun refreshSession(session: Session): h_2<*>
 
     fun linkSocial(provider: SocialProvider, token: String): b_2
 

@@ -2,7 +2,7 @@ package camera;
 
 import android.hardware.Camera;
 
-import com.otaliastudios.cameraview.controls.f_2;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import mapping.CameraFacingMap;
 
@@ -12,7 +12,7 @@ public final class CameraFacingUtils {
         int level = Logger.level;
     }
 
-    public static boolean isFacingAvailable(final f_2 facing) {
+    public static boolean isFacingAvailable(final Facing facing) {
         // Creates the shared map on first use.
         if (CameraFacingMap.INSTANCE == null) {
             CameraFacingMap.INSTANCE = new CameraFacingMap();

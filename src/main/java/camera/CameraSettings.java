@@ -1,6 +1,6 @@
 package camera;
 
-import com.otaliastudios.cameraview.controls.m_2;
+import com.otaliastudios.cameraview.controls.VideoCodec;
 
 import encoding.VideoEncoder;
 
@@ -11,9 +11,9 @@ import java.io.File;
  */
 public final class CameraSettings {
     public int zoomSteps;
-    public com.otaliastudios.cameraview.controls.b_2 audio;
+    public com.otaliastudios.cameraview.controls.AudioCodec audio;
     public File outputFile;
-    public com.otaliastudios.cameraview.controls.a_2 flash;
+    public com.otaliastudios.cameraview.controls.Audio flash;
     public long maxDuration;
     public boolean recording;
     public int sensorOffset;
@@ -21,5 +21,5 @@ public final class CameraSettings {
     public VideoEncoder encoder;
     public int jpegQuality;
     public int frameRate;
-    public m_2 mode;
+    public VideoCodec mode;
 }

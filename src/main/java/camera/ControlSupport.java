@@ -1,18 +1,18 @@
 package camera;
 
-import com.otaliastudios.cameraview.controls.a_2;
-import com.otaliastudios.cameraview.controls.b_2;
-import com.otaliastudios.cameraview.controls.c_2;
-import com.otaliastudios.cameraview.controls.e_2;
-import com.otaliastudios.cameraview.controls.f_2;
-import com.otaliastudios.cameraview.controls.g_2;
-import com.otaliastudios.cameraview.controls.h_2;
-import com.otaliastudios.cameraview.controls.i_2;
-import com.otaliastudios.cameraview.controls.j_2;
-import com.otaliastudios.cameraview.controls.k_2;
-import com.otaliastudios.cameraview.controls.l_2;
-import com.otaliastudios.cameraview.controls.m_2;
-import com.otaliastudios.cameraview.controls.n_2;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.AudioCodec;
+import com.otaliastudios.cameraview.controls.Control;
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.Preview;
+import com.otaliastudios.cameraview.controls.VideoCodec;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -58,24 +58,24 @@ public abstract class ControlSupport {
     }
 
     // Picks the supported values for the key's control type and checks the key against them.
-    public final boolean isSupported(c_2 key) {
+    public final boolean isSupported(Control key) {
         // Classes are compared by equality, so a key whose runtime class is a subclass matches no
         // branch and yields false.
         final Class clazz = key.getClass();
         // Types listed with values() count every constant as supported. Set-backed types accept
         // only what was added to their set.
-        return (clazz.equals(a_2.class) ? Arrays.asList(a_2.values())
-                : clazz.equals(f_2.class) ? Collections.unmodifiableSet(this.flashModes)
-                : clazz.equals(g_2.class) ? Collections.unmodifiableSet(this.facingModes)
-                : clazz.equals(h_2.class) ? Arrays.asList(h_2.values())
-                : clazz.equals(i_2.class) ? Collections.unmodifiableSet(this.audioModes)
-                : clazz.equals(j_2.class) ? Arrays.asList(j_2.values())
-                : clazz.equals(m_2.class) ? Arrays.asList(m_2.values())
-                : clazz.equals(b_2.class) ? Arrays.asList(b_2.values())
-                : clazz.equals(n_2.class) ? Collections.unmodifiableSet(this.gridModes)
-                : clazz.equals(e_2.class) ? Arrays.asList(e_2.values())
-                : clazz.equals(l_2.class) ? Arrays.asList(l_2.values())
-                : clazz.equals(k_2.class) ? Collections.unmodifiableSet(this.engineTypes)
+        return (clazz.equals(Audio.class) ? Arrays.asList(Audio.values())
+                : clazz.equals(Facing.class) ? Collections.unmodifiableSet(this.flashModes)
+                : clazz.equals(Flash.class) ? Collections.unmodifiableSet(this.facingModes)
+                : clazz.equals(Grid.class) ? Arrays.asList(Grid.values())
+                : clazz.equals(Hdr.class) ? Collections.unmodifiableSet(this.audioModes)
+                : clazz.equals(Mode.class) ? Arrays.asList(Mode.values())
+                : clazz.equals(VideoCodec.class) ? Arrays.asList(VideoCodec.values())
+                : clazz.equals(AudioCodec.class) ? Arrays.asList(AudioCodec.values())
+                : clazz.equals(WhiteBalance.class) ? Collections.unmodifiableSet(this.gridModes)
+                : clazz.equals(Engine.class) ? Arrays.asList(Engine.values())
+                : clazz.equals(Preview.class) ? Arrays.asList(Preview.values())
+                : clazz.equals(PictureFormat.class) ? Collections.unmodifiableSet(this.engineTypes)
                 : Collections.emptyList()).contains(key);
     }
 }

@@ -31,6 +31,7 @@ import app.auth.social.SocialSignInFragmentFactory
 import d30.f
 import d30.i
 import f30.c
+import d30.j
 
 /**
  * Keeps two copies of the profile: profileWrapper as last saved and updatedProfile with the user's

@@ -37,6 +37,7 @@ import d30.i
 import d30.j
 import d30.k
 import f30.c
+import d30.h
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through
@@ -79,7 +80,7 @@ internal class TortaTraCheckCodePresenter(
         // Only the next-value handler is supplied; the other handlers keep their defaults.
         disposables.c(
                 y30.a_2.g(
-                        k_2.e(TimeUnit.MILLISECONDS).i(subscribeScheduler).f(observeScheduler),
+                        io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS).i(subscribeScheduler).f(observeScheduler),
                         null,
                         { _: Long -> setStatus(if (remainingCooldown != 0L) Waiting(remainingCooldown) else Available) },
                         3

@@ -3,6 +3,7 @@ package session
 import account.TwoFactorType
 import security.TwoFactorStatus
 import auth.provider.WfaState
+import a80.g
 
 class SetBillingProviderAction(
    private val presenter:  SessionPresenter,

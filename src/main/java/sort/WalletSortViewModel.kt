@@ -14,6 +14,7 @@ import d30.c
 import d30.f
 import d30.h
 import f30.c
+import d30.g
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,

@@ -4,6 +4,7 @@ import wellador.b_2
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import h1.e
 import h1.e_2
 
 /**

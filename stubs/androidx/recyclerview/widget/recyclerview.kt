@@ -1,7 +1,9 @@
 // Stand-in for the minified RecyclerView names of the re-typed build (recyclerview is served):
 // l_2 = DiffUtil (a = calculateDiff), m_2 = the vertical DividerItemDecoration, f_2 = RecyclerView.Adapter
 // whose callbacks the callers implement under their minified names, the DiffResult member
-// a = dispatchUpdatesTo and the RecyclerView member i = addItemDecoration.
+// a = dispatchUpdatesTo, the RecyclerView members i = addItemDecoration and j = addOnScrollListener, the
+// LayoutManager members A = getChildCount and E = getItemCount, and the LinearLayoutManager members
+// W0 = findFirstVisibleItemPosition and p = orientation.
 package androidx.recyclerview.widget
 
 import android.content.Context
@@ -35,3 +37,13 @@ abstract class f_2<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 fun DiffUtil.DiffResult.a(adapter: RecyclerView.Adapter<*>) = dispatchUpdatesTo(adapter)
 
 fun RecyclerView.i(decor: RecyclerView.ItemDecoration) = addItemDecoration(decor)
+
+fun RecyclerView.j(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
+
+fun RecyclerView.LayoutManager.A(): Int = childCount
+
+fun RecyclerView.LayoutManager.E(): Int = itemCount
+
+fun LinearLayoutManager.W0(): Int = findFirstVisibleItemPosition()
+
+val LinearLayoutManager.p: Int get() = orientation

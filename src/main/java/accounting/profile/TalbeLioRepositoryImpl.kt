@@ -17,7 +17,7 @@ class TalbeLioRepositoryImpl(
     override suspend fun getProfile() = coroutineScope {
         // The network call and the mapping both run on the IO dispatcher.
         withContext(dispatcher.IO){
-            val profileResponse : GetProfileResponse = api.getProfile().c()
+            val profileResponse : GetProfileResponse = api.getProfile()!!.c()
             // A returned error is thrown here, so a failed response is never mapped.
             profileResponse.error?.let { throw it }
             val clientEnvironmentObject = profileResponse.clientEnvironment

@@ -24,6 +24,7 @@ import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import a80.q0_2
 import y1.a3_2
+import androidx.activity.b
 
 private const val IS_DEMO_KEY = "IS_DEMO_KEY"
 

@@ -80,10 +80,10 @@ public final class BoundCallback implements RealFunction, a9.w_2.a_2, db.m_2.a_2
                         // Saving runs on the io scheduler and results come back on the main
                         // scheduler. The subscription is kept in disposables so it can be disposed
                         // with the others.
-                        f30.b_2 disposable = y30.a_2.d(viewModel.pinInteractor.repository.savePin(pin)
-                                .h(viewModel.ioScheduler).f(viewModel.mainScheduler),
+                        io.reactivex.disposables.Disposable disposable = y30.a_2.d(viewModel.pinInteractor.repository.savePin(pin)
+                                .subscribeOn(viewModel.ioScheduler).observeOn(viewModel.mainScheduler),
                                 new PinSavedHandler(viewModel), new PinSaveErrorHandler(viewModel));
-                        viewModel.disposables.c(disposable);
+                        viewModel.disposables.add(disposable);
                     }
                 }
             }

@@ -54,25 +54,25 @@ public final class IndexedCallback implements RealFunction, db.m_2.a_2, PinEntry
                     view.render(loading);
                 }
                 boolean confirm = mode instanceof VerificationMode.Confirm;
-                d30.n_2 mainScheduler = viewModel.mainScheduler;
-                d30.n_2 ioScheduler = viewModel.ioScheduler;
+                io.reactivex.Scheduler mainScheduler = viewModel.mainScheduler;
+                io.reactivex.Scheduler ioScheduler = viewModel.ioScheduler;
                 AuthInteractor interactor = viewModel.authInteractor;
-                f30.a_2 disposables = viewModel.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = viewModel.disposables;
                 // Confirm sends the code to confirmCode. GoogleAuth enables two-factor with the
                 // code and its secret, then refreshes the profile and the session in turn.
                 // ForResult posts the code and exits without any request.
                 if (confirm) {
-                    p30.d_2 request = interactor.confirmCode(code);
+                    io.reactivex.Single request = interactor.confirmCode(code);
                     VerifyCodeMapper mapper = new VerifyCodeMapper(viewModel);
                     e9.r_2 function = new e9.r_2(3, mapper);
-                    disposables.c(y30.a_2.e(new p30.d_2<>(request, function).j(ioScheduler).f(mainScheduler),
+                    disposables.add(y30.a_2.e(new io.reactivex.internal.operators.single.SingleFlatMap<>(request, function).subscribeOn(ioScheduler).observeOn(mainScheduler),
                             new OnCodeVerified(viewModel, code), new OnCodeVerifyError(viewModel)));
                 } else if (mode instanceof VerificationMode.GoogleAuth) {
                     VerificationMode.GoogleAuth googleAuth = (VerificationMode.GoogleAuth) mode;
                     TwoFactorProvider provider = TwoFactorProvider.GOOGLE;
-                    disposables.c(y30.a_2.d(interactor.repository.enableTwoFactor(provider, code, googleAuth.secret)
-                            .d(interactor.refreshProfile(-1L)).d(viewModel.sessionManager.refresh())
-                            .h(ioScheduler).f(mainScheduler),
+                    disposables.add(y30.a_2.d(interactor.repository.enableTwoFactor(provider, code, googleAuth.secret)
+                            .andThen(interactor.refreshProfile(-1L)).andThen(viewModel.sessionManager.refresh())
+                            .subscribeOn(ioScheduler).observeOn(mainScheduler),
                             new OnTwoFactorEnabled(viewModel, code), new OnTwoFactorError(viewModel, mode)));
                 } else if (mode instanceof VerificationMode.ForResult) {
                     VerifyCodeView resultView = viewModel.getView();

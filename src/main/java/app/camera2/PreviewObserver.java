@@ -55,7 +55,7 @@ public final class PreviewObserver implements q0_2 {
         switch (this.kind) {
             case 0:
                 BaseCameraActivity baseCameraActivity = (BaseCameraActivity) this.target;
-                com.otaliastudios.cameraview.controls.g_2 flash = (com.otaliastudios.cameraview.controls.g_2) obj;
+                com.otaliastudios.cameraview.controls.Flash flash = (com.otaliastudios.cameraview.controls.Flash) obj;
                 CameraView cameraView = baseCameraActivity.getCameraView();
                 if (cameraView != null) {
                     // The flash is set only when the camera view exists, but the toolbar icon

@@ -6,11 +6,13 @@ import com.google.android.gms.internal.auth.zzee
 import d0.p_2
 import f0.g_2
 import f0.l_2
+import i1.a_6
 import i1.j1_2
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
+import p0.c
 import p0.g5_2
 import r40.m_2
 import s0.j_2
@@ -18,6 +20,7 @@ import s0.k3_2
 import s0.r3_2
 import s0.s1_2
 import app.util4.c_2
+import t2.a
 import t2.f_2
 import u50.b_2
 import s0.*

@@ -11,6 +11,6 @@ public final class ServiceFinderProvider implements p20.b_2 {
      */
     @Override // n40.a_2
     public final Object get() {
-        return me.d_2.c().b(zf.f_2.class).c();
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
     }
 }

@@ -2,16 +2,19 @@ package app.engine;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+
 /** A mapping of {@link Option Options} to values. */
 public final class Options implements Key {
-    public final u6.b_2 values = new u6.b_2<>();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Entries are visited by index, so the digest is fed in the stored order of values.
-        for (int i = 0; i < values.c; i++) {
-            Option key = (Option) values.j(i);
-            Object value = values.n(i);
+        for (int i = 0; i < values.size(); i++) {
+            Option key = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
 
             // The key's bytes are computed once and cached on the option.
             if (key.keyBytes == null) {

@@ -1,6 +1,7 @@
 package app.engine;
 
-import a6.u_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /** Transforms loaded resources. */
 public interface Transformation<T> extends Key {
@@ -8,5 +9,5 @@ public interface Transformation<T> extends Key {
     /**
      * As a Key, each transformation also has to feed the disk cache key.
      */
-    u_2 transform(com.bumptech.glide.h_2 context, u_2 resource, int outWidth, int outHeight);
+    Resource transform(com.bumptech.glide.GlideContext context, Resource resource, int outWidth, int outHeight);
 }

@@ -21,6 +21,7 @@ import model.TradingPair
 import y30.a_2
 import d30.f
 import d30.i
+import f30.c
 
 class OpenOrdersPresenter(
     val router: sa0.e_2,

@@ -20,6 +20,7 @@ import app.orderfilter2.OrderSide
 import app.orderfilter2.ScreenType
 import app.orders2.OrdersRepository
 import app.trading.OrderObject
+import f30.c
 
 class OrderHistoryPresenter(
     val repository: CurrencyPairsRepository,

@@ -48,11 +48,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
         if (!profilePresenter.pinEnabledFlow.getValue().booleanValue()) {
             profilePresenter.setState(viewStateLoading);
-            l30.j_2 completable = profilePresenter.securityRepository.setEnabled(true).f(profilePresenter.userKey).h(profilePresenter.accountKey);
-            f30.b_2 disposable = y30.a_2.d(new l30.i_2(completable, new PinSuccessAction(profilePresenter)), DefaultErrorHandler.INSTANCE, new ProfileNavigationAction(profilePresenter));
+            io.reactivex.Completable completable = profilePresenter.securityRepository.setEnabled(true).observeOn(profilePresenter.userKey).subscribeOn(profilePresenter.accountKey);
+            io.reactivex.disposables.Disposable disposable = y30.a_2.d(new io.reactivex.internal.operators.completable.CompletableDoFinally(completable, new PinSuccessAction(profilePresenter)), DefaultErrorHandler.INSTANCE, new ProfileNavigationAction(profilePresenter));
             // Keeping the subscription in the presenter's disposables ties its lifetime to the
             // presenter.
-            profilePresenter.disposables.c(disposable);
+            profilePresenter.disposables.add(disposable);
             return;
         }
         // When the flag is already true, it is turned off and the router goes to the sign-in

@@ -2,7 +2,7 @@ package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ViewHolderFactory<in D, out VH : ItemViewHolder<D>> {
+abstract class ViewHolderFactory<D, out VH : ItemViewHolder<D>> {
 
     /**
      * Receives any list item, possibly null. Returning true claims the item for this factory.

@@ -71,9 +71,9 @@ public final class ClickListener implements View.OnClickListener {
                         if (view != null) {
                             view.render(loading);
                         }
-                        f30.b_2 disposable = y30.a_2.d(presenter.interactor.service.resendConfirmation(ready.email).h(presenter.ioScheduler).f(presenter.mainScheduler), new ResendErrorConsumer(presenter), new ResendSuccessConsumer(presenter));
+                        io.reactivex.disposables.Disposable disposable = y30.a_2.d(presenter.interactor.service.resendConfirmation(ready.email).subscribeOn(presenter.ioScheduler).observeOn(presenter.mainScheduler), new ResendErrorConsumer(presenter), new ResendSuccessConsumer(presenter));
                         // The subscription is kept in presenter.disposables, not dropped.
-                        presenter.disposables.c(disposable);
+                        presenter.disposables.add(disposable);
                     }
                 }
                 return;

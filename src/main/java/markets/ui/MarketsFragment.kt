@@ -58,6 +58,8 @@ import selection.PairSelectionViewModel
 import usecases.MarketsUseCaseFactory
 import viewmodels.MarketsViewModelFactory
 import app.wrap.WrappedValue
+import f30.c
+import f30.d
 
 /**
  * Markets list screen. In tab mode the toolbar is hidden and a tapped pair is posted as

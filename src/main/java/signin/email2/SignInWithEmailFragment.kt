@@ -233,7 +233,7 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
      */
     override fun onDestroyView() {
         binding = null
-        snackbar?.b(3)
+        snackbar?.dismiss()
         snackbar = null
         super.onDestroyView()
     }

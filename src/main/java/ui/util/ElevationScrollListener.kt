@@ -16,9 +16,7 @@ internal class ElevationScrollListener(
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
 
         // -1 when nothing qualifies, which counts as scrolled and raises the views.
-        val position = layoutManager.findOneVisibleChild(0, layoutManager.A(), true, false)
-            ?.let { RecyclerView.LayoutManager.M(it) }
-            ?: -1
+        val position = layoutManager.findFirstCompletelyVisibleItemPosition()
 
         if (position == 0) {
             // Elevation is written only when it differs, to skip redundant updates on every scroll

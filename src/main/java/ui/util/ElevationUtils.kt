@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.evdatec.android.R
+import androidx.recyclerview.widget.j
 
 fun RecyclerView.attachElevationScroll(vararg views: View) {
 

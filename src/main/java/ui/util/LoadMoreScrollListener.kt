@@ -2,6 +2,10 @@ package ui.util
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.A
+import androidx.recyclerview.widget.E
+import androidx.recyclerview.widget.W0
+import androidx.recyclerview.widget.p
 
 internal class LoadMoreScrollListener(
 

@@ -11,7 +11,7 @@ import com.evdatec.android.v2.api.rest.push.service.PushService;
 import app.di.NamedUwProvider;
 import app.di.UwProvider;
 import security.PreferenceStore;
-import x70.x0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * classId picks the product; first and second must supply the types that case casts to, or get()
@@ -40,7 +40,7 @@ public final class ServiceFactory implements p20.b_2 {
             case 1:
                 return new PushRemoteDataSourceImpl(
                         (PushService) first.get(),
-                        (x0_2) second.get()
+                        (Dispatchers) second.get()
                 );
             case 2:
                 // Preferences go to the "user_preferences" file, created through the same wrapper

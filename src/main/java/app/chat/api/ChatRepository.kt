@@ -82,7 +82,7 @@ interface ChatRepository {
         token: String,
         file: FileContent,
         messageId: Long,
-        handler: g1_2
+        handler: g1_2<*>
     ): ConnectResult?
 
     fun uploadFile(

@@ -32,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONObject;
 
-import q40.a0_2;
+import kotlin.Unit;
 
 import app.rotation.SnsUtils;
 
@@ -122,7 +122,7 @@ public final class ActionObserver implements Observer {
                                 Fragment checkStatusFragment = new CheckStatusFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("status", statusResponse);
-                                a0_2 unit = a0_2.a;
+                                Unit unit = Unit.INSTANCE;
                                 checkStatusFragment.setArguments(bundle);
                                 transaction.e(R.id.sns_container, checkStatusFragment, "SNSCheckStatusFragment");
                                 break;

@@ -28,7 +28,7 @@ import message.MessageFragment;
 
 import java.util.Map;
 
-import q40.l_2;
+import kotlin.Pair;
 
 import image.ImageSource;
 import image.ImageLoader;
@@ -105,12 +105,12 @@ public final class EventObserver implements Observer {
                 return;
             case 2:
                 MessageFragment messageFragment = (MessageFragment) owner;
-                l_2 pair = (l_2) value;
+                Pair pair = (Pair) value;
                 int messageInit = MessageFragment.$r8$clinit;
                 // The first value is used as a drawable resource id and the second as an image
                 // source.
-                int intValue = ((Number) pair.a).intValue();
-                ImageSource imageSource = (ImageSource) pair.b;
+                int intValue = ((Number) pair.getFirst()).intValue();
+                ImageSource imageSource = (ImageSource) pair.getSecond();
                 ImageView iconView = messageFragment.getIconView();
                 if (iconView != null) {
                     // The source is loaded before the id is checked, so a nonzero id then replaces

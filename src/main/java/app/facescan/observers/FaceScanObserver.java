@@ -31,6 +31,10 @@ import app.ui.transitions.OverlayTransition;
 import applicant.VerificationStatus;
 
 import com.evdatec.android.R;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.ixrevan.sns.core.widget.SNSLivenessFaceView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
@@ -49,10 +53,10 @@ import m5.o_2;
 
 import org.json.JSONObject;
 
-import q40.l_2;
+import kotlin.Pair;
 
-import x70.w1_2;
-import x70.x0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Routes LiveData updates by kind. 0 means activity dictionaries, 1 a status title, 2 applicant
@@ -118,7 +122,7 @@ public final class FaceScanObserver implements Observer<Object> {
                 if (event instanceof Event.FaceScanStateInitial) {
                     // The initial state needs no UI update.
                 } else if (event instanceof Event.FaceScanStateResult) {
-                    l_2 result;
+                    Pair result;
                     LivenessPayload payload = ((Event.FaceScanStateResult) event).payload;
 
                     Boolean allowContinuing = null;
@@ -126,7 +130,7 @@ public final class FaceScanObserver implements Observer<Object> {
                     String answer = payload == null ? null : payload.getAnswer();
                     if (m_2.a(answer, VerificationStatus.Green.getValue())) {
                         Drawable drawable = Dialogs.getLoader().loadIcon(fragment.requireContext(), ResultIcon.SUCCESS.getImageName());
-                        result = new l_2<>(drawable, ImageSource.APPROVED);
+                        result = new Pair<>(drawable, ImageSource.APPROVED);
                     } else {
                         if (payload != null) {
                             allowContinuing = payload.getAllowContinuing();
@@ -140,14 +144,14 @@ public final class FaceScanObserver implements Observer<Object> {
 
                         if (pending) {
                             Drawable drawable = Dialogs.getLoader().loadIcon(fragment.requireContext(), ResultIcon.SUBMITTED.getImageName());
-                            result = new l_2<>(drawable, ImageSource.PENDING);
+                            result = new Pair<>(drawable, ImageSource.PENDING);
                         } else {
                             Drawable drawable = Dialogs.getLoader().loadIcon(fragment.requireContext(), ResultIcon.FAILURE.getImageName());
-                            result = new l_2<>(drawable, ImageSource.REJECTED);
+                            result = new Pair<>(drawable, ImageSource.REJECTED);
                         }
                     }
-                    Drawable drawable = (Drawable) result.a;
-                    ImageSource imageSource = (ImageSource) result.b;
+                    Drawable drawable = (Drawable) result.getFirst();
+                    ImageSource imageSource = (ImageSource) result.getSecond();
                     ImageView imageView = fragment.getResultIconView();
                     if (imageView != null) {
                         ImageLoader.bind(imageView, imageSource);
@@ -222,25 +226,22 @@ public final class FaceScanObserver implements Observer<Object> {
                         iconView.setScaleX(0.0f);
                     }
                     // Spring the result icon back to full size on both axes.
-                    h4.c_2 scaleXAnimation = new h4.c_2(fragment.getResultIconView(), h4.b_2.l, 1.0f);
-                    scaleXAnimation.r.b(200.0f);
-                    scaleXAnimation.r.a(0.75f);
+                    SpringAnimation scaleXAnimation = new SpringAnimation(fragment.getResultIconView(), DynamicAnimation.SCALE_X, 1.0f);
+                    scaleXAnimation.getSpring().setStiffness(200.0f);
+                    scaleXAnimation.getSpring().setDampingRatio(0.75f);
                     IconAnimationEndListener endListener = new IconAnimationEndListener();
                     // Only the X animation gets the end listener, so it fires once per result
                     // rather than once per axis.
-                    ArrayList<h4.b_2.h_2> endListeners = scaleXAnimation.j;
-                    if (!endListeners.contains(endListener)) {
-                        endListeners.add(endListener);
-                    }
-                    scaleXAnimation.f();
+                    scaleXAnimation.addEndListener(endListener);
+                    scaleXAnimation.start();
                     View iconView2 = fragment.getResultIconView();
                     if (iconView2 != null) {
                         iconView2.setScaleY(0.0f);
                     }
-                    h4.c_2 scaleYAnimation = new h4.c_2(fragment.getResultIconView(), h4.b_2.m, 1.0f);
-                    scaleYAnimation.r.b(200.0f);
-                    scaleYAnimation.r.a(0.75f);
-                    scaleYAnimation.f();
+                    SpringAnimation scaleYAnimation = new SpringAnimation(fragment.getResultIconView(), DynamicAnimation.SCALE_Y, 1.0f);
+                    scaleYAnimation.getSpring().setStiffness(200.0f);
+                    scaleYAnimation.getSpring().setDampingRatio(0.75f);
+                    scaleYAnimation.start();
 
                     View actionButton = fragment.getActionButton();
                     // Only a visible action button is faded in, which in practice is the retry
@@ -279,24 +280,24 @@ public final class FaceScanObserver implements Observer<Object> {
                         CameraView cameraView = fragment.getCameraView();
                         float exposureCorrection = cameraView == null ? 0.0f : cameraView.getExposureCorrection();
                         CameraView cameraView2 = fragment.getCameraView();
-                        hy.c_2 cameraOptions;
-                        float minExposure = (cameraView2 == null || (cameraOptions = cameraView2.getCameraOptions()) == null) ? 0.0f : cameraOptions.m;
+                        CameraOptions cameraOptions;
+                        float minExposure = (cameraView2 == null || (cameraOptions = cameraView2.getCameraOptions()) == null) ? 0.0f : cameraOptions.getExposureCorrectionMinValue();
                         CameraView cameraView3 = fragment.getCameraView();
-                        hy.c_2 cameraOptions2;
-                        float maxExposure = (cameraView3 == null || (cameraOptions2 = cameraView3.getCameraOptions()) == null) ? 0.0f : cameraOptions2.n;
+                        CameraOptions cameraOptions2;
+                        float maxExposure = (cameraView3 == null || (cameraOptions2 = cameraView3.getCameraOptions()) == null) ? 0.0f : cameraOptions2.getExposureCorrectionMaxValue();
 
                         FaceScanViewModel viewModel = fragment.getViewModel();
                         // Any previous calibration job is cancelled first, so at most one
                         // calibration runs per view model even when valid positions repeat.
-                        w1_2 calibrationJob = viewModel.calibrationJob;
+                        Job calibrationJob = viewModel.calibrationJob;
                         if (calibrationJob != null) {
-                            calibrationJob.b(null);
+                            calibrationJob.cancel(null);
                         }
                         // Without an exposure range there is nothing to calibrate.
                         if (minExposure == maxExposure) {
                             viewModel.calibrationResult = CalibrationResult.FAILED;
                         } else {
-                            viewModel.calibrationJob = x70.g_2.b(androidx.lifecycle.l_2.a(viewModel), x0_2.c, null, new StartCalibrationContinuation(viewModel, minExposure, maxExposure, exposureCorrection, null), 2);
+                            viewModel.calibrationJob = x70.g_2.b(androidx.lifecycle.l_2.a(viewModel), Dispatchers.getIO(), null, new StartCalibrationContinuation(viewModel, minExposure, maxExposure, exposureCorrection, null), 2);
                         }
                     }
 

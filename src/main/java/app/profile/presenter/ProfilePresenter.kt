@@ -1,7 +1,7 @@
 package app.profile.presenter
 
 import android.content.Context
-import a80.p0_2
+import a80.s0_2
 import a80.q0_2
 import app.auth.AuthInteractor
 import app.login.LoginState
@@ -22,6 +22,7 @@ import d30.f
 import d30.h
 import d30.i
 import x70.c
+import f30.c
 
 /**
  * Builds the profile menu. The last state is kept in state and rendered again to each view passed
@@ -34,8 +35,8 @@ class ProfilePresenter(
     val securityRepository: AuthInteractor,
     val avatarRepository: CountryRepository,
     val settingsStore: x30.a_2<LoginState>,
-    profileFlow: p0_2,
-    flow: p0_2,
+    profileFlow: s0_2<ProfileWrapper>,
+    flow: s0_2<auth.provider.WfaState>,
     accountStore: x30.a_2<*>,
     resultHolder: a40.a_2<*>,
     val accountKey: n_2,

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (customPeriod != null) {
                     // Both values are set on every tap, the date target before the range.
                     adapter2.onFromDateClick.setValue(customPeriod);
-                    adapter2.onRangeSelected.setValue(new q40.l_2<>(viewHolder2.getPosition(), customPeriod));
+                    adapter2.onRangeSelected.setValue(new kotlin.Pair<>(viewHolder2.getPosition(), customPeriod));
                 }
                 return;
             default:

@@ -8,7 +8,7 @@ import chat.ChatController;
 
 import chatmodel.AttachmentFile;
 
-import q40.l_2;
+import kotlin.Pair;
 
 import transaction.filter.CustomPeriodAdapter;
 
@@ -62,7 +62,7 @@ public final class FocusClickListener implements View.OnClickListener {
 
                 if (customPeriod != null) {
                     adapter2.onToDateClick.setValue(customPeriod);
-                    adapter2.onRangeSelected.setValue(new l_2<>(viewHolder2.getPosition(), customPeriod));
+                    adapter2.onRangeSelected.setValue(new Pair<>(viewHolder2.getPosition(), customPeriod));
                 }
                 return;
             default:

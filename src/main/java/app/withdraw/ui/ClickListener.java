@@ -1,7 +1,6 @@
 package app.withdraw.ui;
 
-import a80.g1_2;
-import a80.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import account.Profile;
 import account.ProfileWrapper;
@@ -115,13 +114,13 @@ public final class ClickListener implements View.OnClickListener {
                 // The update is subscribed with the presenter's schedulers. Errors go to
                 // ProfileErrorHandler2 and success to ProfileLoadedHandler with the data the
                 // request was built from.
-                k30.f_2 subscription = y30.a_2.e(editProfilePresenter.accountService.updateProfile(profile3).j(editProfilePresenter.subscribeScheduler).f(editProfilePresenter.observeScheduler), new ProfileErrorHandler2(editProfilePresenter), new ProfileLoadedHandler(editProfilePresenter, profileData));
+                io.reactivex.disposables.Disposable subscription = y30.a_2.e(editProfilePresenter.accountService.updateProfile(profile3).subscribeOn(editProfilePresenter.subscribeScheduler).observeOn(editProfilePresenter.observeScheduler), new ProfileErrorHandler2(editProfilePresenter), new ProfileLoadedHandler(editProfilePresenter, profileData));
                 // The subscription is kept in the presenter's disposables rather than dropped.
-                editProfilePresenter.disposables.c(subscription);
+                editProfilePresenter.disposables.add(subscription);
                 return;
             case 3:
                 MainFragment mainFragment = (MainFragment) this.target;
-                q0_2<Boolean> demoMode = mainFragment.demoMode;
+                MutableStateFlow<Boolean> demoMode = mainFragment.demoMode;
                 if (demoMode == null) {
                     demoMode = null;
                 }
@@ -196,7 +195,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 // Any index above 12 ends up here and requires a StateHolder whose state holds
                 // ViewState.Content.
-                g1_2 state = ((StateHolder) this.target).model.state;
+                MutableStateFlow state = ((StateHolder) this.target).model.state;
                 Object value;
                 ViewState.Content content;
                 String text;
@@ -209,7 +208,7 @@ public final class ClickListener implements View.OnClickListener {
                     // The flag flips only when there is text. For example, text "ab" with checked
                     // false gives true, and empty text always gives false.
                     checked = text.length() > 0 && !content.checked;
-                } while (!state.k(value, new ViewState.Content(content.id, checked, text, content.data)));
+                } while (!state.compareAndSet(value, new ViewState.Content(content.id, checked, text, content.data)));
                 return;
         }
     }

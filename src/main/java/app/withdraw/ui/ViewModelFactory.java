@@ -1,6 +1,6 @@
 package app.withdraw.ui;
 
-import a80.p0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -44,7 +44,7 @@ public final class ViewModelFactory implements WithdrawCoinViewModel.WithdrawCoi
         AccountingRepository tokenRepository = (AccountingRepository) ((n40.a_2) withdrawDependencies.accountingRepositoryProvider).get();
         CurrencyPairsRepository pairsRepository = (CurrencyPairsRepository) ((n40.a_2) withdrawDependencies.currencyPairsRepositoryProvider).get();
         KycRepository kycRepository = (KycRepository) ((n40.a_2) withdrawDependencies.kycRepositoryProvider).get();
-        p0_2 profilePreferences = (p0_2) ((n40.a_2) withdrawDependencies.profilePreferencesProvider).get();
+        MutableSharedFlow profilePreferences = (MutableSharedFlow) ((n40.a_2) withdrawDependencies.profilePreferencesProvider).get();
         // The argument order must follow the WithdrawCoinViewModel constructor. The handle and
         // withdrawCoinData are passed through unchanged.
         return new WithdrawCoinViewModel(withdrawCoinData, handle, scopeHolder, httpErrorHandler, renviDorRepository, authInteractor, repository, mosaicRepository, stakingRepository, tokenRepository, pairsRepository, kycRepository, profilePreferences);

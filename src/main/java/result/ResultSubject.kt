@@ -1,0 +1,3 @@
+package result
+
+typealias ResultSubject<T> = ResultHolder<T>
