@@ -11,6 +11,11 @@ import api.fiat.GetFiatCurrenciesResponse
 import api.fiat.GetFiatCurrencyLimitsRequest
 import api.fiat.GetFiatCurrencyLimitsResponse
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetFiatBuyRates
+import app.rx.sendGetFiatCurrencies
+import app.rx.sendGetFiatCurrencyLimits
+import app.rx.sendGetFiatDepositUrl
+import app.rx.sendGetFiatRates
 import d30.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -28,7 +33,7 @@ class FiatRemoteDataSourceImpl(
     private val dispatcher: Dispatchers
 ) : ChartApi {
     // Each response stream is filtered down to the reply carrying the request's id.
-    override suspend fun getFiatBuyRates(
+    override suspend fun fetchTrades(
         from: String,
         to: String,
         amount: String
@@ -39,18 +44,18 @@ class FiatRemoteDataSourceImpl(
             // A fresh random UUID on each call keeps replies apart when several calls of the same
             // kind overlap on one shared source.
             val req = GetFiatBuyRateRequest(
-                UUID.randomUUID().toString(), from, to, amount
+                UUID.randomUUID().toString(), from = from, to = to, amountFrom = amount
             )
             // The filtered stream is built before the request is sent, the same order as in every
             // method here. Sending first could let the reply arrive before a stream for its id
             // exists.
-            val response = h_2(i_2(api.api.buyRatesSource()) { it.id == req.id })
-            api.sendGetFiatBuyRatesRequest(req)
+            val response = h_2(i_2(api.api.getFiatBuyRateFlow()) { it.id == req.id })
+            api.sendGetFiatBuyRates(req)
             response
         }
     }
 
-    override suspend fun getFiatDepositUrl(
+    override suspend fun fetchCandles(
         from: String,
         to: String,
         type: String,
@@ -60,46 +65,46 @@ class FiatRemoteDataSourceImpl(
             val req = FiatDepositUrlRequest(
                 UUID.randomUUID().toString(), from, to, type, address
             )
-            val response = h_2(i_2(api.api.depositUrlSource()) { it.id == req.id })
-            api.sendGetFiatDepositUrlRequest(req)
+            val response = h_2(i_2(api.api.fiatDepositUrlFlow()) { it.id == req.id })
+            api.sendGetFiatDepositUrl(req)
             response
         }
     }
 
-    override suspend fun getFiatCurrencyLimits(
+    override suspend fun fetchTickers(
         from: String,
         to: String
     ): o_2<GetFiatCurrencyLimitsResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             GetFiatCurrencyLimitsRequest(
-                UUID.randomUUID().toString(), from, to
+                UUID.randomUUID().toString(), fromCurrency = from, toCurrency = to
             ).let { req ->
-                val response = h_2(i_2(api.api.limitsSource()) { it.id == req.id })
-                api.sendGetFiatCurrencyLimitsRequest(req)
+                val response = h_2(i_2(api.api.getFiatCurrencyLimitsFlow()) { it.id == req.id })
+                api.sendGetFiatCurrencyLimits(req)
                 response
             }
         }
     }
 
-    override suspend fun getFiatCurrencies(): o_2<GetFiatCurrenciesResponse> = coroutineScope {
+    override suspend fun fetchStatus(): o_2<GetFiatCurrenciesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             GetFiatCurrenciesRequest(
                 UUID.randomUUID().toString()
             ).let { req ->
-                val response = h_2(i_2(api.api.currenciesSource()) { it.id == req.id })
-                api.sendGetFiatCurrenciesRequest(req)
+                val response = h_2(i_2(api.api.getFiatCurrenciesFlow()) { it.id == req.id })
+                api.sendGetFiatCurrencies(req)
                 response
             }
         }
     }
 
-    override suspend fun getFiatRates(): o_2<FiatRatesResponse> = coroutineScope {
+    override suspend fun fetchBalances(): o_2<FiatRatesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             FiatRatesRequest(
-                UUID.randomUUID().toString(), 2
+                UUID.randomUUID().toString()
             ).let { req ->
-                val response = h_2(i_2(api.api.ratesSource()) { it.id == req.id })
-                api.sendGetFiatRatesRequest(req)
+                val response = h_2(i_2(api.api.fiatRatesFlow()) { it.id == req.id })
+                api.sendGetFiatRates(req)
                 response
             }
         }

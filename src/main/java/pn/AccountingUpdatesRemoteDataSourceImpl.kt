@@ -12,16 +12,18 @@ import accounting.updates.SubscribeAccountingRequest
 import accounting.updates.UnsubscribeAccountingUpdatesRequest
 import accounting.updates.UnsubscribeAccountingUpdatesResponse
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetSubscribeAccountingRequest
+import app.rx.sendUnsubscribeAccountingRequest
 
 class AccountingUpdatesRemoteDataSourceImpl(val socket: WsServiceWithObserver, val dispatcher:Dispatchers): AccountingUpdatesRemoteDataSource {
     override suspend fun getAccountingAndSubscribe(id: String, revertMonthPage: Boolean?): Stream<GetSubscribeAccountingUpdatesResponse> = coroutineScope {
         // The request is built and sent on the IO dispatcher, not the caller's thread.
         withContext(dispatcher.IO){
-            val req = SubscribeAccountingRequest(id = id, revertMonthPage = revertMonthPage)
+            val req = SubscribeAccountingRequest(id = id, includeDeals = revertMonthPage)
             // The filtered stream is created before the request is sent, and only replies whose id
             // equals req.id pass through.
-            return@withContext SubscriptionFlow(socket.api.subscribeStream()) {
-                it.id == req.id
+            return@withContext SubscriptionFlow(socket.api.getSubscribeAccountingUpdatesFlow()) {
+                it.getId() == req.getId()
             }.also {
                 socket.sendGetSubscribeAccountingRequest(req)
             }
@@ -30,11 +32,11 @@ class AccountingUpdatesRemoteDataSourceImpl(val socket: WsServiceWithObserver, v
 
     override suspend fun unsubscribeAccounting(requestId: String): Call<UnsubscribeAccountingUpdatesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
-            val req = UnsubscribeAccountingUpdatesRequest(id = requestId, type = 2)
+            val req = UnsubscribeAccountingUpdatesRequest(id = requestId)
             // Same order as subscribing: the id-filtered stream is wrapped first, then the request
             // is sent.
-            return@withContext UnsubscribeFlow(SubscriptionFlow(socket.api.unsubscribeStream()) {
-                it.id == req.id
+            return@withContext UnsubscribeFlow(SubscriptionFlow(socket.api.unsubscribeAccountingUpdatesFlow()) {
+                it.getId() == req.getId()
             }).also {
                 socket.sendUnsubscribeAccountingRequest(req)
             }

@@ -3,6 +3,7 @@ package talbelio
 import app.profile5.GetProfileRequest
 import app.profile5.GetProfileResponse
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetProfileRequest
 import d30.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -23,11 +24,11 @@ class TalbeLioRemoteDataSourceImpl(
                 val request = GetProfileRequest(UUID.randomUUID().toString())
                 // Only the response that answers this request
                 val response = h_2(
-                    i_2(api.api.getProfileResponses()) { it.id == request.id }
+                    i_2(api.api.getProfileFlow()) { it.id == request.id }
                 )
 
                 // The response filter is set up before the request is sent.
-                api.send(request)
+                api.sendGetProfileRequest(request)
 
                 response
             }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.withContext
 
 class AuthInteractor(
-    private val api: AuthApi,
+    val api: AuthApi,
     private val storage: ErrorParser,
     private val sessionProvider: InstanceProvider<ProfileDelegate>,
-    private val walletRepository: RenviDorRepository,
+    val walletRepository: RenviDorRepository,
     private val userCache: StringRelay<LoginState>,
     private val analytics: HttpErrorHandler,
     private val authorizedState: StringRelay<Boolean>
@@ -83,19 +83,19 @@ class AuthInteractor(
                         val session = sessions.firstOrNull()
                         if (session != null) {
                             // A missing token is sent as an empty string.
-                            Single.just(session.attributes.token ?: "")
+                            Single.just(session.attributes.accessToken ?: "")
                         } else {
-                            api.sessionCall(type).map { it.attributes.token ?: "" }
+                            api.sessionCall(type).map { it.attributes.accessToken ?: "" }
                         }
                     }
                     .blockingGet()
-                walletRepository.authorize(token, id)
+                walletRepository.authWithAccessToken(token, id)
             } catch (e: Exception) {
                 // Any failure above, including one from authorize, retries once with a newly
                 // requested session; false is returned only if that also fails.
                 try {
                     val session = api.sessionCall(ProductKind.KICK_WALLET).blockingGet()
-                    walletRepository.authorize(session.attributes.token ?: "", id)
+                    walletRepository.authWithAccessToken(session.attributes.accessToken ?: "", id)
                 } catch (fallbackError: Exception) {
                     return@withContext false
                 }
@@ -115,7 +115,7 @@ class AuthInteractor(
     fun isUnauthorized(): Single<Boolean> = api.isAuthorized().map(Boolean::not)
 
     private fun observeWallet(v: Long) = api.walletObservable(v)
-        .map { it.map { it?.id } }
+        .map { NullableContainer(if (it >= 0) it else null) }
         .doOnSuccess { walletIdSubject.onNext(it) }
         .ignoreElement()
 
@@ -125,7 +125,7 @@ class AuthInteractor(
         val logoutCall = api.profileCall()
             .andThen(profileDelegate.confirmEmail())
         // With continue_browsing, resetState runs after the logout calls.
-        val completable = if (continue_browsing) logoutCall.andThen(profileDelegate.resetState()) else logoutCall
+        val completable = if (continue_browsing) logoutCall.andThen(Completable.fromAction(profileDelegate::clearSession)) else logoutCall
         // These two steps run as soon as logout is called, not when the returned Completable is
         // subscribed.
         profileDelegate.restoreSession()

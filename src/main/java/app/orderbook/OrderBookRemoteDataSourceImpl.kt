@@ -1,6 +1,8 @@
 package app.orderbook
 
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetOrderBookAndSubscribeRequest
+import app.rx.sendUnsubscribeOrderBookRequest
 import d30.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -28,7 +30,7 @@ class OrderBookRemoteDataSourceImpl(
                 )
                 // The response filter is built before the request goes out.
                 val subscriptionFlow = m30.i_2<orderbook.UnsubscribeOrderBookResponse>(
-                    socketClient.api.unsubscribeResponses()
+                    socketClient.api.unsubscribeOrderBookFlow()
                 ) {
                     // Only responses carrying this request's id pass.
                     it.id == reqData.id
@@ -57,11 +59,11 @@ class OrderBookRemoteDataSourceImpl(
                 )
                 // Filters order-book responses by this request's id before sending.
                 val subscription = m30.i_2<GetOrderBookAndSubscribeResponse>(
-                    socketClient.api.orderBookResponses()
+                    socketClient.api.getOrderBookAndSubscribeFlow()
                 ) {
                     it.id == reqData.id
                 }
-                socketClient.fetchOrderBook(reqData)
+                socketClient.sendGetOrderBookAndSubscribeRequest(reqData)
 
                 // Returned as built, without the m30.h_2 wrapping used for unsubscribe.
                 return@withContext subscription

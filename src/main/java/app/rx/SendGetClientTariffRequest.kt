@@ -4,6 +4,6 @@ import api.messages.GetClientTariffRequest
 
 suspend fun WsServiceWithObserver.sendGetClientTariffRequest(request: GetClientTariffRequest) {
     // If connectIfNeeded throws, the tariff request is never sent.
-    connectIfNeeded()
-    api.getClientTariff(request)
+    waitForConnection()
+    api.sendGetClientTariff(request)
 }

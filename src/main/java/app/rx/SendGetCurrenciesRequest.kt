@@ -4,6 +4,6 @@ import api.messages.GetCurrenciesRequest
 
 public suspend fun WsServiceWithObserver.sendGetCurrenciesRequest(request: GetCurrenciesRequest) {
     // connectIfNeeded completes first; api.getCurrencies starts only after it returns.
-    connectIfNeeded()
-    api.getCurrencies(request)
+    waitForConnection()
+    api.sendGetCurrencies(request)
 }

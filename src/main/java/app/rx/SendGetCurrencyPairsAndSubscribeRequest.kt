@@ -7,6 +7,6 @@ import currency.pairs.GetCurrencyPairsAndSubscribeRequest
  */
 public suspend fun WsServiceWithObserver.sendGetCurrencyPairsAndSubscribeRequest(request: GetCurrencyPairsAndSubscribeRequest) {
     // Connect step precedes the subscribe call; reordering would skip connectIfNeeded first.
-    connectIfNeeded()
-    api.getCurrencyPairsAndSubscribe(request)
+    waitForConnection()
+    api.sendGetCurrencyPairsAndSubscribe(request)
 }

@@ -4,6 +4,6 @@ import api.socket.dto.GetDepositAddress2Request
 
 public suspend fun WsServiceWithObserver.sendGetDepositAddress2Request(request: GetDepositAddress2Request) {
     // connectIfNeeded runs to completion before the deposit address request.
-    connectIfNeeded()
-    api.getDepositAddress2(request)
+    waitForConnection()
+    api.sendGetDepositAddress2(request)
 }

@@ -7,6 +7,6 @@ import api.fiat.GetFiatBuyRateRequest
  */
 public suspend fun WsServiceWithObserver.sendGetFiatBuyRates(request: GetFiatBuyRateRequest) {
     // An exception in connectIfNeeded stops this before api.getFiatBuyRates.
-    connectIfNeeded()
-    api.getFiatBuyRates(request)
+    waitForConnection()
+    api.sendGetFiatBuyRate(request)
 }

@@ -7,6 +7,6 @@ import api.fiat.GetFiatCurrenciesRequest
  */
 public suspend fun WsServiceWithObserver.sendGetFiatCurrencies(request: GetFiatCurrenciesRequest) {
     // connectIfNeeded must complete first; then api.getFiatCurrencies is called once.
-    connectIfNeeded()
-    api.getFiatCurrencies(request)
+    waitForConnection()
+    api.sendGetFiatCurrencies(request)
 }

@@ -7,6 +7,6 @@ import api.fiat.GetFiatCurrencyLimitsRequest
  */
 public suspend fun WsServiceWithObserver.sendGetFiatCurrencyLimits(request: GetFiatCurrencyLimitsRequest) {
     // If connectIfNeeded throws, the limits request is never sent.
-    connectIfNeeded()
-    api.getFiatCurrencyLimits(request)
+    waitForConnection()
+    api.sendGetFiatCurrencyLimits(request)
 }

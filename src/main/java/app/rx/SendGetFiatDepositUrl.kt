@@ -7,6 +7,6 @@ import api.fiat.FiatDepositUrlRequest
  */
 public suspend fun WsServiceWithObserver.sendGetFiatDepositUrl(request: FiatDepositUrlRequest) {
     // The deposit URL request follows connectIfNeeded, never running before it.
-    connectIfNeeded()
-    api.getFiatDepositUrl(request)
+    waitForConnection()
+    api.sendFiatDepositUrl(request)
 }

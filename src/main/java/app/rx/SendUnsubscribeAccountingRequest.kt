@@ -4,6 +4,6 @@ import accounting.updates.UnsubscribeAccountingUpdatesRequest
 
 public suspend fun WsServiceWithObserver.sendUnsubscribeAccountingRequest(request: UnsubscribeAccountingUpdatesRequest) {
     // connectIfNeeded must finish before the unsubscribe request is passed to api.
-    connectIfNeeded()
-    api.unsubscribeAccountingUpdates(request)
+    waitForConnection()
+    api.sendUnsubscribeAccountingUpdates(request)
 }

@@ -4,6 +4,6 @@ import currency.pairs.UnsubscribeCurrencyPairsRequest
 
 public suspend fun WsServiceWithObserver.sendUnsubscribeCurrencyPairsRequest(request: UnsubscribeCurrencyPairsRequest) {
     // The unsubscribe call runs only after connectIfNeeded has returned.
-    connectIfNeeded()
-    api.unsubscribeCurrencyPairs(request)
+    waitForConnection()
+    api.sendUnsubscribeCurrencyPairs(request)
 }

@@ -7,6 +7,6 @@ import history.UnsubscribeHistoryRequest
  */
 public suspend fun WsServiceWithObserver.sendUnsubscribeHistoryRequest(request: UnsubscribeHistoryRequest) {
     // An exception from connectIfNeeded ends this call before api.unsubscribeHistory.
-    connectIfNeeded()
-    api.unsubscribeHistory(request)
+    waitForConnection()
+    api.sendUnsubscribeHistory(request)
 }

@@ -7,6 +7,6 @@ import orderbook.UnsubscribeOrderBookRequest
  */
 public suspend fun WsServiceWithObserver.sendUnsubscribeOrderBookRequest(request: UnsubscribeOrderBookRequest) {
     // If connectIfNeeded throws, api.unsubscribeOrderBook is never reached.
-    connectIfNeeded()
-    api.unsubscribeOrderBook(request)
+    waitForConnection()
+    api.sendUnsubscribeOrderBook(request)
 }

@@ -4,6 +4,6 @@ import api.socket.dto.Withdraw2Request
 
 public suspend fun WsServiceWithObserver.sendWithdraw2Request(request: Withdraw2Request) {
     // Withdraw request goes to api only after connectIfNeeded returns normally.
-    connectIfNeeded()
-    api.withdraw2(request)
+    waitForConnection()
+    api.sendWithdraw2(request)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import m30.h_2
 import m30.i_2
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetSolleNo
 
 class SolleNoRemoteDataSourceImpl(
         private val api: WsServiceWithObserver,
@@ -23,7 +24,7 @@ class SolleNoRemoteDataSourceImpl(
                 // responses.
                 val request = GetSolleNoRequest(UUID.randomUUID().toString(), address, from, to)
                 // Only responses carrying this request's id are passed on
-                val responses = h_2(i_2(api.service.observe()) { response -> response.id == request.id })
+                val responses = h_2(i_2(api.api.getSolleNoFlow()) { response -> response.id == request.id })
                 api.sendGetSolleNo(request)
                 responses
             }

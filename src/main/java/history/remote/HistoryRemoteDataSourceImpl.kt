@@ -7,6 +7,8 @@ import history.GetHistoryAndSubscribeResponse
 import history.UnsubscribeHistoryRequest
 import history.UnsubscribeHistoryResponse
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetHistoryAndSubscribeRequest
+import app.rx.sendUnsubscribeHistoryRequest
 import m30.h_2
 import m30.i_2
 import kotlinx.coroutines.Dispatchers
@@ -22,33 +24,33 @@ class HistoryRemoteDataSourceImpl(
         withContext(dispatcher.IO) {
             val request = GetHistoryAndSubscribeRequest(
                 id = id,
-                type = type
+                pair = type
             )
 
             // Only pass on responses that belong to this request
-            i_2(api.api.historyStream()) {
+            i_2(api.api.getHistoryAndSubscribeFlow()) {
                 // Only the id is compared, so a response for the same id but another type also
                 // passes this check.
                 it.id == request.id
             }.also {
                 // The filtered stream is built first. `also` sends the request afterwards and
                 // still returns that stream to the caller.
-                api.subscribeHistory(request)
+                api.sendGetHistoryAndSubscribeRequest(request)
             }
         }
     }
 
     override suspend fun unsubscribeHistory(id: String): o_2<UnsubscribeHistoryResponse> = coroutineScope {
         withContext(dispatcher.IO) {
-            val request = UnsubscribeHistoryRequest(id, 2)
+            val request = UnsubscribeHistoryRequest(id)
 
             // Only pass on responses that belong to this request
-            h_2(i_2(api.api.unsubscribeStream()) {
+            h_2(i_2(api.api.unsubscribeHistoryFlow()) {
                 it.id == request.id
             }).also {
                 // The order matches subscribing: the wrapper exists before the unsubscribe request
                 // is sent.
-                api.unsubscribeHistory(request)
+                api.sendUnsubscribeHistoryRequest(request)
             }
         }
     }

@@ -13,6 +13,9 @@ import mp.GetStakingBurningsResponse
 import mp.GetStakingCurrenciesRequest
 import mp.GetStakingCurrenciesResponse
 import app.rx.WsServiceWithObserver
+import app.rx.requestBurnings
+import app.rx.requestClientStakeDistributions
+import app.rx.requestStakingCurrencies
 import java.util.UUID
 
 class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispatchers: Dispatchers) :
@@ -24,9 +27,9 @@ class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispat
             // Each call gets a fresh random id. The response is filtered on that id, so calls
             // running at the same time do not take each other's replies.
             val requestId = UUID.randomUUID().toString()
-            val request = GetStakingBurningsRequest(requestId, requestCode)
+            val request = GetStakingBurningsRequest(requestId)
             // Only the response carrying this request's id is taken
-            val response = h_2(i_2(service.api.observeBurnings()) { it.id == request.id })
+            val response = h_2(i_2(service.api.getStakingBurningsFlow()) { it.id == request.id })
             // The request goes out only after its response filter is built. Keep this order.
             service.requestBurnings(request)
             response
@@ -37,8 +40,8 @@ class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispat
         withContext(dispatchers.IO) {
             val requestCode = 2
             val requestId = UUID.randomUUID().toString()
-            val request = GetStakingCurrenciesRequest(requestId, requestCode)
-            val response = h_2(i_2(service.api.observeStakingCurrencies()) { it.id == request.id })
+            val request = GetStakingCurrenciesRequest(requestId)
+            val response = h_2(i_2(service.api.getStakingCurrenciesFlow()) { it.id == request.id })
             service.requestStakingCurrencies(request)
             response
         }
@@ -50,8 +53,8 @@ class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispat
                 // Same id matching and same order as the calls above. This request carries the
                 // currency instead of a request code.
                 val requestId = UUID.randomUUID().toString()
-                val req = GetClientStakeDistributionsRequest(requestId, currency)
-                val response = h_2(i_2(service.api.observeClientStakeDistributions()) { it.id == req.id })
+                val req = GetClientStakeDistributionsRequest(requestId, currency = currency)
+                val response = h_2(i_2(service.api.getClientStakeDistributionsFlow()) { it.id == req.id })
                 service.requestClientStakeDistributions(req)
                 response
             }

@@ -1,6 +1,8 @@
 package app.currencypairs.data
 
 import app.rx.WsServiceWithObserver
+import app.rx.sendGetCurrencyPairsAndSubscribeRequest
+import app.rx.sendUnsubscribeCurrencyPairsRequest
 import currency.pairs.GetCurrencyPairsAndSubscribeRequest
 import currency.pairs.GetCurrencyPairsAndSubscribeResponse
 import currency.pairs.UnsubscribeCurrencyPairsRequest
@@ -30,11 +32,10 @@ class CurrencyPairsRemoteDataSourceImpl(
 
             // The second argument is always 2, here and in the unsubscribe request.
             val request = GetCurrencyPairsAndSubscribeRequest(
-                symbol,
-                2)
+                symbol)
 
             /////// Set up subscription for response ///////////
-            val flow = i_2(service.api.observeCurrencyPairs()) { response ->
+            val flow = i_2(service.api.getCurrencyPairsAndSubscribeFlow()) { response ->
                 response.id == request.id
             }
 
@@ -51,11 +52,10 @@ class CurrencyPairsRemoteDataSourceImpl(
             // The arguments are the same as in the subscribe request, so both calls name the same
             // symbol.
             val request = UnsubscribeCurrencyPairsRequest(
-                symbol,
-                2)
+                symbol)
 
             /////// Set up subscription for response ///////////
-            val flow = h_2(i_2(service.api.observeUnsubscribeCurrencyPairsResponses()) { response ->
+            val flow = h_2(i_2(service.api.unsubscribeCurrencyPairsFlow()) { response ->
                 response.id == request.id
             })
 
