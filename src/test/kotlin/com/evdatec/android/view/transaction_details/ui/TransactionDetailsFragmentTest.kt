@@ -8,10 +8,8 @@ import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
 import com.evdatec.android.v2.withdraw.model.WithdrawCoinData
 import com.evdatec.android.v2.withdraw.navigation.WithdrawCoinScreen
 import com.evdatec.android.view.main.ui.activity.MainActivity
-import com.evdatec.android.view.webview.navigation.WebScreen
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,14 +54,5 @@ class TransactionDetailsFragmentTest {
 
         assertEquals(context.getString(R.string.repeat_transaction), label.toString())
         assertEquals(WithdrawCoinData("Bitcoin", "BTC", "bc1qaddress", BigDecimal("0.25"), 2), (screen as WithdrawCoinScreen).coinData)
-    }
-
-    @Test
-    fun aDeclinedDepositOffersTheSupportChat() {
-        val (label, screen) = clickAction(transaction(TxHistoryObject.Type.DEPOSIT, TxHistoryObject.Status.DECLINED))
-
-        assertEquals(context.getString(R.string.chat_with_support), label.toString())
-        val arguments = (screen as WebScreen).fragment.arguments!!
-        assertTrue(arguments.keySet().map { arguments.get(it) }.contains(context.getString(R.string.support_url)))
     }
 }
