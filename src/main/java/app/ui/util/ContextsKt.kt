@@ -12,3 +12,6 @@ val Context.appComponent: AppComponent
         is App -> appComponent
         else -> applicationContext.appComponent
     }
+
+@JvmName("appComponentOf")
+fun Context.getAppComponent(): AppComponent = appComponent

@@ -105,7 +105,7 @@ import dagger.Component
  * from the modules listed above. Each call returns a new builder, so each screen gets a fresh
  * child graph while sharing the scoped instances held here.
  */
-interface AppComponent {
+interface AppComponent : app.di.AppComponent {
     /**
      * Builders are grouped loosely by feature, and their order has no effect on the graph.
      */
