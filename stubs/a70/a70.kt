@@ -5,3 +5,7 @@ package a70
 object b_2 {
     @JvmStatic fun a(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 }
+
+// r: the project's view helper that R8 placed in this package: the visibility of a view that is
+// shown when the flag is true and gone otherwise.
+fun Boolean.r(): Int = if (this) android.view.View.VISIBLE else android.view.View.GONE

@@ -24,7 +24,10 @@ open class k_2(
     @JvmField val name: String,
     @JvmField val signature: String,
     @JvmField val flags: Int,
-)
+) {
+    /** The bound receiver, under FunctionReferenceImpl's name. */
+    val receiver: Any? get() = b
+}
 
 typealias a0_2 = Ref.BooleanRef
 typealias l_2 = Ref.ObjectRef<Any?>

@@ -191,6 +191,7 @@ class StandInExchange {
         }
         "withdraw2" -> withdraw(account, message, newId)
         "getTxHistory" -> mapOf("history" to account.transactions.reversed())
+        "acc.getActionState" -> mapOf("data" to welcomeBonus(account))
         "getFiatDepositUrl" -> mapOf("url" to "https://pay.exchange.example/buy?crypto=${message.text("cryptoCurrency")}&amount=${message.text("fiatAmount")}")
         else -> failure(29003, "Not in the stand-in")
     }
@@ -214,6 +215,22 @@ class StandInExchange {
     /** The account's total in the given currency at the last prices. */
     private fun worth(account: Account, currency: String) = account.total.entries.fold(BigDecimal.ZERO) { sum, (code, amount) ->
         sum + amount * usd(code) }.divide(usd(currency), 8, RoundingMode.HALF_UP).stripTrailingZeros()
+
+    /**
+     * The welcome bonus: within 30 days of sign-up, 15 points once deposits reach 50 USDT and 10, 25 and 50
+     * more as the turnover of done orders reaches 100, 500 and 1000 USDT; the points burn 14 days later.
+     */
+    private fun welcomeBonus(account: Account): Map<String, Any?> {
+        val deposited = account.transactions.filter { it["txType"] == "deposit" }
+            .fold(BigDecimal.ZERO) { sum, it -> sum + (it["amount"] as String).toBigDecimal() * usd(it["assetId"] as String) }
+        val turnover = account.orders.filter { it.state != StandInServer.ACTIVE && it.state != StandInServer.CANCELLED }
+            .fold(BigDecimal.ZERO) { sum, it -> sum + it.volume.toBigDecimal() * usd(it.pair.substringBefore('/')) }
+        val details = listOf(100 to 10, 500 to 25, 1000 to 50).filter { turnover >= BigDecimal(it.first) }
+            .associate { "turnover_${it.first}" to it.second } + (if (deposited >= BigDecimal(50)) mapOf("depo_50" to 15) else emptyMap())
+        val stop = account.signedUp / 1000 + 30 * DAY_MS / 1000
+        return mapOf("stop_moment" to stop, "burn_moment" to stop + 14 * DAY_MS / 1000, "amount_to_burn" to details.values.sum().toString(),
+            "total_turnover" to turnover.toPlainString(), "total_bonus" to details.values.sum(), "details" to details)
+    }
 
     private fun usd(code: String) = if (code == "USDT") BigDecimal.ONE else markets.find { it.base == code }?.let { lastPrice(it.pair) } ?: BigDecimal.ZERO
 

@@ -43,6 +43,7 @@ class StandInServer : Dispatcher() {
         val confirmKey = UUID.randomUUID().toString()
         val secret = (1..16).map { BASE32[random.nextInt(32)] }.joinToString("")
         var emailCode: String? = null
+        val signedUp = System.currentTimeMillis()
         val total = mutableMapOf("USDT" to BigDecimal("10000"), "BTC" to BigDecimal("1"), "KEX" to BigDecimal("100"), "RP" to BigDecimal("50"))
         val reserved = mutableMapOf<String, BigDecimal>()
         val orders = mutableListOf<Order>()
@@ -145,7 +146,7 @@ class StandInServer : Dispatcher() {
                 ?: error(422, 3, "Wrong code")
             "GET social-redirect-urls" -> json(mapOf("data" to listOf("google", "facebook").flatMap { name ->
                 listOf("login", "connect").map { type -> mapOf("type" to "social-redirect-urls", "attributes" to
-                    mapOf("name" to name, "type" to type, "url" to server.url("/oauth/$name/$type").toString())) } }))
+                    mapOf("name" to name, "type" to type, "url" to server.url("/oauth/$name/$type?client_id=$name-$OAUTH_CLIENT").toString())) } }))
             "POST social-networks" -> attributes.text("name")!!.let { name ->
                 val key = "$name:${attributes.text(name)}"
                 if (account != null) {
@@ -289,6 +290,11 @@ class StandInServer : Dispatcher() {
             sockets[webSocket] = null
         }
 
+        /** The app closes its socket: a server answers the close at once. */
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(this@StandInServer) {
             sockets.remove(webSocket); subscriptions.remove(webSocket); Unit
         }
@@ -358,10 +364,12 @@ class StandInServer : Dispatcher() {
         /** The interface languages offered, by code; a language's id is its place in this list, from 1. */
         val LANGUAGES = listOf("en", "ru", "de", "es")
 
-        /** The countries offered, by ISO code; a country's id is its place in this list, from 1. */
-        val COUNTRIES = listOf("DE", "FR", "ES", "GB", "US")
+        /** The countries offered, by lowercase ISO code as the app reads them; a country's id is its place in this list, from 1. */
+        val COUNTRIES = listOf("de", "fr", "es", "gb", "us")
 
         const val EMAIL_2FA = "2"
+        /** The server's own client id with the sign-in providers, which their redirect URLs carry. */
+        const val OAUTH_CLIENT = "standin-client"
         private const val BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
         private const val CAPTCHA_LETTERS = "ABCDEFHKMNPRSTUVWXYZ2345678"
         private val random = SecureRandom()

@@ -3,7 +3,7 @@ package accounting
 import accounts.AccountMapper
 import app.currency.model.BalanceObject
 import app.currency.model.CurrencyAutoState
-import app.currency.model.CurrencyConvertPath
+import app.currency.model.CurrencyConvertPathObject
 import app.currency.model.CurrencyExtra
 import app.currency.model.CurrencyObject
 import app.currency.model.DiscountDetails
@@ -23,14 +23,16 @@ import api.messages.GetBalanceResponse
 import api.messages.GetClientTariffResponse
 import api.messages.GetCurrenciesResponse
 import api.messages.SetFavoritePairResponse
-import messages.StopLossFields
-import messages.TakeProfitFields
+import api.messages.StopLossFields
+import api.messages.TakeProfitFields
 import model.TradingPair
 import app.currency3.CurrencyPair
 import app.accounting.data.AccountingRemoteDataSource
 import java.math.BigDecimal
 import java.util.Date
 import d30.c
+import accounting.convertKex2Rp as convertKex2RpRequest
+import accounting.getWelcomeBonus as getWelcomeBonusRequest
 
 /**
  * Every call runs on the IO dispatcher and throws the response's error before reading any payload,
@@ -43,7 +45,7 @@ internal class AccountingRepositoryImpl(
 ) : AccountingRepository {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getBalance(): List<BalanceObject> = coroutineScope {
+    override suspend fun getAccounts(): List<BalanceObject> = coroutineScope {
         withContext(dispatcher.IO) {
             // A result of any other type fails this cast with ClassCastException instead of being
             // read as a balance response.
@@ -54,7 +56,7 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getCurrencies(): List<CurrencyObject> = coroutineScope {
+    override suspend fun getHistory(): List<CurrencyObject> = coroutineScope {
         withContext(dispatcher.IO) {
             val response = (api.getCurrencies().c() as GetCurrenciesResponse)
             response.error?.let { throw it }
@@ -62,11 +64,11 @@ internal class AccountingRepositoryImpl(
                 // Each convertPath entry is a map, and only its first key and first value are
                 // used. An empty map gives an empty code and false.
                 CurrencyObject(
-                    currencyCode = it.currencyCode,
-                    currencyName = it.currencyName,
-                    currencyScale = it.currencyScale,
+                    code = it.currencyCode,
+                    name = it.currencyName,
+                    scale = it.currencyScale,
                     convertPath = it.convertPath?.map { map ->
-                        CurrencyConvertPath(
+                        CurrencyConvertPathObject(
                             map.keys.firstOrNull().orEmpty(),
                             map.values.firstOrNull() ?: false
                         )
@@ -102,7 +104,7 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getClientTariff(autoRenew: Boolean?): Tariff = coroutineScope {
+    override suspend fun updateSettings(autoRenew: Boolean?): Tariff = coroutineScope {
         withContext(dispatcher.IO) {
             val response = (api.getClientTariff(autoRenew).c() as GetClientTariffResponse)
             response.error?.let { throw it }
@@ -120,8 +122,8 @@ internal class AccountingRepositoryImpl(
                         vol30dDk = discountDetails.vol30dDk.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                         min1dRest = discountDetails.min1dRest.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                         min1dRestDk = discountDetails.min1dRestDk.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        min1dTokenRest = discountDetails.min1dTokenRest.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                        min1dTokenRestDk = discountDetails.min1dTokenRestDk.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        min1dKexRest = discountDetails.min1dKexRest.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                        min1dKexRestDk = discountDetails.min1dKexRestDk.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                         min1dActivityRest = discountDetails.min1dActivityRest.toBigDecimalOrNull()
                             ?: BigDecimal.ZERO,
                         min1dActivityRestDk = discountDetails.min1dActivityRestDk.toBigDecimalOrNull()
@@ -134,9 +136,9 @@ internal class AccountingRepositoryImpl(
                     // element that is present but not a String throws ClassCastException instead
                     // of falling back.
                     SpecialCurrencies(
-                        currencyCode = (it.getOrNull(0) as String?).orEmpty(),
-                        regAccountNum = (it.getOrNull(1) as String?)?.toLongOrNull() ?: 0L,
-                        takerLimit = (it.getOrNull(2) as String?)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                        name = (it.getOrNull(0) as String?).orEmpty(),
+                        accountId = (it.getOrNull(1) as String?)?.toLongOrNull() ?: 0L,
+                        commission = (it.getOrNull(2) as String?)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     )
                 }
             )
@@ -144,12 +146,12 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun alterProfile(currency: String?, list: List<String>): Unit = coroutineScope {
+    override suspend fun requestWithdrawal(currency: String?, list: List<String>): Unit = coroutineScope {
         withContext(dispatcher.IO) {
             val response = (
                 api.alterProfile(
-                    currencyId = currency,
-                    addrTo = list
+                    accountId = currency,
+                    transactionTypes = list
                 ).c() as AlterProfileResponse
                 )
             response.error?.let { throw it }
@@ -157,7 +159,7 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun cancelOrder(id: Long): Unit = coroutineScope {
+    override suspend fun cancelOperation(id: Long): Unit = coroutineScope {
         withContext(dispatcher.IO) {
             val response = (api.cancelOrder(id).c() as CancelOrderResponse)
             response.error?.let { throw it }
@@ -165,7 +167,7 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun setFavoritePair(pair: TradingPair, enabled: Boolean): Unit = coroutineScope {
+    override suspend fun confirmPayment(pair: TradingPair, enabled: Boolean): Unit = coroutineScope {
         withContext(dispatcher.IO) {
             val response = api.setFavoritePair(
                 pair.toString(),
@@ -176,7 +178,7 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun createStopOrder(
+    override suspend fun createTransaction(
         tradeFields: SendingTradeFields,
         pair: TradingPair?,
         takeProfit: SendingTakeProfitFields?,
@@ -190,7 +192,7 @@ internal class AccountingRepositoryImpl(
             // goes out as "0.00000001".
             val response = api.createStopOrder(
                 tradeFields = mapper.toDto(tradeFields),
-                pair = pair.toString(),
+                strValue = pair.toString(),
                 takeProfit = TakeProfitFields(
                     tpActivateLevel = takeProfit?.tpActivateLevel?.toPlainString(),
                     tpSubmitOffset = takeProfit?.tpSubmitOffset?.toPlainString(),
@@ -203,8 +205,8 @@ internal class AccountingRepositoryImpl(
                     slLimitPrice = stopLoss?.slLimitPrice?.toPlainString(),
                     slLimitPriceOffset = stopLoss?.slLimitPriceOffset?.toPlainString()
                 ),
-                autoClose = autoClose,
-                expiry = expiry
+                boolValue = autoClose,
+                longValue = expiry
             ).c() as CreateStopOrderResponse
             response.error?.let { throw it }
             // The order id is read only after the error check, so a failed request never yields an
@@ -214,25 +216,21 @@ internal class AccountingRepositoryImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun createTradeOrder(
+    override suspend fun createDeposit(
         tradeFields: SendingTradeFields,
         pair: String?
     ): Long = coroutineScope {
         withContext(dispatcher.IO) {
             // Only the trade fields are sent, and the pair argument does not reach this request.
             val response = api.createTradeOrder(
-                tradeFields = mapper.toDto(tradeFields)
+                trade = mapper.toDto(tradeFields)
             ).c() as CreateTradeOrderResponse
             response.error?.let { throw it }
             response.orderId
         }
     }
 
-    override suspend fun fetchWelcomeBonus() = coroutineScope(
-        GetWelcomeBonusCoroutine(repository = this)
-    )
+    override suspend fun getWelcomeBonus() = coroutineScope { getWelcomeBonusRequest() }
 
-    override suspend fun convertTokenToRp(vol: BigDecimal) = coroutineScope(
-        ConvertTokenToRpCoroutine(repository = this, vol = vol)
-    )
+    override suspend fun convertKex2Rp(vol: BigDecimal) = coroutineScope { convertKex2RpRequest(vol) }
 }

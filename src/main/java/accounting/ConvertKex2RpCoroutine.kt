@@ -1,15 +1,16 @@
 package accounting
 
 import java.math.BigDecimal
+import d30.c
 import kotlinx.coroutines.withContext
 
 /**
  * Запрос на перевод средств КЕКС > Р
  */
-internal suspend fun AccountingRepositoryImpl.convertKex2Rp(amount: BigDecimal): Unit = withContext(dispatchers.IO) {
+internal suspend fun AccountingRepositoryImpl.convertKex2Rp(amount: BigDecimal): Unit = withContext(dispatcher.IO) {
     val response = api
-            .getAccountDetails(amount.toString())
-            .body()
+            .convertKex2Rp(amount.toString())
+            .c()
     // An error in the body is rethrown, so callers get an exception instead of Unit.
     response.error?.let { throw it }
     Unit

@@ -3,26 +3,26 @@ package accounting
 import app.currency.model.WelcomeBonus
 import java.math.BigDecimal
 import java.util.Date
+import d30.c
 import kotlinx.coroutines.withContext
 
 /**
  * Получает данные о приветственном бонусе
  */
 internal suspend fun AccountingRepositoryImpl.getWelcomeBonus(): WelcomeBonus? =
-        withContext(dispatchers.IO) {
+        withContext(dispatcher.IO) {
             // An error in the body is thrown. A body without data gives null, not a bonus.
-            val data = api.fetchWelcomeBonus()
-                    .body()
+            val data = api.getWelcomeBonus()
+                    .c()
                     .also { it.error?.let { error -> throw error } }
                     .data ?: return@withContext null
 
-            val (
-                    stopMoment,
-                    burnMoment,
-                    toBurn,
-                    totalTurnover,
-                    totalBonus,
-                    details) = data
+            val stopMoment = data.stopMoment
+            val burnMoment = data.burnMoment
+            val toBurn = data.amountToBurn
+            val totalTurnover = data.totalTurnover
+            val totalBonus = data.totalBonus
+            val details = data.details
             // If any of these five fields is missing, no bonus is returned. Only details may be
             // absent.
             return@withContext if (
@@ -35,14 +35,14 @@ internal suspend fun AccountingRepositoryImpl.getWelcomeBonus(): WelcomeBonus? =
                 // Moments are in seconds and become Date milliseconds, so 1700000000 becomes
                 // 1700000000000. Sums that can't be parsed become zero.
                 WelcomeBonus(
-                        stopDate = Date(stopMoment * 1000),
-                        hardStop = Date(burnMoment * 1000),
-                        toSellSum = toBurn.toBigDecimalOrNull()
+                        stopMoment = Date(stopMoment * 1000),
+                        burnMoment = Date(burnMoment * 1000),
+                        amountToBurn = toBurn.toBigDecimalOrNull()
                                 ?: BigDecimal.ZERO,
-                        tradesSum = totalTurnover.toBigDecimalOrNull()
+                        totalTurnover = totalTurnover.toBigDecimalOrNull()
                                 ?: BigDecimal.ZERO,
                         totalBonus = totalBonus,
-                        shouldBuy50 = details?.get("depo_50") != null
+                        hasDeposit = details?.get("depo_50") != null
                 )
             } else {
                 null

@@ -1,5 +1,6 @@
 package analytics2;
 
+import com.evdatec.android.v2.api.socket.history.model.mappers.HistoryDataMapper;
 import dagger.internal.Factory;
 
 public final class AnalyticsProvider implements Factory {
@@ -9,10 +10,10 @@ public final class AnalyticsProvider implements Factory {
     }
 
     /**
-     * The holder instance is shared, but every call returns a new AnalyticsImpl.
+     * The holder instance is shared, but every call returns a new history mapper.
      */
     @Override
     public final Object get() {
-        return new AnalyticsImpl();
+        return new HistoryDataMapper();
     }
 }

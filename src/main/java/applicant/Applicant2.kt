@@ -12,6 +12,8 @@ import com.ixrevan.sns.core.data.model.ReviewStatusType
  * Applicant2 round-trips through Parcel by hand. Every writeToParcel below has a creator that
  * reads the same values in the same order.
  */
+typealias Applicant = Applicant2
+
 @Suppress("unused")
 data class Applicant2(
     val applicantId: String,
@@ -30,6 +32,14 @@ data class Applicant2(
     val email: String?,
     val phone: String?,
 ) : Parcelable {
+
+    val id: String get() = applicantId
+
+    /** The verification flow's settings by section, as the server sends them with the applicant. */
+    val settings: Map<String, Map<String, String>>? = null
+
+    /** The server's lists of values by name, e.g. "countries" and "genders" (key to label). */
+    val dictionaries: Map<String, Map<String, String>>? = null
 
     /**
      * Both strings are non-null, so the creator reads them with !!. A missing value throws instead

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import cg.SerializedName
 import com.ixrevan.sns.core.data.model.FieldName
 
-internal sealed class FormField {
+sealed class FormField {
 
-    internal class StandardField constructor(
+    class StandardField constructor(
         @SerializedName("name") private val name: FieldName,
         @SerializedName("required") private val required: Boolean
     ) : FormField(), Parcelable {
@@ -77,7 +77,7 @@ internal sealed class FormField {
         override fun toString() = "Field(name=$name, isRequired=$required)"
     }
 
-    internal class CustomField(
+    class CustomField(
         @SerializedName("name") private val name: String,
         @SerializedName("displayName") private val displayName: String,
         @SerializedName("required") private val required: Boolean

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import app.rotation.getLocalizedString
 import app.rotation.toSpannable
 
-internal class IdentityType(val value:String) {
+class IdentityType(val value:String) {
 
     companion object {
 
@@ -13,6 +13,7 @@ internal class IdentityType(val value:String) {
          * Builds the key "sns_iddoc_type_" plus s. For a null s, format inserts "null", giving
          * "sns_iddoc_type_null".
          */
+        @JvmStatic
         fun buildTypeLabel(ctx:Context, s:String?): SpannableStringBuilder =
             ctx.toSpannable(ctx.getLocalizedString("sns_iddoc_type_%s".format(s), s).toString())
     }

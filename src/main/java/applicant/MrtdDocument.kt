@@ -2,7 +2,7 @@ package applicant
 
 import com.ixrevan.sns.core.data.model.Document
 
-internal class MrtdDocument(
+class MrtdDocument(
     val applicantId: String,
     val document: Document,
     val idDocType: String?,

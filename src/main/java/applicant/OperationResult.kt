@@ -7,7 +7,7 @@ import java.io.Serializable
  * Results are Serializable, so every property a result holds must also serialize for it to be
  * written.
  */
-internal sealed class OperationResult : Serializable {
+sealed class OperationResult : Serializable {
     class UnknownError(val cause: Exception? = null) : OperationResult()
 
     class ExceptionError(val cause: Exception? = null) : OperationResult()

@@ -1,6 +1,6 @@
 package applicant
 
-internal sealed class TerminationResult {
+sealed class TerminationResult {
     class SuccessTermination(val reason: TerminationReason? = null) : TerminationResult() {
 
         /**

@@ -1,17 +1,17 @@
 package assets
 
-import api.assets.AssetsHistoryApi
+import com.evdatec.android.v2.api.socket.accounting.history.data.AssetsHistoryRemoteDataSource
+import com.evdatec.android.v2.api.socket.accounting.history.model.mappers.AssetsHistoryDataMapper
 import app.assets.AssetsHistoryEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import mapper.AssetsHistoryMapper
 import java.util.Date
 
 class AssetsHistoryRepositoryImpl(
-  private val api: AssetsHistoryApi,
+  private val api: AssetsHistoryRemoteDataSource,
   private val dispatcher: Dispatchers,
-  private val mapper: AssetsHistoryMapper,
+  private val mapper: AssetsHistoryDataMapper,
 ) : AssetsHistoryRepository {
 
   override suspend fun getAssetsHistory(
@@ -19,12 +19,12 @@ class AssetsHistoryRepositoryImpl(
     fromInclusive: Date?,
     toInclusive: Date?,
   ): List<AssetsHistoryEntry>? = coroutineScope {
-    // execute() blocks the calling thread, so the request runs on the IO dispatcher.
+    // blockingGet() blocks the calling thread, so the request runs on the IO dispatcher.
     withContext(dispatcher.IO) {
       // Dates are sent as Unix seconds
       val from = fromInclusive?.time?.div(1000)
       val to = toInclusive?.time?.div(1000)
-      val response = api.getAssetsHistory(fromCurrency, from, to).execute()
+      val response = api.getAssetsHistory(fromCurrency, from, to).blockingGet()
       // An error in the response is thrown rather than returned as null.
       response.error?.let {
         throw it
@@ -36,10 +36,10 @@ class AssetsHistoryRepositoryImpl(
           // become milliseconds: 1700000000 gives 1700000000000.
           it.map { row ->
             AssetsHistoryEntry(
-              timestamp = Date(
+              date = Date(
                 row.firstOrNull()?.toLongOrNull()?.times(1000) ?: throw IllegalArgumentException("Wrong assets history data: Timestamp")
               ),
-              price = row.lastOrNull()?.toBigDecimalOrNull() ?: throw IllegalArgumentException("Wrong assets history data: Price"),
+              balance = row.lastOrNull()?.toBigDecimalOrNull() ?: throw IllegalArgumentException("Wrong assets history data: Price"),
             )
           }
         }

@@ -1,12 +1,12 @@
 package captcha3
 
-import captcha3.CaptchaIdResponse
+import com.evdatec.android.remote.captcha.model.CaptchaIdResponse
 
-object CaptchaIdExtractor : (CaptchaIdResponse) -> CaptchaId {
+object CaptchaIdExtractor : (CaptchaIdResponse) -> String {
     /**
      * Unwraps the response envelope, returning only the id found at data.id.
      */
-    override fun invoke(value: CaptchaIdResponse): CaptchaId {
+    override fun invoke(value: CaptchaIdResponse): String {
         return value.data.id
     }
 }

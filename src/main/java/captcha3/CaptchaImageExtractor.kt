@@ -1,12 +1,12 @@
 package captcha3
 
-import captcha3.CaptchaImageResponse
+import com.evdatec.android.remote.captcha.model.CaptchaImageResponse
 
-object CaptchaImageExtractor : (CaptchaImageResponse) -> CaptchaImageDto {
+object CaptchaImageExtractor : (CaptchaImageResponse) -> String {
     /**
-     * Unwraps the nested envelope, returning only the DTO at data.captcha.image.
+     * Unwraps the nested envelope, returning only the image at data.attributes.image.
      */
-    override fun invoke(value: CaptchaImageResponse): CaptchaImageDto {
-        return value.data.captcha.image
+    override fun invoke(value: CaptchaImageResponse): String {
+        return value.data.attributes.image
     }
 }

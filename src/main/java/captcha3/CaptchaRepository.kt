@@ -9,10 +9,10 @@ class CaptchaRepository(private val service: CaptchaService) :
      * Both calls map the service result through the extractors, so callers get the payload only.
      */
     override fun getCaptchaId() =
-        service.getCaptchaId().map(CaptchaIdExtractor)
+        service.getCaptchaId().map(CaptchaIdExtractor::invoke)
 
     override fun getCaptchaImage(id: String) =
         service.getCaptchaImage(id).map(
-            CaptchaImageExtractor
+            CaptchaImageExtractor::invoke
         )
 }

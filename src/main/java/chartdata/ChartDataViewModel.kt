@@ -4,6 +4,7 @@ import app.markets.chart.ChartParameters
 import d30.n_2
 import app.captcha2.DataWrapper
 import d30.f
+import d30.i
 import d30.j
 import f30.c
 
@@ -22,7 +23,7 @@ class ChartDataViewModel(
         // ChartParameters becomes a ObdeBexChanged action.
         b.c(
             y30.a_2.g(
-                repository.obdeBex.observe()
+                repository.data.observeState().cast(ChartParameters::class.java)
                     .i(subscribeScheduler)
                     .f(observeScheduler),
                 z90.a_2.b,
@@ -44,7 +45,7 @@ class ChartDataViewModel(
                 val disposable = y30.a_2.e(
                     d30.o_2.zip(
                         d30.o_2.just("chart_data"),
-                        o30.f_2(repository.obdeBex.observe()),
+                        o30.f_2(repository.data.observeState().cast(ChartParameters::class.java)),
                         { chartData: String, params: ChartParameters -> Pair(chartData, params) }
                     )
                         .j(subscribeScheduler)

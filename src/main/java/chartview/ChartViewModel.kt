@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
-import periodformat.DocumentResult
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as DocumentResult
 
 /**
  * Holds chart parameters and available resolutions as state flows for the chart UI.
@@ -26,9 +26,9 @@ class ChartViewModel(
     val observeScheduler: Scheduler,
 ) : ViewModel() {
     /**
-     * Holds ChartParameters(0) until the first value arrives from the fragment's subscription.
+     * Holds ChartParameters() until the first value arrives from the fragment's subscription.
      */
-    val mutableCandles: MutableStateFlow<ChartParameters> = MutableStateFlow(ChartParameters(0))
+    val mutableCandles: MutableStateFlow<ChartParameters> = MutableStateFlow(ChartParameters())
     val candles: StateFlow<ChartParameters> = mutableCandles.asStateFlow()
 
     /**
@@ -40,7 +40,7 @@ class ChartViewModel(
     val availableResolutions: StateFlow<List<DocumentResult>> = mutableAvailableResolutions.asStateFlow()
 
     /**
-     * Stays false until saveAvailableResolutions runs; the fragment resets it when its view is
+     * Stays false until updateSupportedResolutions runs; the fragment resets it when its view is
      * destroyed.
      */
     val mutableResolutionsLoaded = MutableStateFlow(false)
@@ -49,7 +49,7 @@ class ChartViewModel(
      * Order matters: the list is published before the loaded flag, so observers seeing true also
      * see the new list.
      */
-    fun saveAvailableResolutions(params: List<DocumentResult>) {
+    fun updateSupportedResolutions(params: List<DocumentResult>) {
         mutableAvailableResolutions.value = params
         val json = Gson().toJson(params)
         // apply writes asynchronously; the JSON stored under AVAILABLE_RESOLUTIONS may lag the

@@ -1,5 +1,3 @@
 package core
 
-import androidx.lifecycle.ViewModel
-
-typealias BaseViewModel = ViewModel
+typealias BaseViewModel = com.ixrevan.sns.core.presentation.base.BaseViewModel

@@ -10,7 +10,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.evdatec.android.databinding.SelectCurrencyFragmentBinding
 import app.currency.select.SelectCurrencyItem
-import currencylist.showCurrencyList
+import androidx.compose.runtime.currentComposer
+import currency.CurrencyList
 import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import app.di.AppComponent
 import app.theme.AppTheme
@@ -22,14 +23,14 @@ import app.ui.util.getAppComponent
  */
 internal class CurrencySelectFragment : Fragment() {
 
-    private val currencies by PropertyDelegate<List<SelectCurrencyItem>>()
-    private val onSelect by PropertyDelegate<(SelectCurrencyItem) -> Unit>()
+    var currencies by PropertyDelegate<List<SelectCurrencyItem>>()
+    var onSelect by PropertyDelegate<(SelectCurrencyItem) -> Unit>()
 
     private var binding: SelectCurrencyFragmentBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = requireContext().getAppComponent<AppComponent>()
+        val component = requireContext().getAppComponent()
     }
 
     override fun onCreateView(
@@ -56,19 +57,24 @@ internal class CurrencySelectFragment : Fragment() {
                 AppTheme {
                     // A selection is reported through onSelect before the back press closes this
                     // screen.
-                    showCurrencyList(
+                    CurrencyList.render(
                         modifier = Modifier.fillMaxSize(),
-                        onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         currencies = currencies,
-                        selectCurrency = { currency ->
+                        onSelect = { currency ->
                             onSelect(currency)
                             requireActivity().onBackPressedDispatcher.onBackPressed()
-                        }
+                        },
+                        composer = currentComposer,
+                        changed = 0,
+                        defaults = 0
                     )
                 }
             }
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = CurrencySelectFragment()
+    }
 }

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 class BottomSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
 
-    override fun f(
+    override fun getItemOffsets(
         rect: Rect,
         view: View,
-        parent: RecyclerView
+        parent: RecyclerView,
+        state: RecyclerView.State
     ) {
-        val totalItemCount = parent.adapter?.a() ?: 0
-        val position = RecyclerView.M(view)?.c() ?: -1
+        val totalItemCount = parent.adapter?.itemCount ?: 0
+        val position = parent.getChildAdapterPosition(view)
 
         // Only the last position is left without bottom spacing; every other item gets it.
         if (position != totalItemCount - 1) {

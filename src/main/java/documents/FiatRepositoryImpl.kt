@@ -7,6 +7,7 @@ import app.fiat.FiatBuyRates
 import app.fiat.FiatCurrencies
 import app.fiat.FiatCurrencyLimits
 import app.fiat.FiatRates
+import d30.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -18,80 +19,80 @@ class FiatRepositoryImpl(
     private val dispatcher: Dispatchers
 ) : DocumentRepository {
     /** FiatRates */
-    override suspend fun getFiatRates(
+    override suspend fun getDocuments(
     ) = coroutineScope {
         // The network call runs on the IO dispatcher, off the caller's thread.
         withContext(dispatcher.IO) {
-            val response = api.fetchBalances()
+            val response = api.fetchBalances().c()
             // The error is checked before any payload field is read, so a failed call throws to
             // the caller and never returns partial data.
-            response.body().error?.let { throw it }
+            response.error?.let { throw it }
             // A null rates map yields an empty list. Each unparseable rate value becomes zero
             // instead of failing the whole list.
-            response.body().rates?.let { rates ->
+            response.rates?.let { rates ->
                 rates.map { (fiat, rate) ->
-                    FiatRates(fiat, rate.mapValues { it.value.toBigDecimalOrNull() ?: BigDecimal.ZERO })
+                    FiatRates(fiat.orEmpty(), rate.orEmpty().entries.associate { (code, value) -> code.orEmpty() to (value?.toBigDecimalOrNull() ?: BigDecimal.ZERO) })
                 }
             } ?: emptyList()
         }
     }
 
     /** FiatDepositUrl */
-    override suspend fun getFiatDepositUrl(
+    override suspend fun getDocumentUri(
         address: String,
         cryptoCurrency: String,
         fiatAmount: String,
         fiatCurrency: String,
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchCandles(address, cryptoCurrency, fiatAmount, fiatCurrency)
-            response.body().error?.let { throw it }
+            val response = api.fetchCandles(address, cryptoCurrency, fiatAmount, fiatCurrency).c()
+            response.error?.let { throw it }
             // A missing URL gives Uri.EMPTY rather than null, so callers must check for empty.
-            response.body().url?.let { Uri.parse(it) } ?: Uri.EMPTY
+            response.url?.let { Uri.parse(it) } ?: Uri.EMPTY
         }
     }
 
     /** FiatBuyRates */
-    override suspend fun getFiatBuyRates(
+    override suspend fun getDocument(
         fiatCurrency: String,
         cryptoCurrency: String,
         fields: String
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchTrades(fiatCurrency, cryptoCurrency, fields)
-            response.body().error?.let { throw it }
+            val response = api.fetchTrades(fiatCurrency, cryptoCurrency, fields).c()
+            response.error?.let { throw it }
             // A missing or unparseable figure becomes zero, so a real zero rate looks the same as
             // an absent one.
-            val rate = response.body().rate?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val subtotalTo = response.body().subtotalTo?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-            val totalFrom = response.body().totalFrom?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val rate = response.rate?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val subtotalTo = response.subtotalTo?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val totalFrom = response.totalFrom?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             FiatBuyRates(rate, subtotalTo, totalFrom)
         }
     }
 
     /** FiatCurrencyLimits */
-    override suspend fun getFiatCurrencyLimits(
+    override suspend fun getDocumentInfo(
         cryptoCurrency: String,
         fiatCurrency: String,
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchTickers(cryptoCurrency, fiatCurrency)
-            response.body().error?.let { throw it }
-            FiatCurrencyLimits(mapper.toAmountPair(response.body().fromCurrencyLimits), mapper.toAmountPair(response.body().toCurrencyLimits))
+            val response = api.fetchTickers(cryptoCurrency, fiatCurrency).c()
+            response.error?.let { throw it }
+            FiatCurrencyLimits(mapper.toAmountPair(response.fromCurrencyLimits), mapper.toAmountPair(response.toCurrencyLimits))
         }
     }
 
     /** FiatCurrencies */
-    override suspend fun getFiatCurrencies(
+    override suspend fun getDocumentTypes(
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchStatus()
-            response.body().error?.let { throw it }
+            val response = api.fetchStatus().c()
+            response.error?.let { throw it }
             // Missing fields fall back to an empty string or empty lists.
             FiatCurrencies(
-                defaultCurrency = response.body().defaultFiatCurrency ?: "",
-                cryptoCurrencies = response.body().cryptoCurrencies ?: listOf(),
-                fiatCurrencies = response.body().fiatCurrencies ?: listOf()
+                defaultFiatCurrency = response.defaultFiatCurrency ?: "",
+                cryptoCurrencies = response.cryptoCurrencies ?: listOf(),
+                fiatCurrencies = response.fiatCurrencies ?: listOf()
             )
         }
     }

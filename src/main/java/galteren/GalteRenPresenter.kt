@@ -46,7 +46,7 @@ class GalteRenPresenter(
             walletManager.onTimeout()
 
             val userId = try {
-                timeoutProvider.getUserId("android okhttp production")
+                timeoutProvider.setUserAgent("android okhttp production")
             } catch (e: CancellationException) {
                 authWallet(type)
                 return@launch
@@ -69,8 +69,8 @@ class GalteRenPresenter(
             val list = when (type) {
                 // GET lists crypto currencies and every other type lists fiat; a null list becomes
                 // empty.
-                RewardExchangeType.GET -> dataSource.getDocumentTypes().cryptoCurrencies
-                else -> dataSource.getDocumentTypes().fiatCurrencies
+                RewardExchangeType.GET -> dataSource.getDocumentTypes()?.cryptoCurrencies
+                else -> dataSource.getDocumentTypes()?.fiatCurrencies
             } ?: emptyList()
 
             // Keeps the query from an earlier load so the filter survives a reload; before any
@@ -93,7 +93,7 @@ class GalteRenPresenter(
             if (e is KickNetworkServiceError) {
                 // Only an authentication error starts sign-in again; every error is logged either
                 // way.
-                if (e.code2 == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
+                if (e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                     authWallet(type)
                 }
             }

@@ -1,11 +1,11 @@
 package inject
 
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 /**
  * Lets a Kotlin lambda be passed where RxJava expects its Function interface.
  */
-internal class FunctionAdapter<T, R>(
+internal class FunctionAdapter<T : Any, R : Any>(
     private val mapper: (T) -> R
 ) : Function<T, R> {
 

@@ -5,15 +5,13 @@ import account.Profile
 import account.ProfileEmailData
 import account.ProfileWrapper
 import account2.AccountService
-import android.os.SystemClock
 import app.photo.PhotoData
 import app.profile4.ProfileComponent
 import app.profile4.ProfileDataProvider
 import com.evdatec.android.cache.profile.KycPassedVisibilityStorage
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import w6.e_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 internal class KycProfileRepository(
     private val storage: KycPassedVisibilityStorage,
@@ -26,7 +24,8 @@ internal class KycProfileRepository(
     private fun getRawProfile(): Single<Profile> {
         // Loads the profile, waits for createPresenter to complete, then pushes the result to
         // profileEvents subscribers.
-        return profileSource.getProfile()
+        @Suppress("UNCHECKED_CAST")
+        return (profileSource.getProfile() as Single<Profile>)
             .flatMap(FunctionAdapter<Profile, Single<Profile>> { profile ->
                 this.kycSource.createPresenter(profile)
                     .andThen(Single.just(profile))
@@ -36,14 +35,14 @@ internal class KycProfileRepository(
             }
     }
 
-    override fun confirmEmail(): Completable = kycSource.getNavigator()
+    override fun confirmEmail(): Completable = kycSource.navigator()
 
-    override fun logout(): Completable = kycSource.getInteractor()
+    override fun logout(): Completable = kycSource.interactor()
 
     override fun refreshProfile(): Single<ProfileWrapper> =
-        kycSource.getProfile().map(ProfileMapper)
+        kycSource.getProfile().map { ProfileMapper(it) }
 
-    override fun getProfile(): Single<ProfileWrapper> = getRawProfile().map(ProfileMapper)
+    override fun getProfile(): Single<ProfileWrapper> = getRawProfile().map { ProfileMapper(it) }
 
     /**
      * Reads the same flag that clearSession sets to true.
@@ -63,7 +62,7 @@ internal class KycProfileRepository(
                     Single.just(profile)
                 }
             }
-            .onErrorResumeWith(getRawProfile())
+            .onErrorResumeNext(getRawProfile())
             .map(ProfileStatusMapper::invoke)
 
     /**
@@ -78,15 +77,15 @@ internal class KycProfileRepository(
      * result.
      */
     override fun updateContacts(profile: Profile): Single<ProfileWrapper> =
-        profileSource.getEmailSettings(profile).andThen(profileSource.getProfile())
-            .map(ProfileMapper)
+        profileSource.getEmailSettings(profile).andThen(profileSource.getProfile() as Single<Profile>)
+            .map { ProfileMapper(it) }
 
     /**
      * The first profile is fetched once, falling back to getProfile if refreshProfile fails, and
      * cache replays it to later subscribers; later updates arrive through profileSubject.
      */
     override fun profileEvents(): Observable<ProfileWrapper> =
-        refreshProfile().onErrorResumeWith(getProfile())
+        refreshProfile().onErrorResumeNext(getProfile())
             .toMaybe()
             .cache()
             .toObservable()
@@ -94,16 +93,7 @@ internal class KycProfileRepository(
 
     // Clears all stored preferences inside a single bulk edit
     override fun restoreSession() {
-        // storage.a is true only for the span of the clear and is set back to false after apply
-        // returns.
-        storage.a = true
-        storage.b = SystemClock.uptimeMillis()
-        val preferences = this.storage.b()
-        val editor = e_2.a_2(preferences.edit())
-        storage.f = editor
-        editor.clear()
-        editor.apply()
-        storage.a = false
+        storage.clear()
     }
 
     override fun clearSession() {

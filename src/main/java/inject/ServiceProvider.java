@@ -27,15 +27,15 @@ import kotlinx.coroutines.Dispatchers;
 public final class ServiceProvider 
 implements p20.b_2 {
     public final int kind;
-    public final n40.a_2 clockSource;
-    public final n40.a_2 storageSource;
-    public final n40.a_2 tokenSource;
+    public final javax.inject.Provider clockSource;
+    public final javax.inject.Provider storageSource;
+    public final javax.inject.Provider tokenSource;
 
     /**
      * The index comes last. The first, second and third providers fill storageSource, tokenSource
      * and clockSource, whatever type each kind later casts them to.
      */
-    public ServiceProvider(n40.a_2 provider, n40.a_2 provider2, n40.a_2 provider3, int n) {
+    public ServiceProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int n) {
         this.kind = n;
         this.storageSource = provider;
         this.tokenSource = provider2;

@@ -1,6 +1,5 @@
 package liveness;
 
-import app.liveness.DrmCompat;
 import e50.m_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,6 +57,6 @@ public final class CalibrationValue {
     @NotNull
     public final String toString() {
         // Renders "CalibrationValue(expositionBias=..., brightness=...)".
-        return DrmCompat.appendFloatChar(new StringBuilder("CalibrationValue(expositionBias=").append(this.expositionBias).append(", brightness="), this.brightness, ')');
+        return new StringBuilder("CalibrationValue(expositionBias=").append(this.expositionBias).append(", brightness=").append(this.brightness).append(')').toString();
     }
 }

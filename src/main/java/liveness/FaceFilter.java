@@ -6,7 +6,7 @@ public final class FaceFilter {
     @SerializedName(value = "faceStatus")
     private final String faceStatus;
     @SerializedName(value = "faceMesh")
-    private TradeView faceMesh;
+    private Object faceMesh;
 
     /**
      * Only faceStatus is taken here; faceMesh is not a constructor argument.

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ui.bottomsheet.ThemedBottomSheetDialogFragment
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import app.di.AppComponentImpl
+import app.di.AppComponent2
 import app.di.IndexedProvider
 import app.shared.SharedViewModel
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
+import androidx.compose.runtime.collectAsState
 import com.google.android.gms.measurement.internal.c3_2
 import n4.q0_2
-import s0.k3_2
-import s0.*
+import javax.inject.Provider
 
 class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
   /**
@@ -56,11 +56,11 @@ class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val component = (getAppComponent(requireContext()) as AppComponentImpl).component
-    val warningFlagProvider = component.warningFlagProvider
+    val component = (requireContext().getAppComponent() as AppComponent2).component
+    val warningFlagProvider = component.boolProvider
     val viewModelProvider = IndexedProvider(warningFlagProvider, 2)
     val providers = c3_2(2)
-    providers.d(SharedViewModel::class.java, component.sharedViewModelProvider)
+    providers.d(SharedViewModel::class.java, Provider { SharedViewModel() })
     // Only these two view model classes are registered in the map handed to ViewModelFactory.
     providers.d(MarketOrderWarningViewModel::class.java, viewModelProvider)
     val map = providers.b()
@@ -75,36 +75,24 @@ class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
     // onCreateView runs after onCreate, so the content's viewModel access finds the factory
     // already set.
     val view = ComposeView(requireContext())
-    view.setContent(z0.b_2.c(748571051, { composer: s0.j_2, changed: Int ->
-      if ((changed and 0xb) == 2 && composer.w()) {
-        composer.z()
-      } else {
-        val state = k3_2.a(viewModel.state, composer)
-        AppTheme(false, z0.b_2.b(composer, 569125493, { contentComposer: s0.j_2, contentChanged: Int ->
-          if ((contentChanged and 0xb) == 2 && contentComposer.w()) {
-            contentComposer.z()
-          } else {
-            MarketOrderWarning(
-              null,
-              state.value,
-              viewModel::onCheckbox1Checked,
-              viewModel::onCheckbox2Checked,
-              viewModel::onCheckbox3Checked,
-              viewModel::onCheckbox4Checked,
-              {
-                // The flag is set before dismiss(), so continueClicked reads true by the time the
-                // sheet closes.
-                viewModel.continueClicked.value = true
-                dismiss()
-              },
-              contentComposer,
-              0,
-              1
-            )
+    view.setContent {
+      val state = viewModel.state.collectAsState()
+      AppTheme(false) {
+        MarketOrderWarning(
+          viewState = state.value,
+          onCheckbox1Changed = viewModel::onCheckbox1Checked,
+          onCheckbox2Changed = viewModel::onCheckbox2Checked,
+          onCheckbox3Changed = viewModel::onCheckbox3Checked,
+          onCheckbox4Changed = viewModel::onCheckbox4Checked,
+          onOkClick = {
+            // The flag is set before dismiss(), so continueClicked reads true by the time the
+            // sheet closes.
+            viewModel.continueClicked.value = true
+            dismiss()
           }
-        }), composer, 48, 1)
+        )
       }
-    }, true))
+    }
     return view
   }
 }

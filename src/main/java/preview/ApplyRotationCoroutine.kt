@@ -11,7 +11,7 @@ internal suspend fun applyRotation(viewModel: FeeViewState, rotation: Int) {
             // still opens.
             viewModel.capturedDocuments().find { it.side == viewModel.currentSide() }?.also { capturedDocument ->
                 val r = if (normalizedRotation > 0) normalizedRotation else (normalizedRotation + 360)
-                val exifInterface = l4.a_2(capturedDocument.rawDocument)
+                val exifInterface = l4.a_2(capturedDocument.rawDocument!!)
                 // EXIF orientation codes: 6 = 90°, 3 = 180°, 8 = 270°, 1 = normal
                 val orientation = when ((exifInterface.m() + r) % 360) {
                     90 -> 6
@@ -28,7 +28,7 @@ internal suspend fun applyRotation(viewModel: FeeViewState, rotation: Int) {
         }
     }
     // Video-required document sets always reopen the back scan, whatever the current side.
-    if (viewModel.applicant().getDocSet(viewModel.currentDocument().type)?.isVideoRequired() == true) {
+    if (viewModel.applicant().getDocSet(viewModel.currentDocument().type)?.isVideoRequired == true) {
         viewModel.openBackScan()
     } else {
         when (viewModel.currentSide()) {

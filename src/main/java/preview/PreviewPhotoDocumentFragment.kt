@@ -30,7 +30,7 @@ import base.BaseVmFragment
 
 import intro.IntroViewsFactory
 
-import preview.FeeViewState.PickerRequest
+import preview.PreviewViewModel.PickerRequest
 
 internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
     BaseVmFragment<VM>() {
@@ -81,7 +81,7 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
 
         // isAdded is checked before requireContext, which throws once the fragment is detached.
         viewModel.doubleSidePrompt.e(viewLifecycleOwner) { either ->
-            either?.takeContent()?.let { doubleSide ->
+            either?.getContentIfNotHandled()?.let { doubleSide ->
                 if (isAdded) {
                     xc.b_2(requireContext(), 0)
                         .apply {
@@ -100,7 +100,7 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
 
 
         viewModel.photoPickerRequest.e(viewLifecycleOwner) { event ->
-            event?.takeContent()?.let { request ->
+            event?.getContentIfNotHandled()?.let { request ->
                 photoView?.setImageResource(android.R.color.transparent)
                 // If the activity is not a DocumentFlowCallbacks, the non-picker path launches
                 // nothing.
@@ -111,8 +111,8 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
                         val sceneName = if (request.side == IdentitySide.Back)
                             // Only the Back side uses the backside scene; any other side,
                             // including null, uses the frontside scene.
-                            IntroViewsFactory.Scenes.SceneType.SCAN_BACKSIDE.sceneName
-                        else IntroViewsFactory.Scenes.SceneType.SCAN_FRONTSIDE.sceneName
+                            IntroViewsFactory.IntroKeys.SceneType.SCAN_BACKSIDE.sceneName
+                        else IntroViewsFactory.IntroKeys.SceneType.SCAN_FRONTSIDE.sceneName
                         callbacks.requestWithDefaults(
                             request.document.type.a_6,
                             sceneName,
@@ -126,13 +126,13 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
             }
         }
         viewModel.selfiePickerRequest.e(viewLifecycleOwner) { event ->
-            event?.takeContent()?.let { request ->
+            event?.getContentIfNotHandled()?.let { request ->
                 if (request.usePickerActivity) {
                     // Selfie requests always use the selfie scene, whatever their side.
                     launchSelfiePicker(request)
                 } else {
                     (activity as? DocumentFlowCallbacks)?.let { callbacks ->
-                        val sceneName = IntroViewsFactory.Scenes.SceneType.PHOTOSELFIE.sceneName
+                        val sceneName = IntroViewsFactory.IntroKeys.SceneType.PHOTOSELFIE.sceneName
                         callbacks.requestWithDefaults(
                             request.document.type.a_6,
                             sceneName,

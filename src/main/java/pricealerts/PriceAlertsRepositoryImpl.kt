@@ -3,7 +3,7 @@ package pricealerts
 import alerts.AlertsTotal
 import alerts.PriceAlert
 import d30.o_2
-import dto.ApiAlertsWeb
+import app.alerts.model.GetAlertsResponse
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -38,7 +38,7 @@ class PriceAlertsRepositoryImpl(
     tsPerformedFrom: Long?
   ): List<PriceAlert> = coroutineScope {
     withContext(Dispatchers.IO) {
-      val response: o_2<ApiAlertsWeb> =
+      val response: o_2<GetAlertsResponse> =
         api.fetchTrades(status, pairName, tsPerformedFrom)
       val body = response.c()
 
@@ -74,15 +74,15 @@ class PriceAlertsRepositoryImpl(
           } ?: Date()
 
           PriceAlert(
-            alertId = id,
+            id = id,
             pairId = pairId,
             baseCurrency = base,
             quoteCurrency = quote,
             alertStatus = statusValue,
             alertType = type,
             alertPrice = price,
-            tsCreated = tsCreated,
-            tsPerformedFrom = tsPerformed,
+            createdAt = tsCreated,
+            performedAt = tsPerformed,
             rowNumber = dto.rowNumber
           )
         }

@@ -48,7 +48,7 @@ class RestorePasswordPresenter(
                             // ignored until a handler restores Data.
                             setState(RestorePasswordView.State.Loading)
                             disposables.add(
-                                restorePasswordRepository.repository.restorePassword(captcha, email)
+                                restorePasswordRepository.api.restorePassword(captcha, email)
                                     .subscribeOn(ioScheduler)
                                     .observeOn(uiScheduler)
                                     .subscribeBy(

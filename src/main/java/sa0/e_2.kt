@@ -8,7 +8,7 @@ import ru.terrakok.cicerone.Screen
  * the app.* screens use. navigate, emit, send and post open a screen; the minified names are
  * d = navigateTo, e = newRootScreen, b = backTo, c = exit.
  */
-open class e_2 : Router() {
+open class e_2 : a_2() {
 
     fun navigate(screen: Screen) = navigateTo(screen)
 

@@ -15,6 +15,7 @@ import d30.f
 import d30.h
 import f30.c
 import d30.g
+import d30.i
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,
@@ -28,7 +29,7 @@ class WalletSortViewModel(
     private var sortState: WalletSortView.SortState = WalletSortView.SortState.EmptyState
 
     init {
-        disposables.c(sortRepository.pair.observeSortType()
+        disposables.c(sortRepository.pair.getSource().cast(SortType::class.java)
                 .i(subscribeScheduler)
                 .f(observeScheduler)
                 .g { selected: SortType ->
@@ -63,14 +64,14 @@ class WalletSortViewModel(
             state.data.firstOrNull { item -> item.isSelected }?.let { item ->
                 AnalyticsTracker.track(
                         EventName.WALLET_SORT_CHANGED,
-                        AnalyticsEventParam(fromType = item.type.analyticsKey(), toType = sortType.analyticsKey())
+                        AnalyticsEventParam(from = item.type.analyticsKey(), to = sortType.analyticsKey())
                 )
             }
         }
 
         val observer = h_2()
-        // Nothing renders here; the view updates only through the observeSortType subscription.
-        sortRepository.pair.setSortType(sortType)
+        // Nothing renders here; the view updates only through the getSource subscription.
+        sortRepository.pair.loadChart(sortType)
                 .h(subscribeScheduler)
                 .f(observeScheduler)
                 .c(observer)

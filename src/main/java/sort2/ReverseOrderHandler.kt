@@ -8,6 +8,6 @@ class ReverseOrderHandler(
 ) : (SortType) -> Unit {
     override fun invoke(sortType: SortType) {
         // Sends the same title with isReverse flipped, so each tap toggles the order.
-        viewModel.setData(SortType(title = sortType.title, isReverse = !sortType.isReverse))
+        viewModel.onSortSelected(SortType(title = sortType.title, isReverse = !sortType.isReverse))
     }
 }

@@ -8,6 +8,6 @@ class SetDataHandler(private val viewModel: WalletSortViewModel) : (SortType) ->
      * Passes the chosen sort type to the view model unchanged.
      */
     override fun invoke(p1: SortType) {
-        viewModel.setData(p1)
+        viewModel.onSortSelected(p1)
     }
 }

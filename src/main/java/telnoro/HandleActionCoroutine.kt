@@ -26,12 +26,12 @@ internal class HandleActionCoroutine(
     private class ResultCollector(
         private val dispatcher: ActionDispatcher,
         private val action: TradeAction.GetTradesData
-    ) : FlowCollector<Result<List<HistoryObject>>> {
+    ) : FlowCollector<Result<List<HistoryObject>?>> {
         /**
          * Handles every emission separately, so one failed emission does not end collection of
          * later ones.
          */
-        override suspend fun emit(value: Result<List<HistoryObject>>) {
+        override suspend fun emit(value: Result<List<HistoryObject>?>) {
             when (val exception = value.exceptionOrNull()) {
                 is KickNetworkServiceError -> {
                     if (exception.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {

@@ -25,7 +25,7 @@ import app.di.AppComponent2
 import app.ui.util.appComponent
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import orderlist.OrderList
+import app.orders.ui.OrderList
 import app.bridge.CaptchaDataStore
 import app.theme.AppTheme
 import timber.log.Timber
@@ -34,10 +34,10 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 
 internal class TradesViewFragment : Fragment() {
 
-    private var alnoNor: TradingPair? = null
+    private lateinit var alnoNor: TradingPair
     private var priceScale: Int = 6
     private var binding: ComposeOverlayBinding? = null
-    private val viewModelLazy: Lazy<TradesViewViewModel>
+    private val viewModelLazy: Lazy<TradesViewModel>
 
     private lateinit var factory: ViewModelProvider.Factory
 
@@ -48,18 +48,18 @@ internal class TradesViewFragment : Fragment() {
         factory = ViewModelFactory(
             mapOf(
                 ZaldaBexViewModel::class.java to component.imageLoader,
-                TradesViewViewModel::class.java to CaptchaDataStore(component.historyProvider, 6)
+                TradesViewModel::class.java to CaptchaDataStore(component.historyProvider, 6)
             )
         )
 
         // Saved state wins over arguments; with neither, or with no pair under the key,
-        // TradingPair(0) is used.
+        // TradingPair() is used.
         alnoNor = if (savedInstanceState != null) {
-            savedInstanceState.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair(0)
+            savedInstanceState.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair()
         } else if (arguments != null) {
-            arguments?.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair(0)
+            arguments?.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair()
         } else {
-            TradingPair(0)
+            TradingPair()
         }
 
         priceScale = if (savedInstanceState != null) {
@@ -101,7 +101,7 @@ internal class TradesViewFragment : Fragment() {
                     OrderList(
                         modifier = Modifier.fillMaxSize(),
                         pair = alnoNor,
-                        priceScale = priceScale,
+                        position = priceScale,
                         viewModel = viewModelLazy.value
                     )
                 }
@@ -129,11 +129,11 @@ internal class TradesViewFragment : Fragment() {
         viewModelLazy.value.let { model ->
             val pair = alnoNor
             model.viewModelScope.launch {
-                model.tradesRepository.observeTrades(pair).collect { result ->
+                model.tradesRepository.fetchItems(pair).collect { result ->
                     if (result.isFailure) {
                         val e = result.exceptionOrNull()
                         if (e is KickNetworkServiceError) {
-                            if (e.errorCode == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
+                            if (e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                                 // Timber.tag applies only to the next log call on this thread.
                                 Timber.tag("FLOWS")
                                 Timber.d("TradesViewViewModel: Auth failed")
@@ -150,7 +150,7 @@ internal class TradesViewFragment : Fragment() {
                     // A success carrying a null list is skipped.
                     val list = result.getOrNull() ?: return@collect
                     // ten trades, highest timestamp first
-                    model.trades.value = list.sortedWith(compareByDescending { it.timestamp }).take(10)
+                    model._list.value = list.sortedWith(compareByDescending { it.date }).take(10)
                 }
             }
         }
@@ -170,7 +170,7 @@ internal class TradesViewFragment : Fragment() {
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { factoryOwner() }
 
         viewModelLazy = createViewModelLazy(
-            TradesViewViewModel::class,
+            TradesViewModel::class,
             storeProducer = { owner.value.viewModelStore },
             extrasProducer = {
                 val value = owner.value

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 
-class TradesViewModel(private val tradesRepository: ItemSource) : ViewModel() {
+class TradesViewModel(internal val tradesRepository: ItemSource) : ViewModel() {
 
-    private val _list = MutableStateFlow(emptyList<HistoryObject>())
+    internal val _list = MutableStateFlow(emptyList<HistoryObject>())
 
     val flow = _list.asStateFlow()
 

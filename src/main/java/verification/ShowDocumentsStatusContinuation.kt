@@ -12,6 +12,6 @@ internal fun SNSVerificationViewModel.documentsStatusFlow() = flow {
     // On failure the error is handled and the flow completes without emitting anything.
     when (val result = useCase.runInternal()) {
         is Result.Success -> emitAll(result.value)
-        is Result.Failure -> handleError(result.value)
+        is Result.Failure -> handleError(result.error)
     }
 }

@@ -48,9 +48,9 @@ class AccountingUpdatesRepositoryImpl(
      */
     private suspend fun unsubscribe(sessionId: String) {
         val responseBody = api.unsubscribeAccounting(sessionId).c() as UnsubscribeAccountingUpdatesResponse
-        if (responseBody.error != null) {
+        if (responseBody.getError() != null) {
             gc0.a_2.a.j("FLOWS")
-            gc0.a_2.a.a("Unsubscribe error: ${responseBody.error}")
+            gc0.a_2.a.a("Unsubscribe error: ${responseBody.getError()}")
         }
     }
 
@@ -81,13 +81,13 @@ class AccountingUpdatesRepositoryImpl(
                 // without resubscribing.
                 accountingFlow.catch { channel.emit(Result.failure(it)) }
                     .collect { data ->
-                        if (data.error != null) {
-                            channel.emit(Result.failure(data.error!!))
+                        if (data.getError() != null) {
+                            channel.emit(Result.failure(data.getError()!!))
                         } else {
                             // A null timestamp gives the epoch. Otherwise the value is divided by
                             // one million before Date, which takes milliseconds:
                             // 1_700_000_000_000_000_000 becomes 1_700_000_000_000.
-                            val dealsList = data.deals?.map { dealsDto ->
+                            val dealsList = data.getDeals()?.map { dealsDto ->
                                 DealObject(
                                     timestamp = Date(
                                         (dealsDto?.timestamp ?: 0L) / 1000 / 1000
@@ -118,14 +118,14 @@ class AccountingUpdatesRepositoryImpl(
                                 )
                             } ?: emptyList()
 
-                            val ordersList = OrderMapper.toOrders(data.orders)
-                            val balanceList = AccountMapper.toAccountList(data.balance)
+                            val ordersList = OrderMapper.toOrders(data.getOrders())
+                            val balanceList = AccountMapper.toAccountList(data.getBalance())
 
                             val newAccountingObject = AccountingObject(
                                 orders = ordersList,
                                 balance = balanceList,
                                 deals = dealsList,
-                                clientEnvironment = SessionMapper.toSessionDto(data.clientEnvironment)
+                                clientEnvironment = SessionMapper.toSessionDto(data.getClientEnvironment())
                             )
 
                             // The first message becomes the base state. Later messages are merged
@@ -139,7 +139,7 @@ class AccountingUpdatesRepositoryImpl(
                                 // Merge with the previous state, keeping the first entry per key
                                 val updatedAccountingObject = AccountingObject(
                                     orders = (currentState.orders + newAccountingObject.orders)
-                                        .distinctBy { it.orderId },
+                                        .distinctBy { it.id },
                                     balance = (currentState.balance + newAccountingObject.balance)
                                         .distinctBy { it.code },
                                     deals = (currentState.deals + newAccountingObject.deals)
@@ -159,9 +159,9 @@ class AccountingUpdatesRepositoryImpl(
             scope.launch {
                 val stop = e50.a0_2()
                 channel.subscriptionCount.collect(
-                    UnsubscribeFilterCollector(
-                        stop = stop,
-                        collector = object : FlowCollector<Int> {
+                    UnsubscribeFilterCollector<Int>(
+                        state = stop,
+                        downstream = object : FlowCollector<Int> {
                             override suspend fun emit(value: Int) {
                                 withContext(dispatcher) {
                                     // The cache is cleared before unsubscribing so that the next

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Pairs a date with a balance; BigDecimal keeps the amounts free of floating-point rounding.
  */
-data class AssetsHistoryObject(
+data class AssetsHistoryEntry(
         val date: Date,
         val balance: BigDecimal
 )

@@ -8,17 +8,17 @@ import d30.d
 
 class AuthRepositoryImpl(
     private val storage: ProfileController,
-    private val profileProvider: n40.a_2<ProfileStore>,
+    @JvmField val profileProvider: n40.a_2<ProfileStore>,
 ) : ProfileComponent {
 
-    override fun getNavigator(): d30.b_2 {
+    override fun navigator(): d30.b_2 {
         return storage.clear()
     }
 
     /**
      * The interactor wraps a CacheClearer bound to this component.
      */
-    override fun getInteractor(): l30.b_2 {
+    override fun interactor(): l30.b_2 {
         return l30.b_2(
             l30.e_2(CacheClearer(this))
         )
@@ -30,6 +30,6 @@ class AuthRepositoryImpl(
     }
 
     override fun getProfile(): d30.o_2<Profile> {
-        return storage.getProfile()
+        return storage.profile
     }
 }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import callbacks.Action;
+import io.reactivex.functions.Action;
 
 public final class CacheClearer implements Action {
     public final AuthRepositoryImpl cacheProvider;

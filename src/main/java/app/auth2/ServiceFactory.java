@@ -11,7 +11,7 @@ import app.currencypairs.data.CurrencyPairsRemoteDataSourceImpl;
 import app.staking.StakingRepository;
 import coroutines.CoroutineScopeHolder;
 import dagger.internal.Factory;
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import history.remote.HistoryRemoteDataSourceImpl;
 import javax.inject.Provider;
 import storage.StorageContext;
@@ -52,15 +52,15 @@ public final class ServiceFactory implements Factory {
                 return new KycPassedVisibilityStorage(context, storageContext);
             case 1:
                 LanguageService languageService = (LanguageService) firstProvider.get();
-                AppDispatchers appDispatchers = (AppDispatchers) secondProvider.get();
+                Dispatchers appDispatchers = (Dispatchers) secondProvider.get();
                 return new LanguagesRemoteDataSourceImpl(languageService, appDispatchers);
             case 2:
                 WsServiceWithObserver wsServiceWithObserver = (WsServiceWithObserver) firstProvider.get();
-                AppDispatchers appDispatchers2 = (AppDispatchers) secondProvider.get();
+                Dispatchers appDispatchers2 = (Dispatchers) secondProvider.get();
                 return new CurrencyPairsRemoteDataSourceImpl(wsServiceWithObserver, appDispatchers2);
             case 3:
                 WsServiceWithObserver wsServiceWithObserver2 = (WsServiceWithObserver) firstProvider.get();
-                AppDispatchers appDispatchers3 = (AppDispatchers) secondProvider.get();
+                Dispatchers appDispatchers3 = (Dispatchers) secondProvider.get();
                 return new HistoryRemoteDataSourceImpl(wsServiceWithObserver2, appDispatchers3);
             // This branch catches every index not listed above, not only 4.
             default:

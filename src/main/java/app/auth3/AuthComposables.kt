@@ -44,26 +44,26 @@ internal object AuthComposables {
     // ── Previews ───────────────────────────────────────────────────────
 
     private val CollapsedSheetPreview: @Composable () -> Unit = {
-        UnauthorizedScreen.Content(windowSize = WindowSize.COLLAPSED)
+        UnauthorizedScreen(windowSize = WindowSize.COLLAPSED)
     }
 
     private val MediumSheetPreview: @Composable () -> Unit = {
-        UnauthorizedScreen.Content(windowSize = WindowSize.MEDIUM)
+        UnauthorizedScreen(windowSize = WindowSize.MEDIUM)
     }
 
     private val ExpandedSheetPreview: @Composable () -> Unit = {
-        UnauthorizedScreen.Content(windowSize = WindowSize.EXPANDED)
+        UnauthorizedScreen(windowSize = WindowSize.EXPANDED)
     }
 
     private val CollapsedSheetVariant: @Composable () -> Unit = {
-        UnauthorizedScreen.Content(windowSize = WindowSize.COLLAPSED)
+        UnauthorizedScreen(windowSize = WindowSize.COLLAPSED)
     }
 
     private val MediumSheetVariant: @Composable () -> Unit = {
-        UnauthorizedScreen.Content(windowSize = WindowSize.MEDIUM)
+        UnauthorizedScreen(windowSize = WindowSize.MEDIUM)
     }
 
     private val ExpandedSheetVariant: @Composable () -> Unit = {
-        UnauthorizedScreen.Content(windowSize = WindowSize.EXPANDED)
+        UnauthorizedScreen(windowSize = WindowSize.EXPANDED)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.HttpErrorHandler;
 
-import appcontext.ContextHolder;
+import com.evdatec.android.cache.base.Cryptographer;
 
 import n40.a_2;
 import p20.b_2;
@@ -28,9 +28,9 @@ public final class SwitchingProvider implements b_2 {
         switch (kind) {
             case 0:
                 return new HeadersInterceptor((HttpErrorHandler) kindProvider.get());
-            // Any kind other than 0 builds a ContextHolder, so source must yield a Context.
+            // Any kind other than 0 builds the cryptographer of the database password, so source must yield a Context.
             default:
-                return new ContextHolder((Context) kindProvider.get());
+                return new Cryptographer((Context) kindProvider.get());
         }
     }
 }

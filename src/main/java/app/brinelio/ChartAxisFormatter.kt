@@ -28,15 +28,15 @@ class ChartAxisFormatter(val chartState: WalletChartState) : ValueFormatter() {
                 chartState.binding.apply {
                     // A negative reported maximum falls back to defaultMax.
                     val max =
-                        if ((toolbarOrChart as LineChart).axisLeft.mAxisMaximum < 0) {
+                        if ((topBar as LineChart).axisLeft.mAxisMaximum < 0) {
                             chartState.defaultMax
                         } else {
-                            (toolbarOrChart as LineChart).axisLeft.mAxisMaximum
+                            (topBar as LineChart).axisLeft.mAxisMaximum
                         }
                     (recyclerView as TextView).text =
                         max.toDouble().formatCurrencyDouble(false, 2, 5)
                     // Midpoint example: a maximum of 10 and a minimum of 2 give 6.
-                    val min = (toolbarOrChart as LineChart).axisLeft.mAxisMinimum
+                    val min = (topBar as LineChart).axisLeft.mAxisMinimum
                     (searchView as TextView).text =
                         min.toDouble().formatCurrencyDouble(false, 2, 5)
                     (scrollView as TextView).text =

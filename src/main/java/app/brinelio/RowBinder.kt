@@ -9,6 +9,6 @@ class RowBinder(
 
     init {
         // The whole panel root is clickable, and each tap invokes callback.
-        binding.root.setOnClickListener { callback() }
+        binding.container.setOnClickListener { callback() }
     }
 }

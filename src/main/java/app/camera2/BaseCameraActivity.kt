@@ -31,7 +31,7 @@ import app.dialogs.Dialogs
 /**
  * Base class for all Camera based activities
  */
-internal abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelActivity<VM>() {
+abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelActivity<VM>() {
 
   abstract val cameraView: CameraView?
   abstract val transitionRoot: ViewGroup?
@@ -44,7 +44,8 @@ internal abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelAc
   abstract val collapsedTextView: TextView?
   abstract val statusTextView: TextView?
 
-  private var permissionDialog: AlertDialog? = null
+  @JvmField
+  var permissionDialog: AlertDialog? = null
   private val cameraListener: VideoFrameHandler = VideoFrameHandler(this)
 
   @CallSuper
@@ -111,8 +112,8 @@ internal abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelAc
       this,
       Observer {
         // Events without content are ignored.
-        it?.content ?: return@Observer
-        cameraView?.c()
+        it?.getContentIfNotHandled() ?: return@Observer
+        cameraView?.clearFrameProcessors()
         cameraView?.addFrameProcessor(cameraListener)
       }
     )
@@ -120,15 +121,15 @@ internal abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelAc
     viewModel.retryEvents.observe(
       this,
       Observer {
-        it?.content ?: return@Observer
-        cameraView?.c()
+        it?.getContentIfNotHandled() ?: return@Observer
+        cameraView?.clearFrameProcessors()
       }
     )
 
     viewModel.doneEvents.observe(
       this,
       Observer {
-        it?.content ?: return@Observer
+        it?.getContentIfNotHandled() ?: return@Observer
         cameraView?.takePicture()
       }
     )
@@ -138,7 +139,7 @@ internal abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelAc
       this,
       Observer {
         it ?: return@Observer
-        it.content?.also {
+        it.getContentIfNotHandled()?.also {
           val result = Intent().apply {
             // The extra is added only when both documents exist. Otherwise RESULT_OK is returned
             // with an empty intent.
@@ -202,12 +203,12 @@ internal abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelAc
         setMessage(getLocalizedString(R.string.sns_alert_lackOfCameraPermissions))
         setPositiveButton(
           getLocalizedString(R.string.sns_alert_action_ok),
-          DialogClickListener(this@BaseCameraActivity)
+          DialogClickListener(this@BaseCameraActivity, 0)
         )
         setNegativeButton(
           getLocalizedString(R.string.sns_alert_action_settings),
-          OpenSettingsListener(
-            this@BaseCameraActivity
+          DialogClickListener(
+            this@BaseCameraActivity, 1
           )
         )
         setOnCancelListener(DialogCancelListener(this@BaseCameraActivity))

@@ -220,7 +220,7 @@ abstract class BaseGalleryActivity<VM : CameraPhotoViewModel> : BaseCameraActivi
 							}
 							FileUtils.copy(sourceFile, tmpFile)
 							vm.resultEvents.postValue(
-								Event(CapturedDocument(tmpFile, tmpFile, vm.side))
+								Event(CapturedDocument(tmpFile, tmpFile, side = vm.side))
 							)
 						} catch (e: Exception) {
 							// On failure no event is posted. The error is logged locally and also

@@ -55,7 +55,7 @@ abstract class CameraPhotoViewModel(
 						SendLogUseCase.LogData(
 							LogLevel.Error,
 							IllegalArgumentException("An image byte arrays is empty..."),
-							message = null
+							extra = null
 						)
 					)
 				}
@@ -65,7 +65,7 @@ abstract class CameraPhotoViewModel(
 					?: StringUtils.concat(".jpg", UUID.randomUUID().toString())
 				// The saved file is passed as both files of the CapturedDocument.
 				val file = fileStorage.repository.saveFile(fileName, byteArray)
-				resultEvents.postValue(Event(CapturedDocument(file, file, side)))
+				resultEvents.postValue(Event(CapturedDocument(file, file, side = side)))
 			} catch (e: Exception) {
 				// On a failed save, processing is cleared and captureInProgress is set. The error
 				// is sent remotely on IO and logged locally.

@@ -28,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Every other kind requires the host to be a BaseGalleryActivity; otherwise the
                 // cast throws.
                 BaseGalleryActivity activity = (BaseGalleryActivity) host;
-                int flags = BaseGalleryActivity.DEFAULT_FLAGS;
                 SnsUtils.handleDialogAction(activity);
                 return;
         }

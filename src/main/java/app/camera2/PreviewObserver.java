@@ -29,7 +29,7 @@ import preview.PreviewViewModel;
 
 import sns.documents.require.RequireDocumentsFragment;
 
-import styling.Dialogs;
+import dialogs.Dialogs;
 
 import verification.VerificationFragment;
 
@@ -188,7 +188,6 @@ public final class PreviewObserver implements q0_2 {
                 // unless the activity implements DocumentFlowCallbacks.
                 VerificationFragment verificationFragment = (VerificationFragment) this.target;
                 Boolean visible3 = (Boolean) obj;
-                int zero = VerificationFragment.ZERO;
                 FragmentActivity activity2 = verificationFragment.getActivity();
                 DocumentFlowCallbacks callbacks2 = null;
                 if (activity2 instanceof DocumentFlowCallbacks) {

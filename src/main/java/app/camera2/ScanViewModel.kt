@@ -29,7 +29,7 @@ import usecase.invoke
  * Decides what a document-scan screen shows for one document type, side and optional country, and
  * exposes camera, capture and result streams to the view.
  */
-internal abstract class ScanViewModel(
+abstract class ScanViewModel(
     val docTypeSource: Applicant2,
     val documentType: DocumentType,
     val country: String?,
@@ -49,6 +49,25 @@ internal abstract class ScanViewModel(
     val resultEvents = EventLiveData<Event<CapturedDocument>>()
 
     val viewState = p0_2<ScanState?>()
+
+    val states = p0_2<TakePictureState>()
+
+    /** The shutter: a picture is taken once the camera is ready and none is being taken. */
+    fun takePictureTapped() {
+        if (cameraReady.value == true && captureInProgress.value != true) {
+            captureInProgress.value = true
+            doneEvents.value = Event(Any())
+        }
+    }
+
+    fun takePictureClosed() {
+        closeEvents.value = Event(Any())
+    }
+
+    /** Turns the torch on or off. */
+    fun flashButtonTapped() {
+        flashMode.value = if (flashMode.value == g_2.TORCH) g_2.OFF else g_2.TORCH
+    }
 
     fun initHelper(context: Context) {
         Logger.e("Camera is started. Side - $side")
@@ -227,6 +246,12 @@ internal abstract class ScanViewModel(
      * side is set.
      */
     sealed class ScanState {
+        /** Capturing is offered in every state but the intro. */
+        val isNormal: Boolean get() = this !is Intro
+        val isCaptureButtonEnabled: Boolean get() = isNormal
+        val alphaValue: Boolean get() = isNormal
+        val isDocumentChecking: Boolean get() = false
+
         data class Intro(val step: String, val scene: String, val idDocType: String?) : ScanState()
 
         data class BriefDetails(

@@ -15,7 +15,7 @@ import com.evdatec.android.R;
 
 import documents.DocumentsFragment;
 
-import fields.TextFieldView;
+import app.widget.TextFieldView;
 
 import java.util.List;
 
@@ -55,18 +55,16 @@ public final class StateObserver implements q0_2 {
             case 1:
                 DocumentsFragment documentsFragment = (DocumentsFragment) this.target;
                 List list = (List) obj;
-                int flag = DocumentsFragment.DEFAULT_FLAG;
                 ItemListAdapter adapter = documentsFragment.getAdapter();
                 // The adapter's items are replaced wholesale, so an empty list empties it, before
                 // adapter.notifier.b() runs.
                 adapter.items.clear();
                 adapter.items.addAll(list);
-                adapter.notifier.b();
+                adapter.notifyDataSetChanged();
                 return;
             case 2:
                 ApplicantDataFragment applicantDataFragment = (ApplicantDataFragment) this.target;
                 List<ApplicantFormViewModel.ApplicantDataError> list2 = (List<ApplicantFormViewModel.ApplicantDataError>) obj;
-                int stepIndex = ApplicantDataFragment.STEP_INDEX;
                 // Each error is matched to a field on its own. An error is skipped silently when
                 // the container is null or no child's tag matches.
                 for (ApplicantFormViewModel.ApplicantDataError next : list2) {
@@ -90,13 +88,13 @@ public final class StateObserver implements q0_2 {
                         // Every child of the container must be a TextFieldView; any other view
                         // type makes this cast throw.
                         field = (TextFieldView) child;
-                        if (e50.m_2.a(field.getTag(), next.field)) {
+                        if (e50.m_2.a(field.getTag(), next.getField())) {
                             break;
                         }
                         i = i3;
                     }
                     if (field != null) {
-                        field.setError(applicantDataFragment.getLocalizedString(next.error));
+                        field.setError(applicantDataFragment.getLocalizedString(next.getError()));
                     }
                 }
                 // One alert is shown per non-empty error list, not one per error. An empty list
@@ -113,7 +111,6 @@ public final class StateObserver implements q0_2 {
             default:
                 DocumentPreviewFragment documentPreviewFragment = (DocumentPreviewFragment) this.target;
                 visibility = (Boolean) obj;
-                int flag3 = DocumentPreviewFragment.DEFAULT_FLAG;
                 Group group = null;
                 View view = documentPreviewFragment.getView();
                 if (view != null) {

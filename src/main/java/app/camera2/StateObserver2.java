@@ -31,12 +31,12 @@ import screen.mrtd.NfcScanAction;
 import screen.mrtd.ReadState;
 import screen.mrtd.ScanAnimationRunner;
 import preview.PreviewPhotoDocumentFragment;
-import status.ImageLoader;
-import status.ImageSource;
+import app.images.ImageLoader;
+import app.images.ImageSource;
 import tasks.DispatchRunnable;
 import text.StringUtils;
 import transition.TransitionUtils;
-import app.captcha2.Dialogs;
+import dialogs.Dialogs;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -80,7 +80,7 @@ public final class StateObserver2 implements Observer {
                 ScanViewModel.ScanState scanState = (ScanViewModel.ScanState) obj;
                 if (scanState instanceof ScanViewModel.ScanState.Intro) {
                     ScanViewModel.ScanState.Intro intro = (ScanViewModel.ScanState.Intro) scanState;
-                    String str = intro.step;
+                    String str = intro.getStep();
                     View findViewById = cameraActivity.findViewById(R.id.sns_brief_details);
                     if (findViewById != null) {
                         // 8 is View.GONE, so the hidden brief section gives up its space to the
@@ -91,7 +91,7 @@ public final class StateObserver2 implements Observer {
                     if (viewGroup != null) {
                         viewGroup.setVisibility(0);
                     }
-                    IntroViewsFactory introViewsFactory = new IntroViewsFactory(cameraActivity, str, intro.scene, intro.idDocType);
+                    IntroViewsFactory introViewsFactory = new IntroViewsFactory(cameraActivity, str, intro.getScene(), intro.getIdDocType());
                     if (viewGroup != null) {
                         // Clearing first keeps a repeated Intro emission from appending a second
                         // copy of every intro view.
@@ -117,7 +117,7 @@ public final class StateObserver2 implements Observer {
                     return;
                 } else if (scanState instanceof ScanViewModel.ScanState.BriefDetails) {
                     ScanViewModel.ScanState.BriefDetails briefDetails = (ScanViewModel.ScanState.BriefDetails) scanState;
-                    CharSequence charSequence = briefDetails.title;
+                    CharSequence charSequence = briefDetails.getTitle();
                     ViewGroup bottomSheetView2 = cameraActivity.getBottomSheetView();
                     if (bottomSheetView2 != null) {
                         View findViewById2 = cameraActivity.findViewById(R.id.sns_brief_details);
@@ -134,11 +134,11 @@ public final class StateObserver2 implements Observer {
                         }
                         TextView collapsedTextView = cameraActivity.getCollapsedTextView();
                         if (collapsedTextView != null) {
-                            collapsedTextView.setText(briefDetails.brief);
+                            collapsedTextView.setText(briefDetails.getBrief());
                         }
                         TextView expandedTextView = cameraActivity.getExpandedTextView();
                         if (expandedTextView != null) {
-                            expandedTextView.setText(briefDetails.details);
+                            expandedTextView.setText(briefDetails.getDetails());
                         }
                         TextView collapsedTextView2 = cameraActivity.getCollapsedTextView();
                         if (collapsedTextView2 != null) {
@@ -147,16 +147,12 @@ public final class StateObserver2 implements Observer {
                             PreDrawRunner.runOnPreDraw(collapsedTextView2, new SheetHeightUpdater(collapsedTextView2, cameraActivity));
                         }
                         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView2);
-                        bottomSheetBehavior.G(false);
+                        bottomSheetBehavior.setHideable(false);
                         SheetStateListener sheetStateListener = new SheetStateListener(cameraActivity);
-                        ArrayList arrayList = bottomSheetBehavior.i0;
-                        // The listener is added only when the list holds no equal entry, which
+                        // The listener is added only when the behavior holds no equal callback, which
                         // keeps repeated BriefDetails states from stacking duplicates as far as
                         // SheetStateListener's equality allows.
-                        if (!arrayList.contains(sheetStateListener)) {
-                            arrayList.add(sheetStateListener);
-                            return;
-                        }
+                        bottomSheetBehavior.addBottomSheetCallback(sheetStateListener);
                         return;
                     }
                     return;
@@ -212,8 +208,8 @@ public final class StateObserver2 implements Observer {
                 ReadState readState = (ReadState) obj;
                 // Every MRTD state is logged before any view changes, including states that end up
                 // changing nothing.
-                Logger.log(StringUtils.withPrefix(readState, "MRDT screen: state="));
-                Animator animator = mrtdFragment.animatorSet;
+                Logger.INSTANCE.log(StringUtils.withPrefix(readState, "MRDT screen: state="));
+                Animator animator = mrtdFragment.getAnimatorSet();
                 if (animator != null) {
                     animator.cancel();
                 }
@@ -223,7 +219,7 @@ public final class StateObserver2 implements Observer {
                     if (contentView != null) {
                         // Kept ahead of every visibility and text change in this branch so those
                         // changes follow it; the other three states keep the same order.
-                        TransitionUtils.beginDelayed(contentView, mrtdFragment.visibilityGroups);
+                        TransitionUtils.beginDelayed(contentView, mrtdFragment.getVisibilityGroups());
                     }
                     View titleView = mrtdFragment.getTitleView();
                     if (titleView != null) {
@@ -231,7 +227,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView3 = mrtdFragment.getTitleView();
                     if (textView3 != null) {
-                        textView3.setText(listening.title);
+                        textView3.setText(listening.getTitle());
                     }
                     View subtitleView = mrtdFragment.getSubtitleView();
                     if (subtitleView != null) {
@@ -239,7 +235,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView4 = mrtdFragment.getSubtitleView();
                     if (textView4 != null) {
-                        textView4.setText(listening.subtitle);
+                        textView4.setText(listening.getSubtitle());
                     }
                     View hintView = mrtdFragment.getHintView();
                     if (hintView != null) {
@@ -247,7 +243,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView5 = mrtdFragment.getHintView();
                     if (textView5 != null) {
-                        textView5.setText(listening.hint);
+                        textView5.setText(listening.getHint());
                     }
                     View primaryButton = mrtdFragment.getPrimaryButton();
                     if (primaryButton != null) {
@@ -261,7 +257,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView6 = mrtdFragment.getSecondaryButton();
                     if (textView6 != null) {
-                        textView6.setText(listening.secondaryButton);
+                        textView6.setText(listening.getSecondaryButton());
                     }
                     View secondaryButton2 = mrtdFragment.getSecondaryButton();
                     if (secondaryButton2 != null) {
@@ -295,7 +291,7 @@ public final class StateObserver2 implements Observer {
                         // The scan starts only when the host activity implements
                         // DocumentFlowCallbacks; otherwise the screen shows the listening UI but
                         // no scan is started.
-                        documentFlowCallbacks4.startNfcScan(new NfcScanAction(mrtdFragment));
+                        documentFlowCallbacks4.onStatusUpdated(new NfcScanAction(mrtdFragment));
                         return;
                     }
                     return;
@@ -303,7 +299,7 @@ public final class StateObserver2 implements Observer {
                     ReadState.Reading reading = (ReadState.Reading) readState;
                     ViewGroup contentView2 = mrtdFragment.getContentView();
                     if (contentView2 != null) {
-                        TransitionUtils.beginDelayed(contentView2, mrtdFragment.visibilityGroups);
+                        TransitionUtils.beginDelayed(contentView2, mrtdFragment.getVisibilityGroups());
                     }
                     View titleView2 = mrtdFragment.getTitleView();
                     if (titleView2 != null) {
@@ -311,7 +307,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView7 = mrtdFragment.getTitleView();
                     if (textView7 != null) {
-                        textView7.setText(reading.title);
+                        textView7.setText(reading.getTitle());
                     }
                     View subtitleView2 = mrtdFragment.getSubtitleView();
                     if (subtitleView2 != null) {
@@ -319,7 +315,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView8 = mrtdFragment.getSubtitleView();
                     if (textView8 != null) {
-                        textView8.setText(reading.subtitle);
+                        textView8.setText(reading.getSubtitle());
                     }
                     View hintView2 = mrtdFragment.getHintView();
                     if (hintView2 != null) {
@@ -327,7 +323,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView9 = mrtdFragment.getHintView();
                     if (textView9 != null) {
-                        textView9.setText(reading.hint);
+                        textView9.setText(reading.getHint());
                     }
                     View primaryButton2 = mrtdFragment.getPrimaryButton();
                     if (primaryButton2 != null) {
@@ -339,7 +335,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView10 = mrtdFragment.getSecondaryButton();
                     if (textView10 != null) {
-                        textView10.setText(reading.secondaryButton);
+                        textView10.setText(reading.getSecondaryButton());
                     }
                     View secondaryButton4 = mrtdFragment.getSecondaryButton();
                     if (secondaryButton4 != null) {
@@ -371,7 +367,7 @@ public final class StateObserver2 implements Observer {
                     if (snsDotsProgressView != null) {
                         // The progress value is passed through unchanged; its range is whatever
                         // SNSDotsProgressView accepts.
-                        snsDotsProgressView.setProgress(reading.progress);
+                        snsDotsProgressView.setProgress(reading.getProgress());
                         return;
                     }
                     return;
@@ -388,7 +384,7 @@ public final class StateObserver2 implements Observer {
                     }
                     ViewGroup contentView3 = mrtdFragment.getContentView();
                     if (contentView3 != null) {
-                        TransitionUtils.beginDelayed(contentView3, mrtdFragment.visibilityGroups);
+                        TransitionUtils.beginDelayed(contentView3, mrtdFragment.getVisibilityGroups());
                     }
                     View titleView3 = mrtdFragment.getTitleView();
                     if (titleView3 != null) {
@@ -406,7 +402,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView11 = mrtdFragment.getHintView();
                     if (textView11 != null) {
-                        textView11.setText(complete.message);
+                        textView11.setText(complete.getMessage());
                     }
                     View primaryButton3 = mrtdFragment.getPrimaryButton();
                     if (primaryButton3 != null) {
@@ -436,7 +432,7 @@ public final class StateObserver2 implements Observer {
                     if (statusView4 != null) {
                         // The status style is applied before the drawable is set, and both are
                         // needed for the success look.
-                        ImageLoader.applyStatus(statusView4, ImageSource.APPROVED);
+                        ImageLoader.load(statusView4, ImageSource.APPROVED);
                     }
                     ImageView statusView5 = mrtdFragment.getStatusView();
                     if (statusView5 != null) {
@@ -466,7 +462,7 @@ public final class StateObserver2 implements Observer {
                     }
                     ViewGroup contentView4 = mrtdFragment.getContentView();
                     if (contentView4 != null) {
-                        TransitionUtils.beginDelayed(contentView4, mrtdFragment.visibilityGroups);
+                        TransitionUtils.beginDelayed(contentView4, mrtdFragment.getVisibilityGroups());
                     }
                     View titleView4 = mrtdFragment.getTitleView();
                     if (titleView4 != null) {
@@ -482,7 +478,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView12 = mrtdFragment.getHintView();
                     if (textView12 != null) {
-                        textView12.setText(error.message);
+                        textView12.setText(error.getMessage());
                     }
                     View primaryButton4 = mrtdFragment.getPrimaryButton();
                     if (primaryButton4 != null) {
@@ -492,7 +488,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView13 = mrtdFragment.getPrimaryButton();
                     if (textView13 != null) {
-                        textView13.setText(error.primaryButton);
+                        textView13.setText(error.getPrimaryButton());
                     }
                     View primaryButton5 = mrtdFragment.getPrimaryButton();
                     if (primaryButton5 != null) {
@@ -504,7 +500,7 @@ public final class StateObserver2 implements Observer {
                     }
                     TextView textView14 = mrtdFragment.getSecondaryButton();
                     if (textView14 != null) {
-                        textView14.setText(error.secondaryButton);
+                        textView14.setText(error.getSecondaryButton());
                     }
                     View secondaryButton7 = mrtdFragment.getSecondaryButton();
                     if (secondaryButton7 != null) {
@@ -530,7 +526,7 @@ public final class StateObserver2 implements Observer {
                     if (statusView7 != null) {
                         // Paired with the FAILURE drawable below, as APPROVED is paired with
                         // SUCCESS for Complete.
-                        ImageLoader.applyStatus(statusView7, ImageSource.REJECTED);
+                        ImageLoader.load(statusView7, ImageSource.REJECTED);
                     }
                     ImageView statusView8 = mrtdFragment.getStatusView();
                     if (statusView8 != null) {

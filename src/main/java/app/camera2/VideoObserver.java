@@ -50,7 +50,6 @@ public final class VideoObserver implements q0_2 {
                 // Every File emitted builds a fresh media source and a fresh a0_2 player.
                 DocumentPreviewFragment documentPreviewFragment = (DocumentPreviewFragment) this.target;
                 File file = (File) obj;
-                int flag = DocumentPreviewFragment.DEFAULT_FLAG;
                 Context context = documentPreviewFragment.requireContext();
                 cb.n_2 dataSourceFactory = new cb.n_2(context);
                 k9.f_2 extractorsFactory = new k9.f_2();

@@ -46,7 +46,6 @@ public final class VisibilityObserver implements q0_2 {
             case 1:
                 DocumentsFragment documentsFragment = (DocumentsFragment) this.target;
                 visible = (Boolean) obj;
-                int flag = DocumentsFragment.DEFAULT_FLAG;
                 View recyclerView = documentsFragment.getRecyclerView();
                 if (recyclerView != null) {
                     // The list uses GONE (8) instead, so it collapses when hidden.
@@ -60,7 +59,6 @@ public final class VisibilityObserver implements q0_2 {
             default:
                 DocumentPreviewFragment documentPreviewFragment = (DocumentPreviewFragment) this.target;
                 visible = (Boolean) obj;
-                int flag2 = DocumentPreviewFragment.DEFAULT_FLAG;
                 FragmentActivity activity2 = documentPreviewFragment.getActivity();
                 DocumentFlowCallbacks callbacks = null;
                 // Loading state reaches the activity only if it implements DocumentFlowCallbacks.

@@ -5,4 +5,4 @@ import app.profile.contract.ConfirmationSource
 /**
  * Puts a ConfirmationSource in a type of its own and adds no behaviour.
  */
-internal class DataWrapper(val data: ConfirmationSource)
+class DataWrapper(val data: ConfirmationSource)

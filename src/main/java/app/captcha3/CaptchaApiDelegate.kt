@@ -13,9 +13,8 @@ class CaptchaApiDelegate(private val captchaApi: CaptchaProvider):
     /**
      * Both methods forward directly to captchaApi and add no caching or handling of their own.
      */
-    override fun getCaptchaId(): o_2<String> {
-        return captchaApi.getCaptchaId()
-    }
+    override val captchaId: o_2<String>
+        get() = captchaApi.getCaptchaId()
 
     override fun getCaptchaImage(captchaId: String) =
         captchaApi.getCaptchaImage(captchaId)

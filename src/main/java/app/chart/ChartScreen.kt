@@ -33,7 +33,7 @@ fun ChartScreen(
     var uiState = rememberSaveable { mutableStateOf(pair) }
     // Saved through sizeClassSerializer, so the chosen size survives recreation; it starts at
     // SizeClassMedium.
-    var sizeClass by rememberSaveable(stateSaver = SizeClass.sizeClassSerializer) { mutableStateOf(SizeClass.SizeClassMedium) }
+    var sizeClass by rememberSaveable(saver = SizeClass.sizeClassSerializer) { mutableStateOf<SizeClass>(SizeClass.SizeClassMedium) }
 
     Box(modifier = modifier) {
         // The 60dp top padding leaves room for the toolbar overlaid in the same Box.
@@ -54,8 +54,8 @@ fun ChartScreen(
             showToolbar(
                 modifier = Modifier.fillMaxWidth(),
                 viewModel = viewModel,
-                sizeClass = sizeClass,
-                onEvent = {
+                chartMode = sizeClass,
+                onPeriodSelected = {
                     if (it is PeriodOption.PeriodOptionFirst) {
                         // PeriodOptionFirst is handled here and never forwarded to onEvent. It
                         // toggles Medium to XLarge; any other value goes back to Medium.

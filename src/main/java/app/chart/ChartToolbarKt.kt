@@ -18,7 +18,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import app.ui.theme.AppFontFamily
+import chartview.ChartViewModel
 import com.evdatec.android.R
+import periodformat.PeriodOption
+import periodformat.SizeClass
 
 /**
  * Overlay of three buttons pinned to the end edge. Each click only reports a PeriodOption through
@@ -51,7 +55,7 @@ fun showToolbar(
                 width = Dimension.value(buttonSize)
                 height = Dimension.value(buttonSize)
             },
-            onClick = { onPeriodSelected(PeriodOption.FullScreen) }
+            onClick = { onPeriodSelected(PeriodOption.PeriodOptionThird) }
         ) {
             Image(
                 painter = painterResource(R.drawable.ic_full_screen_chart),
@@ -71,11 +75,11 @@ fun showToolbar(
                 width = Dimension.value(buttonSize)
                 height = Dimension.value(buttonSize)
             },
-            onClick = { onPeriodSelected(PeriodOption.ChartMode) }
+            onClick = { onPeriodSelected(PeriodOption.PeriodOptionFirst) }
         ) {
-            // SizeClass.Medium shows the lines icon; every other size class shows the candles
+            // SizeClass.SizeClassMedium shows the lines icon; every other size class shows the candles
             // icon.
-            val icon = if (chartMode == SizeClass.Medium) R.drawable.ic_chart_mode_lines
+            val icon = if (chartMode == SizeClass.SizeClassMedium) R.drawable.ic_chart_mode_lines
             else R.drawable.ic_chart_mode_candles
             Image(
                 painter = painterResource(icon),
@@ -97,7 +101,7 @@ fun showToolbar(
             shape = MaterialTheme.shapes.small,
             text = {
                 Text(
-                    text = candles.resolution.name,
+                    text = candles.candleType.name,
                     style = TextStyle(
                         color = MaterialTheme.colors.primary,
                         fontSize = 14.sp,
@@ -106,7 +110,7 @@ fun showToolbar(
                     )
                 )
             },
-            onClick = { onPeriodSelected(PeriodOption.Resolution) }
+            onClick = { onPeriodSelected(PeriodOption.PeriodOptionSecond) }
         )
     }
 }

@@ -21,7 +21,7 @@ import app.markets.chart.ChartParameters
 import chartview.ChartViewModel
 import app.theme.AppColors
 import model.TradingPair
-import periodformat.PeriodItem
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as PeriodItem
 import periodformat.SizeClass
 
 // Chart with the interval picker row shown below it while intervals are available.

@@ -14,7 +14,7 @@ import app.chart.webview.TradingViewBridge
 import app.markets.chart.ChartParameters
 import chartview.ChartViewModel
 import model.TradingPair
-import periodformat.PeriodItem
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as PeriodItem
 import periodformat.SizeClass
 import theme.ThemeUtils
 
@@ -52,7 +52,6 @@ fun TradingView(
                 settings.allowFileAccessFromFileURLs = true
                 settings.allowUniversalAccessFromFileURLs = false
                 settings.loadWithOverviewMode = true
-                viewModel.pairRepository.refresh()
 
                 // Read only once, at creation, so a later theme switch does not reach the bridge.
                 val isDarkTheme = ThemeUtils.isDarkTheme(context)

@@ -72,7 +72,7 @@ public class CountryPresenter(private val router: e_2,
         viewModelScope.launch {
             setState(CountryView.ViewState.Loading)
             try {
-                val countries = countryRepository.getCountries()
+                val countries = countryRepository.getCountries().orEmpty()
                 // A failure to resolve the current country is logged and treated as unknown
                 val currentCountry: Country? = try {
                     countryRepository.getCountry()

@@ -2,6 +2,7 @@ package app.currency
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,7 +27,7 @@ class CurrencyAdapter(
     /**
      * Accepts every String, so this factory claims any string item given to it.
      */
-    override fun matches(item: String): Boolean {
+    override fun matches(item: Any?): Boolean {
         return true
     }
 
@@ -37,12 +38,12 @@ class CurrencyAdapter(
     inner class CurrencyViewHolder(private val binding: CoinItemBinding) : ItemViewHolder<String>(binding.root) {
 
         init {
-            itemView.setOnClickListener(ListenerClickHandler(this@CurrencyViewHolder, this@CurrencyAdapter, 0))
+            itemView.setOnClickListener { item?.let(onClick) }
         }
 
         override fun bind(item: String) {
             binding.run {
-                divider.text = when (localizeNames) {
+                (divider as TextView).text = when (localizeNames) {
                     true -> itemView.run {
                         // The resource name is built from the lowercased code, so "USD" looks up
                         // "fiat.currency.usd".

@@ -1,9 +1,9 @@
 package app.currency2
 
-import app.currency2.mapper.StorageMapper
+import com.evdatec.android.v2.api.socket.currencypairs.model.mappers.CurrencyPairsMapper as StorageMapper
 import app.currency3.CurrencyPair
 import app.ui.util.parseOrZero
-import currency.pairs.RoomCurrencyPair
+import currency.pairs.RoomCurrencyPairObject as RoomCurrencyPair
 
 class DeviceTokenRepositoryImpl(
     private val storage: DeviceTokenStorage,

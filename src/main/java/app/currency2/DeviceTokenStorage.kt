@@ -1,6 +1,6 @@
 package app.currency2
 
-import currency.pairs.RoomCurrencyPair
+import currency.pairs.RoomCurrencyPairObject as RoomCurrencyPair
 
 // --------------------------
 // Data Layer

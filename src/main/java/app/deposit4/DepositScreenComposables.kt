@@ -17,16 +17,16 @@ import com.evdatec.android.R
  */
 internal val depositPartOneContent: @Composable () -> Unit = {
     WalletScreen(
-        viewState = DepositViewState.WITH_LIMITS,
+        state = DepositViewState.WITH_LIMITS,
         onBackClick = NoOpActionO,
-        onHistoryClick = NoOpActionQ,
+        onLimitsClick = NoOpActionQ,
         onTabSelected = ConsumeStateActionC,
-        onRetryClick = NoOpActionT,
-        onSearchQueryChange = ConsumeTextD,
+        onCopyClick = NoOpActionT,
+        onAmountChanged = ConsumeTextD,
         onAddressSelected = {},
-        onCopyAddressClick = {},
-        onShareAddressClick = {},
-        onHistoryItemClick = {}
+        onNextClick = {},
+        onCancelClick = {},
+        onHistoryPeriodChanged = {}
     )
 }
 
@@ -36,16 +36,16 @@ internal val depositPartOneContent: @Composable () -> Unit = {
  */
 internal val depositPartTwoContent: @Composable () -> Unit = {
     WalletScreen(
-        viewState = DepositViewState.WITH_LIMITS,
+        state = DepositViewState.WITH_LIMITS,
         onBackClick = {},
-        onHistoryClick = {},
+        onLimitsClick = {},
         onTabSelected = {},
-        onRetryClick = {},
-        onSearchQueryChange = {},
+        onCopyClick = {},
+        onAmountChanged = {},
         onAddressSelected = {},
-        onCopyAddressClick = {},
-        onShareAddressClick = {},
-        onHistoryItemClick = {}
+        onNextClick = {},
+        onCancelClick = {},
+        onHistoryPeriodChanged = {}
     )
 }
 
@@ -55,18 +55,18 @@ internal val depositPartTwoContent: @Composable () -> Unit = {
  */
 internal val depositPartThreeContent: @Composable () -> Unit = {
     WalletScreen(
-        viewState = DepositViewState.WITH_LIMITS.copy(
-            supportedCoinsState = EvdaTecViewState.BLOCKED_BTC
+        state = DepositViewState.WITH_LIMITS.copy(
+            evdaTecViewState = EvdaTecViewState.BLOCKED_BTC
         ),
         onBackClick = {},
-        onHistoryClick = NoOpActionB,
+        onLimitsClick = NoOpActionB,
         onTabSelected = ConsumeStateActionA,
-        onRetryClick = NoOpActionG,
-        onSearchQueryChange = ConsumeTextB,
+        onCopyClick = NoOpActionG,
+        onAmountChanged = ConsumeTextB,
         onAddressSelected = ConsumeFieldB,
-        onCopyAddressClick = NoOpActionJ,
-        onShareAddressClick = NoOpActionL,
-        onHistoryItemClick = ConsumeLongA
+        onNextClick = NoOpActionJ,
+        onCancelClick = NoOpActionL,
+        onHistoryPeriodChanged = ConsumeLongA
     )
 }
 
@@ -75,16 +75,16 @@ internal val depositPartThreeContent: @Composable () -> Unit = {
  */
 internal val depositPartFourContent: @Composable () -> Unit = {
     WalletScreen(
-        viewState = DepositViewState.LOADING_WITH_LIMITS,
+        state = DepositViewState.LOADING_WITH_LIMITS,
         onBackClick = NoOpActionP,
-        onHistoryClick = NoOpActionR,
+        onLimitsClick = NoOpActionR,
         onTabSelected = ConsumeStateActionD,
-        onRetryClick = NoOpActionS,
-        onSearchQueryChange = ConsumeTextE,
+        onCopyClick = NoOpActionS,
+        onAmountChanged = ConsumeTextE,
         onAddressSelected = {},
-        onCopyAddressClick = {},
-        onShareAddressClick = {},
-        onHistoryItemClick = {}
+        onNextClick = {},
+        onCancelClick = {},
+        onHistoryPeriodChanged = {}
     )
 }
 
@@ -93,16 +93,16 @@ internal val depositPartFourContent: @Composable () -> Unit = {
  */
 internal val depositPartFiveContent: @Composable () -> Unit = {
     WalletScreen(
-        viewState = DepositViewState.HISTORY_STATE,
+        state = DepositViewState.HISTORY_STATE,
         onBackClick = {},
-        onHistoryClick = {},
+        onLimitsClick = {},
         onTabSelected = {},
-        onRetryClick = {},
-        onSearchQueryChange = {},
+        onCopyClick = {},
+        onAmountChanged = {},
         onAddressSelected = {},
-        onCopyAddressClick = {},
-        onShareAddressClick = {},
-        onHistoryItemClick = {}
+        onNextClick = {},
+        onCancelClick = {},
+        onHistoryPeriodChanged = {}
     )
 }
 
@@ -112,16 +112,16 @@ internal val depositPartFiveContent: @Composable () -> Unit = {
  */
 internal val depositPartSixContent: @Composable () -> Unit = {
     WalletScreen(
-        viewState = DepositViewState.HISTORY_STATE,
+        state = DepositViewState.HISTORY_STATE,
         onBackClick = NoOpActionC,
-        onHistoryClick = NoOpActionE,
+        onLimitsClick = NoOpActionE,
         onTabSelected = ConsumeStateActionB,
-        onRetryClick = NoOpActionH,
-        onSearchQueryChange = ConsumeTextC,
+        onCopyClick = NoOpActionH,
+        onAmountChanged = ConsumeTextC,
         onAddressSelected = ConsumeFieldC,
-        onCopyAddressClick = NoOpActionM,
-        onShareAddressClick = NoOpActionN,
-        onHistoryItemClick = ConsumeLongB
+        onNextClick = NoOpActionM,
+        onCancelClick = NoOpActionN,
+        onHistoryPeriodChanged = ConsumeLongB
     )
 }
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.deposit3.EvdaTecUiAddress
 import app.deposit3.EvdaTecViewState
-import app.header.ScreenHeader
+import alerts.screen.ItemList
 import app.staking2.SelectCurrencyItem
 import app.theme.AppFonts
 import com.google.zxing.BarcodeFormat
@@ -63,13 +63,13 @@ fun renderPaymentDetails(
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // clickable comes before padding, so the padded area around the title also triggers
             // onBack.
-            ScreenHeader(
+            SelectCurrencyItem(
                 Modifier.clickable(onClick = onBack).padding(dimensionResource(R.dimen.padding_large)),
-                state.title
+                state.selectCurrencyViewState
             )
-            // While loading, only the header and a spinner are shown.
+            // While the currency is blocked, only the header and a spinner are shown.
             // fillMaxSize().wrapContentSize() fills the screen and then centres the spinner in it.
-            if (state.isLoading) {
+            if (state.isCurrencyBlocked) {
                 Surface(
                     Modifier.fillMaxSize().wrapContentSize(),
                     color = MaterialTheme.colors.b()
@@ -79,11 +79,11 @@ fun renderPaymentDetails(
             } else {
                 // && binds tighter than ||, so this selector shows when there are two or more
                 // chains, or when there is at most one address, even if chains is empty.
-                if (state.chains.isNotEmpty() && state.chains.size > 1 || state.addresses.size <= 1) {
-                    SelectCurrencyItem(
+                if (state.availableChains.isNotEmpty() && state.availableChains.size > 1 || state.availableAddresses.size <= 1) {
+                    ItemList(
                         Modifier.padding(horizontal = dimensionResource(R.dimen.padding_large)),
-                        state.chains,
-                        state.selectedChain,
+                        state.availableChains,
+                        state.selectedChain.orEmpty(),
                         if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
                         { it },
                         onCopyAddress
@@ -91,18 +91,18 @@ fun renderPaymentDetails(
                 }
                 // The address selector appears only with two or more addresses; size > 1 already
                 // implies isNotEmpty().
-                if (state.addresses.isNotEmpty() && state.addresses.size > 1) {
-                    SelectCurrencyItem(
+                if (state.availableAddresses.isNotEmpty() && state.availableAddresses.size > 1) {
+                    ItemList(
                         Modifier.padding(horizontal = dimensionResource(R.dimen.padding_large)),
-                        state.addresses,
-                        state.selectedAddress,
+                        state.availableAddresses,
+                        state.selectedAddress!!,
                         if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
                         { it.toString() },
                         onSelectAddress
                     )
                 }
                 // Copied to a local so the null check smart-casts for the QR and the address row.
-                val address = state.address
+                val address = state.addressValue
                 if (address != null) {
                     // qr_size is a dimension resource converted to pixels and truncated, e.g.
                     // 200dp at density 2.75 gives 550 px.
@@ -154,7 +154,7 @@ fun renderPaymentDetails(
                                 color = MaterialTheme.colors.e(),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.h,
-                                fontFamily = AppFonts.main
+                                fontFamily = AppFonts.gilroyFontFamily
                             )
                             // Addresses over 14 characters show the first 8 and last 8 around
                             // "...". A 34-character address shows characters 1–8 and 27–34. A
@@ -167,7 +167,7 @@ fun renderPaymentDetails(
                                         color = MaterialTheme.colors.f(),
                                         fontSize = 20.sp,
                                         fontWeight = FontWeight.j,
-                                        fontFamily = AppFonts.main,
+                                        fontFamily = AppFonts.gilroyFontFamily,
                                         maxLines = 1
                                     )
                                     Text(
@@ -175,7 +175,7 @@ fun renderPaymentDetails(
                                         color = MaterialTheme.colors.f(),
                                         fontSize = 20.sp,
                                         fontWeight = FontWeight.j,
-                                        fontFamily = AppFonts.main,
+                                        fontFamily = AppFonts.gilroyFontFamily,
                                         maxLines = 1
                                     )
                                     Text(
@@ -183,7 +183,7 @@ fun renderPaymentDetails(
                                         color = MaterialTheme.colors.f(),
                                         fontSize = 20.sp,
                                         fontWeight = FontWeight.j,
-                                        fontFamily = AppFonts.main,
+                                        fontFamily = AppFonts.gilroyFontFamily,
                                         maxLines = 1
                                     )
                                 }
@@ -193,7 +193,7 @@ fun renderPaymentDetails(
                                     color = MaterialTheme.colors.f(),
                                     fontSize = 20.sp,
                                     fontWeight = FontWeight.j,
-                                    fontFamily = AppFonts.main,
+                                    fontFamily = AppFonts.gilroyFontFamily,
                                     maxLines = 1
                                 )
                             }
@@ -226,14 +226,14 @@ fun renderPaymentDetails(
                                     color = MaterialTheme.colors.e(),
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.h,
-                                    fontFamily = AppFonts.main
+                                    fontFamily = AppFonts.gilroyFontFamily
                                 )
                                 Text(
                                     memo,
                                     color = MaterialTheme.colors.f(),
                                     fontSize = 20.sp,
                                     fontWeight = FontWeight.j,
-                                    fontFamily = AppFonts.main,
+                                    fontFamily = AppFonts.gilroyFontFamily,
                                     maxLines = 1
                                 )
                             }

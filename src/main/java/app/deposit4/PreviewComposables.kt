@@ -2,14 +2,15 @@ package app.deposit4
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.deposit3.EvdaTecViewState
 import app.theme.AppColors
 import com.evdatec.android.R
 
 /**
- * Preview composables. All three call renderPaymentDetails with null first; ItemsPreview uses
- * BLOCKED_BTC where the others use BTC.
+ * Preview composables. All three call renderPaymentDetails with the plain Modifier first;
+ * ItemsPreview uses BLOCKED_BTC where the others use BTC.
  */
 internal object PreviewComposables {
 
@@ -28,7 +29,7 @@ internal object PreviewComposables {
 
     val TopBarPreview: @Composable () -> Unit = {
         renderPaymentDetails(
-            null,
+            Modifier,
             EvdaTecViewState.BTC,
             NoOpAction4,
             IgnoreString1,
@@ -40,7 +41,7 @@ internal object PreviewComposables {
 
     val TitlePreview: @Composable () -> Unit = {
         renderPaymentDetails(
-            null,
+            Modifier,
             EvdaTecViewState.BTC,
             NoOpAction11,
             IgnoreString4,
@@ -52,7 +53,7 @@ internal object PreviewComposables {
 
     val ItemsPreview: @Composable () -> Unit = {
         renderPaymentDetails(
-            null,
+            Modifier,
             EvdaTecViewState.BLOCKED_BTC,
             NoOpActionF,
             ConsumeTextA,

@@ -17,12 +17,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import alerts.screen.ItemsList
+import alerts.screen.ItemList
 import app.deposit3.EvdaTecUiAddress
 import app.deposit3.DepositViewState
 import app.limits3.LimitsCard
 import splash.SplashScreen
-import app.transaction.ui.TransactionList
+import app.transaction.ui.TransactionListScreen.TransactionList
 import androidx.compose.material.a
 import androidx.compose.material.f
 import androidx.compose.material.i
@@ -55,9 +55,9 @@ fun WalletScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = DepositScreenComposables.titleContent,
+                    title = titleContent,
                     navigationIcon = {
-                        ButtonContent(onClick = onBackClick)
+                        ButtonContent(onBackClick)()
                     },
                     backgroundColor = MaterialTheme.colors.k(),
                     contentColor = MaterialTheme.colors.f(),
@@ -76,19 +76,19 @@ fun WalletScreen(
 
                     // The limits card and its divider appear only when limits state is present.
                     state.limitsViewState?.let {
-                        LimitsCard(modifier = Modifier, limitsViewState = it, onClick = onLimitsClick)
+                        LimitsCard(modifier = Modifier, state = it, action = onLimitsClick)
                         Divider(modifier = Modifier.height(4.dp))
                     }
 
                     // Tabs follow enum declaration order, so reordering DepositTab reorders the
                     // tabs. The highlight follows the system dark setting, not the app theme.
-                    ItemsList(
+                    ItemList(
                         modifier = Modifier,
                         items = DepositViewState.DepositTab.values().toList(),
-                        selectedItem = state.selectedTab,
-                        selectedItemColor = if (isSystemInDarkTheme()) MaterialTheme.colors.a() else MaterialTheme.colors.i(),
-                        itemTitle = TabTitle,
-                        onItemSelected = onTabSelected
+                        selected = state.selectedTab,
+                        containerColor = if (isSystemInDarkTheme()) MaterialTheme.colors.a() else MaterialTheme.colors.i(),
+                        label = TabTitle,
+                        onClick = onTabSelected
                     )
 
                     Divider(modifier = Modifier.height(1.dp))
@@ -99,19 +99,19 @@ fun WalletScreen(
                         DepositViewState.DepositTab.DEPOSIT -> {
                             renderPaymentDetails(
                                 modifier = Modifier.fillMaxSize(),
-                                viewState = state.evdaTecViewState,
-                                onCopyClick = onCopyClick,
-                                onAmountChanged = onAmountChanged,
-                                onAddressSelected = onAddressSelected,
-                                onNextClick = onNextClick,
-                                onCancelClick = onCancelClick
+                                state = state.evdaTecViewState,
+                                onBack = onCopyClick,
+                                onCopyAddress = onAmountChanged,
+                                onSelectAddress = onAddressSelected,
+                                onSelectChain = onNextClick,
+                                onConfirm = onCancelClick
                             )
                         }
                         DepositViewState.DepositTab.HISTORY -> {
                             TransactionList(
                                 modifier = Modifier.fillMaxSize(),
                                 historyViewState = state.depositHistoryViewState,
-                                onHistoryPeriodChanged = onHistoryPeriodChanged
+                                onDateClick = onHistoryPeriodChanged
                             )
                         }
                     }

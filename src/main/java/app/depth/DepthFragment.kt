@@ -48,7 +48,7 @@ class DepthFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val app = requireContext().getAppComponent<AppComponent2>().self
+        val app = (requireContext().getAppComponent() as AppComponent2).self
 
         val walletPropvider = app.walletProvider
         val depthViewModelProvider = ServiceFactory(2, walletPropvider)
@@ -109,7 +109,7 @@ class DepthFragment : Fragment() {
         if (viewModel.selectedPair != currentPair) {
             viewModel.selectedPair = currentPair
             viewModel.viewModelScope.launch {
-                DepthUpdateJob(viewModel, currentPair).joinAll()
+                viewModel.updateDepth(currentPair)
             }
         }
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-private typealias PriceAmount = DepthViewModel.PriceAmount
+private typealias PriceAmount = DepthViewModel.ConvenienceStruct
 
 class DepthNullFilter(private val downstream: FlowCollector<DepthViewModel.DepthChartValues>) :
-    FlowCollector<Result<OrderBook>> {
-  override suspend fun emit(value: Result<OrderBook>) {
+    FlowCollector<Result<OrderBook?>> {
+  override suspend fun emit(value: Result<OrderBook?>) {
     // Series building runs on IO; the downstream emit happens after withContext returns, in the
     // caller's context.
     withContext(Dispatchers.IO) {
@@ -60,7 +60,7 @@ class DepthNullFilter(private val downstream: FlowCollector<DepthViewModel.Depth
         // Bids were built from the highest price down, so reversing puts both series in ascending
         // price order.
         DepthViewModel.DepthChartValues(
-            bidValues = bidsValues.reversed(), askValues = asksValues)
+            leftGraph = bidsValues.reversed(), rightGraph = asksValues)
       }
     }?.let {
       downstream.emit(it)

@@ -24,7 +24,7 @@ import app.chat.di.GsonProvider;
 import app.chat.di.ResolverProvider;
 import app.di3.ComponentProviders;
 import app.mosaic.repository.ConfigProvider;
-import app.connectivity.ClockFactory;
+import app.config.AppKeyConfigFactory;
 import app.connectivity.ConnectivityMonitor;
 import app.model.country.Country;
 import app.currencypairs.CurrencyPairsFactory;
@@ -32,8 +32,7 @@ import app.currencypairs.CurrencyPairsRepository;
 import app.database.DatabaseModule;
 import app.mosaic.dependencies.NetworkProvider;
 import country.CoroutineDispatchers;
-import app.events.CoroutineScopeHolder;
-import app.events.DeepLinkRouter;
+import coroutines.CoroutineScopeHolder;
 import app.dispatch.ExchangerData;
 import app.flags.BooleanValueProvider;
 import app.socket.history.SolleNoRepository;
@@ -41,7 +40,7 @@ import app.holder.PairFactory;
 import app.holder.PairHolder;
 import app.hostname.HostnameModule;
 import app.identity.IdentityProvider;
-import javax.inject.Provider;
+import app.inject.Provider;
 import app.inject.factory.InstanceProvider;
 import app.inject.factory.Providers;
 import app.items.ApplicationProvider;
@@ -49,7 +48,6 @@ import app.items.ItemSource;
 import app.languages.SettingsStore;
 import app.location.LocationModule;
 import app.locks.LockModule;
-import app.logging.RemoteLogSink;
 import app.login.LoginState;
 import app.mapping.MappingModule;
 import app.modules.JsonModule;
@@ -64,43 +62,36 @@ import app.orderbook2.OrderBookSource;
 import app.orderbook.factory.OrderBookFactory;
 import app.orderfilter2.FilterItem;
 import app.photo.PhotoData;
-import app.preferences.PreferencesFactory;
-import app.profile6.ProfileDelegate;
+import account2.AccountService;
 import app.profiles.ProfileFactory;
 import app.orders2.ProviderFactory;
 import app.providers.base.SwitchProvider;
-import app.relay.StringRelay;
+import io.reactivex.subjects.BehaviorSubject;
 import app.repository.CaptchaRepository;
-import app.result.ResultHolder;
+import io.reactivex.subjects.PublishSubject;
 import app.rx.WsServiceApi;
 import app.rx.WsServiceWithObserver;
-import app.screens.ScreenDependencies;
+import ui.binding.WithdrawDependencies;
 import app.auth2.ModuleFactory;
-import app.services.ServiceFactory;
-import app.session.Session;
-import app.settings.Settings;
-import app.state.LiveValue;
-import app.state.StateValue;
-import app.storage.StorageContext;
-import app.store.CartService;
-import app.store.CheckoutRepository;
-import app.store.OrderService;
-import app.store.ProductRepository;
+import app.auth2.ServiceFactory;
+import okhttp3.OkHttpClient;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import storage.StorageContext;
 import app.support.SupportChat;
-import app.switching.ServiceSwitch;
 import app.sync.SyncManager;
 import app.transactionfilter.TransactionFilter;
 import app.core.holder.TransactionDetailsViewModelFactory;
 import auth.provider.WfaState;
 import withdraw.WithdrawVerificationCode;
-import app.withdraw.ui.ViewModelFactory;
 import com.google.gson.Gson;
 import com.evdatec.android.cache.common.AppDatabase;
 import com.evdatec.android.v2.deposit.ui.DepositComposeViewModel;
 import inject.ServiceProvider;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import ru.terrakok.cicerone.NavigatorHolder;
 import app.captcha2.DataWrapper;
-import app.captcha2.DataWrapperFactory;
+import app.captcha2.CaptchaServiceFactory;
 
 /** Application-wide component that wires all providers once at construction. */
 public final class AppComponent2 implements AppComponent {
@@ -109,6 +100,17 @@ public final class AppComponent2 implements AppComponent {
    * never null inside the constructor.
    */
   public final AppComponent2 self = this;
+
+  /** The other names callers read this same component under. */
+  public final AppComponent2 appComponent = this;
+
+  public final AppComponent2 component = this;
+
+  public final AppComponent2 appComponentImpl = this;
+
+  public final AppComponent2 parentComponent = this;
+
+  public final AppComponent2 root = this;
 
   public final Context context;
 
@@ -120,21 +122,21 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider<HeadersInterceptor> networkClient;
 
-  public Provider<DeepLinkRouter> deepLinkHandler;
+  public Provider<NavigatorHolder> deepLinkHandler;
 
-  public Provider<Session> session;
+  public Provider<OkHttpClient> session;
 
-  public Provider<StringRelay<LoginState>> settingsProvider;
+  public Provider<BehaviorSubject<LoginState>> settingsProvider;
 
-  public Provider<StateValue<Boolean>> configProvider;
+  public Provider<MutableStateFlow<Boolean>> configProvider;
 
-  public Provider<ProductRepository> productRepository;
+  public Provider<x10.c_2> productRepository;
 
-  public Provider<CartService.CartRepository> cartProvider;
+  public Provider<x10.e_2.a_2> cartProvider;
 
-  public Provider<OrderService.OrderRepository> orderProvider;
+  public Provider<x10.l_2.a_2> orderProvider;
 
-  public Provider<CheckoutRepository> checkoutProvider;
+  public Provider<x10.f_2> checkoutProvider;
 
   public Provider<WsServiceApi> accountProvider;
 
@@ -142,9 +144,9 @@ public final class AppComponent2 implements AppComponent {
 
   public CoroutineDispatchers analyticsTracker;
 
-  public Provider<RemoteLogSink> remoteLogger;
+  public Provider<v90.a_2> remoteLogger;
 
-  public Provider<Settings> pageCache;
+  public Provider<t90.a0_2> pageCache;
 
   public AuthStateProvider cacheStore;
 
@@ -158,7 +160,7 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider<AuthInterceptor> localCache;
 
-  public Provider<Settings> userCache;
+  public Provider<t90.a0_2> userCache;
 
   public AuthProvider userStore;
 
@@ -172,9 +174,9 @@ public final class AppComponent2 implements AppComponent {
 
   public CaptchaDataStore gsonConverter;
 
-  public Provider<ProfileDelegate> paymentProvider;
+  public Provider<AccountService> paymentProvider;
 
-  public Provider<StringRelay<Boolean>> featureFlags;
+  public Provider<BehaviorSubject<Boolean>> featureFlags;
 
   public ChartRepository promoManager;
 
@@ -186,9 +188,9 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider<CurrencyPairsRepository> addressProvider;
 
-  public ServiceSwitch wishlistProvider;
+  public app.kyc3.SwitchProvider wishlistProvider;
 
-  public Provider<LiveValue<ProfileWrapper>> appDatabaseProvider;
+  public Provider<MutableSharedFlow<ProfileWrapper>> appDatabaseProvider;
 
   public InstanceProvider startupNavigator;
 
@@ -200,41 +202,41 @@ public final class AppComponent2 implements AppComponent {
 
   public ServiceFactory imageLoader;
 
-  public Provider<StateValue<Uri>> uriProvider;
+  public Provider<MutableStateFlow<Uri>> uriProvider;
 
-  public Provider<StateValue<Boolean>> boolProvider;
+  public Provider<MutableStateFlow<Boolean>> boolProvider;
 
-  public Provider<ResultHolder<ProfileHolder>> couponProvider;
+  public Provider<PublishSubject<ProfileHolder>> couponProvider;
 
-  public Provider<ResultHolder<CaptchaData>> bannerProvider;
+  public Provider<PublishSubject<CaptchaData>> bannerProvider;
 
-  public Provider<ResultHolder<Boolean>> themeProvider;
+  public Provider<PublishSubject<Boolean>> themeProvider;
 
-  public Provider<LiveValue<Country>> tagProvider;
+  public Provider<MutableSharedFlow<Country>> tagProvider;
 
   public Provider<PairHolder> cookieStore;
 
-  public Provider<LiveValue<WfaState>> legalProvider;
+  public Provider<MutableSharedFlow<WfaState>> legalProvider;
 
-  public Provider<ResultHolder<Boolean>> permissionProvider;
+  public Provider<PublishSubject<Boolean>> permissionProvider;
 
-  public Provider<ResultHolder<PhotoData>> consentProvider;
+  public Provider<PublishSubject<PhotoData>> consentProvider;
 
-  public Provider<ResultHolder<ExchangerData>> languageProvider;
+  public Provider<PublishSubject<ExchangerData>> languageProvider;
 
-  public Provider<LiveValue<String>> regionProvider;
+  public Provider<MutableSharedFlow<String>> regionProvider;
 
-  public Provider<LiveValue<WithdrawVerificationCode>> currencyProvider;
+  public Provider<MutableSharedFlow<WithdrawVerificationCode>> currencyProvider;
 
   public Provider<SolleNoRepository> logoutHandler;
 
-  public Provider<ResultHolder<TransactionFilter>> pushProvider;
+  public Provider<PublishSubject<TransactionFilter>> pushProvider;
 
-  public Provider<StringRelay<String>> tokenProvider;
+  public Provider<BehaviorSubject<String>> tokenProvider;
 
-  public Provider<StringRelay<String>> deviceIdProvider;
+  public Provider<BehaviorSubject<String>> deviceIdProvider;
 
-  public Provider<ResultHolder<Boolean>> flagProvider;
+  public Provider<PublishSubject<Boolean>> flagProvider;
 
   public Provider<DataWrapper> rewardProvider;
 
@@ -242,7 +244,7 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider<AccountingUpdatesRepository> reviewProvider;
 
-  public Provider<ResultHolder<FilterItem>> ratingProvider;
+  public Provider<PublishSubject<FilterItem>> ratingProvider;
 
   public SupportChat supportChat;
 
@@ -293,18 +295,18 @@ public final class AppComponent2 implements AppComponent {
     this.cacheLock = Providers.create(LockModule.InstanceHolder.INSTANCE);
     // httpCache is read by preferenceStore, sharedPreferences, paymentProvider, cookieStore and
     // rewardProvider.
-    this.httpCache = Providers.create(new CaptchaDataStore(ClockFactory.InstanceHolder.INSTANCE, 7));
+    this.httpCache = Providers.create(new CaptchaDataStore(AppKeyConfigFactory.InstanceHolder.INSTANCE, 7));
     this.preferenceStore = new StorageServiceFactory(appInfo, httpCache, 0);
     this.jsonParser = Providers.create(JsonModule.InstanceHolder.INSTANCE);
     this.localCache = Providers.create(new AuthComponentProvider(cacheLock, preferenceStore, clock, jsonParser));
     this.userCache = Providers.create(new UserCacheProvider(appInfo, clock, networkClient, localCache, remoteLogger));
     // Reads cacheStore and userCache, so it must follow both.
     this.userStore = new AuthProvider(cacheStore, new ServiceModule(1, userCache), 0);
-    this.sharedPreferences = Providers.create(new PreferencesFactory(appInfo, httpCache, 2));
+    this.sharedPreferences = Providers.create(new app.modules.SwitchProvider(appInfo, httpCache, 2));
     // This is a separate SwitchingProvider built with 1. The one inside networkClient uses clock
     // and 0.
     this.prefsEditor = new SwitchingProvider(appInfo, 1);
-    this.appDatabase = Providers.create(new ApiClient(appInfo, sharedPreferences, prefsEditor));
+    this.appDatabase = Providers.create(new app.di.DatabaseProvider(appInfo, sharedPreferences, prefsEditor));
     // syncManager needs userStore, preferenceStore, appDatabase, prefsEditor and cacheLock
     // assigned first.
     this.syncManager = new SyncManager(userStore, new AuthStorageProvider(preferenceStore, new CaptchaRepository(3, appDatabase), prefsEditor, cacheLock), 0);
@@ -318,17 +320,17 @@ public final class AppComponent2 implements AppComponent {
     this.locationProvider = new NetworkProvider(new SwitchProvider(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 5), LocationModule.InstanceHolder.INSTANCE, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1);
     this.geoCoder = new SettingsStore(new SwitchProvider(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 2), AccountsModule.InstanceHolder.INSTANCE, 1);
     this.addressProvider = Providers.create(new CurrencyPairsFactory(new ServiceFactory(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 2), new SyncManager(new PairFactory(3, appDatabase), DatabaseModule.InstanceHolder.INSTANCE, 2)));
-    this.wishlistProvider = new ServiceSwitch(new SyncManager(new CaptchaApi(userCache, 1), ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), ConfigSubjectProvider.InstanceHolder.INSTANCE, 0);
+    this.wishlistProvider = new app.kyc3.SwitchProvider(new SyncManager(new CaptchaApi(userCache, 1), ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), ConfigSubjectProvider.InstanceHolder.INSTANCE, 0);
     this.appDatabaseProvider = Providers.create(new ReplayFlowProvider(matrixMath, 1));
-    // ScreenDependencies takes eleven fields, from eventBus through appDatabaseProvider.
+    // WithdrawDependencies takes eleven fields, from eventBus through appDatabaseProvider.
     // appDatabaseProvider, assigned just above, is the latest of them, so this line cannot move
     // higher.
-    this.startupNavigator = InstanceProvider.create(new ViewModelFactory(new ScreenDependencies(eventBus, clock, analyticsTracker, promoManager, paymentProvider, notificationHelper, locationProvider, geoCoder, addressProvider, wishlistProvider, appDatabaseProvider)));
+    this.startupNavigator = InstanceProvider.create(new WithdrawDependencies(eventBus, clock, analyticsTracker, promoManager, paymentProvider, notificationHelper, locationProvider, geoCoder, addressProvider, wishlistProvider, appDatabaseProvider));
     this.walletProvider = Providers.create(new ServiceProvider(new OrderBookFactory(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 0), ConfigSubjectProvider.InstanceHolder.INSTANCE, ObjectProvider.ProviderHolder.instance, 4));
-    this.loginPresenter = InstanceProvider.create(new app.factories.ViewModelFactory(new com.google.android.gms.internal.measurement.i_2(2, eventBus, walletProvider)));
+    this.loginPresenter = InstanceProvider.create(new app.factory2.BookViewModelFactoryImpl(new com.google.android.gms.internal.measurement.i_2(2, eventBus, walletProvider)));
     // Reads eight earlier fields, among them geoCoder, promoManager and wishlistProvider. It must
     // stay below all of them.
-    this.depositProvider = InstanceProvider.create(new DepositComposeViewModel(new ComponentProviders(geoCoder, promoManager, clock, analyticsTracker, wishlistProvider, (Provider) notificationHelper, paymentProvider, eventBus)));
+    this.depositProvider = InstanceProvider.create(new DepositComposeViewModel(new ComponentProviders(geoCoder, promoManager, clock, analyticsTracker, wishlistProvider, notificationHelper, paymentProvider, eventBus)));
     // Declared near the top but assigned only here. No earlier line reads it, so its late
     // assignment is harmless as long as that stays true.
     this.deepLinkHandler = Providers.create(new SelectedProvider(2, serviceLocator));
@@ -351,12 +353,12 @@ public final class AppComponent2 implements AppComponent {
     this.languageProvider = Providers.create(new ResultProvider(matrixMath, 1));
     this.regionProvider = Providers.create(new ChannelProvider(matrixMath, 1));
     this.currencyProvider = Providers.create(new SubjectFlowProvider(matrixMath, 1));
-    this.logoutHandler = Providers.create(new ProviderFactory(new ServiceSwitch(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), IdentityProvider.InstanceHolder.INSTANCE, 1));
+    this.logoutHandler = Providers.create(new ProviderFactory(new app.kyc3.SwitchProvider(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), IdentityProvider.InstanceHolder.INSTANCE, 1));
     this.pushProvider = Providers.create(new EventFlowProvider(matrixMath, 1));
     this.tokenProvider = Providers.create(new EventFlowProvider(matrixMath, 0));
     this.deviceIdProvider = Providers.create(new SelectedProvider(0, matrixMath));
     this.flagProvider = Providers.create(new SubjectFlowProvider(matrixMath, 0));
-    this.rewardProvider = Providers.create(new DataWrapperFactory(new ConnectivityMonitor(new StorageAdapter(new ModuleFactory(appInfo, httpCache, 3), 0), 1), 0));
+    this.rewardProvider = Providers.create(new CaptchaServiceFactory(new ConnectivityMonitor(new StorageAdapter(new ModuleFactory(appInfo, httpCache, 3), 0), 1), 0));
     this.historyProvider = Providers.create(new ApplicationProvider(new ServiceFactory(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 3)));
     this.reviewProvider = Providers.create(new ServiceProvider(new CoroutineDispatchers(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), ConfigSubjectProvider.InstanceHolder.INSTANCE, new NetworkProvider(AccountsModule.InstanceHolder.INSTANCE, MappingModule.InstanceHolder.INSTANCE, HostnameModule.InstanceHolder.INSTANCE, 0), 3));
     this.ratingProvider = Providers.create(new CaptchaRepository(4, matrixMath));

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.config.AppKeyConfigFactory;
 import app.security.AppKeyConfig;
-import app.security.DatabaseCipher;
+import com.evdatec.android.cache.base.Cryptographer;
 
 import com.evdatec.android.cache.common.AppDatabase;
 
@@ -17,7 +17,7 @@ import java.security.SecureRandom;
 public final class DatabaseProvider implements p20.b_2 {
     public final n40.a_2<Context> context;
     public final n40.a_2<SharedPreferences> preferences;
-    public final n40.a_2<DatabaseCipher> cipherProvider;
+    public final n40.a_2<Cryptographer> cipherProvider;
     public final n40.a_2<AppKeyConfig> appConfig;
 
     public DatabaseProvider(n40.a_2 provider, n40.a_2 provider2, n40.a_2 provider3) {
@@ -32,7 +32,7 @@ public final class DatabaseProvider implements p20.b_2 {
     public final Object get() {
         Context context = this.context.get();
         SharedPreferences defaultPreferences = this.preferences.get();
-        DatabaseCipher cipherProvider = this.cipherProvider.get();
+        Cryptographer cipherProvider = this.cipherProvider.get();
         AppKeyConfig appConfig = this.appConfig.get();
         String dbPass = defaultPreferences.getString("d", null);
         // On first run with no "d" entry, 128 random bytes are generated, encrypted and stored.
@@ -40,12 +40,12 @@ public final class DatabaseProvider implements p20.b_2 {
         if (dbPass == null) {
             byte[] newPass = new byte[128];
             new SecureRandom().nextBytes(newPass);
-            String newDbPass = cipherProvider.encrypt(new String(newPass, v70.b_2.b));
+            String newDbPass = cipherProvider.encryptBase64(new String(newPass, v70.b_2.b));
             SharedPreferences.Editor editor = defaultPreferences.edit();
             editor.putString("d", newDbPass);
             editor.apply();
         } else {
-            cipherProvider.decrypt(dbPass);
+            cipherProvider.decryptBase64(dbPass);
         }
         // The database name ends with the config suffix, so each key config opens a separate
         // database.

@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.gson.GsonBuilder;
 
-public final class ScopedProvider implements p20.b_2 {
+public final class ScopedProvider implements p20.b_2, core.GsonSupplier {
     public final int selector;
     public final Object source;
 

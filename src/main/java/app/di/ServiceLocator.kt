@@ -7,5 +7,6 @@ import graph.AppGraph
  * Each locator builds one AppGraph with its own new CoroutineScopeHolder.
  */
 class ServiceLocator {
+    @JvmField
     val appGraph = AppGraph(CoroutineScopeHolder())
 }

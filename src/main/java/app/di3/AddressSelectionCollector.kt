@@ -16,8 +16,8 @@ class AddressSelectionCollector(private val viewModel: DepositViewModel) {
                     selectedAddress = viewModel.uiState.value.evdaTecViewState
                             .availableAddresses
                         .firstOrNull { address -> address.type == value?.type },
-                    selectedAddressValue = value?.address,
-                    selectedTag = value?.tag
+                    addressValue = value?.address,
+                    memo = value?.tag
                 )
             )
         }

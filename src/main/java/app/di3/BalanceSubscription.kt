@@ -1,7 +1,7 @@
 package app.di3
 
 import app.staking2.SelectCurrencyViewState
-import app.ui.util.ViewHelper.coinIconUrl
+import com.evdatec.android.view.base.extension.getCoinIconUrl
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 import kotlinx.coroutines.flow.combine
 import java.math.BigDecimal
@@ -14,8 +14,8 @@ internal suspend fun DepositViewModel.balanceSubscription() {
             state.copy(
                 evdaTecViewState = state.evdaTecViewState.copy(
                     selectCurrencyViewState = SelectCurrencyViewState(
-                        iconUrl = coinIconUrl(currency.code),
-                        iconDescription = currency.name,
+                        imageUrl = getCoinIconUrl(currency.code),
+                        name = currency.name,
                         balance = "$amount ${currency.code}"
                     )
                 )

@@ -24,7 +24,7 @@ class DepositSelectionCombiner(private val viewModel: DepositViewModel) {
                     evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
                         availableAddresses = it.map { address ->
                             EvdaTecUiAddress(
-                                title = if (address.type == "bech32") "segwit" else address.type,
+                                name = if (address.type == "bech32") "segwit" else address.type,
                                 type = address.type
                             )
                         }

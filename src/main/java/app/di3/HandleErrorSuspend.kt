@@ -21,7 +21,7 @@ internal class HandleErrorSuspend(
                     viewModel.viewModelScope.launch {
                         // This runs in viewModelScope, so invoke returns without waiting for the
                         // wallet recovery.
-                        viewModel.accountRepository.reset()
+                        viewModel.accountRepository.onTimeout()
                         // If this call fails or is cancelled, recovery stops with no navigation
                         // and no refresh.
                         val ownerId = try {
@@ -39,7 +39,7 @@ internal class HandleErrorSuspend(
                             false
                         }
                         if (authWallet) {
-                            viewModel.refreshLimits()
+                            DepositViewModel.refreshLimits(viewModel)
                         } else {
                             viewModel.navigator.replaceScreen(SignInScreen)
                         }
@@ -48,7 +48,7 @@ internal class HandleErrorSuspend(
                     // Other API errors signal the UI, wait 3 seconds, then reload limits.
                     viewModel.networkErrorEvents.emit(Unit)
                     delay(3000)
-                    viewModel.refreshLimits()
+                    DepositViewModel.refreshLimits(viewModel)
                 }
             }
             is DepositViewModel.EmptyChain -> {

@@ -7,7 +7,7 @@ import app.history.HistoryViewState
 import app.theme.AppColors
 import app.ui.util.formatCurrencyDouble
 import app.withdraw.TxHistoryObject
-import app.withdraw.statusTextRes
+import app.withdraw.getStatusTextRes
 import com.evdatec.android.R
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 import kotlinx.coroutines.flow.combine
@@ -54,13 +54,13 @@ internal suspend fun DepositViewModel.historySubscription() {
                 val statusColor = if (item.txType == TxHistoryObject.TxType.WITHDRAW)
                     AppColors.colorBackground().toArgb() else AppColors.colorSecondary().toArgb()
                 val cardItemViewState = HistoryItemViewState(
-                    amount = amount,
-                    currencyAddress = currencyAddress,
+                    value = amount,
+                    address = currencyAddress,
                     direction = transactionDirection,
-                    statusColor = statusColor,
-                    statusMessage = statusTextRes(item.status) ?: R.string.empty,
-                    transactionId = item.txId,
-                    hasError = item.status == TxHistoryObject.TxStatus.KYC_LIMIT,
+                    colorValue = statusColor,
+                    statusMessageResId = item.status.getStatusTextRes() ?: R.string.empty,
+                    transactionID = item.txId,
+                    isLimitError = item.status == TxHistoryObject.TxStatus.KYC_LIMIT,
                 )
                 // Never null here, because putIfAbsent above created the list.
                 historyMap[cardHeaderViewState]?.add(cardItemViewState)

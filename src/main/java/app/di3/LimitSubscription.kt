@@ -5,7 +5,7 @@ import com.evdatec.android.v2.deposit.ui.DepositViewModel
 internal suspend fun DepositViewModel.limitSubscription() {
     limitsState.collect { limits ->
         // Compute first so the state copied below is the one current after suspension
-        val limitsViewState = computeDepositState(limits)
+        val limitsViewState = DepositViewModel.computeDepositState(this, limits)
         // Only limitsViewState is replaced, and the other fields come from the current uiState.
         viewState.value = uiState.value.copy(
             limitsViewState = limitsViewState

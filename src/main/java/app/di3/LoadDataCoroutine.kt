@@ -2,7 +2,7 @@ package app.di3
 
 import androidx.lifecycle.viewModelScope
 import app.deposit3.DepositViewState
-import com.evdatec.android.v2.deposit.ui.DepositLoadChainsCoroutine
+import com.evdatec.android.v2.deposit.ui.loadChainsAndAddresses
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class LoadDataCoroutine(
             BalanceLoader(viewModel)()
         }
         viewModel.viewModelScope.launch(BalanceErrorHandler(viewModel)) {
-            DepositLoadChainsCoroutine(viewModel)()
+            viewModel.loadChainsAndAddresses()
         }
         viewModel.viewModelScope.launch(LoadDataExceptionHandler(viewModel)) {
             LoadHistoryCoroutine(viewModel)()

@@ -23,8 +23,8 @@ class OpenKycCoroutine(
         } as ProfileWrapper
         val profile = profileWrapper.profile
 
-        // A verified profile skips the dialog; a null flag counts as not verified.
-        if (profile.isVerified() == true) {
+        // A verified profile skips the dialog.
+        if (profile.isVerified) {
             viewModel.viewState.value = viewModel.uiState.value!!.copy(isDataLoading = false)
             viewModel.kycErrorEvents.emit(Unit)
             return
@@ -37,7 +37,7 @@ class OpenKycCoroutine(
         dialogBuilder.d = tokenResponse.attributes.token
         dialogBuilder.e = tokenProvider
         dialogBuilder.j = Locale.getDefault()
-        dialogBuilder.f = u_2(profile.getEmail())
+        dialogBuilder.f = u_2(profile.email)
         b_2.d_2(dialogBuilder).a()
 
         viewModel.viewState.value = viewModel.uiState.value!!.copy(isDataLoading = false)

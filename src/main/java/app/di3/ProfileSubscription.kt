@@ -5,6 +5,6 @@ import com.evdatec.android.v2.deposit.ui.DepositViewModel
 internal suspend fun DepositViewModel.profileSubscription() {
     // Limits are reloaded on every currency emission; the emitted value is not used.
     currencyObject.collect {
-        refreshLimits()
+        DepositViewModel.refreshLimits(this)
     }
 }

@@ -34,8 +34,8 @@ class ListDiffCallback<T : Any>(
         return if (oldItem == newItem) {
             true
         } else {
-            (oldItem as? Describable)?.let { described ->
-                (newItem as? Describable)?.let { newObject ->
+            (oldItem as? Describable<*>)?.let { described ->
+                (newItem as? Describable<*>)?.let { newObject ->
                     described::class == newObject::class && described.describe() == newObject.describe()
                 }
             } ?: false

@@ -22,10 +22,10 @@ class CountryFlagWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         with(activity) {
-            val country = N()?.editor?.text.toString()
-            P().countrySelected(country)
+            val country = countrySelector?.editor?.text.toString()
+            viewModel.countrySelected(country)
             // Flag
-            N()?.leftIcon?.setImageDrawable(
+            countrySelector?.leftIcon?.setImageDrawable(
                 countries.firstOrNull { it.name.compareTo(country, ignoreCase = true) == 0 }
                     ?.let { CountryFlags.getFlag(it, this) },
             )

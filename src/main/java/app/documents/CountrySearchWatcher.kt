@@ -17,18 +17,18 @@ class CountrySearchWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         with(activity) {
-            val ucsCandidate = N()?.editor?.text.toString()
+            val ucsCandidate = countrySelector?.editor?.text.toString()
             // This case is one character typed at position 0 while the text still holds the
             // country name. The name is then removed and the cursor placed after that character.
-            if (start == 0 && before == 0 && count == 1 && N()?.editor?.text?.contains(country.toString()) == true) {
-                N()?.editor?.setText(
-                    N()?.editor?.text?.toString()?.replace(country.toString(), "")
+            if (start == 0 && before == 0 && count == 1 && countrySelector?.editor?.text?.contains(country.toString()) == true) {
+                countrySelector?.editor?.setText(
+                    countrySelector?.editor?.text?.toString()?.replace(country.toString(), "")
                 )
 
-                N()?.editor?.setSelection(1)
+                countrySelector?.editor?.setSelection(1)
             }
             // Receives the text read before any replacement above.
-            P().countrySelected(ucsCandidate)
+            viewModel.countrySelected(ucsCandidate)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.documents
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-internal class CybeLorViewModel(
+class CybeLorViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val countriesRepository: CountriesUseCase,
     private val selectionUseCase: DocumentsUseCase,
@@ -26,7 +27,7 @@ internal class CybeLorViewModel(
      */
     val countriesLiveData = flow {
         try {
-            emit(countriesRepository.build())
+            emit(countriesRepository.run())
         } catch (e: Exception) {
             Logger.e(e)
             errorLiveData.postValue(Event(e))
@@ -37,11 +38,11 @@ internal class CybeLorViewModel(
      * Starts at DocumentsResult(0), so observers get a value before any country is chosen.
      */
     private val selectionState =
-        MutableStateFlow(DocumentsUseCase.DocumentsResult(0))
-    internal val selectionLiveData: LiveData<DocumentsUseCase.DocumentsResult> =
+        MutableStateFlow(DocumentsUseCase.Result())
+    val selectionLiveData: LiveData<DocumentsUseCase.Result> =
         selectionState.asLiveData()
 
-    private val selectedCountryState =
+    val selectedCountryState =
         MutableStateFlow<Pair<String, IdentityType>?>(null)
     internal val selectedCountryLiveData: LiveData<Pair<String, IdentityType>?> =
         selectedCountryState.asLiveData()
@@ -54,7 +55,7 @@ internal class CybeLorViewModel(
                 try {
                     Logger.d("onCountrySelected: $country")
                     Logger.d("Documents: $selectionLiveData")
-                    selectionState.value = selectionUseCase.build(
+                    selectionState.value = selectionUseCase.run(
                         DocumentsUseCase.DocumentsParams(
                             country,
                             get<Applicant2>("extra_applicant"),
@@ -67,5 +68,12 @@ internal class CybeLorViewModel(
                 }
             }
         }
+    }
+
+    /** The footer's support link was tapped: the support screen opens over the selector. */
+    val supportFragmentEvent = MutableLiveData<Event<String>>()
+
+    fun onFooterLinkClicked(link: String) {
+        supportFragmentEvent.value = Event(link)
     }
 }

@@ -25,16 +25,15 @@ public final class DocumentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SNSCybeLorActivity activity = this.activity;
         String identityType = this.identityType;
-        int selectorFlag = SNSCybeLorActivity.M;
-        CybeLorViewModel viewModel = activity.P();
-        DocumentsUseCase.DocumentsResult data = (DocumentsUseCase.DocumentsResult) viewModel.documents.getValue();
+        CybeLorViewModel viewModel = activity.getViewModel();
+        DocumentsUseCase.Result data = viewModel.getSelectionLiveData().getValue();
         // The click is ignored until documents are loaded and a country key is set, so no
         // selection is ever published without a country.
         if (data != null) {
-            String currentCountryKey = data.countryKey;
+            String currentCountryKey = data.getCurrentCountryKey();
             if (currentCountryKey != null) {
                 Pair<String, IdentityType> selected = new Pair<>(currentCountryKey, new IdentityType(identityType));
-                viewModel.selection.setValue(selected);
+                viewModel.getSelectedCountryState().setValue(selected);
             }
         }
     }

@@ -23,9 +23,8 @@ public final class DropDownDismissListener implements AutoCompleteTextView.OnDis
     public final void onDismiss() {
         EditText editor;
         SNSCybeLorActivity activity = this.activity;
-        int selectorFlag = SNSCybeLorActivity.M;
         CharSequence charSequence = null;
-        SNSCountrySelectorView countrySelector = activity.N();
+        SNSCountrySelectorView countrySelector = activity.getCountrySelector();
         if (countrySelector != null && (editor = countrySelector.getEditor()) != null) {
             charSequence = editor.getText();
         }
@@ -36,7 +35,7 @@ public final class DropDownDismissListener implements AutoCompleteTextView.OnDis
         // When the dropdown closes with an empty field, for example after focus cleared it, option
         // is passed to Q; any text present leaves the selection alone.
         if (!hasText) {
-            activity.Q(this.option);
+            activity.setSelectedCountry(this.option);
         }
     }
 }

@@ -19,11 +19,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         AutoCompleteTextView editor;
         SNSCybeLorActivity activity = this.activity;
-        int selectorFlag = SNSCybeLorActivity.M;
         // 6 is EditorInfo.IME_ACTION_DONE; Done is consumed even when the editor is missing, and
         // any other action returns false so default handling runs.
         if (actionId == 6) {
-            SNSCountrySelectorView countrySelector = activity.N();
+            SNSCountrySelectorView countrySelector = activity.getCountrySelector();
             if (countrySelector != null && (editor = countrySelector.getEditor()) != null) {
                 editor.dismissDropDown();
                 return true;

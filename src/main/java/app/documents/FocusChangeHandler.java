@@ -35,11 +35,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (index) {
             case 0:
                 SNSCybeLorActivity activity = (SNSCybeLorActivity) callback;
-                int selectorFlag = SNSCybeLorActivity.M;
                 // Only on API 28 and above does gaining focus clear the country field; losing
                 // focus never changes it.
                 if (hasFocus && Build.VERSION.SDK_INT >= 28) {
-                    SNSCountrySelectorView countrySelector = activity.N();
+                    SNSCountrySelectorView countrySelector = activity.getCountrySelector();
                     TextView editor2 = countrySelector == null ? null : countrySelector.getEditor();
                     if (editor2 == null) {
                         return;
@@ -50,7 +49,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 return;
             default:
                 DocumentDetailFragment detail = (DocumentDetailFragment) callback;
-                int detailFlag = DocumentDetailFragment.DEFAULT_FLAG;
                 // Only gaining focus is forwarded; losing focus is ignored.
                 if (hasFocus) {
                     detail.onFocusGained();

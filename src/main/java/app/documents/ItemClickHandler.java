@@ -24,8 +24,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         AutoCompleteTextView editor;
         SNSCybeLorActivity activity = this.activity;
-        int selectorFlag = SNSCybeLorActivity.M;
-        SNSCountrySelectorView countrySelector = activity.N();
+        SNSCountrySelectorView countrySelector = activity.getCountrySelector();
         if (countrySelector == null || (editor = countrySelector.getEditor()) == null) {
             return;
         }

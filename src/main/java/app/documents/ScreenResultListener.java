@@ -27,8 +27,6 @@ import java.util.Map;
 import adapter.CountryAdapter;
 
 import collections.CollectionSizes;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 
 import text.Strings;
 
@@ -40,14 +38,13 @@ import app.rotation.DocumentFlowCallbacks;
 import app.rotation.SnsUtils;
 
 import util.StringUtils;
-import status.StatusResponse;
+import app.status.StatusResponse;
 import events.Event;
-import messages.MessageFragment;
+import message.MessageFragment;
 import app.applicant.form.ApplicantDataFragment;
 import applicant.IdentityType;
 import preview.PreviewPhotoDocumentFragment;
 import preview.PreviewState;
-import preview.ToCharSequence;
 import preview.PeekHeightAdjuster;
 import preview.PeekHeightAdjusterSecondary;
 import app.withdraw.ui.ClickListener;
@@ -81,12 +78,11 @@ public final class ScreenResultListener implements Observer {
             case 0:
                 SNSCybeLorActivity selectorActivity = (SNSCybeLorActivity) target;
                 CountryResultData countryResultData = (CountryResultData) value;
-                int selectorConstant = SNSCybeLorActivity.M;
-                Map<String, String> map = countryResultData.countriesMap;
+                Map<String, String> map = countryResultData.getCountriesMap();
                 // A null countries map is treated as empty, which gives an empty country list
                 // instead of a failure.
                 if (map == null) {
-                    map = EmptyMap.INSTANCE;
+                    map = java.util.Collections.emptyMap();
                 }
                 List<CountryItem> countries = CountryItem.Companion.fromMap(map);
                 Iterator<CountryItem> iterator = countries.iterator();
@@ -98,7 +94,7 @@ public final class ScreenResultListener implements Observer {
                         break;
                     }
                     Object next = iterator.next();
-                    if (StringUtils.areEqual(((CountryItem) next).key, countryResultData.currentCountryKey)) {
+                    if (StringUtils.areEqual(((CountryItem) next).key, countryResultData.getCurrentCountryKey())) {
                         found = next;
                         break;
                     }
@@ -106,12 +102,12 @@ public final class ScreenResultListener implements Observer {
                 CountryItem countryItem = (CountryItem) found;
                 // N() may return null, and so may getEditor(). Every step below rechecks both and
                 // quietly skips its wiring when either is missing.
-                SNSCountrySelectorView countrySelector = selectorActivity.N();
+                SNSCountrySelectorView countrySelector = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor;
                 if (countrySelector != null && (editor = countrySelector.getEditor()) != null) {
                     editor.addTextChangedListener(new CountrySearchWatcher(selectorActivity, countryItem));
                 }
-                SNSCountrySelectorView countrySelector2 = selectorActivity.N();
+                SNSCountrySelectorView countrySelector2 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor2;
                 if (countrySelector2 != null && (editor2 = countrySelector2.getEditor()) != null) {
                     editor2.addTextChangedListener(new CountryFlagWatcher(selectorActivity, countries));
@@ -119,35 +115,35 @@ public final class ScreenResultListener implements Observer {
                 // The adapter uses the same countries list that the flag watcher received, so the
                 // two see the same items.
                 CountryAdapter countryAdapter = new CountryAdapter(selectorActivity, countries);
-                SNSCountrySelectorView countrySelector3 = selectorActivity.N();
+                SNSCountrySelectorView countrySelector3 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor3;
                 if (countrySelector3 != null && (editor3 = countrySelector3.getEditor()) != null) {
                     editor3.setAdapter(countryAdapter);
                 }
                 // Q runs even when no selector or editor exists, so the current country is applied
                 // in every case.
-                selectorActivity.Q(countryItem);
-                SNSCountrySelectorView countrySelector4 = selectorActivity.N();
+                selectorActivity.setSelectedCountry(countryItem);
+                SNSCountrySelectorView countrySelector4 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor4;
                 if (countrySelector4 != null && (editor4 = countrySelector4.getEditor()) != null) {
                     editor4.setOnFocusChangeListener(new FocusChangeHandler(selectorActivity, 0));
                 }
-                SNSCountrySelectorView countrySelector5 = selectorActivity.N();
+                SNSCountrySelectorView countrySelector5 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor5;
                 if (countrySelector5 != null && (editor5 = countrySelector5.getEditor()) != null) {
                     editor5.setOnClickListener(new SwitchClickListener(8, selectorActivity));
                 }
-                SNSCountrySelectorView countrySelector6 = selectorActivity.N();
+                SNSCountrySelectorView countrySelector6 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor6;
                 if (countrySelector6 != null && (editor6 = countrySelector6.getEditor()) != null) {
                     editor6.setOnEditorActionListener(new EditorActionHandler(selectorActivity));
                 }
-                SNSCountrySelectorView countrySelector7 = selectorActivity.N();
+                SNSCountrySelectorView countrySelector7 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor7;
                 if (countrySelector7 != null && (editor7 = countrySelector7.getEditor()) != null) {
                     editor7.setOnItemClickListener(new ItemClickHandler(selectorActivity));
                 }
-                SNSCountrySelectorView countrySelector8 = selectorActivity.N();
+                SNSCountrySelectorView countrySelector8 = selectorActivity.getCountrySelector();
                 AutoCompleteTextView editor8;
                 if (countrySelector8 != null && (editor8 = countrySelector8.getEditor()) != null) {
                     editor8.setOnDismissListener(new DropDownDismissListener(selectorActivity, countryItem));
@@ -157,14 +153,12 @@ public final class ScreenResultListener implements Observer {
             case 1:
                 SNSAppActivity appActivity = (SNSAppActivity) target;
                 Boolean isCloseVisible = (Boolean) value;
-                int appConstant = SNSAppActivity.Q;
                 // The observed Boolean is passed through as is and may be null.
                 appActivity.n(isCloseVisible);
                 return;
             case 2:
                 SendVerificationFragment sendVerificationFragment = (SendVerificationFragment) target;
                 StatusResponse statusResponse = (StatusResponse) value;
-                int sendConstant = SendVerificationFragment.DEFAULT_ARG;
                 FragmentManager parentFragmentManager = sendVerificationFragment.getParentFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
                 Fragment confirmationFragment = new ConfirmationFragment();
@@ -181,7 +175,6 @@ public final class ScreenResultListener implements Observer {
             case 3:
                 MessageFragment messageFragment = (MessageFragment) target;
                 Integer num = (Integer) value;
-                int messageConstant = MessageFragment.DEFAULT_RESULT;
                 // Only a value of exactly 0 hides progress. null or any other number shows
                 // progress and the message for that value, and null itself is passed on to
                 // getMessageText.
@@ -209,7 +202,6 @@ public final class ScreenResultListener implements Observer {
             case 4:
                 ApplicantDataFragment applicantDataFragment = (ApplicantDataFragment) target;
                 Boolean isLoading = (Boolean) value;
-                int applicantConstant = ApplicantDataFragment.STEP_INDEX;
                 FragmentActivity activity = applicantDataFragment.getActivity();
                 DocumentFlowCallbacks flowCallbacks = null;
                 // The loading state reaches the host only when it implements
@@ -239,7 +231,7 @@ public final class ScreenResultListener implements Observer {
                     }
                     // Replaces the {docTypes} placeholder with the labels joined by newlines. For
                     // example, two types give "label1\nlabel2".
-                    String warningText = Strings.replace(message, "{docTypes}", CollectionsKt.joinToString(arrayList, "\n", null, null, ToCharSequence.INSTANCE, 30));
+                    String warningText = Strings.replace(message, "{docTypes}", android.text.TextUtils.join("\n", arrayList));
                     // Error case: the primary button retakes and the secondary button is hidden.
                     // Warning case: the primary button continues and the secondary button retakes
                     // and is shown. Both cases set the same message text.
@@ -313,7 +305,7 @@ public final class ScreenResultListener implements Observer {
                     if (idDocView != null) {
                         idDocView.setVisibility(0);
                         String docType = info.documentType;
-                        String buildTypeLabel = IdentityType.buildTypeLabel(idDocView.getContext(), docType);
+                        String buildTypeLabel = IdentityType.buildTypeLabel(idDocView.getContext(), docType).toString();
                         idDocView.setText(buildTypeLabel);
                     }
                     // Title, subtitle and both default buttons are set to INVISIBLE (4). They keep
@@ -343,7 +335,6 @@ public final class ScreenResultListener implements Observer {
                 // G0 run.
                 SNSLiveness3dFaceFragment livenessFragment = (SNSLiveness3dFaceFragment) target;
                 Event event = (Event) value;
-                SNSLiveness3dFaceFragment.Companion companion = SNSLiveness3dFaceFragment.Companion;
                 livenessFragment.E0();
                 livenessFragment.G0();
                 return;

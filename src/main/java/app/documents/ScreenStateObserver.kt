@@ -14,7 +14,7 @@ import app.applicant.form.ApplicantDataFragment
 import app.applicant.form.ApplicantFormViewModel
 import app.applicant.form.PhoneNumberFilter
 import app.intro.IntroScreenFragment
-import app.intro.views.IntroViewsFactory.Intro
+import intro.IntroViewsFactory.IntroKeys as Intro
 import app.rotation.CountryItem
 import app.rotation.SnsUtils
 import app.session.Localization
@@ -67,7 +67,7 @@ class ScreenStateObserver(
                 val scene = result.scene
                 val idDocType = result.idDocType
                 if (!shownScreens.contains("$step|$scene|$idDocType") && result.showIntro) {
-                    val title = Intro.Element.title
+                    val title = Intro.SceneTitle.title
                     // Keys go from most to least specific: this document type, then the step with
                     // no type, then the "defaults" step.
                     val introText = SnsUtils.findString(
@@ -109,26 +109,26 @@ class ScreenStateObserver(
                 }
                 // Both input layouts show the same message. The continue button is enabled again
                 // so the user can retry.
-                fragment.primaryInputLayout?.error = message
-                fragment.secondaryInputLayout?.error = message
-                fragment.continueButton?.isEnabled = true
+                fragment.getPhoneLayout()?.error = message
+                fragment.getEmailLayout()?.error = message
+                fragment.getSendButton()?.isEnabled = true
             }
             else -> {
                 val fragment = target as ApplicantDataFragment
                 val items = value as List<ApplicantFormViewModel.ApplicantData>
                 // Each emission rebuilds the form from scratch. An empty list leaves the container
                 // empty, and lastIndex is then -1, which matches no index.
-                fragment.fieldsContainer?.removeAllViews()
+                fragment.getContentContainer()?.removeAllViews()
                 val lastIndex = items.size - 1
                 items.forEachIndexed { index, item ->
-                    val container = fragment.fieldsContainer ?: return@forEachIndexed
+                    val container = fragment.getContentContainer() ?: return@forEachIndexed
                     val formField = item.field
                     val context = fragment.requireContext()
                     val fieldValue = item.value
                     val fieldView: ApplicantDataFieldView = when (formField) {
-                        is FormField.Standard -> {
+                        is FormField.StandardField -> {
                             val view: ApplicantDataFieldView
-                            when (formField.fieldName) {
+                            when (formField.getName()) {
                                 FieldName.dob -> {
                                     view = ApplicantDataDateFieldView(context)
                                     view.value = fieldValue
@@ -140,16 +140,16 @@ class ScreenStateObserver(
                                     // Choices are the map's values, sorted by a Collator for the
                                     // current locale. The stored value is a map key, shown as its
                                     // text, or "" if the key is unknown.
-                                    genderView.setItems(fragment.genders.values.sortedWith(collator).toTypedArray())
-                                    view.value = fragment.genders[fieldValue] ?: ""
+                                    genderView.setItems(fragment.documentOptions.values.sortedWith(collator).toTypedArray())
+                                    view.value = fragment.documentOptions[fieldValue] ?: ""
                                 }
                                 FieldName.country, FieldName.countryOfBirth, FieldName.nationality -> {
                                     val countryView = SNSApplicantDataSelectionCountryFieldView(context)
                                     view = countryView
                                     // The stored value is a key into countries. It is shown as the
                                     // mapped name, or "" when the key is absent.
-                                    countryView.setItems(CountryItem.fromMap(fragment.countries))
-                                    view.value = fragment.countries[fieldValue] ?: ""
+                                    countryView.setItems(CountryItem.fromMap(fragment.fieldOptions))
+                                    view.value = fragment.fieldOptions[fieldValue] ?: ""
                                 }
                                 FieldName.email -> {
                                     view = ApplicantDataFieldView(context)
@@ -190,33 +190,33 @@ class ScreenStateObserver(
                             // name value "x" looks up sns_data_field_x.
                             val labelResId = SnsUtils.getStringResId(
                                 context,
-                                String.format("sns_data_field_%s", formField.fieldName.value),
+                                String.format("sns_data_field_%s", formField.getName().value),
                             )
                             val label: CharSequence? =
-                                if (labelResId != -1) fragment.getLocalizedText(labelResId) else formField.fieldName.value
+                                if (labelResId != -1) fragment.getLocalizedString(labelResId) else formField.getName().value
                             // Required fields get " *" appended, so "Town" becomes "Town *".
                             view.label = StringBuilder().append(label)
-                                .append(if (formField.isRequired) " *" else "")
+                                .append(if (formField.isRequired()) " *" else "")
                                 .toString()
                             view.tag = formField
-                            view.hint = fragment.getLocalizedText(
-                                if (formField.isRequired) R.string.sns_data_placeholder_required
+                            view.hint = fragment.getLocalizedString(
+                                if (formField.isRequired()) R.string.sns_data_placeholder_required
                                 else R.string.sns_data_placeholder_optional
                             )
                             view
                         }
-                        is FormField.Custom -> {
+                        is FormField.CustomField -> {
                             val view = ApplicantDataFieldView(context)
                             val customLabel = SnsUtils.getString(
                                 context,
-                                String.format("sns_data_custom_field_%s", formField.id),
+                                String.format("sns_data_custom_field_%s", formField.getName()),
                                 "",
                             ) as String
                             // An empty custom string falls back to the field's title.
-                            view.label = customLabel.takeIf { it.isNotEmpty() } ?: formField.title
+                            view.label = customLabel.takeIf { it.isNotEmpty() } ?: formField.getDisplayName()
                             view.tag = formField
-                            view.hint = fragment.getLocalizedText(
-                                if (formField.isRequired) R.string.sns_data_placeholder_required
+                            view.hint = fragment.getLocalizedString(
+                                if (formField.isRequired()) R.string.sns_data_placeholder_required
                                 else R.string.sns_data_placeholder_optional
                             )
                             view.value = fieldValue
@@ -230,7 +230,7 @@ class ScreenStateObserver(
                     }
                     if (index == lastIndex) {
                         fieldView.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
-                        fieldView.onSubmitForm = { fragment.submitForm() }
+                        fieldView.onSubmitForm = { fragment.collectFieldValues() }
                     }
                     container.addView(
                         fieldView,
@@ -240,7 +240,7 @@ class ScreenStateObserver(
                 // Runs after all fields are added, so the keyboard raised by the focus request is
                 // hidden. Nothing happens when no view has focus.
                 fragment.requireActivity().currentFocus?.let { SnsUtils.hideKeyboard(it) }
-                if (fragment.fieldsContainer != null) {
+                if (fragment.getContentContainer() != null) {
                     // Only references the locale holder; has no further effect
                     Localization
                 }

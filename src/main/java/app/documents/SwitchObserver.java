@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import applicant.IdentityType;
 import applicant.MrtdDocument;
 
-import face.CountriesData;
+import app.face.CountryResultData;
 import app.face.DocumentsUseCase;
 import app.applicant.form.ApplicantDataFragment;
 import app.rotation.CountryItem;
@@ -83,9 +83,8 @@ public final class SwitchObserver implements Observer {
         switch (this.caseIndex) {
             case 0:
                 SNSCybeLorActivity sNSCybeLorActivity = (SNSCybeLorActivity) this.target;
-                DocumentsUseCase.DocumentsResult it = (DocumentsUseCase.DocumentsResult) obj;
-                int selectorFlag = SNSCybeLorActivity.M;
-                List<IdentityType> list = it.identityTypes;
+                DocumentsUseCase.Result it = (DocumentsUseCase.Result) obj;
+                List<IdentityType> list = it.getDocuments();
                 TextView textView = (TextView) sNSCybeLorActivity.findViewById(R.id.sns_documents_empty);
                 if (textView != null) {
                     // The empty-list message is hidden first on every update and shown again only
@@ -95,7 +94,7 @@ public final class SwitchObserver implements Observer {
                 if (!list.isEmpty()) {
                     // Builds the step-specific key with the value of M() in place of %s; the
                     // second key is always "sns_step_defaults_selector_iddoc_prompt".
-                    Object[] copyOf = Arrays.copyOf(new Object[]{sNSCybeLorActivity.M()}, 1);
+                    Object[] copyOf = Arrays.copyOf(new Object[]{sNSCybeLorActivity.getDocumentType()}, 1);
                     String format = String.format("sns_step_%s_selector_iddoc_prompt", Arrays.copyOf(copyOf, copyOf.length));
                     Object[] copyOf2 = Arrays.copyOf(new Object[]{"defaults"}, 1);
                     String format2 = String.format("sns_step_%s_selector_iddoc_prompt", Arrays.copyOf(copyOf2, copyOf2.length));
@@ -122,18 +121,18 @@ public final class SwitchObserver implements Observer {
                     }
                     // The delayed transition must start before removeAllViews and addView so that
                     // the rebuild of the list is animated.
-                    ViewGroup listContainer = sNSCybeLorActivity.O();
+                    ViewGroup listContainer = sNSCybeLorActivity.getListContainer();
                     if (listContainer != null) {
                         TransitionUtils.beginDelayedTransition(listContainer, null);
                     }
-                    ViewGroup listContainer2 = sNSCybeLorActivity.O();
+                    ViewGroup listContainer2 = sNSCybeLorActivity.getListContainer();
                     if (listContainer2 != null) {
                         listContainer2.removeAllViews();
                     }
                     // The list is cleared and rebuilt on every update, so items come out in the
                     // order of identityTypes with no merging of earlier rows.
                     for (IdentityType identityType : list) {
-                        String str = identityType.value;
+                        String str = identityType.getValue();
                         // The listener captures the raw type string; the click publishes it
                         // together with the country key current at click time.
                         final DocumentClickListener listener = new DocumentClickListener(sNSCybeLorActivity, str);
@@ -147,12 +146,12 @@ public final class SwitchObserver implements Observer {
                         ThreadLocal<TypedValue> threadLocal = ResourceHelper.TYPED_VALUE;
                         iconListItem.setIconEnd(ResourceHelper.Api21.getDrawable(resources, R.drawable.sns_ic_chevron_end, theme));
                         iconListItem.setOnClickListener(listener);
-                        ViewGroup listContainer3 = sNSCybeLorActivity.O();
+                        ViewGroup listContainer3 = sNSCybeLorActivity.getListContainer();
                         if (listContainer3 != null) {
                             listContainer3.addView(iconListItem);
                         }
                     }
-                    ViewGroup listContainer4 = sNSCybeLorActivity.O();
+                    ViewGroup listContainer4 = sNSCybeLorActivity.getListContainer();
                     if (listContainer4 != null) {
                         listContainer4.setVisibility(0);
                     }
@@ -164,15 +163,15 @@ public final class SwitchObserver implements Observer {
                     if (textView5 != null) {
                         textView5.setVisibility(8);
                     }
-                    ViewGroup listContainer5 = sNSCybeLorActivity.O();
+                    ViewGroup listContainer5 = sNSCybeLorActivity.getListContainer();
                     if (listContainer5 != null) {
                         listContainer5.removeAllViews();
                     }
-                    ViewGroup listContainer6 = sNSCybeLorActivity.O();
+                    ViewGroup listContainer6 = sNSCybeLorActivity.getListContainer();
                     if (listContainer6 != null) {
                         listContainer6.setVisibility(8);
                     }
-                    SNSCountrySelectorView countrySelector = sNSCybeLorActivity.N();
+                    SNSCountrySelectorView countrySelector = sNSCybeLorActivity.getCountrySelector();
                     EditText editor;
                     // Null when the selector or its editor is missing, and then the empty message
                     // stays hidden.
@@ -183,7 +182,7 @@ public final class SwitchObserver implements Observer {
                             flag = true;
                         }
                         if (flag) {
-                            Object[] copyOf3 = Arrays.copyOf(new Object[]{sNSCybeLorActivity.M()}, 1);
+                            Object[] copyOf3 = Arrays.copyOf(new Object[]{sNSCybeLorActivity.getDocumentType()}, 1);
                             String format3 = String.format("sns_step_%s_selector_iddoc_listIsEmpty", Arrays.copyOf(copyOf3, copyOf3.length));
                             Object[] copyOf4 = Arrays.copyOf(new Object[]{"defaults"}, 1);
                             String format4 = String.format("sns_step_%s_selector_iddoc_listIsEmpty", Arrays.copyOf(copyOf4, copyOf4.length));
@@ -202,14 +201,13 @@ public final class SwitchObserver implements Observer {
                         }
                     }
                 }
-                if (sNSCybeLorActivity.O() != null) {
+                if (sNSCybeLorActivity.getListContainer() != null) {
                     Dialogs footerDialogs = Dialogs.INSTANCE;
                 }
                 return;
             case 1:
                 SNSAppActivity sNSAppActivity = (SNSAppActivity) this.target;
                 Boolean show = (Boolean) obj;
-                int appActivityFlag = SNSAppActivity.Q;
                 // Showing restarts the timeout; removeCallbacks comes before postDelayed so
                 // repeated true values leave one pending timeout, not several.
                 if (show.booleanValue()) {
@@ -250,21 +248,20 @@ public final class SwitchObserver implements Observer {
             case 2:
                 SendVerificationFragment sendVerificationFragment = (SendVerificationFragment) this.target;
                 SendVerificationViewModel.LoadedData loaded = (SendVerificationViewModel.LoadedData) obj;
-                int verificationArg = SendVerificationFragment.DEFAULT_ARG;
                 // The whole phone-field setup is skipped when the fragment has no phone layout.
-                DropDownAdapter dropDownAdapter = new DropDownAdapter(sendVerificationFragment.requireContext(), loaded.appConfig);
+                DropDownAdapter dropDownAdapter = new DropDownAdapter(sendVerificationFragment.requireContext(), loaded.getAppConfig());
                 TextInputLayout phoneLayout = sendVerificationFragment.getPhoneLayout();
                 if (phoneLayout != null) {
-                    CountriesData countriesData = loaded.countriesData;
-                    Map<String, String> countriesMap = countriesData.countriesMap;
+                    CountryResultData countriesData = loaded.getCountriesData();
+                    Map<String, String> countriesMap = countriesData.getCountriesMap();
                     CountryItem next;
                     // A null country map is treated as empty; country ends up null when no entry's
                     // key equals currentCountryKey.
-                    Iterator<CountryItem> countryIterator = CountryItem.Factory.fromMap(countriesMap != null ? countriesMap : MapsKt.emptyMap()).iterator();
+                    Iterator<CountryItem> countryIterator = CountryItem.Companion.fromMap(countriesMap != null ? countriesMap : MapsKt.emptyMap()).iterator();
                     while (true) {
                         if (countryIterator.hasNext()) {
                             next = countryIterator.next();
-                            if (StringUtils.areEqual(next.key, countriesData.currentCountryKey)) {
+                            if (StringUtils.areEqual(next.key, countriesData.getCurrentCountryKey())) {
                                 break;
                             }
                         } else {
@@ -306,7 +303,6 @@ public final class SwitchObserver implements Observer {
             case 3:
                 MessageFragment messageFragment = (MessageFragment) this.target;
                 String str2 = (String) obj;
-                int messageFlag = MessageFragment.DEFAULT_FLAG;
                 // Null and empty messages are handled the same way.
                 if (str2 == null || str2.length() == 0) {
                     flag = true;
@@ -339,7 +335,6 @@ public final class SwitchObserver implements Observer {
             case 4:
                 ApplicantDataFragment applicantDataFragment = (ApplicantDataFragment) this.target;
                 Boolean visible = (Boolean) obj;
-                int stepIndex = ApplicantDataFragment.STEP_INDEX;
                 View loadingView = applicantDataFragment.getLoadingView();
                 if (loadingView != null) {
                     // 4 is INVISIBLE, so the loading view keeps its space while hidden.
@@ -386,7 +381,7 @@ public final class SwitchObserver implements Observer {
                     }
                     return;
                 }
-                Document document = doc.document;
+                Document document = doc.getDocument();
                 FragmentActivity previewActivity2 = previewPhotoDocumentFragment.getActivity();
                 if (previewActivity2 instanceof DocumentFlowCallbacks) {
                     callbacks = (DocumentFlowCallbacks) previewActivity2;
@@ -402,7 +397,6 @@ public final class SwitchObserver implements Observer {
                 // SNSLiveness3dFaceFragment.
                 SNSLiveness3dFaceFragment sNSLiveness3dFaceFragment = (SNSLiveness3dFaceFragment) this.target;
                 Boolean isLoading = (Boolean) obj;
-                SNSLiveness3dFaceFragment.Companion companion = SNSLiveness3dFaceFragment.Companion;
                 FragmentActivity faceActivity = sNSLiveness3dFaceFragment.getActivity();
                 DocumentFlowCallbacks documentFlowCallbacks3 = faceActivity instanceof DocumentFlowCallbacks ? (DocumentFlowCallbacks) faceActivity : null;
                 if (documentFlowCallbacks3 != null) {

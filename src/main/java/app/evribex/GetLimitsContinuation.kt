@@ -16,7 +16,7 @@ suspend fun EvriBexPresenter.getLimits() {
 
         val limit = limitsRepository.fetchLimits()
         // Deposit and withdrawal rows are both built from the same fetched limits.
-        updateState(Data(limit, listOf(TransferLimit.Deposit(limit), TransferLimit.Withdrawal(limit))))
+        updateState(Data(limit, listOf(TransferLimit.Deposit(limit), TransferLimit.Withdraw(limit))))
     } catch (e: Exception) {
         // Every failure is recorded before it is classified, including the authentication errors
         // that are retried.

@@ -65,7 +65,7 @@ internal class AndroidFaceDetector : FaceAnalyzer {
             DetectionResult.NoFaceResult(frame)
         }
 
-        handler.onResult(result)
+        handler.invoke(result)
     }
 
     /**

@@ -4,7 +4,7 @@ import applicant.toSettingsMap
 import com.google.crypto.tink.shaded.protobuf.n_2
 import session.SNSSessionHolder
 
-internal class CountriesUseCase(sessionHolder: SNSSessionHolder) : n_2() {
+class CountriesUseCase(sessionHolder: SNSSessionHolder) : n_2() {
 
     private val repository = sessionHolder.apiClient()
 

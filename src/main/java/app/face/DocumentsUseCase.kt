@@ -7,7 +7,7 @@ import com.google.crypto.tink.shaded.protobuf.n_2
 import com.ixrevan.sns.core.data.model.DocumentType
 import session.SNSSessionHolder
 
-internal class DocumentsUseCase(sessionHolder: SNSSessionHolder) : n_2() {
+class DocumentsUseCase(sessionHolder: SNSSessionHolder) : n_2() {
 
     private val repository = sessionHolder.apiClient()
 
@@ -15,7 +15,7 @@ internal class DocumentsUseCase(sessionHolder: SNSSessionHolder) : n_2() {
 
     private val flowName = sessionHolder.params.flowName
 
-    internal data class Result(
+    data class Result(
         val currentCountryKey: String? = null,
         val documents: List<IdentityType> = emptyList()
     )
@@ -55,7 +55,7 @@ internal class DocumentsUseCase(sessionHolder: SNSSessionHolder) : n_2() {
         )
     }
 
-    internal class DocumentsParams(
+    class DocumentsParams(
         val countryKey: String?,
         val applicant: Applicant2?,
         val documentType: String?

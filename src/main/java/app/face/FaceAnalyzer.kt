@@ -1,9 +1,10 @@
 package app.face
 
+import android.graphics.ImageFormat
 import android.graphics.RectF
 import app.liveness.LivenessStateHandler
 
-internal interface FaceAnalyzer {
+interface FaceAnalyzer {
 
     /**
      * Bounds uses the same normalized, horizontally mirrored coordinates as the detected face box.
@@ -23,15 +24,19 @@ internal interface FaceAnalyzer {
     /**
      * Each result keeps its source frame so consumers still have the raw bytes.
      */
-    sealed class DetectionResult(val frame: FrameData) {
-        class FaceInFrameResult(frame: FrameData, val imageSize: ImageSize, val bounds: RectF) : DetectionResult(frame)
+    sealed class DetectionResult(@JvmField val frame: FrameData) {
+        class FaceInFrameResult(frame: FrameData, @JvmField val imageSize: ImageSize, @JvmField val bounds: RectF) : DetectionResult(frame)
         class NoFaceResult(frame: FrameData) : DetectionResult(frame)
         class MultipleFacesResult(frame: FrameData) : DetectionResult(frame)
         class FaceOutOfFrameResult(frame: FrameData, val bounds: RectF) : DetectionResult(frame)
         class FailureResult(frame: FrameData) : DetectionResult(frame)
+        class FaceMisplacedResult(frame: FrameData, @JvmField val bounds: RectF) : DetectionResult(frame)
     }
 
-    class FrameData(val data: ByteArray, val width: Int, val height: Int, val rotation: Int, val stride: Int)
+    class FrameData(@JvmField val data: ByteArray, @JvmField val width: Int, @JvmField val height: Int, @JvmField val rotation: Int, @JvmField val stride: Int) {
+        /** Camera preview frames come as NV21. */
+        val format: Int get() = ImageFormat.NV21
+    }
 
     class DecodedFrame(val width: Int, val height: Int, val pixels: ByteArray)
 }

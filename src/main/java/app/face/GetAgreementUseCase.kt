@@ -14,7 +14,7 @@ internal class GetAgreementUseCase(sessionHolder: SNSSessionHolder) :
      * Any exception is returned as a Failure from handleError rather than thrown.
      */
     suspend fun run(): Result<Exception, Agreement> = try {
-        Result.Success(repository.getAgreement())
+        Result.Success(apiClient.getAgreement())
     } catch (e: Exception) {
         Result.Failure(handleError(e))
     }

@@ -8,7 +8,7 @@ import session.SNSSessionHolder
 /**
  * Fetching only an applicant
  */
-internal class GetApplicantUseCase(sessionHolder: SNSSessionHolder) :
+class GetApplicantUseCase(sessionHolder: SNSSessionHolder) :
     RequestExecutor<Applicant2, GetApplicantUseCase.ApplicantParams>(sessionHolder.apiClient()) {
 
     private val applicantRepository = sessionHolder.sessionConfig()
@@ -22,7 +22,7 @@ internal class GetApplicantUseCase(sessionHolder: SNSSessionHolder) :
         try {
             // Reading the ID sits inside the try, so its failure is also returned as a Failure.
             val applicantId = applicantRepository.getApplicantId()
-            Result.Success(repository.getApplicantDetails(applicantId, params.forceRefresh))
+            Result.Success(apiClient.getApplicantDetails(applicantId, params.forceRefresh))
         } catch (e: Exception) {
             Result.Failure(handleError(e))
         }

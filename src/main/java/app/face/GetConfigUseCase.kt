@@ -5,17 +5,17 @@ import executor.RequestExecutor
 import result.Result
 import session.SNSSessionHolder
 
-internal class GetConfigUseCase(sessionHolder: SNSSessionHolder) :
+class GetConfigUseCase(sessionHolder: SNSSessionHolder) :
     RequestExecutor<Applicant, GetConfigUseCase.ConfigParams>(sessionHolder.apiClient()) {
 
     private val flowName = sessionHolder.params.flowName
 
-    internal class ConfigParams
+    class ConfigParams
 
     suspend fun run(): Result<Exception, Applicant> = try {
         // Loads the applicant for the session's flow without forcing a refresh; any exception
         // becomes a Failure.
-        Result.Success(repository.getApplicant(flowName, forceRefresh = false))
+        Result.Success(apiClient.getApplicant(flowName, forceRefresh = false))
     } catch (e: Exception) {
         Result.Failure(handleError(e))
     }

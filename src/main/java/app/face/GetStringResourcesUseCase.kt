@@ -15,7 +15,7 @@ internal class GetStringResourcesUseCase(sessionHolder: SessionHolder) : Request
      */
     private val language: String = sessionHolder.context.locale.language
 
-    override suspend fun invoke(params: ResultMarker): Result<Exception, Map<String, String>> {
+    override suspend fun run(params: ResultMarker): Result<Exception, Map<String, String>> {
         return try {
             val res: Map<String, String> = apiClient.getStrings(language)
             // Entries whose runtime value is not a String are dropped instead of failing the cast.

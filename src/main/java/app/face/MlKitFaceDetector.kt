@@ -11,7 +11,7 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
 
-internal class MlKitFaceDetector : FaceAnalyzer {
+class MlKitFaceDetector : FaceAnalyzer {
 
     private var detector: FaceDetector? = null
 

@@ -16,7 +16,7 @@ internal class SendAgreementUseCase(sessionHolder: SessionHolder) :
     /**
      * Exceptions from the request never propagate. handleError turns them into a Failure.
      */
-    override suspend fun invoke(params: AgreementParams): Result<Exception, Applicant> = try {
+    override suspend fun run(params: AgreementParams): Result<Exception, Applicant> = try {
         val res: Applicant = apiClient.sendAgreement(params.request, params.options)
         Success(res)
     } catch (exc: Exception) {

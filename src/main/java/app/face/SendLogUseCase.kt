@@ -12,7 +12,7 @@ import session.SessionHolder
 import java.io.PrintWriter
 import java.io.StringWriter
 
-internal class SendLogUseCase(
+class SendLogUseCase(
     sessionHolder: SessionHolder,
 ) : RequestExecutor<Any, SendLogUseCase.LogData>(sessionHolder.apiClient()) {
 
@@ -21,7 +21,7 @@ internal class SendLogUseCase(
     private val logRepository: LogRepository = sessionHolder.logRepository.value
     private val sessionInfo: SessionConfig = sessionHolder.sessionConfig()
 
-    override suspend fun invoke(data: LogData): Result<Exception, Any> {
+    override suspend fun run(data: LogData): Result<Exception, Any> {
 
         try {
             val currentSession = sessionInfo.currentSession()

@@ -6,7 +6,7 @@ import app.orderbook.model.OrderBookEntry
  * The arguments are swapped so that larger amounts come first.
  */
 @Suppress("ComparatorBlockBody")
-private class AmountDescComparator : Comparator<OrderBookEntry> {
+internal class AmountDescComparator : Comparator<OrderBookEntry> {
     override fun compare(o1: OrderBookEntry, o2: OrderBookEntry): Int {
         return compareValues(o2.amount, o1.amount)
     }

@@ -31,15 +31,15 @@ import model.TradingPair
 @Suppress("LongParameterList")
 class BookViewModel @AssistedInject constructor(
     @Assisted private val savedState: SavedStateHandle,
-    @Assisted private val book: TradingPair,
+    @Assisted internal val book: TradingPair,
     @Assisted("priceDecimals") private val priceDecimals: Int,
     @Assisted("amountDecimals") private val amountDecimals: Int,
     @Assisted("chartItems") private val maxChartItems: Int,
-    private val dataSource: sa0.e_2,
-    private val orderBookSource: OrderBookSource
+    internal val dataSource: sa0.e_2,
+    internal val orderBookSource: OrderBookSource
 ) : ViewModel() {
 
-    private val viewState = MutableStateFlow(
+    internal val viewState = MutableStateFlow(
         if (savedState.contains(VIEW_STATE_KEY)) {
             // contains() confirmed the key, so the non-null assertion holds as long as the stored
             // value is non-null, as onCleared writes it.
@@ -58,7 +58,7 @@ class BookViewModel @AssistedInject constructor(
     /**
      * The first list fills the bid column and the second the ask column of each row.
      */
-    private val chartValuesFlow = MutableStateFlow<Pair<List<ChartValues>, List<ChartValues>>>(Pair(emptyList(), emptyList()))
+    internal val chartValuesFlow = MutableStateFlow<Pair<List<ChartValues>, List<ChartValues>>>(Pair(emptyList(), emptyList()))
 
     /**
      * The limit flags start as false through stateIn, so combine can emit before any book arrives.
@@ -78,16 +78,16 @@ class BookViewModel @AssistedInject constructor(
         repeat(nSize) { i ->
             val bid = orderList.first.getOrNull(i)?.let { item ->
                 BookViewItemState(
-                    price = item.price.formatCompact(limitPrice, nAdd, 0, decimals = priceDecimals),
-                    amount = item.amount.formatCompact(limitAmount, nAdd, 0, decimals = amountDecimals),
-                    percent = item.percent,
+                    price = formatCompact(item.price, limitPrice, nAdd, 0, priceDecimals),
+                    amount = formatCompact(item.amount, limitAmount, nAdd, 0, amountDecimals),
+                    colorPercent = item.percent,
                 )
             }
             val ask = orderList.second.getOrNull(i)?.let { item ->
                 BookViewItemState(
-                    price = item.price.formatCompact(limitPrice, nAdd, 0, decimals = priceDecimals),
-                    amount = item.amount.formatCompact(limitAmount, nAdd, 0, decimals = amountDecimals),
-                    percent = item.percent,
+                    price = formatCompact(item.price, limitPrice, nAdd, 0, priceDecimals),
+                    amount = formatCompact(item.amount, limitAmount, nAdd, 0, amountDecimals),
+                    colorPercent = item.percent,
                 )
             }
             result.add(BookViewRowState(bid, ask))
@@ -101,6 +101,10 @@ class BookViewModel @AssistedInject constructor(
      * Stores the latest state so a new instance built on the same handle restores it instead of
      * the defaults.
      */
+    suspend fun orderBookSubscriptions() = StartBookUpdateSuspend(this)()
+
+    suspend fun updateListJobs() = BookListUpdateSuspend(this)()
+
     override fun onCleared() {
         savedState[VIEW_STATE_KEY] = viewStateFlow.value
     }
@@ -145,7 +149,7 @@ class BookViewModel @AssistedInject constructor(
      * against 8 gives 1.0. Only the last maxChartItems entries are kept, and takeLast throws on a
      * negative count.
      */
-    private fun buildChartValues(orders: List<OrderBookEntry>, relativeTo: BigDecimal): List<ChartValues> {
+    internal fun buildChartValues(orders: List<OrderBookEntry>, relativeTo: BigDecimal): List<ChartValues> {
         return orders.map {
             ChartValues(
                 percent = if (it.amount.toFloat() < relativeTo.toFloat()) it.amount.toFloat() / relativeTo.toFloat() else 1.0f,
@@ -159,7 +163,7 @@ class BookViewModel @AssistedInject constructor(
      * The clear step copies the state as it is after the delay, so other fields changed in the
      * meantime are kept.
      */
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         viewModelScope.launch {
             viewState.value = viewStateFlow.value.copy(errorMessage = message)
             delay(SHOW_ERROR_TIMEOUT)

@@ -14,16 +14,16 @@ import app.orderbook.ui.OrderBookSection
 fun OrderBookContent(fragment: OrderBookFragment, bookState: State<BookViewState>) {
     if (fragment._isFullScreen) {
         OrderBookScreen(
-            bookState = bookState.value,
-            clearBookAction = ClearBookAction(fragment),
-            onItemDoubleClickAction = ItemClickResult(fragment),
-            onItemClickAction = NoOpStringHandler
+            state = bookState.value,
+            onClose = ClearBookAction(fragment),
+            onAskSelect = ItemClickResult(fragment),
+            onBidSelect = NoOpStringHandler
         )
     } else {
         OrderBookSection(
-            bookState = bookState.value,
-            onItemClickAction = ItemClickBundleHandler(fragment),
-            onItemDoubleClickAction = ItemDoubleClickBundleHandler(fragment)
+            state = bookState.value,
+            onBidSelect = ItemClickBundleHandler(fragment),
+            onAskSelect = ItemDoubleClickBundleHandler(fragment)
         )
     }
 }

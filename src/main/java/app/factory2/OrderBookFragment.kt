@@ -45,7 +45,7 @@ class OrderBookFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val appComponent = requireContext().getAppComponent() as AppComponent2
-                appComponent.loginPresenter.viewModelFactory.create(createSavedStateHandle(), _alnoNor, _priceScale,
+                (appComponent.loginPresenter.get() as BookViewModel.ViewModelFactory).create(createSavedStateHandle(), _alnoNor, _priceScale,
                     _amountScale, _bookDepth)
             }
         }

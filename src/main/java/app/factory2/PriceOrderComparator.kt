@@ -6,7 +6,7 @@ import app.orderbook.model.OrderBookEntry
  * Orders entries by price, lowest first, the same ordering as PriceAscComparator.
  */
 @Suppress("ComparatorBlockBody")
-private class PriceOrderComparator : Comparator<OrderBookEntry> {
+internal class PriceOrderComparator : Comparator<OrderBookEntry> {
     override fun compare(o1: OrderBookEntry, o2: OrderBookEntry): Int {
         return compareValues(o1.price, o2.price)
     }

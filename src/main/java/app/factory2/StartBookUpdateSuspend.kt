@@ -10,7 +10,7 @@ internal class StartBookUpdateSuspend(
     private val viewModel: BookViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.dataSource.fetchOrderBook(viewModel.book).collect { result ->
+        viewModel.orderBookSource.fetchOrderBook(viewModel.book).collect { result ->
             val state =
                 withContext(Dispatchers.Default) {
                     val orderBook =
@@ -39,8 +39,8 @@ internal class StartBookUpdateSuspend(
                     val orderBookOriginalAsks = orderBook.asks
 
                     // Опорный объём для построения графика
-                    val bids = orderBookOriginalBids?.sortedWith(PercentAscComparator()) ?: emptyList()
-                    val asks = orderBookOriginalAsks?.sortedWith(PercentOrderComparator()) ?: emptyList()
+                    val bids = orderBookOriginalBids?.sortedWith(PriceAscComparator()) ?: emptyList()
+                    val asks = orderBookOriginalAsks?.sortedWith(PriceOrderComparator()) ?: emptyList()
                     val bidsAndAsks = ArrayList<OrderBookEntry>().apply { addAll(bids); addAll(asks) }
                     val sortedBidsAndAsks = bidsAndAsks.sortedWith(AmountDescComparator())
                     // At most 200 entries are considered. firstIndex is 80% of that: 200 gives

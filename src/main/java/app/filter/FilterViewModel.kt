@@ -34,7 +34,7 @@ class FilterViewModel(
         when (filter) {
             is TransactionFilter.PeriodFilter -> {
                 val newFilter = TransactionFilter.PeriodFilter(
-                    period = option.type,
+                    value = option.value,
                     from = from,
                     to = to
                 )

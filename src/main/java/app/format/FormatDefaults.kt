@@ -10,5 +10,5 @@ object FormatDefaults {
      * Default formatting follows the dollar coin's fraction digits, so changing that changes every
      * default.
      */
-    val DECIMAL_PLACES = Coin.DOLLAR.fractionDigits
+    val DECIMAL_PLACES = Coin.DOLLAR.fractionDigitsToDisplay
 }

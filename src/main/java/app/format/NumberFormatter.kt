@@ -22,5 +22,5 @@ object NumberFormatter {
      * and 4 trailing numbers.
      */
     fun formatAmount(value: BigDecimal, coin: Coin): String =
-        formatCurrencyDefault(value, rounded = true, decimal = coin.fractionDigits, trailingNumbers = 4)
+        formatCurrencyDefault(value, rounded = true, decimal = coin.fractionDigitsToDisplay, trailingNumbers = 4)
 }

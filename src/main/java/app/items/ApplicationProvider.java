@@ -3,20 +3,16 @@ package app.items;
 import android.app.Application;
 
 import analytics2.AnalyticsProvider;
-import app.analytics.AnalyticsTracker;
 import app.auth.mapping.AuthProvider;
 import app.chat.di.ChatModule;
-import app.coroutines.AppDispatchers;
 import javax.inject.Provider;
 import app.di.ConfigSubjectProvider;
-import app.http.LoggingInterceptor;
-import app.http.interceptor.ConnectivityInterceptor;
-import app.http.interceptor.ThrottleInterceptor;
 import dagger.internal.Factory;
-import app.net.Interceptor;
-import app.platform.InterceptorChain;
-import app.platform.ThrottleConfig;
+import com.evdatec.android.v2.api.socket.history.model.mappers.HistoryDataMapper;
+import com.tinder.scarlet.Lifecycle;
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle;
 import history.remote.HistoryRemoteDataSource;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 builds a HistoryRepositoryImpl and type 1 builds an interceptor chain. Each constructor
@@ -44,20 +40,16 @@ public final class ApplicationProvider implements Factory {
         Provider provider = this.secondProvider;
         switch (i) {
             case 0:
-                return new HistoryRepositoryImpl((HistoryRemoteDataSource) this.firstProvider.get(), (AppDispatchers) provider.get(), (AnalyticsTracker) ((Provider) obj).get());
+                return new HistoryRepositoryImpl((HistoryRemoteDataSource) this.firstProvider.get(), (Dispatchers) provider.get(), (HistoryDataMapper) ((Provider) obj).get());
             default:
                 ChatModule chatModule = (ChatModule) obj;
                 Application application = (Application) this.firstProvider.get();
-                LoggingInterceptor loggingInterceptor = (LoggingInterceptor) provider.get();
+                Lifecycle loggedInLifecycle = (Lifecycle) provider.get();
                 // Throws NullPointerException here if the module is null.
                 chatModule.getClass();
-                ThrottleConfig throttleConfig = new ThrottleConfig(1000L);
-                // constructed only for its side effects; the instance is not kept
-                new ThrottleInterceptor(application, throttleConfig);
-                // The connectivity interceptor is appended to the throttle builder first and
-                // logging is appended after it, so logging comes last in the chain.
-                Interceptor interceptor = throttleConfig.builder.plus(new Interceptor[]{new ConnectivityInterceptor(application)});
-                return ((InterceptorChain) interceptor).plus(new Interceptor[]{loggingInterceptor});
+                // The socket runs while the application is in the foreground (throttled by 1000 ms,
+                // the library's default) and the user is logged in.
+                return AndroidLifecycle.INSTANCE.ofApplicationForeground(application).combineWith(loggedInLifecycle);
         }
     }
 

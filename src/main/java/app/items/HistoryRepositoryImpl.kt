@@ -1,7 +1,8 @@
 package app.items
 
-import history.mapper.HistoryMapper
+import com.evdatec.android.v2.api.socket.history.model.mappers.HistoryDataMapper as HistoryMapper
 import history.remote.HistoryRemoteDataSource
+import d30.c
 import history2.HistoryObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,9 +70,9 @@ constructor(
                             val typeValue = item.type ?: ""
                             // A missing or unmatched type maps to UNKNOWN_TYPE.
                             val type = when (typeValue) {
-                                HistoryObject.Type.SELL.value -> HistoryObject.Type.SELL
-                                HistoryObject.Type.BUY.value -> HistoryObject.Type.BUY
-                                else -> HistoryObject.Type.UNKNOWN_TYPE
+                                HistoryObject.TransactionType.SELL.value -> HistoryObject.TransactionType.SELL
+                                HistoryObject.TransactionType.BUY.value -> HistoryObject.TransactionType.BUY
+                                else -> HistoryObject.TransactionType.UNKNOWN_TYPE
                             }
                             HistoryObject(price, amount, date, type)
                         } ?: emptyList()
@@ -115,7 +116,7 @@ constructor(
     }
 
     private suspend fun unsubscribe(uuid: String) {
-        val response = api.unsubscribeHistory(uuid).body()
+        val response = api.unsubscribeHistory(uuid).c()
         val error = response.error
         if (null != error) {
             Timber.tag("FLOWS").d("Unsubscribe error: $error")

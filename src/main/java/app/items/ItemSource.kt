@@ -2,8 +2,8 @@ package app.items
 
 import history2.HistoryObject
 import model.TradingPair
-import result.DocumentResult
-import stream.ResultStream
+import kotlinx.coroutines.flow.StateFlow as ResultStream
+import kotlin.Result as DocumentResult
 
 interface ItemSource
 {

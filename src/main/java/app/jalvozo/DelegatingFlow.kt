@@ -1,7 +1,7 @@
 package app.jalvozo
 
 import app.chart.store.ChartAction
-import mvi.impl.DefaultStateStore
+import mvi.store.StateStoreImpl as DefaultStateStore
 import mvi.store.StateListener
 import mvi.store.StateStore
 
@@ -10,9 +10,9 @@ import mvi.store.StateStore
  * a filtered stream.
  */
 class DelegatingFlow(
-    delegate: DefaultStateStore
-) : StateStore {
-    val delegate: StateStore = delegate
+    delegate: DefaultStateStore<Any, Any, Any>
+) : StateStore<Any, Any, Any> {
+    val delegate: StateStore<Any, Any, Any> = delegate
 
     override fun dispatch(action: Any) {
         delegate.dispatch(action)
@@ -39,7 +39,6 @@ class DelegatingFlow(
         delegate.cancel()
     }
 
-    override fun getState(): Any {
-        return delegate.state
-    }
+    override val state: Any
+        get() = delegate.state
 }

@@ -16,8 +16,8 @@ class KycRepositoryImpl(
      */
     override suspend fun getKycSession(): KycSession = coroutineScope {
         withContext(dispatcher.IO) {
-            return@withContext kycApi.getKycStatus()
-                .getSession()
+            return@withContext kycApi.getKycStatus()!!
+                .session
         }
     }
 
@@ -26,10 +26,10 @@ class KycRepositoryImpl(
      */
     override suspend fun getKycToken(): String = coroutineScope {
         withContext(dispatcher.IO) {
-            return@withContext kycApi.getKycToken()
-                .getSession()
-                .getAttributes()
-                .getToken()
+            return@withContext kycApi.getKycToken()!!
+                .session
+                .attributes
+                .token
         }
     }
 }

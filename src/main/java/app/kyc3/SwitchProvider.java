@@ -1,6 +1,6 @@
 package app.kyc3;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import app.kyc.KycStatusSource;
@@ -30,9 +30,9 @@ public final class SwitchProvider implements Factory {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return new KycRepositoryImpl((KycStatusSource) this.firstProvider.get(), (AppDispatchers) this.secondProvider.get());
+                return new KycRepositoryImpl((KycStatusSource) this.firstProvider.get(), (Dispatchers) this.secondProvider.get());
             case 1:
-                return new SolleNoRemoteDataSourceImpl((WsServiceWithObserver) this.firstProvider.get(), (AppDispatchers) this.secondProvider.get());
+                return new SolleNoRemoteDataSourceImpl((WsServiceWithObserver) this.firstProvider.get(), (Dispatchers) this.secondProvider.get());
             // Any type other than 0 or 1 lands here and builds a JsonMessageParser.
             default:
                 return new JsonMessageParser((Gson) this.firstProvider.get(), (ConverterSource) this.secondProvider.get());

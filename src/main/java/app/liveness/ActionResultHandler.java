@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import jvm.StringUtils;
+import util.StringUtils;
 
 import liveness.CalibrationResult;
 import liveness.LivenessPayload;
@@ -21,7 +21,7 @@ import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import sdkcore.Dialogs;
+import dialogs.Dialogs;
 
 public final class ActionResultHandler {
     public final FaceScanViewModel viewModel;
@@ -68,7 +68,7 @@ public final class ActionResultHandler {
                     faceScanViewModel.sessionStore.save(sesKey);
                     faceScanViewModel.sessionKey = sesKey;
                 } catch (Exception e) {
-                    Logger.exception(e);
+                    Logger.INSTANCE.exception(e);
                 }
             }
 
@@ -106,13 +106,13 @@ public final class ActionResultHandler {
                         return;
                     }
                 } catch (Exception e2) {
-                    Logger.error("Error while calling action result handler");
+                    Logger.INSTANCE.log("Error while calling action result handler");
                     faceScanViewModel.handleError(e2);
                 }
             }
             // Reached unless the terminate branch returned above, including after a handled
             // exception.
-            faceScanViewModel.events.j(new FaceScanViewModel.Event.FaceScanStateResult(((LivenessClient.Message.Completed) action).payload));
+            faceScanViewModel.events.j(new FaceScanViewModel.Event.FaceScanStateResult((LivenessPayload) ((LivenessClient.Message.Completed) action).payload));
         } else if (action instanceof LivenessClient.Message.Pending) {
             // no state change
         } else if (action instanceof LivenessClient.Message.NetworkError) {

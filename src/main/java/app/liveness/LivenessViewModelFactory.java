@@ -18,15 +18,15 @@ import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment;
 
 import config.SdkConfig;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sdkcore.EventDispatcher;
-import sdkcore.SNSSessionHolder;
+import session.SNSSessionHolder;
 
-import settings.SessionConfig;
+import config.SessionConfig;
 
 public final class LivenessViewModelFactory extends a_2 {
     @NotNull
@@ -39,7 +39,6 @@ public final class LivenessViewModelFactory extends a_2 {
 
     @Override
     public final ViewModel d(@NotNull SavedStateHandle handle) {
-        Object companion = FaceScanViewModel.Companion;
         FaceAnalyzer faceAnalyzer = (FaceAnalyzer) this.dependencies.faceAnalyzer.getValue();
         Gson gson = this.dependencies.getGson();
         FileHandler defaultFileHandler = new FileHandler();

@@ -49,7 +49,7 @@ internal class ApiResponseCall<S : Any, E : Any> internal constructor(
                 val raw = response.raw()
                 if (raw.isSuccessful) {
                     val successResponse = with(raw) {
-                        val rawHeaders = Objects.requireNonNull(headers(), "headers == null")
+                        val rawHeaders = Objects.requireNonNull(headers, "headers == null")
                         okhttp3.Response.Builder()
                             .code(HttpURLConnection.HTTP_OK)
                             .message("OK")
@@ -82,8 +82,8 @@ internal class ApiResponseCall<S : Any, E : Any> internal constructor(
                         val errorName: String? = error.errorName
                         // The message is the translation of errorName, then the translation of
                         // errorCode, then the server description.
-                        val errorText = errorName?.run { errorMapper(this) }
-                            ?: errorMapper(error.errorCode.toString())
+                        val errorText = errorName?.run { errorMapper.translate(this) }
+                            ?: errorMapper.translate(error.errorCode.toString())
                             ?: error
                                 .description
                         SNSException.Api(errorText, error.code, error.correlationId, error.errorCode, error.errorName)

@@ -49,7 +49,7 @@ class OrderBookRepositoryImpl(private val socketApi: OrderBookRemoteDataSource,
         /**
          * A failed unsubscribe is only logged; the entry is already removed.
          */
-        val data = socketApi.unsubscribeOrderBook(symbol).body()
+        val data = socketApi.unsubscribeOrderBook(symbol).blockingGet()
         if (data.error != null) {
             Timber.tag("FLOWS").d("Unsubscribe error: ${data.error}")
         }
@@ -81,7 +81,7 @@ class OrderBookRepositoryImpl(private val socketApi: OrderBookRemoteDataSource,
         return mergedLevels
     }
 
-    override suspend fun getOrderBookAndSubscribe(tradingPair: TradingPair): StateFlow<Result<OrderBook?>> = coroutineScope {
+    override suspend fun fetchOrderBook(tradingPair: TradingPair): StateFlow<Result<OrderBook?>> = coroutineScope {
         withContext(dispatcher) {
             val existingFlow = cachedFlows[tradingPair]
             if (existingFlow != null) {

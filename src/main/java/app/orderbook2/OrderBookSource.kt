@@ -9,5 +9,5 @@ import model.TradingPair
  */
 interface OrderBookSource {
 
-  suspend fun fetchOrderBook(pair: TradingPair): f1_2<Result<OrderBook>>
+  suspend fun fetchOrderBook(pair: TradingPair): f1_2<Result<OrderBook?>>
 }

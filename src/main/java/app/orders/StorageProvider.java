@@ -9,10 +9,10 @@ public final class StorageProvider implements Factory {
     }
 
     /**
-     * The holder instance is shared, but every call returns a new OrderMapper.
+     * The holder instance is shared, and so is the OrderMapper it hands out (a Kotlin object).
      */
     @Override
     public final Object get() {
-        return new OrderMapper();
+        return OrderMapper.INSTANCE;
     }
 }

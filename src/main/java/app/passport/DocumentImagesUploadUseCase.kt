@@ -35,7 +35,7 @@ class DocumentImagesUploadUseCase(
         repository.uploadDocument(
             applicantId = applicant.applicantId,
             country = country,
-            document = image.rawDocument,
+            document = image.rawDocument!!,
             idDocType = image.type,
             idDocSubType = image.side,
             docTypeId = params.document.type,

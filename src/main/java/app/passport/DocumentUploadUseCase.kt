@@ -24,10 +24,10 @@ abstract class DocumentUploadUseCase<P : DocumentUploadUseCase.UploadParams>(
      * Any exception from fetching, status updates or the upload is turned into a Result.Failure
      * via handleError, so callers never see it thrown.
      */
-    override suspend fun execute(params: P): Result<List<RemoteIdDoc>> = try {
+    override suspend fun run(params: P): Result<Exception, List<RemoteIdDoc>> = try {
         val applicantId = settings.applicantId()
         val applicant = apiClient.fetchApplicant(applicantId, countZombie = false)
-        val requiredDocuments = repository.getRequiredDocuments(applicantId, useCache = true)
+        val requiredDocuments = repository.getRequiredDocuments(applicantId, force = false)
         /**
          * Country precedence: the explicit parameter, then the first required document with a
          * non-empty country, then the applicant's info, then "ATA".

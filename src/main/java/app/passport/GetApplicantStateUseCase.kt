@@ -1,5 +1,9 @@
 package app.passport
 
+import applicant.Applicant
+import executor.RequestExecutor
+import result.Result
+import session.SNSSessionHolder
 import a80.g_2
 
 class GetApplicantStateUseCase(
@@ -21,7 +25,7 @@ class GetApplicantStateUseCase(
         return runInternal()
     }
 
-    private suspend fun runInternal(): Result<Exception, g_2<String>> {
+    suspend fun runInternal(): Result<Exception, g_2<String>> {
         return try {
 
         val applicantId = repository.observeApplicantId(accessToken)

@@ -1,5 +1,9 @@
 package app.passport
 
+import applicant.Applicant
+import executor.RequestExecutor
+import result.Result
+import session.SNSSessionHolder
 import applicant.DocumentOrderComparator
 import applicant.resolveState
 import com.ixrevan.sns.core.data.model.Document

@@ -14,9 +14,12 @@ import org.jmrtd.PassportService
 
 /** Reads files of passport chip. */
 class PassportReader(
-    private val config: ApplicantRepository,
+    val config: ApplicantRepository,
     private val logger: LogRepository,
 ) {
+
+    /** How a reading of the chip ended. */
+    enum class ReadOutcome { Completed, Stopped }
 
     sealed class ReadState {
         object Idle : ReadState()

@@ -3,8 +3,8 @@ package app.passport
 import android.nfc.tech.IsoDep
 import android.util.Base64
 import app.logging.Logger
-import app.passport.ReadMRTDUseCase.BacKey
-import app.passport.ReadMRTDUseCase.ReadOutcome
+import app.passport.PassportReader.BacKeySpecImpl as BacKey
+import app.passport.PassportReader.ReadOutcome
 import app.rotation.KeySeedCalculator
 import net.sf.scuba.smartcards.CardService
 import org.jmrtd.PACEKeySpec
@@ -13,14 +13,14 @@ import org.jmrtd.lds.SODFile
 import org.jmrtd.lds.icao.COMFile
 
 /**
- * Continuation of the [ReadMRTDUseCase.invoke] method.
+ * Continuation of the [PassportReader] reading of a chip.
  *
  * This class contains the main Passport reading logic.
  */
 class ReadMrtdContinuation(
     private val mrzKey: String,
     private val isoDep: IsoDep,
-    private val useCase: ReadMRTDUseCase,
+    private val useCase: PassportReader,
     private val sessionId: String,
     private val documentNumber: String,
     private val dateOfBirth: String,
@@ -55,7 +55,7 @@ class ReadMrtdContinuation(
             )
 
             // A false result stops the read before any file is requested.
-            val isBACSucceeded = useCase.tryBAC(sessionId, service)
+            val isBACSucceeded = useCase.tryBac(sessionId, service)
             if (!isBACSucceeded) return ReadOutcome.Stopped
 
             val dgs = mutableListOf<String>()
@@ -65,7 +65,7 @@ class ReadMrtdContinuation(
             Logger.log("COM: $comFile")
             val sodFile = SODFile(service.getInputStream(PassportService.EF_SOD, PassportService.DEFAULT_MAX_BLOCKSIZE))
             Logger.log("SOD: $sodFile")
-            useCase.reportStatus(sessionId, "COM and SOD", "$comFile; $sodFile", "")
+            useCase.logWarning(sessionId, "COM and SOD", "$comFile; $sodFile", "")
 
             // com & sod stored in base64 as is
             dgs += Base64.encodeToString(comFile.encoded, Base64.NO_WRAP)
@@ -108,7 +108,7 @@ class ReadMrtdContinuation(
             }
 
             // Only response code 1 counts as Completed; any other code ends as Stopped.
-            val isMRZFormatted = useCase.applicantRepository.uploadDocumentMetadata(
+            val isMRZFormatted = useCase.config.uploadDocumentMetadata(
                 sessionId,
                 documentNumber,
                 dateOfBirth,
@@ -125,7 +125,7 @@ class ReadMrtdContinuation(
             // Any exception from any step is logged, reported, and turned into Stopped rather than
             // thrown.
             Logger.error(t)
-            useCase.reportError(sessionId, "invoke", t)
+            useCase.logException(sessionId, "invoke", t)
             ReadOutcome.Stopped
         }
     }

@@ -9,7 +9,7 @@ import app.status.StatusResponse
 /**
  * A use case that requests a code for the applicant identified by the provided identifier.
  */
-internal class RequestCodeUseCase(sessionHolder: SNSSessionHolder) :
+class RequestCodeUseCase(sessionHolder: SNSSessionHolder) :
     RequestExecutor<StatusResponse, RequestCodeUseCase.Params>(sessionHolder.apiClient) {
 
     private val repository = sessionHolder.sessionConfig

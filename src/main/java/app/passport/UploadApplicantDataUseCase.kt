@@ -8,7 +8,7 @@ import applicant.ContactFields
 import com.ixrevan.sns.core.data.model.FieldName
 import com.ixrevan.sns.core.data.model.remote.Metavalue
 
-internal class UploadApplicantDataUseCase(sessionHolder: SNSSessionHolder) :
+class UploadApplicantDataUseCase(sessionHolder: SNSSessionHolder) :
     RequestExecutor<Applicant2, UploadApplicantDataUseCase.Params>(sessionHolder.apiClient) {
 
     private val repository = sessionHolder.sessionConfig
@@ -31,7 +31,7 @@ internal class UploadApplicantDataUseCase(sessionHolder: SNSSessionHolder) :
                 // Example: new [A'] and stored [A, B, C] give [A', B, C]. An empty new list is
                 // sent as given, and with no stored info the result is just [A'].
                 fullAddresses += address
-                applicant.info?.addresses?.let { fullAddresses += it.drop(1) }
+                applicant.info?.addresses?.let { fullAddresses.addAll(it.drop(1)) }
                 fields["addresses"] = fullAddresses
             }
             // Core fields

@@ -3,7 +3,7 @@ package app.price;
 import p20.b_2;
 
 /**
- * Each get() returns a new PriceMapper; only the provider itself is shared.
+ * Each get() returns the one PriceMapper, which holds no state.
  */
 public final class ObjectProvider implements b_2 {
 
@@ -13,6 +13,6 @@ public final class ObjectProvider implements b_2 {
 
     @Override
     public final Object get() {
-        return new PriceMapper();
+        return PriceMapper.INSTANCE;
     }
 }

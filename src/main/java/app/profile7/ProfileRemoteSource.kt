@@ -11,7 +11,7 @@ import p30.h_2
 
 class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
 
-    override fun getProfile(): h_2<String> {
+    override fun getProfile(): h_2<*> {
         return h_2(service.getProfile(), ValueSelector)
     }
 

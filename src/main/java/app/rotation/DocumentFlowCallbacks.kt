@@ -19,6 +19,20 @@ interface DocumentFlowCallbacks {
   fun onRetry()
 
   fun onReset()
+
+  /** Starts the verification flow over. */
+  fun restart()
+
+  fun showProgress(show: Boolean?)
+
+  /** Stops listening for a passport chip (onStatusUpdated starts it). */
+  fun stopNfcScan()
+
+  /**
+   * Shows the intro of a capture step when it has one, then runs [onContinue]; [onlyIdDocType]
+   * narrows the step to one document type.
+   */
+  fun requestWithDefaults(idDocSetType: String, scene: String, onlyIdDocType: String?, onContinue: () -> Unit)
   fun setVisible(isVisible: Boolean)
   fun setLoading(isLoading: Boolean)
   fun showRequest(

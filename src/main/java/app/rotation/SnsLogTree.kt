@@ -9,7 +9,7 @@ import android.util.Log
 class SnsLogTree : BaseLogTree() {
 
   @SuppressLint("LogNotTimber")
-  override fun log(priority: Int, tag: String?, message: String) {
+  override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
     // Only assert messages keep the caller's tag. All others use the fixed tag SNS.
     if (priority == Log.ASSERT) {
       Log.wtf(tag, message)

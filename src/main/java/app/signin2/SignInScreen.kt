@@ -3,7 +3,7 @@ package app.signin2
 import analytics.AnalyticsTracker
 import analytics.EventName
 import androidx.fragment.app.Fragment
-import app.auth3.AuthFragment
+import com.evdatec.android.v2.startscreen.ui.StartScreenFragment as AuthFragment
 import navigation.Screen
 
 /**

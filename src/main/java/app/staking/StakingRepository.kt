@@ -1,8 +1,8 @@
 package app.staking
 
 import staking.Burnings
-import staking.StakingCurrency
-import staking.StakingRewards
+import com.evdatec.android.v2.api.socket.staking.model.uplevel.StakingCurrency
+import com.evdatec.android.v2.api.socket.staking.model.uplevel.StakingRewards
 
 /**
  * Implementations throw errors carried in the response body instead of returning empty results.

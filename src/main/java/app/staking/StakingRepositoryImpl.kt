@@ -1,6 +1,7 @@
 package app.staking
 
 import app.ui.util.parseOrZero
+import d30.c
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +9,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import staking.mapper.StakingMapper
 import staking.Burnings
-import staking.StakingCurrency
-import staking.StakingReward
-import staking.StakingRewards
+import com.evdatec.android.v2.api.socket.staking.model.uplevel.StakingCurrency
+import com.evdatec.android.v2.api.socket.staking.model.uplevel.StakingReward
+import com.evdatec.android.v2.api.socket.staking.model.uplevel.StakingRewards
 import staking.remote.StakingRemoteDataSource
 import java.math.BigDecimal
 import java.util.Date
@@ -23,23 +24,23 @@ class StakingRepositoryImpl(
     StakingRepository {
     override suspend fun getBurnings() = coroutineScope {
         withContext(dispatcher.IO) {
-            with(api.getBurnings().body()) {
+            with(api.getBurnings().c()) {
                 // The error field is checked before devError, so error is the one thrown when both
                 // are set.
                 error?.also {
-                    throw this.error
+                    throw it
                 }
                 devError?.also {
-                    throw this.devError
+                    throw it
                 }
                 this.burnings?.map {
                     // Timestamps arrive in seconds and are scaled to milliseconds; 60 becomes
                     // 60000. A missing timestamp falls back to the epoch, and a missing amount
                     // falls back to zero.
                     Burnings(
-                        tsWeekStart = Date((it.tsWeekStart?.toLong()?:0) * 1000),
-                        tsWeekEnd = Date((it.tsWeekEnd?.toLong()?:0) * 1000),
-                        amount = it.burned?.parseOrZero?:BigDecimal.ZERO
+                        startDate = Date((it.tsWeekStart?.toLong()?:0) * 1000),
+                        endDate = Date((it.tsWeekEnd?.toLong()?:0) * 1000),
+                        burned = it.burned?.parseOrZero()?:BigDecimal.ZERO
                     )
 
                 }
@@ -49,16 +50,16 @@ class StakingRepositoryImpl(
 
     override suspend fun getStakingCurrencies() = coroutineScope {
         withContext(dispatcher.IO) {
-            with(api.getStakingCurrencies().body()) {
+            with(api.getStakingCurrencies().c()) {
                 error?.also {
                     throw it
                 }
                 currencies?.map {
                     StakingCurrency(
-                        currencyCode = it.currencyCode,
-                        currencyName = it.currencyName,
-                        minForStaking = it.minForStaking.parseOrZero,
-                        isDisabledForNewStakers = it.isDisabled,
+                        code = it.currencyCode,
+                        name = it.currencyName,
+                        minForStaking = it.minForStaking.parseOrZero(),
+                        disabled = it.disabled,
                     )
                 } ?: emptyList()
             }
@@ -68,7 +69,7 @@ class StakingRepositoryImpl(
     override suspend fun getClientStakeDistributions(clientId: String) = coroutineScope {
         withContext(dispatcher.IO) {
             with(
-                api.getClientStakeDistributions(clientId).body()
+                api.getClientStakeDistributions(clientId).c()
 
             ) {
                 error?.also { throw it }
@@ -90,9 +91,9 @@ class StakingRepositoryImpl(
                         ) {
 
                             StakingReward(
-                                epoch = Date(it.get(0).asLong * 1000),
-                                allTotalReward = BigDecimal(it.get(3).asString),
-                                staked = BigDecimal(it.get(4).asString)
+                                date = Date(it.get(0).asLong * 1000),
+                                reward = BigDecimal(it.get(3).asString),
+                                total = BigDecimal(it.get(4).asString)
                             )
                         } else null
                     }

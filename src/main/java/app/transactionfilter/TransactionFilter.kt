@@ -16,21 +16,21 @@ sealed class TransactionFilter(
     object AllFilter : TransactionFilter(title = R.string.transactionFilter_all_title)
 
     @Parcelize
-    data class Type(
+    data class TypeFilter(
         val value: TransactionType? = null
     ) : TransactionFilter(title = R.string.transactionFilter_type_title), Parcelable
 
     @Parcelize
-    data class Status(
+    data class StatusFilter(
         val value: TransactionStatus? = null
     ) : TransactionFilter(title = R.string.transactionFilter_status_title), Parcelable
 
     /**
-     * All fields default to null, so Period() is built with no period set. Equality compares
+     * All fields default to null, so PeriodFilter() is built with no period set. Equality compares
      * value, from and to.
      */
     @Parcelize
-    data class Period(
+    data class PeriodFilter(
         val value: TransactionPeriod? = null,
         val from: Long? = null,
         val to: Long? = null

@@ -2,8 +2,8 @@ package app.uricache
 
 import android.content.Context
 import android.net.Uri
-import app.contentutil.getDisplayName
-import app.fileutil.toFile
+import app.contentutil.UriUtils
+import androidx.core.net.toFile
 import java.io.File
 import ru.eltebex.common_sdk.entity.exceptions.EltebexDataNotFoundException
 
@@ -19,7 +19,7 @@ class FileUriCache(context: Context) : UriCache {
             // If the resolver returns no stream, this ends in EltebexDataNotFoundException instead
             // of returning null.
             resolver.openInputStream(uri)?.use { input ->
-                val fileName = resolver.getDisplayName(uri)
+                val fileName = UriUtils.getDisplayName(resolver, uri)
                 // The new name is the millis followed by the display name's hash: millis 1000 and
                 // hash 42 give "100042".
                 val newFileName = System.currentTimeMillis().toString() + fileName.hashCode()

@@ -32,7 +32,7 @@ data class ToolbarState(val title: Int, val params: String) : Parcelable {
         out.writeString(params)
     }
 
-    class ToolbarStateCreator : Creator<ToolbarState> {
+    class ToolbarStateCreator : Parcelable.Creator<ToolbarState> {
 
         override fun createFromParcel(source: Parcel): ToolbarState {
             return ToolbarState(source.readInt(), source.readString()!!)

@@ -12,46 +12,34 @@ import java.math.BigDecimal
  */
 class TxHistoryObject(
     @b_2("txType")
-    private val txType: TxType,
+    val txType: TxType,
     @b_2("hash")
-    private val hash: String,
+    val hash: String,
     @b_2("status")
-    private val status: TxStatus,
+    val status: TxStatus,
     @b_2("assetId")
-    private val assetId: String,
+    val assetId: String,
     @b_2("blockchainId")
-    private val blockchainId: Int,
+    val blockchainId: Int,
     @b_2("amount")
-    private val amount: BigDecimal,
+    val amount: BigDecimal,
     @b_2("address")
-    private val address: String,
+    val address: String,
     @b_2("timestamp")
-    private val timestamp: Long,
+    val timestamp: Long,
     @b_2("fiatCardNumber")
-    private val fiatCardNumber: String?,
+    val fiatCardNumber: String?,
     @b_2("fiatBuyStatus")
-    private val fiatBuyStatus: FiatBuyStatus?,
+    val fiatBuyStatus: FiatBuyStatus?,
     @b_2("fiatWithdrawStatus")
-    private val fiatWithdrawStatus: FiatWithdrawStatus,
+    val fiatWithdrawStatus: FiatWithdrawStatus,
     @b_2("fiatTxId")
-    private val fiatTxId: String,
+    val fiatTxId: String,
     @b_2("explorerUrl")
-    private val explorerUrl: Uri,
+    val explorerUrl: Uri,
     @b_2("txId")
-    private val txId: Long
+    val txId: Long
 ) : Parcelable {
-
-    fun getTxType() = txType
-    fun getHash() = hash
-    fun getStatus() = status
-    fun getAssetId() = assetId
-    fun getBlockchainId() = blockchainId
-    fun getAmount() = amount
-    fun getAddress() = address
-    fun getTimestamp() = timestamp
-    fun getFiatCardNumber() = fiatCardNumber
-    fun getExplorerUrl() = explorerUrl
-    fun getTxId() = txId
 
     override fun describeContents(): Int = 0
 

@@ -7,7 +7,7 @@ import app.markets.chart.ChartSetting
 import chart.items.ChartItem
 import com.google.gson.Gson
 import com.evdatec.android.R
-import periodformat.DocumentResult
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as DocumentResult
 
 /**
  * Only INDICATOR and SELECT_CANDLE produce items. Every other setting yields an empty list.
@@ -67,7 +67,7 @@ class ChartSettingsRepository(private val prefs: SharedPreferences) {
                     val candleTypeItem =
                         ChartItem.CandleTypeItem(
                             chartParameter = chartParameter,
-                            selected = chartParameters?.candleType == chartParameter
+                            isSelected = chartParameters?.candleType == chartParameter
                         )
                     chartItems.add(candleTypeItem)
                 }

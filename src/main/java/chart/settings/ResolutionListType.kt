@@ -1,7 +1,7 @@
 package chart.settings
 
 import com.google.gson.reflect.TypeToken
-import periodformat.DocumentResult
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as DocumentResult
 
 /**
  * Subclassing TypeToken keeps the List<DocumentResult> element type at runtime despite erasure.

@@ -1,8 +1,8 @@
 package country.repository
 
-import app.http.HttpErrorHandler
+import com.evdatec.android.remote.base.model.Config
 import app.model.country.Country
-import country.CountryApi
+import country.CountryRepository as CountryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class CountryRepositoryImpl(
     val countryRepository: CountryApi,
     val dispatchers: Dispatchers,
-    val httpErrorHandler: HttpErrorHandler,
+    val httpErrorHandler: Config,
 ) : CountryRepository {
 
     override suspend fun getCountryById(id: String): Country? {
@@ -28,7 +28,7 @@ class CountryRepositoryImpl(
         // Without a code there is no flag URL, so nothing else runs.
         val flagCode = country.attributes.code ?: return null
         // Result is not used; the flag images are always served from the fixed host below.
-        httpErrorHandler.serverAbility()
+        httpErrorHandler.flagsUrlPattern
         return "https://id.exchange.example/static/200x100/public/images/mobile/flags/$flagCode.png"
     }
 

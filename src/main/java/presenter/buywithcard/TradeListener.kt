@@ -1,6 +1,6 @@
 package presenter.buywithcard
 
-import app.error.TradeError
+import com.evdatec.android.presentation.buy_with_card.model.BuyWithCardError as TradeError
 import app.fiat.FiatCurrencyLimits
 import app.trade.OrderSide
 import java.math.BigDecimal

@@ -93,7 +93,7 @@ class MrtdReadFragment : BaseFragment<MrtdReadViewModel>() {
         )
     }
 
-    override fun getViewModel() = viewModelDelegate.value
+    override val viewModel get() = viewModelDelegate.value
 
     override val layoutId get() = R.layout.sns_fragment_mrtd_read
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.args.CybeLorArgs
 import app.base.BaseViewModel
-import app.passport.PassportRepository
+import app.passport.PassportReader
 import app.rotation.StringTranslator
 import com.ixrevan.sns.core.data.model.Document
 
@@ -15,7 +15,7 @@ import com.ixrevan.sns.core.data.model.Document
 class MrtdReadViewModel(
     savedStateHandle: SavedStateHandle,
     val resources: StringTranslator,
-    val repository: PassportRepository
+    val repository: PassportReader
 ) : BaseViewModel() {
 
     /**
@@ -38,7 +38,7 @@ class MrtdReadViewModel(
      * No primary text here; Listening hides that button anyway. The secondary text is the skip
      * action.
      */
-    override fun showListening() {
+    fun showListening() {
         stateLiveData.postValue(
             ReadState.Listening(
                 title = resolveText("sns_mrtdscan_title::%s", "sns_mrtdscan_title"),

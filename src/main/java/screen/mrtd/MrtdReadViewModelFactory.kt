@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.passport.PassportRepository
+import app.passport.PassportReader
 import app.session.SNSSessionHolder
 
 /**
@@ -21,13 +21,13 @@ class MrtdReadViewModelFactory(
      * Ignores key and modelClass and always builds MrtdReadViewModel, so the cast holds only when
      * that class is requested.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, savedStateHandle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, savedStateHandle: SavedStateHandle): T {
         return MrtdReadViewModel(
             savedStateHandle,
             component.translator,
-                PassportRepository(
-                    applicantId = component.applicantId(),
-                    logRepository = component.logRepository.value
+                PassportReader(
+                    config = component.applicantRepository(),
+                    logger = component.logRepository.value
             )
         ) as T
 

@@ -2,7 +2,7 @@ package screen.mrtd
 
 import android.nfc.tech.IsoDep
 import androidx.lifecycle.viewModelScope
-import app.passport.PassportRepository
+import app.passport.PassportReader.ReadOutcome
 import app.passport.ReadMrtdContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class NfcScanAction(mrtdReadFragment: MrtdReadFragment) : (IsoDep) -> Unit {
         fragment.viewModel.viewModelScope.launch {
             // The trailing lambda is the reader's progress callback and can run on the IO thread.
             val readResult = withContext(
-                Dispatchers.IO,
+                Dispatchers.IO) {
                 ReadMrtdContinuation(
                     mrtdSeed,
                     isoDep,
@@ -76,14 +76,14 @@ class NfcScanAction(mrtdReadFragment: MrtdReadFragment) : (IsoDep) -> Unit {
                             )
                         )
                     }
-                }
-            )
+                }.invoke()
+            }
             // Any other result posts nothing, so the last Reading state stays on screen.
-            if (readResult == PassportRepository.Result.Submitted) {
+            if (readResult == ReadOutcome.Completed) {
                 fragment.viewModel.stateLiveData.postValue(
                     ReadState.Complete(resources.translate("sns_general_dataSubmited"))
                 )
-            } else if (readResult == PassportRepository.Result.Failed) {
+            } else if (readResult == ReadOutcome.Stopped) {
                 fragment.viewModel.stateLiveData.postValue(
                     ReadState.Error(
                         resources.translate("sns_mrtdscan_reader_error"),

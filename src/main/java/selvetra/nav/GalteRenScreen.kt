@@ -1,7 +1,7 @@
 package selvetra.nav
 
 import androidx.fragment.app.Fragment
-import app.ui.BuyWithCardFragment
+import com.evdatec.android.view.buy_with_card.ui.fragment.BuyWithCardFragment
 import navigation.Screen
 
 /**

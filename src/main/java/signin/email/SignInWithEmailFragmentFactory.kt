@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import analytics.EventName
 import androidx.fragment.app.Fragment
 import navigation.Screen
-import signin.email2.SignInWithEmailFragment
+import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment
 
 object SignInWithEmailFragmentFactory : Screen() {
 

@@ -2,9 +2,9 @@ package signup.password
 
 import a80.q0_2
 import presentation.BasePresenter
-import repository.KickExchangeRepositoryContract
+import sa0.e_2 as KickExchangeRepositoryContract
 import signup.password.PasswordScreen.ValidationState
-import validation.PasswordRules
+import app.di2.ChangePasswordPresenter.Companion as PasswordRules
 
 class PasswordViewModel(
     val emailValid: q0_2<Boolean>,
@@ -26,8 +26,8 @@ class PasswordViewModel(
             // Bounds are inclusive: 8 and 160 characters pass, 7 and 161 fail.
             val charValid = password.length in 8..160
             // Both the upper and lower case checks must pass.
-            val lettersValid = PasswordRules.upperCase.c(password) && PasswordRules.lowerCase.c(password)
-            val digitValid = PasswordRules.digit.c(password)
+            val lettersValid = PasswordRules.upperCasePattern.matches(password) && PasswordRules.lowerCasePattern.matches(password)
+            val digitValid = PasswordRules.digitPattern.matches(password)
 
             val passwordsEquals = password == validation.repeatPassword
 

@@ -1,7 +1,7 @@
 package ui.fragment
 
 import androidx.fragment.app.Fragment
-import app.appearance.AppearanceFragment
+import com.evdatec.android.v2.appearancescreen.ui.AppearanceFragment
 import navigation.Screen
 
 object ChartFragmentTab : Screen() {

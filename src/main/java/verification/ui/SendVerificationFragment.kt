@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.chart.adapter.ActionClickListener
+import app.common.ActionClickListener
 import app.documents.ScreenResultListener
 import app.documents.ScreenStateObserver
 import app.documents.SwitchObserver
@@ -33,8 +33,6 @@ public class SendVerificationFragment : BaseFragment<SendVerificationViewModel>(
     }
 
     public override fun getLayoutId(): Int = R.layout.sns_fragment_send_verification
-
-    public constructor() : super()
 
     /**
      * Created lazily on first access. The factory reads arguments at that point, so they must be

@@ -2,10 +2,9 @@ package app.accounting.data
 
 import api.messages.AlterProfileResponse
 import api.messages.CancelOrderResponse
-import api.messages.ConvertTokenResponse
+import api.messages.ConvertKex2RpResponse
 import api.messages.CreateStopOrderResponse
 import api.messages.CreateTradeOrderResponse
-import api.messages.GetAccountSummaryResponse
 import api.messages.GetBalanceResponse
 import api.messages.GetClientTariffResponse
 import api.messages.GetCurrenciesResponse
@@ -13,6 +12,7 @@ import api.messages.SetFavoritePairResponse
 import api.messages.StopLossFields
 import api.messages.TakeProfitFields
 import api.messages.TradeFields
+import api.messages.WelcomeBonusResponse
 import d30.o_2
 
 /**
@@ -22,25 +22,25 @@ interface AccountingRemoteDataSource {
     /**
      * The payload type is GetBalanceResponse.
      */
-    suspend fun getAccountInfo(): o_2<GetBalanceResponse>
+    suspend fun getBalance(): o_2<GetBalanceResponse>
 
-    suspend fun getAccountList(): o_2<GetCurrenciesResponse>
+    suspend fun getCurrencies(): o_2<GetCurrenciesResponse>
 
-    suspend fun setAutoRenew(autorenew: Boolean?): o_2<GetClientTariffResponse>
+    suspend fun getClientTariff(autoRenew: Boolean?): o_2<GetClientTariffResponse>
 
     /**
      * strValue may be null; arrayList is required.
      */
-    suspend fun getTransactions(strValue: String?, arrayList: List<String>): o_2<AlterProfileResponse>
+    suspend fun alterProfile(accountId: String?, transactionTypes: List<String>): o_2<AlterProfileResponse>
 
     /**
      * The currency is identified by a numeric id, not by a code string.
      */
-    suspend fun getBalanceAt(currencyId: Long): o_2<CancelOrderResponse>
+    suspend fun cancelOrder(reqId: Long): o_2<CancelOrderResponse>
 
-    suspend fun getAccountDetails(code: String): o_2<ConvertTokenResponse>
+    suspend fun convertKex2Rp(acmId: String): o_2<ConvertKex2RpResponse>
 
-    suspend fun setAccountActive(currency: String, active: Boolean): o_2<SetFavoritePairResponse>
+    suspend fun setFavoritePair(acmId: String, isActive: Boolean): o_2<SetFavoritePairResponse>
 
     /**
      * Only tradeFields is required; take-profit, stop-loss and the last three arguments may each
@@ -53,10 +53,10 @@ interface AccountingRemoteDataSource {
     /**
      * Takes no arguments, unlike the per-currency calls.
      */
-    suspend fun getAccountSummary(): o_2<GetAccountSummaryResponse>
+    suspend fun getWelcomeBonus(): o_2<WelcomeBonusResponse>
 
     /**
      * The payload type is CreateTradeOrderResponse.
      */
-    suspend fun createTradeOrder(add: TradeFields): o_2<CreateTradeOrderResponse>
+    suspend fun createTradeOrder(trade: TradeFields): o_2<CreateTradeOrderResponse>
 }

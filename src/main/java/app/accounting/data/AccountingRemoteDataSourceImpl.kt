@@ -23,8 +23,18 @@ import api.messages.StopLossFields
 import api.messages.TakeProfitFields
 import api.messages.TradeFields
 import api.messages.WelcomeBonusResponse
-import app.rx.WsServiceApi
-import io.reactivex.rxjava3.core.Single
+import app.rx.WsServiceWithObserver
+import app.rx.sendAlterProfileRequest
+import app.rx.sendCancelOrderRequest
+import app.rx.sendConvertKex2RpRequest
+import app.rx.sendCreateStopOrderRequest
+import app.rx.sendCreateTradeOrderRequest
+import app.rx.sendGetBalanceRequest
+import app.rx.sendSetFavoritePairRequest
+import app.rx.sendActionStateRequest
+import app.rx.sendGetClientTariffRequest
+import app.rx.sendGetCurrenciesRequest
+import io.reactivex.Single
 import java.util.Collections
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +48,7 @@ import kotlinx.coroutines.withContext
  * returned Single.
  */
 internal class AccountingRemoteDataSourceImpl(
-    private val api: WsServiceApi,
+    private val api: WsServiceWithObserver,
     private val dispatcher: Dispatchers
 ) : AccountingRemoteDataSource {
 
@@ -50,7 +60,7 @@ internal class AccountingRemoteDataSourceImpl(
             val request = GetBalanceRequest(UUID.randomUUID().toString())
             // firstOrError gives the first reply with a matching id and then stops. If the stream
             // completes before one arrives, the Single fails.
-            val response = api.service.observeBalance()
+            val response = api.api.getBalanceFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -64,7 +74,7 @@ internal class AccountingRemoteDataSourceImpl(
     override suspend fun getCurrencies(): Single<GetCurrenciesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val request = GetCurrenciesRequest(UUID.randomUUID().toString())
-            val response = api.service.observeCurrencies()
+            val response = api.api.getCurrenciesFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -75,8 +85,8 @@ internal class AccountingRemoteDataSourceImpl(
 
     override suspend fun getClientTariff(autoRenew: Boolean?): Single<GetClientTariffResponse> = coroutineScope {
         withContext(dispatcher.IO) {
-            val request = GetClientTariffRequest(UUID.randomUUID().toString(), autoRenew)
-            val response = api.service.observeClientTariff()
+            val request = GetClientTariffRequest(UUID.randomUUID().toString(), detailsWanted = autoRenew)
+            val response = api.api.getClientTariffFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -97,7 +107,7 @@ internal class AccountingRemoteDataSourceImpl(
                 transactionTypes.ifEmpty { null }
             )
 
-            val response = api.service.observeAlterProfile()
+            val response = api.api.alterProfileFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -109,7 +119,7 @@ internal class AccountingRemoteDataSourceImpl(
     override suspend fun cancelOrder(reqId: Long): Single<CancelOrderResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val request = CancelOrderRequest(UUID.randomUUID().toString(), reqId)
-            val response = api.service.observeCancelOrder()
+            val response = api.api.cancelOrderFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -121,7 +131,7 @@ internal class AccountingRemoteDataSourceImpl(
     override suspend fun convertKex2Rp(acmId: String): Single<ConvertKex2RpResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val request = ConvertKex2RpRequest(UUID.randomUUID().toString(), acmId)
-            val response = api.service.observeConvertKex2Rp()
+            val response = api.api.convertKex2RpFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -133,7 +143,7 @@ internal class AccountingRemoteDataSourceImpl(
     override suspend fun setFavoritePair(acmId: String, isActive: Boolean): Single<SetFavoritePairResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val request = SetFavoritePairRequest(UUID.randomUUID().toString(), acmId, isActive)
-            val response = api.service.observeSetFavoritePair()
+            val response = api.api.setFavoritePairFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -151,8 +161,8 @@ internal class AccountingRemoteDataSourceImpl(
         deadline: Long?
     ): Single<CreateStopOrderResponse> = coroutineScope {
         withContext(dispatcher.IO) {
-            val request = CreateStopOrderRequest(UUID.randomUUID().toString(), trade, accountId, takeProfit, stopLoss, isOcoOrder, deadline)
-            val response = api.service.observeCreateStopOrder()
+            val request = CreateStopOrderRequest(UUID.randomUUID().toString(), tradeFields = trade, stopPair = accountId, takeProfileFields = takeProfit, stopLossFields = stopLoss, reserveIfPossible = isOcoOrder, expiration = deadline)
+            val response = api.api.createStopOrderFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
@@ -166,11 +176,11 @@ internal class AccountingRemoteDataSourceImpl(
             // The action key is fixed here, so this call only asks about that one action's state.
             // The reply is still matched by request id alone.
             val request = GetActionStateRequest(UUID.randomUUID().toString(), Collections.singletonMap("action", "hello_bonus_1"))
-            val response = api.service.observeActionState()
+            val response = api.api.welcomeBonusFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 
-            api.sendGetActionStateRequest(request)
+            api.sendActionStateRequest(request)
             response
         }
     }
@@ -179,8 +189,8 @@ internal class AccountingRemoteDataSourceImpl(
         trade: TradeFields
     ): Single<CreateTradeOrderResponse> = coroutineScope {
         withContext(dispatcher.IO) {
-            val request = CreateTradeOrderRequest(UUID.randomUUID().toString(), trade)
-            val response = api.service.observeCreateTradeOrder()
+            val request = CreateTradeOrderRequest(UUID.randomUUID().toString(), tradeFields = trade)
+            val response = api.api.createTradeOrderFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
 

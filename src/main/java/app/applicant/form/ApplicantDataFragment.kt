@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import app.applicant.base.BaseApplicantFragment
 import applicant.FormField
@@ -40,7 +42,7 @@ class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
         // A lambda, so arguments and the service locator are read only when the factory is
         // requested, not during construction.
         val factoryProducer = {
-            ApplicantViewModelFactory(this, getServiceLocator(), arguments)
+            ApplicantDataViewModelFactory(this, getServiceLocator(), arguments)
         }
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         viewModel = n4.q0_2.b(this, ApplicantFormViewModel::class, { ownerProducer().viewModelStore }, factoryProducer)
@@ -67,8 +69,8 @@ class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
             val field = child as TextFieldView
             val tag = field.tag
             var data: ApplicantData? = null
-            if (tag is FormField.Standard) {
-                data = when (tag.fieldName()) {
+            if (tag is FormField.StandardField) {
+                data = when (tag.getName()) {
                     FieldName.gender -> {
                         // Gender looks up documentOptions by shown text; with no match an empty
                         // key is submitted.
@@ -83,14 +85,14 @@ class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
                     }
                     else -> ApplicantData(tag, field.value)
                 }
-            } else if (tag is FormField.Custom) {
+            } else if (tag is FormField.CustomField) {
                 data = ApplicantData(tag, field.value)
             }
             // Tags of any other type give null and mapNotNull drops them.
             data
         }
         // Submission runs in a scope taken from the model, not from this fragment.
-        x70.g_2.b(androidx.lifecycle.l_2.a(model), null, null, SubmitApplicantDataCoroutine(model, fieldValues, null), 3)
+        model.viewModelScope.launch { model.submitApplicantData(fieldValues.asSequence()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,11 +119,11 @@ class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
             viewById4.setOnClickListener(ActionClickListener(7, this))
         }
         // Observers use the view lifecycle owner, so they follow the view, not the fragment.
-        getViewModel().fieldsState.e(getViewLifecycleOwner(), EventObserver(3, this))
-        getViewModel().submitState.e(getViewLifecycleOwner(), FaceScanObserver(2, this))
-        getViewModel().progressState.e(getViewLifecycleOwner(), ScreenResultListener(4, this))
-        getViewModel().errorState.e(getViewLifecycleOwner(), ScreenStateObserver(4, this))
-        getViewModel().genderOptionsState.e(getViewLifecycleOwner(), SwitchObserver(3, this))
-        getViewModel().countryOptionsState.e(getViewLifecycleOwner(), StateObserver(2, this))
+        getViewModel().genders.observe(getViewLifecycleOwner(), EventObserver(3, this))
+        getViewModel().countries.observe(getViewLifecycleOwner(), FaceScanObserver(2, this))
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), ScreenResultListener(4, this))
+        getViewModel().applicantData.observe(getViewLifecycleOwner(), ScreenStateObserver(4, this))
+        getViewModel().isLoading.observe(getViewLifecycleOwner(), SwitchObserver(4, this))
+        getViewModel().fieldErrors.observe(getViewLifecycleOwner(), StateObserver(2, this))
     }
 }

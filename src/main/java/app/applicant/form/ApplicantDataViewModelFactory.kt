@@ -8,6 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.face.GetApplicantUseCase
 import app.face.GetConfigUseCase
 import app.passport.UploadApplicantDataUseCase
+import session.SNSSessionHolder
 
 /**
  * Every use case shares the one session holder, and each view model gets its own saved-state
@@ -19,7 +20,7 @@ internal class ApplicantDataViewModelFactory(
     defaultArgs: Bundle?,
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
     /**
-     * Ignores modelClass and always builds SNSApplicantDataDocumentViewModel. A request for any
+     * Ignores modelClass and always builds ApplicantFormViewModel. A request for any
      * other class fails at the unchecked cast.
      */
     override fun <T : ViewModel> create(
@@ -27,11 +28,11 @@ internal class ApplicantDataViewModelFactory(
         modelClass: Class<T>,
         handle: SavedStateHandle,
     ): T =
-        SNSApplicantDataDocumentViewModel(
-            savedStateHandle = handle,
-            getConfigUseCase = GetConfigUseCase(sessionHolder),
-            getApplicantUseCase = GetApplicantUseCase(sessionHolder),
-            applicantRepository = sessionHolder.applicantRepository(),
-            useCase = UploadApplicantDataUseCase(sessionHolder),
+        ApplicantFormViewModel(
+            handle,
+            GetConfigUseCase(sessionHolder),
+            GetApplicantUseCase(sessionHolder),
+            sessionHolder.apiClient(),
+            UploadApplicantDataUseCase(sessionHolder),
         ) as T
 }

@@ -28,7 +28,7 @@ class ApplicantFormViewModel(handle: b1_2,
                              applicantGetter: GetApplicantUseCase,
                              apiClient: ApiClient,
 
-                             private val applicantRepository: UploadApplicantDataUseCase,) :
+                             val applicantRepository: UploadApplicantDataUseCase,) :
     DocumentSelectorArgs(handle, configGetter, applicantGetter, apiClient) {
 
     companion object{
@@ -83,6 +83,12 @@ class ApplicantFormViewModel(handle: b1_2,
 
     val countries = p0_2<Map<String, String>>()
 
+    /** The form takes input (not while it is sent). */
+    val formEnabled = p0_2<Boolean>()
+
+    /** The form was sent. */
+    val successEvent = p0_2<event.Event<Any>>()
+
 
     init {
         prepare()
@@ -92,7 +98,7 @@ class ApplicantFormViewModel(handle: b1_2,
      * la Form carica con dati che rispettano il formato ISO8601.
      */
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     /**
      * Carica paesi e generi dalla configurazione e i campi della Form per il documento richiesto.
@@ -124,7 +130,7 @@ class ApplicantFormViewModel(handle: b1_2,
             this.genders.j(genders)
         }
 
-        val docSet = getApplicant().requiredIdDocs.docSets.firstOrNull { it.idDocSetType == getDocument().getType() }
+        val docSet = getApplicant().requiredIdDocs.docSets.firstOrNull { it.idDocSetType == getDocument().type }
 
         // With no doc set for this document type, an error event is raised and nothing is posted,
         // so the loading and ready flags are left as they were.

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.face.GetApplicantUseCase
 import app.passport.UploadApplicantDataUseCase
 import applicant.Applicant
+import events.Event
+import executor.RequestExecutor
+import result.Result
 import applicant.FormField
 import com.evdatec.android.R
 import com.ixrevan.sns.core.data.model.FieldName
@@ -16,7 +19,7 @@ import java.util.Calendar
  * Validates every field before any network call, and sends nothing if one fails. fieldFlow is
  * traversed twice, once here and once for the partition below.
  */
-suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Sequence<SNSApplicantDataDocumentViewModel.ApplicantData>) {
+suspend fun ApplicantFormViewModel.submitApplicantData(fieldFlow: Sequence<ApplicantFormViewModel.ApplicantData>) {
     loading.value = true
     formEnabled.value = false
     val fieldErrors = fieldFlow
@@ -25,8 +28,8 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
                 is FormField.StandardField -> when {
                     // Standard fields count as empty only when the string has no characters, so
                     // all-space input passes here. Custom fields below use isBlank instead.
-                    field.isRequired && value.isEmpty() -> R.string.sns_data_error_fieldIsRequired
-                    field.name == FieldName.dob && value.isNotEmpty() -> try {
+                    field.isRequired() && value.isEmpty() -> R.string.sns_data_error_fieldIsRequired
+                    field.getName() == FieldName.dob && value.isNotEmpty() -> try {
                         // A birth date must not lie in the future
                         val parsed = DateFormat.getDateInstance().parse(value)
                         // Parsing in the default locale gives midnight of the entered day, so
@@ -41,22 +44,22 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
                         // rather than thrown.
                         R.string.sns_data_error_fieldIsMalformed
                     }
-                    field.name == FieldName.email && value.isNotEmpty() -> if (Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
+                    field.getName() == FieldName.email && value.isNotEmpty() -> if (Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
                         null
                     } else {
                         R.string.sns_data_error_fieldIsMalformed
                     }
                     else -> null
                 }
-                is FormField.CustomField -> if (value.isBlank() && field.isRequired) R.string.sns_data_error_fieldIsRequired else null
-            }?.let { SNSApplicantDataDocumentViewModel.ApplicantDataError(field, it) }
+                is FormField.CustomField -> if (value.isBlank() && field.isRequired()) R.string.sns_data_error_fieldIsRequired else null
+            }?.let { ApplicantFormViewModel.ApplicantDataError(field, it) }
         }
         .toList()
         .takeIf { it.isNotEmpty() }
     // On any error, the list is published, the form is unlocked, and neither the applicant fetch
     // nor the upload runs.
     if (fieldErrors != null) {
-        (this.fieldErrors as MutableLiveData<List<SNSApplicantDataDocumentViewModel.ApplicantDataError>>).value = fieldErrors
+        (this.fieldErrors as MutableLiveData<List<ApplicantFormViewModel.ApplicantDataError>>).value = fieldErrors
         loading.value = false
         formEnabled.value = true
         return
@@ -68,8 +71,8 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
             .filter { (_, value) -> value.isNotEmpty() }
             .associateTo(mutableMapOf<String, Any>()) { (field, value) ->
                 (field as FormField.StandardField).let { formField ->
-                    formField.name.value to
-                        when (formField.name) {
+                    formField.getName().value to
+                        when (formField.getName()) {
                             // Turns the locale display format into the upload format held in
                             // dateFormat. Validation already ensured the value parses.
                             FieldName.dob ->
@@ -89,7 +92,7 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
                 value.isNotEmpty() &&
                     (field as FormField.StandardField).isAddressField()
             }.associateTo(mutableMapOf<String, String>()) { (field, value) ->
-                (field as FormField.StandardField).name.value to value
+                (field as FormField.StandardField).getName().value to value
             }
     // If fetching the applicant fails, the error event fires and no upload is attempted.
     val applicantResult = RequestExecutor.execute(getApplicantUseCase, GetApplicantUseCase.ApplicantParams(false))
@@ -97,7 +100,7 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
     if (applicant == null) {
         this.errorEvent.value = Event((applicantResult as Result.Failure).error)
     } else {
-        this.applicant = applicant
+        this.currentApplicant = applicant
 
         // Names of non-contact, non-address fields the user emptied that the applicant currently
         // has a value for. Null when there are none.
@@ -109,9 +112,9 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
                         !field.isContactField() &&
                         !field.isAddressField() &&
                         value.isEmpty() &&
-                        !resolveFieldValue(currentApplicant(), field).isNullOrEmpty()
+                        !currentApplicant().resolveFieldValue(field).isNullOrEmpty()
                 }.map { (field) ->
-                    (field as FormField.StandardField).name.value
+                    (field as FormField.StandardField).getName().value
                 }
                 .toList()
                 .takeIf { it.isNotEmpty() }
@@ -123,9 +126,9 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
                     field is FormField.StandardField &&
                         field.isContactField() &&
                         value.isEmpty() &&
-                        !resolveFieldValue(currentApplicant(), field).isNullOrEmpty()
+                        !currentApplicant().resolveFieldValue(field).isNullOrEmpty()
                 }.map { (field) ->
-                    (field as FormField.StandardField).name.value
+                    (field as FormField.StandardField).getName().value
                 }
                 .toList()
                 .takeIf { it.isNotEmpty() }
@@ -133,7 +136,7 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
         // Country is copied into the address only when at least one address field was filled.
         if (addresses.isNotEmpty()) {
             standard
-                .firstOrNull { (field, _) -> (field as? FormField.StandardField)?.name == FieldName.country }
+                .firstOrNull { (field, _) -> (field as? FormField.StandardField)?.getName() == FieldName.country }
                 ?.let { (_, value) ->
                     addresses[FieldName.country.value] = value
                 }
@@ -143,12 +146,12 @@ suspend fun SNSApplicantDataDocumentViewModel.submitApplicantData(fieldFlow: Seq
             custom.map { (field, value) ->
                 (field as FormField.CustomField).let {
                     // Custom values are sent as typed, empty ones included.
-                    Metavalue(it.name, value)
+                    Metavalue(it.getName(), value)
                 }
             }
         val response =
             RequestExecutor.execute(
-                useCase,
+                applicantRepository,
                 UploadApplicantDataUseCase.Params(data, unsetFields, customData, unsetCoreFields),
             )
         when (response) {

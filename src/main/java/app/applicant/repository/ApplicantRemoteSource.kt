@@ -1,6 +1,8 @@
 package app.applicant.repository
 
 import applicant.Applicant
+import applicant.Applicant2
+import app.status.StatusResponse
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
@@ -24,7 +26,7 @@ internal interface ApplicantRemoteSource {
         actionIds: List<String>?,
     ): Applicant
 
-    suspend fun setPending(applicantId: String): Applicant.Review
+    suspend fun setPending(applicantId: String): Applicant2.Review
 
     /**
      * Called only when the repository's cached list is empty or a reload is forced; an empty
@@ -47,7 +49,7 @@ internal interface ApplicantRemoteSource {
 
     suspend fun updateMetadata(
         applicantId: String,
-        metadata: LinkedHashMap<String, String>,
+        metadata: Map<String, Any?>,
         tags: List<String>?,
     )
 
@@ -63,12 +65,12 @@ internal interface ApplicantRemoteSource {
         fileName: String,
         region: String,
         state: List<String>,
-    )
+    ): StatusResponse
 
     suspend fun submitForm(
         applicantId: String,
         applicantForm: ApplicantForm,
-    )
+    ): StatusResponse
 
     fun observeApplicantId(applicantId: String) : Flow<String>
 

@@ -1,6 +1,8 @@
 package app.applicant.repository
 
 import applicant.Applicant
+import applicant.Applicant2
+import app.status.StatusResponse
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
@@ -14,7 +16,7 @@ import java.io.File
  * Entry point for applicant calls; ApplicantRepositoryImpl keeps the required-document list
  * between calls and forwards everything else.
  */
-internal interface ApplicantRepository {
+interface ApplicantRepository {
 
     suspend fun addMetadata(
         applicantId: String,
@@ -26,7 +28,7 @@ internal interface ApplicantRepository {
 
     suspend fun setPending(
         applicantId: String
-    ): Applicant.Review
+    ): Applicant2.Review
 
     /**
      * force = true always refetches; with force = false a non-empty list from an earlier call is
@@ -44,16 +46,16 @@ internal interface ApplicantRepository {
     suspend fun uploadDocument(
         applicantId: String,
         country: String,
-        file: File,
-        type: String?,
-        side: IdentitySide? = null,
-        metadata: Map<String, String> = emptyMap(),
-        docType: DocumentType? = null,
+        document: File,
+        idDocType: String?,
+        idDocSubType: IdentitySide? = null,
+        additionalHeaders: Map<String, String> = emptyMap(),
+        docTypeId: DocumentType? = null,
     ): RemoteIdDoc
 
     suspend fun updateMetadata(
         applicantId: String,
-        metadata: LinkedHashMap<String, String>,
+        metadata: Map<String, Any?>,
         tags: List<String>?,
     )
 
@@ -69,12 +71,12 @@ internal interface ApplicantRepository {
         fileName: String,
         region: String,
         state: List<String>,
-    )
+    ): StatusResponse
 
     suspend fun submitForm(
         applicantId: String,
         applicantForm: ApplicantForm,
-    )
+    ): StatusResponse
 
     fun observeApplicantId(applicantId: String) : Flow<String>
 

@@ -1,6 +1,8 @@
 package app.applicant.repository
 
 import applicant.Applicant
+import applicant.Applicant2
+import app.status.StatusResponse
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
@@ -25,8 +27,8 @@ internal class ApplicantRepositoryImpl(
         return remoteSource.observeApplicantId(applicantId)
     }
 
-    override suspend fun submitForm(applicantId: String, applicantForm: ApplicantForm) {
-        remoteSource.submitForm(applicantId, applicantForm)
+    override suspend fun submitForm(applicantId: String, applicantForm: ApplicantForm): StatusResponse {
+        return remoteSource.submitForm(applicantId, applicantForm)
     }
 
     override suspend fun uploadDocumentMetadata(
@@ -35,8 +37,8 @@ internal class ApplicantRepositoryImpl(
         fileName: String,
         region: String,
         state: List<String>,
-    ) {
-        remoteSource.uploadDocumentMetadata(applicantId, mimeType, fileName, region, state)
+    ): StatusResponse {
+        return remoteSource.uploadDocumentMetadata(applicantId, mimeType, fileName, region, state)
     }
 
     override suspend fun uploadFile(applicantId: String, mimeType: String, fileName: String) {
@@ -80,7 +82,7 @@ internal class ApplicantRepositoryImpl(
         return remoteSource.addMetadata(applicantId, languageCode, level, items, actionIds)
     }
 
-    override suspend fun setPending(applicantId: String): Applicant.Review {
+    override suspend fun setPending(applicantId: String): Applicant2.Review {
         return remoteSource.setPending(applicantId)
     }
 
@@ -96,7 +98,7 @@ internal class ApplicantRepositoryImpl(
 
     override suspend fun updateMetadata(
         applicantId: String,
-        metadata: LinkedHashMap<String, String>,
+        metadata: Map<String, Any?>,
         tags: List<String>?,
     ) {
         remoteSource.updateMetadata(applicantId, metadata, tags)

@@ -1,5 +1,6 @@
 package app.auth.api
 
+import app.captcha.CaptchaData
 import app.login.SessionData
 import app.session3.ProductKind
 import io.reactivex.Completable
@@ -7,7 +8,7 @@ import io.reactivex.Single
 
 /**
  * Auth calls AuthInteractor and its callers make: sessions per product, sign-in by code, logout,
- * the stored time of the last emailed code and the pin/fingerprint settings.
+ * the stored time of the last emailed code, the pin/fingerprint settings and password recovery.
  */
 interface AuthApi {
     fun sessionListCall(type: ProductKind): Single<List<SessionData>>
@@ -21,4 +22,6 @@ interface AuthApi {
     fun isFingerprintEnabled(): Single<Boolean>
     fun setFingerprintEnabled(enabled: Boolean): Completable
     fun setPinCode(pin: String): Completable
+    /** Asks the server to mail a password reset link, with the solved captcha. */
+    fun restorePassword(captcha: CaptchaData, email: String): Completable
 }

@@ -22,19 +22,19 @@ object ChangeFilter {
             // Each item replaces the slot of its own kind, so when a kind appears twice the later
             // item wins. With no else branch, this when must cover every FilterItem kind.
             result = when (filterItem) {
-                is FilterItem.ActionFilter -> result.copy(
+                is FilterItem.Action -> result.copy(
                     action = filterItem
                 )
-                is FilterItem.PeriodFilter -> result.copy(
+                is FilterItem.Period -> result.copy(
                     period = filterItem
                 )
-                is FilterItem.OrderTypeFilter -> result.copy(
+                is FilterItem.OrderType -> result.copy(
                     orderType = filterItem
                 )
-                is FilterItem.PairFilter -> result.copy(
+                is FilterItem.Pair -> result.copy(
                     pair = filterItem
                 )
-                is FilterItem.SortFilter -> result.copy(
+                is FilterItem.OrderSortType -> result.copy(
                     sort = filterItem
                 )
             }
@@ -60,23 +60,23 @@ object ChangeFilter {
             // An order is kept only if every filter matches.
             for (filter in filters) {
                 val matches = when (filter) {
-                    is FilterItem.ActionFilter -> {
+                    is FilterItem.Action -> {
                         filter.value.types.contains(
                             order.tradeIntent
                         )
                     }
-                    is FilterItem.PairFilter -> {
+                    is FilterItem.Pair -> {
                         val pair = filter.value
 
                         // A null pair matches every order. Otherwise it is compared with the
                         // string form of order.pair.
                         pair == null || pair == order.pair.toString()
                     }
-                    is FilterItem.OrderTypeFilter -> {
+                    is FilterItem.OrderType -> {
                         val type = filter.value
 
                         // ALL_TYPES is checked by identity and matches any order type.
-                        type === OrderTypeKind.ALL_TYPES || order.getOrderType() == filter.value.type
+                        type === OrderTypeKind.ALL_TYPES || order.orderType == filter.value.type
                     }
                     // Any other filter kind rejects the order
                     else -> false

@@ -3,9 +3,10 @@ package app.auth.mapping;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.evdatec.android.remote.auth.service.AuthService;
+import com.evdatec.android.remote.auth.AuthRemoteDataSourceImpl;
 import com.evdatec.android.remote.auth.service.InternalAuthService;
 
-import identityremote.IdentityRemoteDataSourceImpl;
+import app.renvidor.data.RenviDorRemoteDataSourceImpl;
 
 import relay.RelayCollector;
 
@@ -33,11 +34,11 @@ public final class AuthProvider implements p20.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new AuthRepositoryImpl((AuthService) this.authProvider.get(), (InternalAuthService) this.internalAuthProvider.get());
+                return new AuthRemoteDataSourceImpl((AuthService) this.authProvider.get(), (InternalAuthService) this.internalAuthProvider.get());
             case 1:
                 return new RelayCollector((io.reactivex.subjects.BehaviorSubject) this.authProvider.get(), (MutableStateFlow) this.internalAuthProvider.get());
             default:
-                return new IdentityRemoteDataSourceImpl((WsServiceWithObserver) this.authProvider.get(), (Dispatchers) this.internalAuthProvider.get());
+                return new RenviDorRemoteDataSourceImpl((WsServiceWithObserver) this.authProvider.get(), (Dispatchers) this.internalAuthProvider.get());
         }
     }
 }

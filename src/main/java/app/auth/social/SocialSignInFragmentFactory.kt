@@ -4,9 +4,9 @@ import analytics.AnalyticsEventParam
 import analytics.AnalyticsTracker
 import analytics.EventName
 import androidx.fragment.app.Fragment
-import app.session3.SocialProvider
-import app.socialauth.SocialAuthFragment
-import connect.LoginMode
+import com.evdatec.android.remote.auth.model.RedirectUrlName as SocialProvider
+import com.evdatec.android.view.auth_with_social.data.SocialAuthType as LoginMode
+import com.evdatec.android.view.auth_with_social.ui.fragment.AuthWithSocialFragment
 import navigation.Screen
 
 class SocialSignInFragmentFactory(val socialProvider: SocialProvider, val callback: LoginMode) : Screen(){
@@ -25,9 +25,6 @@ class SocialSignInFragmentFactory(val socialProvider: SocialProvider, val callba
                 }
             )
         )
-        return SocialAuthFragment().apply {
-            redirectName = socialProvider
-            type = callback
-        }
+        return AuthWithSocialFragment.newInstance(socialProvider, callback)
     }
 }

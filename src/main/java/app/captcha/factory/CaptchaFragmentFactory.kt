@@ -1,7 +1,7 @@
 package app.captcha.factory
 
 import androidx.fragment.app.Fragment
-import dashboard.chart.ui.DashboardChartFragment
+import com.evdatec.android.view.kyc.ui.fragment.KycLimitFragment
 import navigation.Screen
 
 object CaptchaFragmentFactory : Screen() {
@@ -10,6 +10,6 @@ object CaptchaFragmentFactory : Screen() {
      * Returns a new instance on each call; nothing is cached here.
      */
     override fun createFragment(): Fragment {
-        return DashboardChartFragment()
+        return KycLimitFragment()
     }
 }

@@ -3,7 +3,7 @@ package app.captcha.ui2
 import app.base.BasePresenter
 import app.captcha.CaptchaData
 import app.captcha.CaptchaType
-import app.captcha.data.CaptchaRepository
+import captcha3.CaptchaRepository
 import app.captcha.ui2.CaptchaView.ViewState
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.error2.ErrorParser
@@ -40,10 +40,10 @@ class CaptchaViewModel(
         if (state is ViewState.Loading) return
         updateState(ViewState.Loading)
 
-        val captchaId = repository.api.getCaptchaId()
+        val captchaId = repository.getCaptchaId()
         // Keep the id so it can be shown together with the loaded image
         val savedId = p30.c_2(captchaId) { id: String -> captcha = id }
-        val image = p30.d_2(savedId) { id: String -> repository.api.getCaptchaImage(id) }
+        val image = p30.d_2(savedId) { id: String -> repository.getCaptchaImage(id) }
         val disposable = y30.a_2.e(
             image.j(subscribeScheduler).f(observeScheduler),
             { error: Throwable ->

@@ -17,7 +17,7 @@ class HeaderAdapter : ViewHolderFactory<ChartItem, ItemViewHolder<ChartItem>>() 
      * Complements ItemAdapter, which takes every non-Header item, so each ChartItem fits exactly
      * one factory.
      */
-    override fun matches(data: ChartItem): Boolean = data is ChartItem.Header
+    override fun matches(data: Any?): Boolean = data is ChartItem.Header
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<ChartItem> {
         val view = ViewInflater.inflate(parent, R.layout.item_chart_param_header, parent, false)
@@ -46,7 +46,7 @@ class HeaderAdapter : ViewHolderFactory<ChartItem, ItemViewHolder<ChartItem>>() 
             // Throws ClassCastException for any item other than Header; matches keeps other items
             // away from this holder.
             item as ChartItem.Header
-            binding.googleButton.text = item.title
+            binding.googleButton.setText(item.title)
         }
     }
 }

@@ -18,7 +18,7 @@ class ItemAdapter(
         val onItemClick: (chartParameter: ChartParameter) -> Unit
 ) : ViewHolderFactory<ChartItem, ItemViewHolder<ChartItem>>() {
 
-    override fun matches(data: ChartItem): Boolean = data !is ChartItem.Header
+    override fun matches(data: Any?): Boolean = data !is ChartItem.Header
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<ChartItem> {
         val view = ViewInflater.inflate(parent, R.layout.item_chart_param, parent, false)
@@ -49,7 +49,7 @@ class ItemAdapter(
             itemView.setOnClickListener {
                 // Reads the holder's item at click time, not at creation; an item with a null
                 // parameter throws here.
-                onItemClick.invoke(this.item.parameter!!)
+                onItemClick.invoke(this.item!!.parameter!!)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.chart.store
 
 import app.captcha2.DataWrapper
-import app.chart.remote.ChartRemote
+import app.markets.chart.ChartParameters
 import ca0.g_2
 import chart.settings.ChartSettingsRepository
 import d30.n_2
@@ -15,7 +15,7 @@ import d30.h
 import f30.c
 
 class ChartEffects(
-    val chartApi: DataWrapper<ChartRemote>,
+    val chartApi: DataWrapper,
     val chartUseCase: ChartSettingsRepository,
     val observeScheduler: n_2,
     val subscribeScheduler: n_2,
@@ -38,7 +38,7 @@ class ChartEffects(
                 // wrap the source and move it onto both schedulers
                 val source = i_2(
                     k_2(
-                        e_2(chartApi.data.getSource()),
+                        e_2(chartApi.data.observeState().cast(ChartParameters::class.java)),
                         observeScheduler
                     ),
                     subscribeScheduler
@@ -64,7 +64,7 @@ class ChartEffects(
                     y30.a_2.d(
                         chartApi
                             .data
-                            .loadChart(action.params)
+                            .resendConfirmation(action.params)
                             .h(observeScheduler)
                             .f(subscribeScheduler),
                         err,

@@ -4,7 +4,6 @@ import app.captcha2.DataWrapper;
 import app.di.DispatcherProvider;
 import app.di.SchedulerProvider;
 import chart.settings.ChartSettingsRepository;
-import connectivity.ConnectivityMonitor;
 import io.reactivex.Scheduler;
 
 /**
@@ -20,7 +19,7 @@ public final class RepositoryProvider implements p20.b_2 {
      * The connectivity monitor fills the ChartSettingsRepository provider slot, so it must supply
      * that type.
      */
-    public RepositoryProvider(n40.a_2 firstProvider, ConnectivityMonitor secondProvider) {
+    public RepositoryProvider(n40.a_2 firstProvider, n40.a_2 secondProvider) {
         SchedulerProvider schedulers = SchedulerProvider.InstanceHolder.INSTANCE;
         DispatcherProvider dispatchers = DispatcherProvider.InstanceHolder.INSTANCE;
         this.firstProvider = firstProvider;

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.evdatec.android.v2.chartscreen.other.WebInterfaceMessage
 import model.TradingPair
 import periodformat.SizeClass
-import periodformat.TimeAxisInterval
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 
 /**
  * Connects the WebView chart page and native code. The page calls postMessage with JSON, and its
@@ -53,7 +53,7 @@ internal class TradingViewBridge(
     private fun applyChartType() {
         if (!chartReady) return
         webView.evaluateJavascript(
-            "window.tvWidget.activeChart().setChartType(${chartType.size})",
+            "window.tvWidget.activeChart().setChartType(${chartType.index})",
             null
         )
     }

@@ -2,7 +2,7 @@ package app.chat.di;
 
 import android.content.Context;
 
-import websocket.WsService;
+import app.rx.WsServiceApi;
 import app.rx.WsServiceWithObserver;
 
 /**
@@ -26,7 +26,7 @@ public final class ResolverProvider implements p20.b_2 {
             case 0:
                 {
                     ChatModule module = (ChatModule) this.contextProvider;
-                    WsService wsService = (WsService) this.target.get();
+                    WsServiceApi wsService = (WsServiceApi) this.target.get();
                     // getClass fails fast with NullPointerException when the module is null.
                     module.getClass();
                     return new WsServiceWithObserver(wsService);

@@ -22,7 +22,7 @@ class MonthAdapterDelegate : ViewHolderFactory<TransactionGroup, ItemViewHolder<
         return MonthViewHolder(c3_2(root as TextView))
     }
 
-    override fun matches(data: TransactionGroup): Boolean = data is TransactionGroup.Month
+    override fun matches(data: Any?): Boolean = data is TransactionGroup.Month
 
     class MonthViewHolder(val binding: c3_2) : ItemViewHolder<TransactionGroup>(binding.a as TextView) {
         val calendar: Calendar = Calendar.getInstance()

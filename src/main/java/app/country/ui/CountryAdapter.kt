@@ -1,13 +1,14 @@
 package app.country.ui
 
-import android.widget.ImageView
-import android.widget.TextView
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.country.CountryView
-import app.databinding.ItemCountryBinding
-import app.image.loadImage
+import com.evdatec.android.databinding.ItemCountryBinding
+import app.ui2.loadImage
 import app.layout.ViewInflater
 import app.model.country.Country
 import app.recycler.ItemViewHolder
@@ -24,19 +25,19 @@ class CountryAdapter(
     /**
      * Accepts every item, so this factory handles all CountryData in its list.
      */
-    override fun matches(item: CountryView.CountryData): Boolean = true
+    override fun matches(item: Any?): Boolean = true
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<CountryView.CountryData> {
         val view = ViewInflater.inflate(parent, R.layout.item_country, parent, false)
         // Looks up each child view; the id of the first missing one goes into the error
         var missingId = R.id.county_icon
-        val countyIcon = ViewFinder.findChildViewById(view, R.id.county_icon) as ImageView?
+        val countyIcon = ViewFinder.findChildViewById(view, R.id.county_icon) as AppCompatImageView?
         if (countyIcon != null) {
             missingId = R.id.divider
-            val divider = ViewFinder.findChildViewById(view, R.id.divider)
+            val divider = ViewFinder.findChildViewById<View>(view, R.id.divider)
             if (divider != null) {
                 missingId = R.id.tv_country_name
-                val tvCountryName = ViewFinder.findChildViewById(view, R.id.tv_country_name) as TextView?
+                val tvCountryName = ViewFinder.findChildViewById(view, R.id.tv_country_name) as AppCompatTextView?
                 if (tvCountryName != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val binding = ItemCountryBinding(view as ConstraintLayout, countyIcon, divider, tvCountryName)
@@ -56,18 +57,18 @@ class CountryAdapter(
         init {
             binding.root.setOnClickListener {
                 // item is read when the click happens, not when the listener is attached.
-                onItemClick(item.country)
+                onItemClick(item!!.data)
             }
         }
 
         override fun bind(item: CountryView.CountryData) {
-            val country = item.country
-            binding.tvCountryName.text = country.attributes.id
+            val country = item.data
+            binding.tvCountryName.text = country.attributes.name
             val flagUrl = item.flagUrl
             // Without a flag URL the image is cleared, so a reused row never keeps an earlier
             // flag.
             if (flagUrl != null) {
-                binding.countyIcon.loadImage(flagUrl)
+                loadImage(binding.countyIcon, flagUrl)
             } else {
                 binding.countyIcon.setImageDrawable(null)
             }

@@ -1,14 +1,14 @@
 package app.country.ui
 
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.IncludedLayoutBinding
+import com.evdatec.android.databinding.ItemFavoriteCountryBinding as IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.favorite.FavoriteCountry
 import app.favorite.FavoriteType
-import app.image.loadImage
+import app.ui2.loadImage
 import app.layout.ViewInflater
 import app.model.country.Country
 import app.recycler.ItemViewHolder
@@ -20,19 +20,19 @@ class FavoriteCountryAdapter(
     val onItemClick: (Country) -> Unit
 ) : ViewHolderFactory<FavoriteCountry, ItemViewHolder<FavoriteCountry>>() {
 
-    override fun matches(item: FavoriteCountry): Boolean = true
+    override fun matches(item: Any?): Boolean = true
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<FavoriteCountry> {
         val view = ViewInflater.inflate(parent, R.layout.item_favorite_country, parent, false)
         // Looks up each child view; the id of the first missing one goes into the error
         var missingId = R.id.county_icon
-        val icon = ViewFinder.findChildViewById(view, R.id.county_icon) as ImageView?
+        val icon = ViewFinder.findChildViewById(view, R.id.county_icon) as AppCompatImageView?
         if (icon != null) {
             missingId = R.id.tv_subtitle
-            val subtitle = ViewFinder.findChildViewById(view, R.id.tv_subtitle) as TextView?
+            val subtitle = ViewFinder.findChildViewById(view, R.id.tv_subtitle) as AppCompatTextView?
             if (subtitle != null) {
                 missingId = R.id.tv_title
-                val title = ViewFinder.findChildViewById(view, R.id.tv_title) as TextView?
+                val title = ViewFinder.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
                 if (title != null) {
                     // The layout root must be a MaterialCardView, or this cast throws.
                     val binding = IncludedLayoutBinding(view as MaterialCardView, icon, subtitle, title)
@@ -52,7 +52,7 @@ class FavoriteCountryAdapter(
         init {
             binding.root.setOnClickListener {
                 // item is read when the click happens, not when the listener is attached.
-                onItemClick(item.country)
+                onItemClick(item!!.country)
             }
         }
 
@@ -63,24 +63,24 @@ class FavoriteCountryAdapter(
             val country = item.country
             with(binding) {
                 when {
-                    isLocationType -> title.setText(R.string.language_location)
-                    else -> title.text = country.attributes.id
+                    isLocationType -> tvTitle.setText(R.string.language_location)
+                    else -> tvTitle.text = country.attributes.name
                 }
 
                 // Visibility is set in both directions because a reused holder may have been bound
                 // to the other type.
-                subtitle.visibility = if (isLocationType) View.VISIBLE else View.GONE
+                tvSubtitle.visibility = if (isLocationType) View.VISIBLE else View.GONE
                 // The text is set for every type, but it is only visible for LOCATION.
-                subtitle.text = country.attributes.id
+                tvSubtitle.text = country.attributes.name
 
                 if (isLocationType) {
-                    icon.setImageResource(R.drawable.ic_pin)
+                    countyIcon.setImageResource(R.drawable.ic_pin)
                 } else {
                     val flagUrl = item.flagUrl
                     if (flagUrl != null) {
-                        icon.loadImage(flagUrl)
+                        loadImage(countyIcon, flagUrl)
                     } else {
-                        icon.setImageDrawable(null)
+                        countyIcon.setImageDrawable(null)
                     }
                 }
             }

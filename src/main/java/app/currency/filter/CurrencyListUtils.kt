@@ -5,7 +5,7 @@ import app.currency.model.BalanceObject
 import app.currency.model.CurrencyObject
 import app.currency3.CurrencyPair.PairStatus
 import app.deposit.DepositItem
-import app.depositlist.DepositListView.DepositListState
+import app.depositlist.DepositListView.State as DepositListState
 
 internal object CurrencyListUtils {
 
@@ -45,9 +45,9 @@ internal object CurrencyListUtils {
                 .run {
                     // The query carries over from a Loaded state. Any other state starts with an
                     // empty query, so every item is shown.
-                    val query = (state as? DepositListState.Loaded)?.query ?: ""
+                    val query = (state as? DepositListState.Data)?.query ?: ""
                     // Holds both the full list and the filtered list, so the filter can be
                     // reapplied later without rebuilding.
-                    DepositListState.Loaded(query, this, filterByQuery(query, this))
+                    DepositListState.Data(query, this, filterByQuery(query, this))
                 }
 }

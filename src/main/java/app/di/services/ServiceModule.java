@@ -1,6 +1,6 @@
 package app.di.services;
 
-import app.util2.MiscUtils;
+import app.contentutil.MiscUtils;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;

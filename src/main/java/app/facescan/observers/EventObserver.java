@@ -30,8 +30,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import image.ImageSource;
-import image.ImageLoader;
+import app.images.ImageSource;
+import app.images.ImageLoader;
 
 import app.rotation.SnsUtils;
 
@@ -61,7 +61,6 @@ public final class EventObserver implements Observer {
             case 0:
                 SNSAppActivity activity = (SNSAppActivity) owner;
                 Agreement agreement = (Agreement) value;
-                int q = SNSAppActivity.Q;
                 // The in-memory agreement is replaced even by null, but only a non-null one is
                 // written to "sns_agreement". A null therefore leaves the previously saved entry
                 // in place.
@@ -70,7 +69,7 @@ public final class EventObserver implements Observer {
                     SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("sns_data", 0);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
-                        edit.putString("sns_agreement", activity.I().d().i(agreement));
+                        edit.putString("sns_agreement", activity.I().getGson().toJson(agreement));
                         edit.apply();
                         return;
                     }
@@ -81,13 +80,12 @@ public final class EventObserver implements Observer {
                 CharSequence str = null;
                 ConfirmationFragment confirmationFragment = (ConfirmationFragment) owner;
                 Exception exc = (Exception) value;
-                int confirmationInit = ConfirmationFragment.$r8$clinit;
                 // A null exception leaves any error already shown on the code input unchanged.
                 if (exc != null) {
                     if (exc instanceof SNSException.Api) {
                         str = ((SNSException.Api) exc).a;
                     } else if (exc instanceof SNSException.Network) {
-                        str = confirmationFragment.y0(R.string.sns_oops_network_html);
+                        str = confirmationFragment.getString(R.string.sns_oops_network_html);
                     } else if (exc instanceof SNSException.Unknown) {
                         str = ((SNSException.Unknown) exc).getLocalizedMessage();
                     } else {
@@ -106,7 +104,6 @@ public final class EventObserver implements Observer {
             case 2:
                 MessageFragment messageFragment = (MessageFragment) owner;
                 Pair pair = (Pair) value;
-                int messageInit = MessageFragment.$r8$clinit;
                 // The first value is used as a drawable resource id and the second as an image
                 // source.
                 int intValue = ((Number) pair.getFirst()).intValue();
@@ -145,7 +142,6 @@ public final class EventObserver implements Observer {
             default:
                 SNSLiveness3dFaceFragment fragment = (SNSLiveness3dFaceFragment) owner;
                 FaceScanViewModel.FaceState faceState = (FaceScanViewModel.FaceState) value;
-                SNSLiveness3dFaceFragment.Companion companion = SNSLiveness3dFaceFragment.Companion;
                 // The face state is applied only when this view is null or not VISIBLE. While it
                 // is visible, only faceView.g() runs and the state is ignored.
                 View view = fragment.H0();
@@ -161,10 +157,10 @@ public final class EventObserver implements Observer {
                     // Missing, OffCenter and Idle share the face-position hint and f(). They
                     // differ only in the rectangle: Missing and Idle clear it, and OffCenter
                     // derives it from the face.
-                    if (faceState instanceof FaceScanViewModel.FaceState.Missing) {
+                    if (faceState instanceof FaceScanViewModel.FaceState.NoFace) {
                         TextView hintView = fragment.D0();
                         if (hintView != null) {
-                            SnsUtils.applyText(hintView, fragment.y0(R.string.sns_facescan_hint_facePosition));
+                            SnsUtils.setHintText(hintView, fragment.y0(R.string.sns_facescan_hint_facePosition));
                         }
                         SNSLivenessFaceView faceView = fragment.N0();
                         if (faceView != null) {
@@ -178,10 +174,10 @@ public final class EventObserver implements Observer {
                                 rectangleView.setFaceRectangle(null);
                             }
                         }
-                    } else if (faceState instanceof FaceScanViewModel.FaceState.OffCenter) {
+                    } else if (faceState instanceof FaceScanViewModel.FaceState.Misplaced) {
                         TextView hintView = fragment.D0();
                         if (hintView != null) {
-                            SnsUtils.applyText(hintView, fragment.y0(R.string.sns_facescan_hint_facePosition));
+                            SnsUtils.setHintText(hintView, fragment.y0(R.string.sns_facescan_hint_facePosition));
                         }
                         SNSLivenessFaceView faceView = fragment.N0();
                         if (faceView != null) {
@@ -190,13 +186,13 @@ public final class EventObserver implements Observer {
                         if (fragment.C0()) {
                             SNSLivenessFaceView rectangleView = fragment.N0();
                             if (rectangleView != null) {
-                                rectangleView.setFaceRectangle(fragment.J0(((FaceScanViewModel.FaceState.OffCenter) faceState).face));
+                                rectangleView.setFaceRectangle(fragment.J0(((FaceScanViewModel.FaceState.Misplaced) faceState).bounds));
                             }
                         }
-                    } else if (m_2.a(faceState, FaceScanViewModel.FaceState.Idle.INSTANCE)) {
+                    } else if (m_2.a(faceState, FaceScanViewModel.FaceState.OutOfFrame.INSTANCE)) {
                         TextView hintView = fragment.D0();
                         if (hintView != null) {
-                            SnsUtils.applyText(hintView, fragment.y0(R.string.sns_facescan_hint_facePosition));
+                            SnsUtils.setHintText(hintView, fragment.y0(R.string.sns_facescan_hint_facePosition));
                         }
                         SNSLivenessFaceView faceView = fragment.N0();
                         if (faceView != null) {
@@ -208,10 +204,10 @@ public final class EventObserver implements Observer {
                                 rectangleView.setFaceRectangle(null);
                             }
                         }
-                    } else if (faceState instanceof FaceScanViewModel.FaceState.Centered) {
+                    } else if (faceState instanceof FaceScanViewModel.FaceState.InFrame) {
                         TextView hintView = fragment.D0();
                         if (hintView != null) {
-                            SnsUtils.applyText(hintView, fragment.y0(R.string.sns_facescan_hint_lookStraight));
+                            SnsUtils.setHintText(hintView, fragment.y0(R.string.sns_facescan_hint_lookStraight));
                         }
                         SNSLivenessFaceView faceView = fragment.N0();
                         if (faceView != null) {
@@ -220,7 +216,7 @@ public final class EventObserver implements Observer {
                         if (fragment.C0()) {
                             SNSLivenessFaceView rectangleView = fragment.N0();
                             if (rectangleView != null) {
-                                rectangleView.setFaceRectangle(fragment.J0(((FaceScanViewModel.FaceState.Centered) faceState).face));
+                                rectangleView.setFaceRectangle(fragment.J0(((FaceScanViewModel.FaceState.InFrame) faceState).bounds));
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.applicant.form.ApplicantDataFragment;
 import app.facescan.FaceScanCameraListener;
 import app.facescan.IconAnimationEndListener;
-import app.icons.ResultIcon;
+import icons.ResultIcon;
 import app.images.ImageLoader;
 import app.images.ImageSource;
 import app.liveness.FaceScanViewModel;
@@ -22,8 +22,8 @@ import liveness.CalibrationResult;
 import liveness.CalibrationValue;
 import liveness.LivenessPayload;
 import app.rotation.SnsUtils;
-import app.status.MessageFragment;
-import app.ui.Dialogs;
+import message.MessageFragment;
+import dialogs.Dialogs;
 import app.ui.click.ClickHandler;
 import app.ui.tasks.DelayedShowRunnable;
 import app.ui.transitions.OverlayTransition;
@@ -154,7 +154,7 @@ public final class FaceScanObserver implements Observer<Object> {
                     ImageSource imageSource = (ImageSource) result.getSecond();
                     ImageView imageView = fragment.getResultIconView();
                     if (imageView != null) {
-                        ImageLoader.bind(imageView, imageSource);
+                        ImageLoader.load(imageView, imageSource);
                     }
                     ImageView imageView2 = fragment.getResultIconView();
                     if (imageView2 != null) {
@@ -309,7 +309,7 @@ public final class FaceScanObserver implements Observer<Object> {
                 } else if (event instanceof Event.FaceScanStateFrameCaptured) {
                     ViewGroup viewGroup = (ViewGroup) fragment.requireView().findViewById(R.id.sns_overlay);
                     OverlayTransition transition = new OverlayTransition();
-                    transition.mode = 3;
+                    transition.setMode(3);
                     o_2.a(viewGroup, transition);
                     TextView hintView = fragment.getHintView();
                     if (hintView != null) {
@@ -324,13 +324,8 @@ public final class FaceScanObserver implements Observer<Object> {
                     if (cameraView != null) {
                         FaceScanCameraListener listener = fragment.frameProcessor;
                         if (listener != null) {
-                            CopyOnWriteArrayList processors = cameraView.z;
-                            processors.remove(listener);
-                            // The call below is made only once the last frame processor has been
-                            // removed. While other processors remain registered, it is skipped.
-                            if (processors.size() == 0) {
-                                cameraView.q.y(false);
-                            }
+                            // The camera stops delivering frames once its last frame processor is removed.
+                            cameraView.removeFrameProcessor(listener);
                         }
                     }
                     SNSLivenessFaceView faceView = fragment.getFaceView();

@@ -17,7 +17,7 @@ class MarketsPairActionDispatcher(
             is MarketsPairAction.Data -> {
             scope.launch {
                 val pair = TradingPair(
-                    quoted = pairAction.item.quoteCurrency,
+                    quote = pairAction.item.quoteCurrency,
                     base = pairAction.item.baseCurrency
                 )
                 // Failures are only printed, so they never reach the scope.

@@ -10,7 +10,7 @@ import mvi.Reducer
 import telnoro.TradeAction
 import telnoro.TradesReducer
 
-class MarketsReducer(
+internal class MarketsReducer(
     private val chartLogic: ChartDataReducer,
     private val orderBookLogic: OrdersBookReducer,
     private val tradesLogic: TradesReducer,
@@ -39,14 +39,14 @@ class MarketsReducer(
         is MarketsAction.Result.Success -> Pair(
             state.copy(
                 marketsPairState = MarketsPairTabAction.Data(
-                    chartTabPosition = 0,
-                    tradeTabPosition = 0,
+                    chartTabIndex = 0,
+                    orderBookTabIndex = 0,
                     action.item
                 )
             ), setOf(
                 MarketsPairAction.MarketsPairChartAction(ChartDataIntent.GetChartData(action.item)),
                 MarketsPairAction.MarketsPairOrdersBookAction(OrdersBookEvent.GetOrdersBookData(action.item)),
-                MarketsPairAction.MarketsTelnoRoAction(TradeAction.GetTradesAction(action.item)),
+                MarketsPairAction.MarketsTelnoRoAction(TradeAction.GetTradesData(action.item)),
                 MarketsPairAction.MarketsPairOrdersAction(OrdersAction.GetOrders(action.item))
             )
         )
@@ -59,8 +59,8 @@ class MarketsReducer(
                 Pair(
                     state.copy(
                         marketsPairState = MarketsPairTabAction.Data(
-                            chartTabPosition = action.tabIndex,
-                            tradeTabPosition = tabState.tradeTabPosition,
+                            chartTabIndex = action.tabIndex,
+                            orderBookTabIndex = tabState.orderBookTabIndex,
                             item = tabState.item
                         )
                     ), emptySet()
@@ -78,7 +78,7 @@ class MarketsReducer(
         is MarketsAction.MarketsPairChartMessage -> {
             // The chart reducer updates only its own slice. Its effects are wrapped so they come
             // back through this screen, and toSet drops duplicate effects.
-            val pairState = chartLogic.reduceState(state.chartState, action.message)
+            val pairState = chartLogic.reduce(state.chartState, action.message)
             Pair(
                 state.copy(chartState = pairState.first),
                 pairState.second.map(MarketsPairAction::MarketsPairChartAction).toSet()
@@ -113,7 +113,7 @@ class MarketsReducer(
 
         is MarketsAction.UpdateFavoriteState -> Pair(
             state,
-            setOf(MarketsPairAction.GetFavorite(action.item))
+            setOf(MarketsPairAction.Data(action.item))
         )
     // Actions that do not fit the current tab state leave the state unchanged
     } ?: Pair(state, emptySet())

@@ -12,7 +12,7 @@ import mapping.SessionMapper;
 
 import staking.remote.StakingRemoteDataSource;
 
-import stakingmapping.StakingMapper;
+import staking.mapper.StakingMapper;
 
 import app.staking.StakingRepositoryImpl;
 
@@ -45,7 +45,7 @@ public final class NetworkProvider implements p20.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new AccountingMapper((AccountMapper) this.first.get(), (SessionMapper) this.second.get(), (OrderMapper) this.third.get());
+                return new MosaicDependencies((AccountMapper) this.first.get(), (SessionMapper) this.second.get(), (OrderMapper) this.third.get());
             case 1:
                 return new StakingRepositoryImpl((StakingRemoteDataSource) this.first.get(), (StakingMapper) this.second.get(), (Dispatchers) this.third.get());
             default:

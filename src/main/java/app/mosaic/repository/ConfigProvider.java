@@ -2,10 +2,10 @@ package app.mosaic.repository;
 
 import app.di.ConfigSubjectProvider;
 
-import mosaicmapping.MosaicMapper;
-import mosaicmapping.MosaicMapperProvider;
-
-import mosaicremote.MosaicRemoteDataSource;
+import com.evdatec.android.v2.api.socket.mosaic.data.MosaicRemoteDataSource;
+import com.evdatec.android.v2.api.socket.mosaic.model.mappers.MosaicDataMapper;
+import com.evdatec.android.v2.api.socket.mosaic.model.mappers.MosaicDataMapper_Factory;
+import com.evdatec.android.v2.api.socket.mosaic.repository.MosaicRepositoryImpl;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -14,11 +14,11 @@ import kotlinx.coroutines.Dispatchers;
  * two providers are shared holder instances fixed when the fields are initialised.
  */
 public final class ConfigProvider implements p20.b_2 {
-    public final n40.a_2<MosaicRemoteDataSource> configProvider;
+    public final javax.inject.Provider<MosaicRemoteDataSource> configProvider;
     public final n40.a_2<Dispatchers> clockProvider = ConfigSubjectProvider.InstanceHolder.INSTANCE;
-    public final n40.a_2<MosaicMapper> mapperProvider = MosaicMapperProvider.InstanceHolder.INSTANCE;
+    public final javax.inject.Provider<MosaicDataMapper> mapperProvider = MosaicDataMapper_Factory.create();
 
-    public ConfigProvider(n40.a_2 provider) {
+    public ConfigProvider(javax.inject.Provider provider) {
         this.configProvider = provider;
     }
 

@@ -46,7 +46,7 @@ fun AmountRowContent(
             // The amount is formatted into this column's label.
             Text(
                 modifier = Modifier.weight(1f, fill = true),
-                text = stringResource(id = R.string.book_chart_amount_price, state.amount),
+                text = stringResource(id = R.string.book_chart_amount_price, state.quoteCurrency),
                 textAlign = TextAlign.Center,
                 style = textStyle
             )

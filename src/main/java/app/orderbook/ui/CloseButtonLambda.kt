@@ -11,7 +11,7 @@ class CloseButtonLambda(private val onClick: () -> Unit) {
     IconButton(
       onClick = onClick,
     ) {
-      BackArrowIcon()
+      BackArrowIcons.BackArrowIcon()
     }
   }
 }

@@ -50,20 +50,20 @@ fun DepthBar(
                     .fillMaxWidth()
                     .weight(1f, fill = true)
                     .combinedClickable(
-                        enabled = row.bid != null,
+                        enabled = row.bidState != null,
                         onLongClick = remember(row, onAsk) { DepthBarRowBid(row, onAsk) },
                         onClick = remember(row, onBid) { DepthBarRowBid(row, onBid) }
                     )
             ) {
                 // Local copy so the null check covers every later use of bid.
-                val bid = row.bid
+                val bid = row.bidState
                 if (bid != null) {
                     // Bid bar is filled from the right, so the track covers the remaining part
-                    FractionBar(
+                    AnimatedFloatValue(
                         Modifier.matchParentSize(),
-                        1 - bid.width,
-                        MaterialTheme.colors.k(),
-                        AppColors.BidColor.copy(alpha = fraction)
+                        1 - bid.colorPercent,
+                        MaterialTheme.colors.k().value,
+                        AppColors.BidColor.copy(alpha = fraction).value
                     )
                     // Volume sits on the outer edge and price on the inner edge, mirrored by the
                     // ask side so both prices meet at the center.
@@ -75,12 +75,12 @@ fun DepthBar(
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
                         Text(
-                            text = bid.volume,
+                            text = bid.amount,
                             maxLines = 1,
                             style = volumeTextStyle(MaterialTheme.colors.e())
                         )
                         Text(
-                            text = bid.average,
+                            text = bid.price,
                             maxLines = 1,
                             style = priceTextStyle(MaterialTheme.colors.c())
                         )
@@ -88,7 +88,7 @@ fun DepthBar(
                 }
             }
             // Read once so the enabled flag and the content agree on the same value.
-            val ask = row.ask
+            val ask = row.askState
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -104,11 +104,11 @@ fun DepthBar(
                     // Mirrors the bid bar: the ask colour comes first and takes ask.width
                     // directly, so width 0.25 colours a quarter while the bid side would pass
                     // 0.75.
-                    FractionBar(
+                    AnimatedFloatValue(
                         Modifier.matchParentSize(),
-                        ask.width,
-                        AppColors.AskColor.copy(alpha = fraction),
-                        MaterialTheme.colors.k()
+                        ask.colorPercent,
+                        AppColors.AskColor.copy(alpha = fraction).value,
+                        MaterialTheme.colors.k().value
                     )
                     Row(
                         modifier = Modifier
@@ -118,12 +118,12 @@ fun DepthBar(
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
                         Text(
-                            text = ask.average,
+                            text = ask.price,
                             maxLines = 1,
                             style = priceTextStyle(MaterialTheme.colors.c())
                         )
                         Text(
-                            text = ask.volume,
+                            text = ask.amount,
                             maxLines = 1,
                             style = volumeTextStyle(MaterialTheme.colors.e())
                         )
@@ -141,12 +141,12 @@ fun DepthBar(
  */
 private data class DepthBarRowBid(private val row: BookViewRowState, private val onSelect: (String, String) -> Unit) : () -> Unit {
     override fun invoke() {
-        onSelect(requireNotNull(row.bid).volume, requireNotNull(row.bid).average)
+        onSelect(requireNotNull(row.bidState).amount, requireNotNull(row.bidState).price)
     }
 }
 
 private data class DepthBarRowAsk(private val row: BookViewRowState, private val onSelect: (String, String) -> Unit) : () -> Unit {
     override fun invoke() {
-        onSelect(requireNotNull(row.ask).volume, requireNotNull(row.ask).average)
+        onSelect(requireNotNull(row.askState).amount, requireNotNull(row.askState).price)
     }
 }

@@ -11,7 +11,7 @@ class OrderBookHeaderLambda(private val model: BookViewState) {
   operator fun invoke() {
     // The top bar title shows only the current price text.
     Text(
-      text = model.topBarState.price,
+      text = model.topBarState.title,
       style = AppTextStyles.displayLarge,
     )
   }

@@ -39,10 +39,10 @@ fun OrderBookSection(
       for (row in state.itemsStates) {
         DepthBar(
           row = row,
-          onBidSelect = { amount, price ->
+          onBid = { amount, price ->
             onBidSelect(amount, price)
           },
-          onAskSelect = { amount, price ->
+          onAsk = { amount, price ->
             onAskSelect(amount, price)
           }
         )

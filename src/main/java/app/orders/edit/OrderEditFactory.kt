@@ -1,7 +1,7 @@
 package app.orders.edit
 
 import androidx.fragment.app.Fragment
-import app.screens.kyclimit.KycLimitFragment
+import com.evdatec.android.view.kyc.ui.fragment.KycLimitFragment
 import navigation.Screen
 
 object OrderEditFactory: Screen() {

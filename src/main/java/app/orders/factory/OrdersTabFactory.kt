@@ -1,7 +1,7 @@
 package app.orders.factory
 
 import androidx.fragment.app.Fragment
-import app.dialog.ConfirmEmailFragment
+import com.evdatec.android.view.confirm_email.ui.ConfirmEmailFragment
 import navigation.Screen
 
 object OrdersTabFactory : Screen() {

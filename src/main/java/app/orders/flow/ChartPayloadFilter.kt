@@ -8,7 +8,7 @@ class ChartPayloadFilter:
     /**
      * Returns the chart payload, or null for any other action type.
      */
-    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsPairChartAction)?.payload
+    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsPairChartAction)?.action
 
     companion object {
         val instance = ChartPayloadFilter()

@@ -8,7 +8,7 @@ class OrdersBookPayloadFilter:
     /**
      * Returns the order book payload, or null for any other action type.
      */
-    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsPairOrdersBookAction)?.payload
+    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsPairOrdersBookAction)?.action
 
     companion object {
         val instance = OrdersBookPayloadFilter()

@@ -8,7 +8,7 @@ class OrdersPayloadFilter:
     /**
      * Returns the orders payload, or null for any other action type.
      */
-    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsPairOrdersAction)?.payload
+    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsPairOrdersAction)?.action
 
     companion object {
         val instance = OrdersPayloadFilter()

@@ -8,7 +8,7 @@ class TradesPayloadFilter:
     /**
      * Returns the trades payload, or null for any other action type.
      */
-    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsTelnoRoAction)?.payload
+    override fun invoke(action: MarketsPairAction): Any? = (action as? MarketsTelnoRoAction)?.action
 
     companion object {
         val instance = TradesPayloadFilter()

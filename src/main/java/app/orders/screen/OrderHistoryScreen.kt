@@ -2,7 +2,7 @@ package app.orders.screen
 
 import androidx.fragment.app.Fragment
 import navigation.Screen
-import ui.changepassword.ChangePasswordFragment
+import com.evdatec.android.view.change_pass.ui.fragment.ChangePasswordFragment
 
 /**
  * A single shared instance is used; each createFragment call builds a new fragment.

@@ -23,9 +23,9 @@ fun OrderList(
     viewModel: TradesViewModel
 ) {
     // Any new value from these three flows recomposes OrderList.
-    val items = viewModel.stateFlow.collectAsState()
-    val largeSellFlag = viewModel.largeSellFlag.collectAsState()
-    val largeBuyFlag = viewModel.largeBuyFlag.collectAsState()
+    val items = viewModel.flow.collectAsState()
+    val largeSellFlag = viewModel.priceState.collectAsState()
+    val largeBuyFlag = viewModel.amountState.collectAsState()
 
     Surface(
         modifier = modifier,

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.alerts.CreateAlertScreen
+import app.alerts.alertTypeLabel
 import app.theme.AppFonts
 import com.evdatec.android.R
 
@@ -53,7 +53,7 @@ fun ChainSelectorContent(
                 }
 
                 Text(
-                    text = CreateAlertScreen.alertTypeLabel(type),
+                    text = alertTypeLabel(type),
                     modifier = Modifier.padding(vertical = 15.dp),
                     color = color,
                     fontSize = 16.sp,

@@ -30,7 +30,7 @@ fun PriceAlertTypeSheet(modifier: Modifier, onBack: () -> Unit, alertType: Price
     ) { paddingValues ->
         Surface(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             // The Scaffold padding keeps this content below the top bar.
-            SheetContent(onSelect, alertType)
+            ChainSelectorContent(onSelect, alertType)
         }
     }
 }

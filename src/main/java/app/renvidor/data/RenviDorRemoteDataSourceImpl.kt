@@ -1,6 +1,10 @@
 package app.renvidor.data
 
 import app.rx.WsServiceWithObserver
+import app.rx.sendAuthWithAccessToken
+import app.rx.sendLogout
+import app.rx.sendPingPong
+import app.rx.sendSetUserAgent
 import app.session2.AuthResponse
 import app.session2.AuthWithAccessTokenRequest
 import app.session2.LogoutRequest
@@ -34,10 +38,10 @@ class RenviDorRemoteDataSourceImpl(
                 val req = AuthWithAccessTokenRequest(
                     id = UUID.randomUUID().toString(),
                     accessToken = accessToken,
-                    userId = userId
+                    contextId = userId
                 )
                 // The reply is picked out by the id of the request; it is set up before the request is sent
-                val response = h_2(i_2(api.service.observeAuthWithAccessToken()) { it.id == req.id })
+                val response = h_2(i_2(api.api.authResponseFlow()) { it.id == req.id })
                 api.sendAuthWithAccessToken(req)
                 response
             }
@@ -46,7 +50,7 @@ class RenviDorRemoteDataSourceImpl(
         coroutineScope {
             withContext(dispatcher.IO) {
                 val req = LogoutRequest(UUID.randomUUID().toString())
-                val response = h_2(i_2(api.service.observeLogout()) { it.id == req.id })
+                val response = h_2(i_2(api.api.logoutFlow()) { it.id == req.id })
                 api.sendLogout(req)
                 response
             }
@@ -54,8 +58,8 @@ class RenviDorRemoteDataSourceImpl(
     override suspend fun setUserAgent(userAgent: String): o_2<SetUserAgentResponse> =
         coroutineScope {
             withContext(dispatcher.IO) {
-                val req = SetUserAgentRequest(UUID.randomUUID().toString(), userAgent)
-                val response = h_2(i_2(api.service.observeSetUserAgent()) { it.id == req.id })
+                val req = SetUserAgentRequest(UUID.randomUUID().toString(), userAgent = userAgent)
+                val response = h_2(i_2(api.api.setUserAgentFlow()) { it.id == req.id })
                 api.sendSetUserAgent(req)
                 response
             }
@@ -63,11 +67,10 @@ class RenviDorRemoteDataSourceImpl(
     override suspend fun pingPong(): o_2<PingPongResponse> =
         coroutineScope {
             withContext(dispatcher.IO) {
-                val req = PingPongRequest(0)
+                val req = PingPongRequest()
                 // Unlike the other calls, nothing here filters by id, because the request carries
-                // a fixed 0 rather than a unique id, so any ping reply observed is taken as the
-                // answer.
-                val response = h_2(api.service.observePingPong())
+                // no id, so any ping reply observed is taken as the answer.
+                val response = h_2(api.api.pingPongFlow())
                 api.sendPingPong(req)
                 response
             }

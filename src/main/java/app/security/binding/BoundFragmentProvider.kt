@@ -13,7 +13,7 @@ class BoundFragmentProvider(val profile: MarketItem) : Screen() {
    */
   override fun createFragment(): Fragment {
     return MarketsPairFragment().apply {
-      pairArgument = profile
+      item = profile
     }
   }
 }

@@ -194,9 +194,9 @@ fun appearanceColors(
     viewModel: AppearanceViewModel,
     appearance: Appearance,
 ): Pair<Color, Color> {
-    // A null systemAppearance previews as LIGHT.
+    // A null currentAppearance previews as LIGHT.
     return if (appearance == Appearance.SYSTEM) {
-        appearanceColors(viewModel, AppearanceViewModel.systemAppearance ?: Appearance.LIGHT)
+        appearanceColors(viewModel, AppearanceViewModel.currentAppearance ?: Appearance.LIGHT)
     } else if (appearance == Appearance.LIGHT) {
         Pair(
             first = Color.White,

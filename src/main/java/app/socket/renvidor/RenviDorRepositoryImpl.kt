@@ -16,7 +16,7 @@ class RenviDorRepositoryImpl(
      */
     override suspend fun logout(): Boolean = coroutineScope {
         withContext(dispatcher.IO) {
-            api.fetchSession()
+            api.logout()
                 .c()
                 .also { if (it.error != null) throw it.error }
             true
@@ -26,7 +26,7 @@ class RenviDorRepositoryImpl(
     override suspend fun setUserAgent(userAgent: String): Long = coroutineScope {
         withContext(dispatcher.IO) {
             // Yields -1 when the response has no session id.
-            api.fetchBalance(userAgent)
+            api.setUserAgent(userAgent)
                 .c()
                 .also { if (it.error != null) throw it.error }
                 .sessionId ?: -1L
@@ -36,12 +36,12 @@ class RenviDorRepositoryImpl(
     override suspend fun authWithAccessToken(accessToken: String, screenResolution: Long?): String = coroutineScope {
         withContext(dispatcher.IO) {
             // Yields an empty string when the response has no user id.
-            api.fetchHistoryPage(accessToken, screenResolution)
+            api.authWithAccessToken(accessToken, screenResolution)
                 .c()
                 .also { if (it.error != null) throw it.error }
                 .userId ?: ""
         }
     }
 
-    override suspend fun execute(): String = coroutineScope(PingPongCoroutine(this))
+    override suspend fun execute(): String = ping().toString()
 }

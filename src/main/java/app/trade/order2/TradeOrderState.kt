@@ -5,7 +5,7 @@ import app.trading.OrderObject
 import app.ui.list.ListItem
 import auth.callbacks.Describable
 import trading2.MarketTabState
-import trading2.OrderTab
+import trading2.OrderItem as OrderTab
 
 sealed class TradeOrderState : Describable<String>, ListItem {
     /**

@@ -4,7 +4,7 @@ import alerts.PriceAlert
 import app.alerts.model.EmptyResponse
 import app.alerts.model.GetAlertsResponse
 import app.alerts.model.GetAlertsTotalResponse
-import network.Call
+import d30.o_2 as Call
 
 interface AlnoNorRemoteSource {
     suspend fun fetchPairs(): Call<GetAlertsTotalResponse>

@@ -6,6 +6,10 @@ import app.alerts.model.DeleteAlertsRequest
 import app.alerts.model.GetAlertsRequest
 import app.alerts.model.GetAlertsTotalRequest
 import app.rx.WsServiceWithObserver
+import app.rx.sendAddAlertRequest
+import app.rx.sendDeleteAlertsRequest
+import app.rx.sendGetAlertsRequest
+import app.rx.sendGetAlertsTotalRequest
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -20,13 +24,13 @@ class PriceAlertsRemoteDataSourceImpl(
     val ioContext: Dispatchers
 ) : AlnoNorRemoteSource {
 
-    override suspend fun getAlertsTotal() = coroutineScope {
+    override suspend fun fetchPairs() = coroutineScope {
         withContext(ioContext.IO) {
             // A new UUID per call keeps concurrent calls on the same stream from taking each
             // other's reply.
             val request = GetAlertsTotalRequest(UUID.randomUUID().toString())
             // The reply is picked from the socket stream by the request id; the request is sent afterwards.
-            val response = apiClient.api.getAlertsTotalObservable()
+            val response = apiClient.api.getAlertsTotalFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
             apiClient.sendGetAlertsTotalRequest(request)
@@ -36,7 +40,7 @@ class PriceAlertsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getAlerts(
+    override suspend fun fetchTrades(
         alertStatus: PriceAlert.AlertStatus,
         pairId: String?,
         limit: Long?
@@ -44,13 +48,13 @@ class PriceAlertsRemoteDataSourceImpl(
         withContext(ioContext.IO) {
             // A null limit is sent as 0L.
             val request = GetAlertsRequest(
-                UUID.randomUUID().toString(),
-                alertStatus.value,
-                limit ?: 0L,
-                pairId
+                id = UUID.randomUUID().toString(),
+                alertStatus = alertStatus.value,
+                rowNumber = limit ?: 0L,
+                currency = pairId
             )
 
-            val response = apiClient.api.getAlertsObservable()
+            val response = apiClient.api.getAlertsFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
             apiClient.sendGetAlertsRequest(request)
@@ -58,21 +62,21 @@ class PriceAlertsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun createAlert(
+    override suspend fun submitTrade(
         baseCurrency: String,
         quoteCurrency: String,
         alertType: PriceAlert.AlertType
     ) = coroutineScope {
         withContext(ioContext.IO) {
-            // The id is the second argument here, not the first.
+            // The callers hand the pair's name and the alert's price in as the two currencies.
             val request = AddAlertRequest(
-                alertType.value,
-                UUID.randomUUID().toString(),
-                baseCurrency,
-                quoteCurrency
+                id = UUID.randomUUID().toString(),
+                pair = baseCurrency,
+                price = quoteCurrency,
+                alertType = alertType.value
             )
 
-            val response = apiClient.api.createAlertObservable()
+            val response = apiClient.api.emptyResponse2Flow()
                 .filter { it.id == request.id }
                 .firstOrError()
             apiClient.sendAddAlertRequest(request)
@@ -80,12 +84,12 @@ class PriceAlertsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun deleteAlerts(ids: List<Long>) =
+    override suspend fun cancelTrades(ids: List<Long>) =
         coroutineScope {
             withContext(ioContext.IO) {
-                val request = DeleteAlertsRequest(UUID.randomUUID().toString(), ids)
+                val request = DeleteAlertsRequest(id = UUID.randomUUID().toString(), alertIds = ids)
 
-                val response = apiClient.api.deleteAlertsObservable()
+                val response = apiClient.api.emptyResponseFlow()
                     .filter { it.id == request.id }
                     .firstOrError()
                 apiClient.sendDeleteAlertsRequest(request)

@@ -1,7 +1,7 @@
 package app.transaction.factory
 
 import androidx.fragment.app.Fragment
-import norrovel.ExchangeRPFragment
+import com.evdatec.android.v2.exchangepointssreen.ui.ExchangeRPFragment
 import navigation.Screen
 
 /**

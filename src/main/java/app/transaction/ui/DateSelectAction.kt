@@ -9,5 +9,5 @@ internal class DateSelectAction(
     private val onDateSelected: (Long) -> Unit,
     private val item: HistoryItemViewState
 ) : () -> Unit {
-    override fun invoke() = onDateSelected(item.transactionId)
+    override fun invoke() = onDateSelected(item.transactionID)
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.history.HistoryItemViewState
-import app.history.TransactionType
+import app.history.HistoryItemViewState.TransactionDirection
 import app.theme.AppFonts
 import com.evdatec.android.R
 import androidx.compose.material.e
@@ -43,7 +43,7 @@ fun TransactionItem(
             ) {
                 // limit icon appears only for limited items; its end padding sits inside the 32dp
                 // size, so the icon shrinks rather than pushing the text further
-                if (item.isLimited) {
+                if (item.isLimitError) {
                     Image(
                         painter = painterResource(id = R.drawable.ic_limit),
                         contentDescription = null,
@@ -56,30 +56,30 @@ fun TransactionItem(
                 // long titles and counterparties ellipsize instead of squeezing the status
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        text = item.title,
-                        color = Color(item.titleColor),
+                        text = item.value,
+                        color = Color(item.colorValue),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.h,
-                        fontFamily = AppFonts.fontFamily,
+                        fontFamily = AppFonts.gilroyFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
-                    // used as an expression, so the when must cover every TransactionType and a
+                    // used as an expression, so the when must cover every TransactionDirection and a
                     // new type needs its own prefix here
-                    when (item.type) {
-                        TransactionType.DEPOSIT -> R.string.transaction_from
-                        TransactionType.WITHDRAW -> R.string.transaction_to
-                        TransactionType.MERCURIO -> R.string.transaction_fromCard
+                    when (item.direction) {
+                        TransactionDirection.DEPOSIT -> R.string.transaction_from
+                        TransactionDirection.WITHDRAW -> R.string.transaction_to
+                        TransactionDirection.MERCURIO -> R.string.transaction_fromCard
                         // UNKNOWN maps to R.string.empty, but the space separator is still added
                         // before the counterparty
-                        TransactionType.UNKNOWN -> R.string.empty
+                        TransactionDirection.UNKNOWN -> R.string.empty
                     }.run {
                         Text(
-                            text = "${stringResource(id = this)} ${item.counterparty}",
+                            text = "${stringResource(id = this)} ${item.address}",
                             color = MaterialTheme.colors.e(),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.j,
-                            fontFamily = AppFonts.fontFamily,
+                            fontFamily = AppFonts.gilroyFontFamily,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -87,10 +87,10 @@ fun TransactionItem(
                 }
                 // status keeps its natural width at the row end and stays on one line
                 Text(
-                    text = stringResource(id = item.statusRes),
+                    text = stringResource(id = item.statusMessageResId),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.j,
-                    fontFamily = AppFonts.fontFamily,
+                    fontFamily = AppFonts.gilroyFontFamily,
                     maxLines = 1
                 )
             }

@@ -1,7 +1,7 @@
 package app.ui.fragment
 
 import androidx.fragment.app.Fragment
-import app.profile.limits.EvriBexFragment
+import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment
 import navigation.Screen
 
 object CoinListTabFactory : Screen() {

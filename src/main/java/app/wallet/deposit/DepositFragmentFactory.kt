@@ -5,7 +5,7 @@ import analytics.AnalyticsEventParam
 import analytics.AnalyticsScreen
 import analytics.AnalyticsTracker
 import analytics.EventName
-import deposit.ui.DepositListFragment
+import com.evdatec.android.view.deposit_list.ui.fragment.DepositListFragment
 import navigation.Screen
 
 class DepositFragmentFactory(val depositInfo: AnalyticsScreen) : Screen() {

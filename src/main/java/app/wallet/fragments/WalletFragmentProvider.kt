@@ -1,7 +1,7 @@
 package app.wallet.fragments
 
 import androidx.fragment.app.Fragment
-import app.profile3.ProfileFragment
+import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
 import navigation.Screen
 
 object WalletFragmentProvider : Screen() {

@@ -44,7 +44,7 @@ class ChartFragment : Fragment() {
             AppTheme.AppThemeContent {
                 ZaldaBexScreen(
                     state = state.value,
-                    onBackClick = viewModel::goBack,
+                    onClick = viewModel::goBack,
                 )
             }
         }

@@ -66,8 +66,8 @@ constructor(
                 fromIndex = chart.lowestVisibleX.toInt(),
                 toIndex = chart.highestVisibleX.toInt(),
                 selectedIndex = selectedValue.value?.x?.toInt(),
-                labels = uiState.labels,
-                points = uiState.points,
+                labels = uiState.xLabels,
+                points = uiState.yLabels,
             )
         )
 
@@ -77,8 +77,8 @@ constructor(
             fromIndex = chart.lowestVisibleX.toInt(),
             toIndex = chart.highestVisibleX.toInt(),
             selectedIndex = selectedValue.value?.x?.toInt(),
-            labels = uiState.labels,
-            points = uiState.points,
+            labels = uiState.xLabels,
+            points = uiState.yLabels,
         )
     }
 }

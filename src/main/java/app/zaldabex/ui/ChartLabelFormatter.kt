@@ -37,7 +37,7 @@ class ChartLabelFormatter(
 
     override fun getBarLabel(entry: BarEntry?): String? {
         return when {
-            (entry is SelectableBarEntry) -> {
+            (entry is DashboardUiState) -> {
                 when {
                     // No labels when there are no points or the range covers one position or less.
                     points.isEmpty() ||

@@ -150,8 +150,8 @@ fun ChartScreen(
                     fromIndex = chart.lowestVisibleX.toInt(),
                     toIndex = chart.highestVisibleX.toInt(),
                     selectedIndex = selectedValue.value?.x?.toInt(),
-                    labels = state.labels,
-                    points = state.points,
+                    labels = state.xLabels,
+                    points = state.yLabels,
                 )
             )
 
@@ -159,8 +159,8 @@ fun ChartScreen(
                 fromIndex = chart.lowestVisibleX.toInt(),
                 toIndex = chart.highestVisibleX.toInt(),
                 selectedIndex = selectedValue.value?.x?.toInt(),
-                labels = state.labels,
-                points = state.points,
+                labels = state.xLabels,
+                points = state.yLabels,
             )
         },
     )

@@ -25,7 +25,7 @@ constructor(
         e: Entry?,
         h: Highlight?
     ) {
-        (e as? SelectableBarEntry)?.isHighlightUnderlined = true
+        (e as? DashboardUiState)?.isHighlightUnderlined = true
 
         // Written before the formatter is built, so later recompositions and drags use the same
         // selection.
@@ -38,8 +38,8 @@ constructor(
                 fromIndex = chart.lowestVisibleX.toInt(),
                 toIndex = chart.highestVisibleX.toInt(),
                 selectedIndex = e?.x?.toInt(),
-                labels = uiState.labels,
-                points = uiState.points,
+                labels = uiState.xLabels,
+                points = uiState.yLabels,
             )
         )
     }
@@ -50,7 +50,7 @@ constructor(
         val barDataSet = (chart.data.dataSets.firstOrNull() as? BarDataSet)
 
         barDataSet?.entries?.forEach {
-            (it as? SelectableBarEntry)?.isHighlightUnderlined = false
+            (it as? DashboardUiState)?.isHighlightUnderlined = false
         }
 
         selectedValue.value = null
@@ -60,8 +60,8 @@ constructor(
                 fromIndex = chart.lowestVisibleX.toInt(),
                 toIndex = chart.highestVisibleX.toInt(),
                 selectedIndex = null,
-                labels = uiState.labels,
-                points = uiState.points,
+                labels = uiState.xLabels,
+                points = uiState.yLabels,
             )
         )
     }

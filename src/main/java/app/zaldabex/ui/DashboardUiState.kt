@@ -1,9 +1,9 @@
 package app.zaldabex.ui
 
-class DashboardUiState : g8.c_2() {
+class DashboardUiState(index: Float, value: Float, val label: String) : g8.c_2(index, value) {
     /**
      * A plain mutable field with no accessors, false on every new instance.
      */
     @JvmField
-    var pending = false
+    var isHighlightUnderlined = false
 }

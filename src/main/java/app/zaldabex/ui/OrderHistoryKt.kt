@@ -3,7 +3,7 @@ package app.zaldabex.ui
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.j1_2
 
-import burning.OrderHistoryData
+import burning.ZaldaBexHistoryViewState as OrderHistoryData
 
 import com.evdatec.android.R
 
@@ -90,7 +90,7 @@ fun OrderHistory(
                     innerComposer, 0, 0, 65532)
             innerComposer.e(-199615440)
             // An empty items list leaves only the title. Rows follow the list's order.
-            for (entry in history.items) {
+            for (entry in history.entriesStates) {
                 // Passing changed 0 lets each OrderItem work out its own dirty bits. Defaults 1
                 // makes it use Modifier in place of the null.
                 OrderItem(null, entry, innerComposer, 0, 1)

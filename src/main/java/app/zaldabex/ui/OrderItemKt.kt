@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.j1_2
 
-import burning.OrderHistoryItem
+import burning.ZaldaBexHistoryEntryViewState as OrderHistoryItem
 
 import com.evdatec.android.R
 
@@ -126,7 +126,7 @@ fun OrderItem(
                     b0.n_2.e(rowKeyHash, innerComposer, rowKeyHash, setCompositeKeyHash)
                 }
                 j1_2.g(0, rowContent, z2_2(innerComposer), innerComposer, 2058660585)
-                val label = item.label
+                val label = item.period
                 val fontFamily = app.theme.AppFonts.gilroyFontFamily
                 val labelWeight = b0_2.b
                 val labelSize = ff.c_2.n(14.0f, 4294967296L)

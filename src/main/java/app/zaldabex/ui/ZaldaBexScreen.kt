@@ -9,15 +9,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -52,7 +56,9 @@ fun ZaldaBexScreen(state: ZaldaBexScreenViewState, onClick: () -> Unit) {
             topBar = {
                 TopAppBar(
                     title = { Text(text = stringResource(R.string.zaldaBex_title)) },
-                    navigationIcon = { ButtonContent(onClick = onClick) },
+                    navigationIcon = {
+                        IconButton(onClick = onClick) { Icon(painterResource(R.drawable.ic_arrow_left), contentDescription = null) }
+                    },
                     backgroundColor = MaterialTheme.colors.background,
                     contentColor = MaterialTheme.colors.onBackground,
                     elevation = 0.dp
@@ -148,7 +154,7 @@ fun ZaldaBexScreen(state: ZaldaBexScreenViewState, onClick: () -> Unit) {
                 )
                 Divider()
 
-                OrderHistory(historyState = state.historyViewState)
+                OrderHistory(null, state.historyViewState, currentComposer, 0, 1)
             }
         }
 

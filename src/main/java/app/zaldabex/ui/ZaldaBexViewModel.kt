@@ -25,6 +25,8 @@ class ZaldaBexViewModel(
         MutableStateFlow(ZaldaBexScreenViewState.EMPTY)
     val uiState: StateFlow<ZaldaBexScreenViewState> = mutableUiState.asStateFlow()
 
+    fun goBack() = dispatcher.exit()
+
     fun updateData() {
         viewModelScope.launch {
             // A failed load is treated as no data. History and chart get empty lists, and loading
@@ -38,14 +40,14 @@ class ZaldaBexViewModel(
             // matches the floored per-period figures. With 2 digits, 1.239 + 2.009 becomes 1.23 +
             // 2.00 = 3.23, not 3.24.
             val allBurned = burnings?.map { it.burned }?.reduceOrNull { acc, burned ->
-                acc.setScale(Coin.KICK.fractionDigits, RoundingMode.FLOOR)
+                acc.setScale(Coin.KICK.fractionDigitsToDisplay, RoundingMode.FLOOR)
                     .add(
                         burned.setScale(
-                            Coin.KICK.fractionDigits,
+                            Coin.KICK.fractionDigitsToDisplay,
                             RoundingMode.FLOOR
                         )
                     )
-            }?.setScale(Coin.KICK.fractionDigits, RoundingMode.FLOOR)?.formatCurrency()
+            }?.setScale(Coin.KICK.fractionDigitsToDisplay, RoundingMode.FLOOR)?.formatCurrency()
 
             // Each write copies the latest value, so earlier fields are kept. Observers may see
             // the parts arrive one by one.
@@ -60,7 +62,7 @@ class ZaldaBexViewModel(
                     .format(burnings.endDate)
                 // History entries drop trailing zeros, while the total keeps the full scale.
                 val totalBurned = burnings.burned
-                    .setScale(Coin.KICK.fractionDigits, RoundingMode.FLOOR)
+                    .setScale(Coin.KICK.fractionDigitsToDisplay, RoundingMode.FLOOR)
                     .stripTrailingZeros()
                     .formatCurrency()
                 ZaldaBexHistoryEntryViewState(
@@ -88,13 +90,13 @@ class ZaldaBexViewModel(
                     yLabels = sortedBurnings?.reversed()?.drop(1).orEmpty().map {
                         it.burned to "${it.burned.formatCurrency()} ${Coin.KICK.code}"
                     },
-                    values = sortedBurnings?.reversed()?.drop(1).orEmpty().mapIndexed { index, burnings ->
+                    entries = sortedBurnings?.reversed()?.drop(1).orEmpty().mapIndexed { index, burnings ->
                         val startSeconds = DateFormat.getDateInstance(DateFormat.MEDIUM)
                             .format(burnings.startDate)
                         val endSeconds = DateFormat.getDateInstance(DateFormat.MEDIUM)
                             .format(burnings.endDate)
-                        BarEntry(
-                            index = index,
+                        DashboardUiState(
+                            index = index.toFloat(),
                             value = burnings.burned.toFloat(),
                             label = "${startSeconds} - $endSeconds"
                         )

@@ -68,7 +68,7 @@ internal class RequireDocumentsFragment : BaseViewModelFragment<RequireDocuments
         // Resets the flow only when consume() returns a value, so an event that was already
         // consumed does nothing.
         viewModel.closeEvent.observe(viewLifecycleOwner, Observer { event ->
-            if (event?.consume() != null) {
+            if (event?.getContentIfNotHandled() != null) {
                 (activity as? DocumentFlowCallbacks)?.onReset()
             }
         })
@@ -76,7 +76,7 @@ internal class RequireDocumentsFragment : BaseViewModelFragment<RequireDocuments
         // Adds the terms sheet only if no fragment with this tag exists yet, so repeated link
         // clicks never stack several copies.
         viewModel.termsHtmlEvent.observe(viewLifecycleOwner, Observer { event ->
-            event?.consume()?.let { html ->
+            event?.getContentIfNotHandled()?.let { html ->
                 parentFragmentManager.findFragmentByTag("TermsAndConditionsBottomSheet")
                     ?: run {
                         // If is not yet created

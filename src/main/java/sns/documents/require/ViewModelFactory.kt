@@ -12,7 +12,7 @@ internal class ViewModelFactory(
     fragment: RequireDocumentsFragment, private val sessionComponent: SNSSessionHolder, bundle: Bundle?
 ) : AbstractSavedStateViewModelFactory(fragment, bundle) {
 
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // New use cases are created for each view model, sharing the same session holder.
         val errorReporter = SendLogUseCase(sessionComponent)
         val submitInteractor = SendAgreementUseCase(sessionComponent)

@@ -87,10 +87,16 @@ class SignedInApp(val email: String = "ann@example.org", val password: String = 
     @Suppress("UNCHECKED_CAST")
     fun profileItems(fragment: ProfileFragment) = (fragment.binding.profileList.adapter as DefaultDelegateAdapter<ProfileListItem>).items
 
-    /** Clicks the Compose element showing [label] in a fragment whose root holds one ComposeView. */
+    /** The Compose elements of a fragment whose root holds one ComposeView. */
+    fun nodes(fragment: Fragment) = (((fragment.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
+        .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    /** The texts those elements show. */
+    fun texts(fragment: Fragment) = nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Clicks the Compose element showing [label] in such a fragment. */
     fun clickText(fragment: Fragment, label: String) {
-        val compose = ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
-        val node = compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+        val node = nodes(fragment).first { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -31,7 +31,7 @@ public final class ItemCountryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvCountryName;
 
-  private ItemCountryBinding(@NonNull ConstraintLayout rootView,
+  public ItemCountryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView countyIcon, @NonNull View divider,
       @NonNull AppCompatTextView tvCountryName) {
     this.rootView = rootView;

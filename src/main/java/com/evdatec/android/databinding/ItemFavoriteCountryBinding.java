@@ -30,7 +30,7 @@ public final class ItemFavoriteCountryBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    private ItemFavoriteCountryBinding(@NonNull MaterialCardView rootView,
+    public ItemFavoriteCountryBinding(@NonNull MaterialCardView rootView,
                                        @NonNull AppCompatImageView countyIcon,
                                        @NonNull AppCompatTextView tvSubtitle,
                                        @NonNull AppCompatTextView tvTitle) {

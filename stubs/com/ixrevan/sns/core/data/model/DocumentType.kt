@@ -5,6 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class DocumentType(val value: String) : Parcelable {
+    /** The set type's name, as [value]. */
+    val a_6: String get() = value
+    val name: String get() = value
+
+    /** A selfie set, which may ask for a video. */
+    fun b(): Boolean = value.startsWith("SELFIE")
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

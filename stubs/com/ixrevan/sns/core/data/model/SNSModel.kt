@@ -5,7 +5,9 @@ package com.ixrevan.sns.core.data.model
 class SNSInitConfig(val email: String?)
 
 enum class IdentitySide {
-    Front, Back
+    Front, Back;
+
+    val value: String get() = name
 }
 
 enum class ReviewStatusType {
@@ -24,7 +26,10 @@ enum class ReviewRejectType {
 enum class FieldName {
     firstName, lastName, middleName, legalName, gender, dob, placeOfBirth, countryOfBirth,
     stateOfBirth, country, nationality, phone, email, buildingNumber, flatNumber, subStreet, street,
-    state, town, postCode
+    state, town, postCode;
+
+    /** The field's name as the server spells it. */
+    val value: String get() = name
 }
 
 sealed class SNSSDKState {

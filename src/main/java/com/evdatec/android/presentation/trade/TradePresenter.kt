@@ -262,7 +262,7 @@ class TradePresenter @Inject constructor(
         router.newRootScreen(StartScreen)
     }
 
-    private fun authWallet(alnoNor: AlnoNor) {
+    internal fun authWallet(alnoNor: AlnoNor) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
             // Any failure to obtain the id, including cancellation, starts a fresh attempt
@@ -455,7 +455,7 @@ class TradePresenter @Inject constructor(
         state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
     }
 
-    private fun handleError(throwable: Throwable?, alnoNor: AlnoNor) {
+    internal fun handleError(throwable: Throwable?, alnoNor: AlnoNor) {
         throwable?.printStackTrace()
         // Expired authorization re-authenticates. Other service errors show their reason. HTTP
         // errors show the first mapped detail, and anything else shows a null message.

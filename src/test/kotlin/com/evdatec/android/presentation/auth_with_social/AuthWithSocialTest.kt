@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AuthWithSocialTest {
@@ -25,6 +26,7 @@ class AuthWithSocialTest {
 
     @Test
     fun `the code Google hands back signs the user in and opens PIN creation`() {
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("TIMBER " + message); t?.printStackTrace(System.out) } })
         app.start()
         app.click(app.await<StartScreenFragment>(), app.activity.getString(R.string.sign_in))
         app.await<SignInWithEmailFragment>().binding.authSocials.actionAuthWithGoogle.performClick()
@@ -33,6 +35,10 @@ class AuthWithSocialTest {
         val screen = app.await<AuthWithSocialFragment>()
         val presenter = ViewModelProvider(screen)[AuthWithSocialPresenter::class.java]
         app.waitUntil { screen.binding.webview.isVisible }
+        var google: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        app.waitUntil { shadowOf(app.activity).nextStartedActivityForResult.also { google = it } != null }
+        println("STATE " + presenter.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(presenter) + " APP " + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity)
+        println("GOOGLE " + google?.intent + " " + google?.intent?.extras?.keySet() + " " + google?.requestCode)
         presenter.handleData("google-code-1", SocialAuthType.AUTH)
 
         app.await<PinCodeFragment>()

@@ -7,6 +7,7 @@ import androidx.core.view.children
 import com.evdatec.android.RunningApp
 import com.evdatec.android.v2.startscreen.ui.StartScreenFragment
 import com.evdatec.android.view.confirm_email.ui.ConfirmEmailFragment
+import com.evdatec.android.view.main.navigation.screen.MainScreen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,16 +36,18 @@ class ConfirmEmailTest {
     fun stop() = app.stop()
 
     @Test
-    fun `a wrong key is turned down and the e-mailed key confirms the e-mail`() {
+    fun `a wrong key is turned down and the e-mailed key confirms the e-mail and opens the app`() {
         val screen = app.await<ConfirmEmailFragment>().binding
         screen.inputCode.inputField.setText("not-the-key")
         screen.confirmSend.performClick()
         assertTrue(app.waitUntil { app.shows("Wrong confirmation key") })
 
         screen.inputCode.inputField.setText(key)
+        val opened = app.recordScreens()
         screen.confirmSend.performClick()
         val profile = app.server.account("ann@example.org")!!.profile
         assertTrue(app.waitUntil { profile.get("is_email_confirmed").asBoolean })
+        assertTrue(app.waitUntil { MainScreen in opened })
     }
 
     @Test

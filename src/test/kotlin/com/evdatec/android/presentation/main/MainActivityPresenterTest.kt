@@ -92,7 +92,8 @@ class MainActivityPresenterTest {
     // only in instrumented classes.
     @Test
     @Config(instrumentedPackages = ["com.evdatec.android.presentation.main"])
-    fun `a PIN locks the app at start and again after 15 minutes away, not after 10`() {
+    fun `a PIN locks the app at start and again after 15 minutes away, not after 10, and opens it again`() {
+        signedIn("ann@example.org")
         storage().pin = Cryptographer(context).encryptBase64("1234").trim()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(await { controller.get().supportFragmentManager.findFragmentById(R.id.main_container) is PinCodeFragment })
@@ -100,11 +101,13 @@ class MainActivityPresenterTest {
 
         awayFor(controller, Duration.ofMinutes(10))
         assertSame(lock, controller.get().supportFragmentManager.findFragmentById(R.id.main_container))
+        assertTrue(unlock(controller))
 
         awayFor(controller, Duration.ofMinutes(16))
         val relock = controller.get().supportFragmentManager.findFragmentById(R.id.main_container)
         assertTrue(relock is PinCodeFragment)
         assertNotSame(lock, relock)
+        assertTrue(unlock(controller))
     }
 
     @Test
@@ -160,6 +163,16 @@ class MainActivityPresenterTest {
             accessToken = attributes.get("access_token").asString
             refreshToken = attributes.get("refresh_token").asString
         }
+    }
+
+    /** Types the PIN on the lock screen once it takes input; whether the main screen then opens. */
+    private fun unlock(controller: ActivityController<MainActivity>): Boolean {
+        val lock = controller.get().supportFragmentManager.findFragmentById(R.id.main_container) as PinCodeFragment
+        await { lock.binding.tvTitle.text.isNotEmpty() }
+        val commands = mutableListOf<Command>()
+        controller.get().navigatorHolder.setNavigator { commands.addAll(it) }
+        lock.binding.pinEntry.setText("1234")
+        return await { commands.any { (it as? Replace)?.screen == MainScreen } }
     }
 
     private fun awayFor(controller: ActivityController<MainActivity>, time: Duration) {

@@ -138,9 +138,9 @@ class ChartViewFragment : Fragment() {
         // The view model outlives the view, so menu state is reset here rather than carried to the
         // next view.
         viewModel.resetMenuVisibility()
-        // Portrait is forced on every view teardown, even when this fragment never switched to
-        // landscape.
-        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // Only the full-screen chart, which turned landscape, turns portrait again: the trade tab's
+        // chart is torn down after the full-screen one has turned landscape.
+        if (isFullScreen) activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     companion object {

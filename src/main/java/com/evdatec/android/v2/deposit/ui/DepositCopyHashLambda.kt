@@ -16,7 +16,7 @@ class DepositCopyHashLambda(
         // The state is read when the click happens, not when the screen was composed.
         val uiState = fragment.viewModel.uiState.value
 
-        uiState.evdaTecViewState.hash?.let {
+        uiState.evdaTecViewState.addressValue?.let {
             clipboard.setText(AnnotatedString(it))
         }
 

@@ -15,7 +15,7 @@ class DepositCopyTagLambda(
     override fun invoke() {
         val uiState = fragment.viewModel.uiState.value
 
-        uiState.evdaTecViewState.tag?.let {
+        uiState.evdaTecViewState.memo?.let {
             clipboard.setText(AnnotatedString(it))
         }
 

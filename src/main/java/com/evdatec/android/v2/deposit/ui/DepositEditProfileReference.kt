@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.deposit.ui
 
 import app.security.factory.SecurityFragmentProvider
-import kotlin.jvm.internal.FunctionReferenceImpl
+import e50.k_2 as FunctionReferenceImpl
 
 class DepositEditProfileReference(model: DepositViewModel) : FunctionReferenceImpl(
     0,
@@ -11,6 +11,6 @@ class DepositEditProfileReference(model: DepositViewModel) : FunctionReferenceIm
      * Navigates through the view model's router.
      */
     override fun invoke() {
-        (receiver as DepositViewModel).router.navigateTo(SecurityFragmentProvider)
+        (receiver as DepositViewModel).navigator.navigateTo(SecurityFragmentProvider)
     }
 }

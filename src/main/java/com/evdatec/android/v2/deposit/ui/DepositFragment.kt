@@ -10,22 +10,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import coin.CoinListItem
+import com.evdatec.android.presentation.coins.model.CoinItem
 import com.evdatec.android.R
 import app.currency.model.CurrencyObject
 import ui.binding.ComposeScreenBinding
 import app.deposit.DepositItem
 import app.di.AppComponent2
-import helpers.DialogHelper
 import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import theme.AppThemeContent
-import app.transactions.TransactionDetailsSheet
+import app.theme.AppThemeContent
+import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
+import com.evdatec.android.view.base.extension.TAG
+import com.evdatec.android.view.transaction_details.ui.TransactionDetailsFragment
 import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
-import app.ui.util.simpleName
-import viewmodel.viewModel
+import com.evdatec.android.v2.other_temp.lazyViewModel
+import ru.zentano.android.view.base.ui.extension.showIfNotExists
 import java.math.BigDecimal
 
 /**
@@ -41,28 +42,28 @@ class DepositFragment: Fragment() {
         private const val DATA_REQUEST_KEY = "DATA_REQUEST_KEY"
     }
 
-    private var _currencyObject by PropertyDelegate<CurrencyObject?>()
+    var currencyObject by PropertyDelegate<CurrencyObject>()
 
     private var binding: ComposeScreenBinding? = null
 
     /**
-     * The flow is seeded with _currencyObject only when the ViewModel is created. Later changes
-     * must be written to currencyObject.value.
+     * The flow is seeded with currencyObject only when the ViewModel is created. Later changes
+     * must be written to viewModel.currencyObject.value.
      */
-    private val viewModel by viewModel { savedState ->
-        with(requireContext().getAppComponent<AppComponent2>()) {
-            depositFactories.factory.create(savedState, MutableStateFlow(_currencyObject))
+    val viewModel: DepositViewModel by lazyViewModel { savedState ->
+        with(requireContext().getAppComponent() as AppComponent2) {
+            (depositProvider.get() as DepositViewModel.Factory).create(savedState, MutableStateFlow(currencyObject))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val wsApiService = requireContext().getAppComponent<AppComponent2>().self.apiService
+        val wsApiService = (requireContext().getAppComponent() as AppComponent2).self.apiService
         // Both fields are updated: the backing property seeds a ViewModel created later, and the
         // flow updates the existing one. A missing item or currency is ignored.
         setFragmentResultListener(DATA_REQUEST_KEY) { _, result ->
             result.getParcelable<DepositItem>(DATA_KEY)?.currency?.let { currency ->
-                _currencyObject = currency
+                currencyObject = currency
                 // Reading viewModel here creates it if it does not exist yet.
                 viewModel.currencyObject.value = currency
             }
@@ -80,7 +81,7 @@ class DepositFragment: Fragment() {
                 val clipboard = LocalClipboardManager.current
                 val ctx = LocalContext.current
                 AppThemeContent {
-                    DepositScreenComposable(this@DepositFragment, uiState, clipboard, ctx)
+                    DepositScreenComposable(this@DepositFragment, uiState, clipboard, ctx)()
                 }
             }
         }
@@ -100,23 +101,28 @@ class DepositFragment: Fragment() {
         // recreated are lost.
         viewLifecycleOwner.lifecycleScope.launch {
             // The sheet gets a coin with empty text and zero amounts, and only tx carries real
-            // data.
+            // data. The details sheet reads the socket layer's transaction, so tx is copied into
+            // one field by field, its enums by constant name.
             viewModel.tabFlow.collect { tx ->
-                DialogHelper.show(
-                    factory = TransactionDetailsSheet.create(
-                        coin = CoinListItem.CoinBalanceObject(
-                            name = "",
-                            description = "",
-                            price = BigDecimal.ZERO,
-                            balanceFull = BigDecimal.ZERO,
-                            icon = null
-                        ),
-                        txObject = tx,
-                        lastPrice = BigDecimal.ZERO
-                    ),
-                    fm = childFragmentManager,
-                    tag = TransactionDetailsSheet.simpleName
+                val transaction = TxHistoryObject(
+                    TxHistoryObject.Type.valueOf(tx.txType.name), tx.hash,
+                    TxHistoryObject.Status.valueOf(tx.status.name), tx.assetId, tx.blockchainId,
+                    tx.amount, tx.address, tx.timestamp, tx.fiatCardNumber,
+                    tx.fiatBuyStatus?.let { TxHistoryObject.BuyStatus.valueOf(it.name) },
+                    TxHistoryObject.WithdrawStatus.valueOf(tx.fiatWithdrawStatus.name),
+                    tx.fiatTxId, tx.explorerUrl, tx.txId
                 )
+                TransactionDetailsFragment.newInstance(
+                    CoinItem.CoinBalanceObject(
+                        code = "",
+                        name = "",
+                        available = BigDecimal.ZERO,
+                        total = BigDecimal.ZERO,
+                        extra = null
+                    ),
+                    transaction,
+                    BigDecimal.ZERO
+                ).showIfNotExists(childFragmentManager, TransactionDetailsFragment.TAG)
             }
         }
 
@@ -129,12 +135,12 @@ class DepositFragment: Fragment() {
                     getString(R.string.kyc_status_restricted_alert_link)
                 // The snackbar is shown only while the fragment still has a view.
                 this@DepositFragment.view?.let {
-                    ViewHelper.showSnackbarWithDefaults(
+                    ViewHelper.showSnackbar(
                         view = it,
-                        message = msg,
-                        iconRes = R.drawable.ic_error,
-                        duration = 8000,
-                        actionListener = action
+                        text = msg,
+                        icon = R.drawable.ic_error,
+                        durationInMs = 8000,
+                        onAction = action
                     )
                 }
             }
@@ -144,8 +150,8 @@ class DepositFragment: Fragment() {
             viewModel.networkErrorFlow.collect {
                 val msg = getString(R.string.network_getdata_error)
                 this@DepositFragment.view?.let {
-                    ViewHelper.showSnackbarWithDefaults(
-                        view = it, message = msg, iconRes = R.drawable.ic_error, duration = 8000, actionListener = null
+                    ViewHelper.showSnackbar(
+                        view = it, text = msg, icon = R.drawable.ic_error, durationInMs = 8000, onAction = null
                     )
                 }
             }

@@ -2,7 +2,6 @@ package com.evdatec.android.v2.deposit.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.di3.OpenKycCoroutine
 import app.di3.OpenKycExceptionHandler
@@ -10,7 +9,6 @@ import app.di3.OpenKycExceptionHandler
 class DepositFragmentLaunchLambda(
     private val fragment: DepositFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         val model = fragment.viewModel
 
@@ -21,7 +19,7 @@ class DepositFragmentLaunchLambda(
         // The coroutine body is a prebuilt suspend lambda object
         model.viewModelScope.launch(
             OpenKycExceptionHandler(model),
-            block = OpenKycCoroutine(model, activity, null) as suspend CoroutineScope.() -> Unit
+            block = { OpenKycCoroutine(model, activity)() }
         )
     }
 }

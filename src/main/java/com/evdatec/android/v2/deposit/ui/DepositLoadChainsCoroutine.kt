@@ -1,14 +1,17 @@
 package com.evdatec.android.v2.deposit.ui
 
+import app.withdraw.DepositAddress
+
 suspend fun DepositViewModel.loadChainsAndAddresses() {
     val chains = balanceSource.fetchChains()
     // If no chain group's first entry matches the current ticker, EmptyChain is thrown.
     val selectedCoinChain = try {
-        chains.first { it.firstOrNull()?.ticker == currencyObject.value.ticker }
+        chains.first { it.firstOrNull()?.ticker == currencyObject.value.code }
     } catch (e: Exception) { throw DepositViewModel.EmptyChain() }
 
     // One address request per chain, in the same order as the chains.
-    val addresses = selectedCoinChain.map { balanceSource.cancelOrder(it.ticker, it.blockchainId) }
+    @Suppress("UNCHECKED_CAST")
+    val addresses = selectedCoinChain.map { balanceSource.cancelOrder(it.ticker, it.blockchainId) as List<DepositAddress> }
 
     amountState.value = selectedCoinChain
     methodState.value = addresses

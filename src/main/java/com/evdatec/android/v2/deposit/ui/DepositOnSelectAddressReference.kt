@@ -1,20 +1,20 @@
 package com.evdatec.android.v2.deposit.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import app.deposit3.EvdaTecUiAdress
+import e50.k_2 as FunctionReferenceImpl
+import app.deposit3.EvdaTecUiAddress
 
 class DepositOnSelectAddressReference(model: DepositViewModel) : FunctionReferenceImpl(
     1,
     model, DepositViewModel::class.java,
     "onSelectAddress",
     "onSelectAddress(Lcom/evdatec/android/v2/deposit/ui/states/EvdaTecUiAdress;)V", 0
-), Function1<EvdaTecUiAdress?, Unit> {
-    override fun invoke(p1: EvdaTecUiAdress?) {
+), Function1<EvdaTecUiAddress?, Unit> {
+    override fun invoke(p1: EvdaTecUiAddress?) {
         val viewModel = receiver as DepositViewModel
         val chains = viewModel.amountState.value
         if (chains != null) {
             // Addresses are stored per chain, in the same order as the chain list
-            val index = chains.indexOf(viewModel.selectedChain.value)
+            val index = chains.indexOf(viewModel.feeState.value)
             val addresses = viewModel.methodState.value
             if (addresses != null) {
                 // If the selected chain is not in the list, indexOf returns -1 and getOrNull gives
@@ -22,7 +22,7 @@ class DepositOnSelectAddressReference(model: DepositViewModel) : FunctionReferen
                 val chainAddresses = addresses.getOrNull(index)
                 if (chainAddresses != null) {
                     // If no address matches, the selection is cleared to null.
-                    viewModel.selectedAddress.value = chainAddresses.firstOrNull { it.address == p1?.address }
+                    viewModel.warningState.value = chainAddresses.firstOrNull { it.type == p1?.type }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.deposit.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import e50.k_2 as FunctionReferenceImpl
 
 class DepositOnSelectChainReference(model: DepositViewModel) : FunctionReferenceImpl(
     1,
@@ -12,6 +12,6 @@ class DepositOnSelectChainReference(model: DepositViewModel) : FunctionReference
         val viewModel = receiver as DepositViewModel
         // If no chain matches p1, or the chain list has not loaded yet, the selection is set to
         // null.
-        viewModel.selectedChain.value = viewModel.amountState.value?.firstOrNull { it.chain == p1 }
+        viewModel.feeState.value = viewModel.amountState.value?.firstOrNull { it.blockchainName == p1 }
     }
 }

@@ -1,8 +1,8 @@
 package com.evdatec.android.v2.deposit.ui
 
-import app.wallet.deposit.SelectCoinScreen
-import analytics.CoinListType
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.wallet.deposit.DepositFragmentFactory
+import analytics.AnalyticsScreen
+import e50.k_2 as FunctionReferenceImpl
 
 class DepositOnSelectCoinReference(model: DepositViewModel) : FunctionReferenceImpl(
     0,
@@ -16,6 +16,6 @@ class DepositOnSelectCoinReference(model: DepositViewModel) : FunctionReferenceI
      */
     override fun invoke() {
         val viewModel = receiver as DepositViewModel
-        viewModel.router.navigateTo(SelectCoinScreen(CoinListType.WALLET))
+        viewModel.navigator.navigateTo(DepositFragmentFactory(AnalyticsScreen.WALLET))
     }
 }

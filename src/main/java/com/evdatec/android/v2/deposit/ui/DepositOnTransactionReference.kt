@@ -1,8 +1,7 @@
 package com.evdatec.android.v2.deposit.ui
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.CoroutineScope
+import e50.k_2 as FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.di3.DidSelectTransactionSuspend
 
@@ -12,18 +11,14 @@ class DepositOnTransactionReference(model: DepositViewModel) : FunctionReference
     DepositViewModel::class.java, "didSelectTransaction", "didSelectTransaction(J)V", 0
 ),
     Function1<Long, Unit> {
-    /**
-     * The cast lets the prebuilt lambda object be passed as a launch block.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(txId: Long) {
         val viewModel = receiver as DepositViewModel
         // Nothing happens for an unknown id or while the transaction list has not loaded.
-        val transaction = viewModel.transactions.value?.firstOrNull { it.id == txId }
+        val transaction = viewModel.confirmState.value?.firstOrNull { it.txId == txId }
         if (transaction != null) {
             // The coroutine body is a prebuilt suspend lambda object
             viewModel.viewModelScope.launch(
-                block = DidSelectTransactionSuspend(viewModel, transaction, null) as suspend CoroutineScope.() -> Unit
+                block = { DidSelectTransactionSuspend(viewModel, transaction)() }
             )
         }
     }

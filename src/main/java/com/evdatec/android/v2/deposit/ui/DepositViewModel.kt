@@ -11,18 +11,18 @@ import app.currency.model.CurrencyObject
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.di3.AddressSelectionCollector
-import app.di3.BalanceSubscription
+import app.di3.balanceSubscription
 import app.di3.DepositLimitsCollector
 import app.di3.DepositMethodsCollector
 import app.di3.DepositSelectionCombiner
 import app.di3.HandleErrorSuspend
-import app.di3.HistorySubscription
-import app.di3.LimitSubscription
+import app.di3.historySubscription
+import app.di3.limitSubscription
 import app.di3.LoadDataCoroutine
-import app.di3.LoadingStateSubscription
+import app.di3.loadingStateSubscription
 import app.di3.LoadingStateSuspend
 import app.di3.MemoCollector
-import app.di3.ProfileSubscription
+import app.di3.profileSubscription
 import app.http.HttpErrorHandler
 import app.socket.renvidor.RenviDorRepository
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,12 +38,10 @@ import app.limits3.LimitsViewState
 import app.mosaic.repository.MosaicRepository
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import account2.AccountService as ProfileDelegate
-import states.AmountViewState
-import states.ConfirmViewState
+import app.currency.model.BalanceObject
 import app.deposit3.DepositViewState
-import states.FeeViewState
-import states.MethodViewState
-import states.WarningViewState
+import app.withdraw.DepositAddress
+import app.withdraw.WalletCurrency
 import app.ui.util.formatCurrencyDefault
 import app.withdraw.TxHistoryObject
 import java.math.RoundingMode
@@ -54,7 +52,7 @@ import java.math.RoundingMode
  */
 class DepositViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
-    @Assisted val currencyObject: MutableStateFlow<CurrencyObject?>,
+    @Assisted val currencyObject: MutableStateFlow<CurrencyObject>,
     val depositRepository: AccountingRepository,
     val limitsRepository: AuthInteractor,
     val accountRepository: HttpErrorHandler,
@@ -70,7 +68,7 @@ class DepositViewModel @AssistedInject constructor(
      * that key holds anything else.
      */
     val viewState = if(savedStateHandle.contains(VIEW_STATE_KEY))
-        MutableStateFlow(savedStateHandle[VIEW_STATE_KEY] as DepositViewState) else MutableStateFlow(
+        MutableStateFlow(savedStateHandle.get<DepositViewState>(VIEW_STATE_KEY) as DepositViewState) else MutableStateFlow(
         DepositViewState.DEFAULT
     )
 
@@ -82,44 +80,42 @@ class DepositViewModel @AssistedInject constructor(
     /**
      * These event flows do not replay. An event emitted while nothing is collecting is dropped.
      */
-    val _DepositViewModel_tabEvents = MutableSharedFlow<TxHistoryObject>()
+    val tabEvents = MutableSharedFlow<TxHistoryObject>()
 
-    val tabFlow = _DepositViewModel_tabEvents.asSharedFlow()
+    val tabFlow = tabEvents.asSharedFlow()
 
-    val _DepositViewModel_kycErrorEvents = MutableSharedFlow<Unit>()
+    val kycErrorEvents = MutableSharedFlow<Unit>()
 
-    val kycErrorFlow = _DepositViewModel_kycErrorEvents.asSharedFlow()
+    val kycErrorFlow = kycErrorEvents.asSharedFlow()
 
-    val _DepositViewModel_networkErrorEvents = MutableSharedFlow<Unit>()
+    val networkErrorEvents = MutableSharedFlow<Unit>()
 
-    val networkErrorFlow = _DepositViewModel_networkErrorEvents.asSharedFlow()
+    val networkErrorFlow = networkErrorEvents.asSharedFlow()
 
-    val pendingAction = MutableStateFlow<(() -> Unit)?>(null)
+    val pendingAction = MutableStateFlow<BalanceObject?>(null)
 
-    val amountState = MutableStateFlow<AmountViewState?>(null)
+    val amountState = MutableStateFlow<List<WalletCurrency>?>(null)
 
-    val feeState = MutableStateFlow<FeeViewState?>(null)
+    val feeState = MutableStateFlow<WalletCurrency?>(null)
 
-    val methodState = MutableStateFlow<MethodViewState?>(null)
+    val methodState = MutableStateFlow<List<List<DepositAddress>>?>(null)
 
-    val warningState = MutableStateFlow<WarningViewState?>(null)
+    val warningState = MutableStateFlow<DepositAddress?>(null)
 
-    val limitsState = MutableStateFlow<LimitsViewState?>(null)
+    val limitsState = MutableStateFlow<Profile?>(null)
 
-    val confirmState = MutableStateFlow<ConfirmViewState?>(null)
+    val confirmState = MutableStateFlow<List<TxHistoryObject>?>(null)
 
     /**
      * Every source is a StateFlow, so combine emits at once, with nulls until each is set.
      * LoadingStateSuspend gets the values in this order: amount, method, limits, confirm.
      */
     val combinedState = combine(
-        *arrayOf(
-            amountState.asStateFlow(),
-            methodState.asStateFlow(),
-            limitsState.asStateFlow(),
-            confirmState.asStateFlow()
-        ),
-        transform = LoadingStateSuspend()
+        amountState.asStateFlow(),
+        methodState.asStateFlow(),
+        limitsState.asStateFlow(),
+        confirmState.asStateFlow(),
+        transform = LoadingStateSuspend()::invoke
     )
 
     /**
@@ -130,52 +126,52 @@ class DepositViewModel @AssistedInject constructor(
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = LoadingStateSubscription(this@DepositViewModel)
+            block = { loadingStateSubscription() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = ProfileSubscription(this@DepositViewModel)
+            block = { profileSubscription() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = BalanceSubscription(this@DepositViewModel)
+            block = { balanceSubscription() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = LimitSubscription(this@DepositViewModel)
+            block = { limitSubscription() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = DepositMethodsCollector(this@DepositViewModel)
+            block = { DepositMethodsCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = DepositLimitsCollector(this@DepositViewModel)
+            block = { DepositLimitsCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = DepositSelectionCombiner(this@DepositViewModel)
+            block = { DepositSelectionCombiner(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = AddressSelectionCollector(this@DepositViewModel)
+            block = { AddressSelectionCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = MemoCollector(this@DepositViewModel)
+            block = { MemoCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = HistorySubscription(this@DepositViewModel)
+            block = { historySubscription() }
         )
     }
 
@@ -185,7 +181,7 @@ class DepositViewModel @AssistedInject constructor(
     fun handleError(error: Throwable) = viewModelScope.launch(
         context = EmptyCoroutineContext,
         start = CoroutineStart.DEFAULT,
-        block = HandleErrorSuspend(error, this@DepositViewModel)
+        block = { HandleErrorSuspend(error, this@DepositViewModel)() }
     )
 
     companion object {
@@ -197,7 +193,7 @@ class DepositViewModel @AssistedInject constructor(
             viewModel.viewModelScope.launch(
                 context = EmptyCoroutineContext,
                 start = CoroutineStart.DEFAULT,
-                block = LoadDataCoroutine(viewModel)
+                block = { LoadDataCoroutine(viewModel)() }
             )
         }
 
@@ -222,12 +218,12 @@ class DepositViewModel @AssistedInject constructor(
                 // Progress is 0.25, the quotient taking used's scale and rounded down. If total is
                 // zero, divide throws ArithmeticException, which the catch below handles.
                 return LimitsViewState(
-                    titleResId = if(exceeded) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
+                    titleText = if(exceeded) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
                     titleArgs = if(exceeded) emptyList() else listOf(formatCurrencyDefault(total.subtract(used), true, 2, 4)),
                     progress = used.divide(total, RoundingMode.FLOOR).toFloat(),
-                    usedLabel = "\u20AC${formatCurrencyDefault(used, true, 2, 4)}",
-                    availableLabel = "\u20AC${formatCurrencyDefault(total.subtract(used), true, 2, 4)}",
-                    isExceeded = exceeded
+                    progressStartValue = "\u20AC${formatCurrencyDefault(used, true, 2, 4)}",
+                    progressEndValue = "\u20AC${formatCurrencyDefault(total.subtract(used), true, 2, 4)}",
+                    isLimitsExceed = exceeded
                 )
             } catch(e: Exception) {
                 viewModel.handleError(e)
@@ -245,7 +241,7 @@ class DepositViewModel @AssistedInject constructor(
     interface Factory {
 
         fun create(
-            savedStateHandle: SavedStateHandle, currencyObject: MutableStateFlow<CurrencyObject?>
+            savedStateHandle: SavedStateHandle, currencyObject: MutableStateFlow<CurrencyObject>
         ): DepositViewModel
     }
 }

@@ -6,6 +6,6 @@ package com.evdatec.android.v2.deposit.ui
 class OnMoveBackReference(private val model: DepositViewModel): () -> Unit {
 
     override fun invoke() {
-        model.navigator.navigateBack()
+        model.navigator.exit()
     }
 }

@@ -17,13 +17,13 @@ import app.rotation.SnsUtils
 import app.documents.CybeLorViewModel
 import app.documents.CybeLorViewModelFactory
 import app.documents.ScreenStateObserver
-import documents.SelectedCountryObserver
+import app.documents.ScreenResultListener
 import app.documents.SwitchObserver
 import support.SupportFragment
 
 class SNSCybeLorActivity : BaseViewModelActivity<CybeLorViewModel>() {
 
-    val viewModel: CybeLorViewModel by viewModels {
+    override val viewModel: CybeLorViewModel by viewModels {
         CybeLorViewModelFactory(this, serviceLocator, intent.extras)
     }
 
@@ -108,7 +108,7 @@ class SNSCybeLorActivity : BaseViewModelActivity<CybeLorViewModel>() {
 
 
         viewModel.supportFragmentEvent.observe(this) { event ->
-            if (event?.content != null) {
+            if (event?.getContentIfNotHandled() != null) {
                 // The tag lookup keeps a re-delivered event from stacking a second support
                 // fragment; the back stack entry lets back remove it instead of finishing the
                 // activity.
@@ -123,9 +123,9 @@ class SNSCybeLorActivity : BaseViewModelActivity<CybeLorViewModel>() {
             }
         }
 
-        viewModel.countriesLiveData.observe(this, ScreenStateObserver(0, this))
+        viewModel.countriesLiveData.observe(this, ScreenResultListener(0, this))
         viewModel.selectionLiveData.observe(this, SwitchObserver(0, this))
-        viewModel.selectedCountryLiveData.observe(this, SelectedCountryObserver(0, this))
+        viewModel.selectedCountryLiveData.observe(this, ScreenStateObserver(0, this))
 
         // Default result is cancelled, so closing through the toolbar or back press reports
         // cancellation unless a later step sets another result.

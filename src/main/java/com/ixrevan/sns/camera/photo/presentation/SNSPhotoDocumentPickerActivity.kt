@@ -11,47 +11,41 @@ import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import documents.PickerViewModel
 import com.ixrevan.sns.camera.photo.presentation.PickerViewModelFactory
-import viewmodel.BaseViewModel
 
-class SNSPhotoDocumentPickerActivity : BaseGalleryActivity() {
+class SNSPhotoDocumentPickerActivity : BaseGalleryActivity<PickerViewModel>() {
 
     /**
      * Created lazily on first access; the factory receives the launching intent's extras.
      */
-    private val viewModel: PickerViewModel by viewModels {
+    override val viewModel: PickerViewModel by viewModels {
         PickerViewModelFactory(this, serviceLocator, intent.extras)
     }
 
     override fun getLayoutId() = R.layout.sns_activity_photo_document_picker
 
     /**
-     * Hands the picker view model to the base class, which sees it only as a BaseViewModel.
-     */
-    override fun getBaseViewModel(): BaseViewModel = viewModel
-
-    /**
      * These getters query the view hierarchy on each call, so they only return views once the
      * layout is set.
      */
-    override fun getCameraView() = findViewById<CameraView?>(R.id.sns_camera)
+    override val cameraView get() = findViewById<CameraView?>(R.id.sns_camera)
 
-    override fun getBottomSheetView() = findViewById<ViewGroup>(R.id.sns_helper)
+    override val bottomSheetView get() = findViewById<ViewGroup>(R.id.sns_helper)
 
-    override fun getCollapsedTextView() = findViewById<TextView?>(R.id.sns_helper_brief)
+    override val collapsedTextView get() = findViewById<TextView?>(R.id.sns_helper_brief)
 
-    override fun getExpandedTextView() = findViewById<TextView?>(R.id.sns_helper_details)
+    override val expandedTextView get() = findViewById<TextView?>(R.id.sns_helper_details)
 
-    override fun getTransitionRoot() = findViewById<ViewGroup?>(R.id.sns_helper_details_frame)
+    override val transitionRoot get() = findViewById<ViewGroup?>(R.id.sns_helper_details_frame)
 
-    override fun getStatusTextView() = findViewById<TextView?>(R.id.sns_helper_title)
+    override val statusTextView get() = findViewById<TextView?>(R.id.sns_helper_title)
 
-    override fun getFooterView() = findViewById<View?>(R.id.sns_progress)
+    override val footerView get() = findViewById<View?>(R.id.sns_progress)
 
-    override fun getPreviewView() = findViewById<View?>(R.id.sns_progress)
+    override val previewView get() = findViewById<View?>(R.id.sns_progress)
 
-    override fun getActionButton() = findViewById<View?>(R.id.sns_primary_button)
+    override val actionButton get() = findViewById<View?>(R.id.sns_primary_button)
 
-    override fun getToolbar() = findViewById<SNSToolbarView?>(R.id.sns_toolbar)
+    override val toolbar get() = findViewById<SNSToolbarView?>(R.id.sns_toolbar)
 
     override fun getGalleryButton() = findViewById<View?>(R.id.sns_gallery)
 

@@ -17,9 +17,9 @@ import com.evdatec.android.view.base.extension.appComponent
 import com.evdatec.android.presentation.main.MainActivityPresenter
 import com.evdatec.android.presentation.main.MainActivityView
 import javax.inject.Inject
+import navigation.NavigationExecutor
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.terrakok.cicerone.NavigatorHolder
-import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import update.DismissClickListener
 import update.UpdateClickListener
@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
     lateinit var eventDispatcher: ViewStateDelegate<MainActivityView.State>
     lateinit var marketOrderWarning: MutableStateFlow<Boolean>
 
-    val fragmentCallbacks = SupportAppNavigator(this, supportFragmentManager, R.id.main_container)
+    val fragmentCallbacks = NavigationExecutor(this, supportFragmentManager)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies before the window and any fragments

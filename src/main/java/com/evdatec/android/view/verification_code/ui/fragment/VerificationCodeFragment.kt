@@ -46,7 +46,7 @@ class VerificationCodeFragment : Fragment(), VerificationCodeView, BackButtonLis
 
     private val keyBoardAdapter = DefaultDelegateAdapter<KeyBoardItem>()
 
-    private var verificationType by argument<VerificationType>()
+    internal var verificationType by argument<VerificationType>()
 
 
     companion object {

@@ -12,41 +12,38 @@ import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import selfie.SelfieWithDocumentViewModel
 import selfie.SelfieWithDocumentViewModelFactory
-import viewmodel.BaseViewModel
 
-class SNSSelfieWithDocumentPickerActivity : BaseGalleryActivity()
+class SNSSelfieWithDocumentPickerActivity : BaseGalleryActivity<SelfieWithDocumentViewModel>()
 {
 
     /**
      * Created lazily on first access and kept in this activity's viewModelStore, so it outlives
      * configuration changes; the factory receives the launch intent's extras.
      */
-    private val viewModel: SelfieWithDocumentViewModel by ViewModelLazy(
+    override val viewModel: SelfieWithDocumentViewModel by ViewModelLazy(
         SelfieWithDocumentViewModel::class, { viewModelStore },
-        { SelfieWithDocumentViewModelFactory(this, getServiceLocator(), intent.extras) })
+        { SelfieWithDocumentViewModelFactory(this, serviceLocator, intent.extras) })
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.sns_activity_selfie_with_document_picker
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     /**
      * These lookups return null until the layout from getLayoutId is set.
      */
-    override fun getCameraView(): CameraView? = findViewById(R.id.sns_camera)
-    override fun getBottomSheetView(): ViewGroup? = findViewById(R.id.sns_helper)
-    override fun getCollapsedTextView(): TextView? = findViewById(R.id.sns_helper_brief)
-    override fun getExpandedTextView(): TextView? = findViewById(R.id.sns_helper_details)
-    override fun getTransitionRoot(): ViewGroup? = findViewById(R.id.sns_helper_details_frame)
-    override fun getStatusTextView(): TextView? = findViewById(R.id.sns_helper_title)
-    override fun getFooterView(): View? = findViewById(R.id.sns_progress)
+    override val cameraView: CameraView? get() = findViewById(R.id.sns_camera)
+    override val bottomSheetView: ViewGroup? get() = findViewById(R.id.sns_helper)
+    override val collapsedTextView: TextView? get() = findViewById(R.id.sns_helper_brief)
+    override val expandedTextView: TextView? get() = findViewById(R.id.sns_helper_details)
+    override val transitionRoot: ViewGroup? get() = findViewById(R.id.sns_helper_details_frame)
+    override val statusTextView: TextView? get() = findViewById(R.id.sns_helper_title)
+    override val footerView: View? get() = findViewById(R.id.sns_progress)
     /**
      * Footer and preview both resolve to the same sns_progress view.
      */
-    override fun getPreviewView(): View? = findViewById(R.id.sns_progress)
-    override fun getActionButton(): View? = findViewById(R.id.sns_primary_button)
+    override val previewView: View? get() = findViewById(R.id.sns_progress)
+    override val actionButton: View? get() = findViewById(R.id.sns_primary_button)
 
-    override fun getToolbar(): SNSToolbarView? = findViewById(R.id.sns_toolbar)
+    override val toolbar: SNSToolbarView? get() = findViewById(R.id.sns_toolbar)
 
     override fun getGalleryButton(): View? = findViewById(R.id.sns_gallery)
 

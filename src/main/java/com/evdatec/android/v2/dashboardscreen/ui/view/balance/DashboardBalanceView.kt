@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.evdatec.android.R
 import com.evdatec.android.v2.dashboardscreen.ui.view.PlaceholderView
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChangeView
+import com.evdatec.android.v2.dashboardscreen.ui.view.SubscribeOnStart
 
 /**
  * Total balance with its change since yesterday, then the available part. A placeholder stands in
@@ -24,6 +25,7 @@ import com.evdatec.android.v2.dashboardscreen.ui.view.RateChangeView
  */
 @Composable
 fun DashboardBalanceView(modifier: Modifier = Modifier, viewModel: DashboardBalanceViewModel) {
+    SubscribeOnStart(viewModel::subscribeDataSource)
     val state = viewModel.state.value
     Surface(modifier = modifier) {
         Column(modifier = Modifier.padding(16.dp)) {

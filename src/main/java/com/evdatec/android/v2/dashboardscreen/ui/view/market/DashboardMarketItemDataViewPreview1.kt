@@ -12,16 +12,16 @@ private fun DashboardMarketItemDataViewPreview1() {
     // Price and rate change are passed as preformatted strings, so this preview needs no number or
     // currency formatting.
     val marketItem = DashboardMarketViewModel.Item.Data(
-        logoUrl = "https://exchange.example/static/coins/BTC.png",
-        curr1Symbol = "BTC",
-        curr2Name = "Bitcoin",
-        price = "$123.45",
+        iconUrl = "https://exchange.example/static/coins/BTC.png",
+        currencyCode = "BTC",
+        currencyName = "Bitcoin",
+        rate = "$123.45",
         rateChange = RateChange.Up("+123%")
     )
 
     DashboardTheme {
         DashboardMarketItemDataView(
-            item = marketItem
+            model = marketItem
         )
     }
 }

@@ -16,16 +16,16 @@ import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 @Composable
 private fun DashboardMarketItemDataViewPreview2() {
     val marketItem = DashboardMarketViewModel.Item.Data(
-        logoUrl = "https://exchange.example/static/coins/BTC.png",
-        curr1Symbol = "BTC",
-        curr2Name = "Bitcoin",
-        price = "$123.45",
+        iconUrl = "https://exchange.example/static/coins/BTC.png",
+        currencyCode = "BTC",
+        currencyName = "Bitcoin",
+        rate = "$123.45",
         rateChange = RateChange.Up("+123%")
     )
 
     DashboardTheme {
         DashboardMarketItemDataView(
-            item = marketItem
+            model = marketItem
         )
     }
 }

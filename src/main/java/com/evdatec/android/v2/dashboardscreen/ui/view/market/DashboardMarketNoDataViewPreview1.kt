@@ -13,7 +13,7 @@ private fun DashboardMarketNoDataViewPreview1() {
         // The view takes the filter as input. This preview covers GAINERS, and preview 2 covers
         // LOSERS.
         DashboardMarketNoDataView(
-            filter = DashboardMarketViewModel.Filter.GAINERS
+            selectedFilter = DashboardMarketViewModel.Filter.GAINERS
         )
     }
 }

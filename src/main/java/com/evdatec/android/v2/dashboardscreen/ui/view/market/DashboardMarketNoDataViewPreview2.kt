@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun DashboardMarketNoDataViewPreview2() {
     DashboardTheme {
         DashboardMarketNoDataView(
-            filter = DashboardMarketViewModel.Filter.LOSERS
+            selectedFilter = DashboardMarketViewModel.Filter.LOSERS
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.evdatec.android.v2.dashboardscreen.ui.view.SubscribeOnStart
 
 /**
  * Filter row (favorites, gainers, losers) above at most maxItemsCount pairs; an empty list shows
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun DashboardMarketView(modifier: Modifier = Modifier, viewModel: DashboardMarketViewModel) {
+    SubscribeOnStart(viewModel::subscribeDataSource)
     val selectedFilter by viewModel.selectedFilter.collectAsState()
     val items = viewModel.items.value
     Column(modifier = modifier) {

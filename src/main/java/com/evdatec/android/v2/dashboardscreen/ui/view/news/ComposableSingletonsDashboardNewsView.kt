@@ -31,10 +31,10 @@ internal val lambda_2: @Composable () -> Unit = {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 20.dp),
             item = DashboardNewsViewModel.Data(
-                text = "Participate in the \$5,000 Tokyo AU Airdrop on CoinMarketCap",
-                description = "Coinmarketcap \u2022 1h ago",
+                title = "Participate in the \$5,000 Tokyo AU Airdrop on CoinMarketCap",
+                subtitle = "Coinmarketcap \u2022 1h ago",
                 url = "",
-                urlToImage = ""
+                imageUrl = ""
             )
         )
         DashboardNewsItemView(

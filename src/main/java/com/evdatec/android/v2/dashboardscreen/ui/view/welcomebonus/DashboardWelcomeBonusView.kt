@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
+import com.evdatec.android.v2.dashboardscreen.ui.view.SubscribeOnStart
 import com.evdatec.android.v2.dashboardscreen.ui.view.welcomebonus.about.DashboardWelcomeBonusAboutDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -28,6 +29,7 @@ fun DashboardWelcomeBonusView(
     viewModel: DashboardWelcomeBonusViewModel,
     onDialog: (BottomSheetDialogFragment) -> Unit
 ) {
+    SubscribeOnStart(viewModel::subscribeDataSource)
     val state by viewModel.state.collectAsState()
     val timer by viewModel.timerState.collectAsState()
     val current = state ?: return

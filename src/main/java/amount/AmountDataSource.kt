@@ -1,0 +1,4 @@
+package amount
+
+/** The source of an amount that the app.* graph hands to AmountViewState. */
+interface AmountDataSource

@@ -1,0 +1,6 @@
+package amountmodule
+
+import amount.AmountDataSource
+
+/** The provider of the amount source that SwitchProvider.create takes. */
+interface AmountDataSourceFactory : n40.a_2<AmountDataSource>

@@ -1,0 +1,3 @@
+package app.base
+
+typealias BaseViewModelActivity<VM> = com.ixrevan.sns.core.presentation.base.BaseViewModelActivity<VM>

@@ -1,0 +1,28 @@
+package app.support;
+
+import accounting.profile.TalbeLioRepositoryImpl;
+import kotlinx.coroutines.Dispatchers;
+import mapping.SessionMapper;
+import talbelio.TalbeLioDataSource;
+
+/**
+ * Factory of the app.* graph: the TalbeLio (profile) repository over its remote source and mapper.
+ */
+public final class SupportChat implements p20.b_2 {
+    public final javax.inject.Provider remote;
+    public final javax.inject.Provider dispatchers;
+    public final javax.inject.Provider mapper;
+    public final int kind;
+
+    public SupportChat(javax.inject.Provider remote, javax.inject.Provider dispatchers, javax.inject.Provider mapper, int kind) {
+        this.remote = remote;
+        this.dispatchers = dispatchers;
+        this.mapper = mapper;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return new TalbeLioRepositoryImpl((TalbeLioDataSource) this.remote.get(), (Dispatchers) this.dispatchers.get(), (SessionMapper) this.mapper.get());
+    }
+}

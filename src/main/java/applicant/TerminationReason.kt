@@ -1,0 +1,10 @@
+package applicant
+
+/**
+ * Why the verification flow ended.
+ */
+sealed class TerminationReason {
+    object Cancelled : TerminationReason()
+
+    class Failure(val exception: Exception) : TerminationReason()
+}

@@ -1,0 +1,4 @@
+package fallback
+
+/** What AmountViewState falls back on; FallbackProvider makes it. */
+interface FallbackSource

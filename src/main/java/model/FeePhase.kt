@@ -1,0 +1,3 @@
+package model
+
+internal typealias FeePhase = applicant.SubmissionPhase

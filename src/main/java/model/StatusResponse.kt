@@ -1,0 +1,3 @@
+package model
+
+typealias StatusResponse = app.status.StatusResponse

@@ -1,0 +1,4 @@
+package mvi.store
+
+/** What a store calls with each new state. */
+typealias StateListener = (Any) -> Unit

@@ -1,0 +1,15 @@
+// Stand-in for the KYC vendor SDK's (not served) names of the icons its screens show; the host app
+// supplies the pictures (see dialogs.Dialogs).
+package icons
+
+enum class NfcIcon(val imageName: String) {
+    TORCH_OFF("Torch/Off"),
+    TORCH_ON("Torch/On"),
+    NFC("Nfc"),
+}
+
+enum class ResultIcon(val imageName: String) {
+    SUCCESS("Result/Success"),
+    FAILURE("Result/Failure"),
+    SUBMITTED("Result/Submitted"),
+}
