@@ -3,11 +3,13 @@
 // shapes of the app's own request/response classes, from what earlier calls stored: accounts made by
 // sign-up (or a social sign-in), tokens handed out by sign-in/refresh, captchas it drew, 2FA secrets and
 // e-mailed codes, socket sessions, profile changes, push tokens; markets, balances, orders and the
-// wallet are StandInExchange's (StandInExchange.kt). Calls it doesn't know get an error reply.
-// start() sets the two settings the app reads, exchange.rest.url and exchange.ws.url; main() serves
-// on the port given (or a free one) and prints them. Tests read back what it holds through
-// account(email), socketMessages (the types of the socket messages received, in order),
-// captchaAnswer(id), unconfirmEmail(email) and oneTimeCode(email).
+// wallet are StandInExchange's (StandInExchange.kt). Calls it doesn't know get an error reply. It
+// answers the app's socket close at once, and pushes to subscribers what each call changed: accounting
+// updates, the order book again, new trades. It also serves the dashboard's news feed (RSS), made
+// from the markets. start() sets the three settings the app reads, exchange.rest.url,
+// exchange.ws.url and exchange.news.url; main() serves on the port given (or a free one) and prints
+// them. Tests read back what it holds through account(email), socketMessages (the types of the
+// socket messages received, in order), captchaAnswer(id), unconfirmEmail(email) and oneTimeCode(email).
 package standin
 
 import com.google.gson.Gson
@@ -27,6 +29,8 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.imageio.ImageIO
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -47,12 +51,14 @@ class StandInServer : Dispatcher() {
         val total = mutableMapOf("USDT" to BigDecimal("10000"), "BTC" to BigDecimal("1"), "KEX" to BigDecimal("100"), "RP" to BigDecimal("50"))
         val reserved = mutableMapOf<String, BigDecimal>()
         val orders = mutableListOf<Order>()
+        /** The account's fills, oldest first, as the deal replies carry them. */
+        val deals = mutableListOf<Map<String, Any?>>()
         val favorites = mutableListOf<String>()
-        /** Deposits and withdrawals, oldest first; the starting balances came as deposits an hour before sign-up. */
+        /** Deposits and withdrawals, oldest first (times in seconds); the starting balances came as deposits an hour before sign-up. */
         val transactions = total.entries.mapIndexedTo(mutableListOf<Map<String, Any?>>()) { index, (code, amount) ->
             val hash = "%064x".format(id * 100 + index)
             mapOf("txType" to "deposit", "hash" to hash, "status" to 2, "assetId" to code, "blockchainId" to 1,
-                "amount" to amount.toPlainString(), "address" to "", "timestamp" to System.currentTimeMillis() - 3_600_000,
+                "amount" to amount.toPlainString(), "address" to "", "timestamp" to System.currentTimeMillis() / 1000 - 3_600,
                 "explorerUrl" to "https://explorer.exchange.example/tx/$hash", "txId" to id * 100 + index)
         }
         val pushTokens = mutableMapOf<String, PushToken>()
@@ -62,13 +68,22 @@ class StandInServer : Dispatcher() {
         var updated = created
     }
 
-    class Order(val id: Long, val pair: String, val intent: Int, val volume: String, val price: String,
-                val created: Long, val held: String, val heldAmount: BigDecimal) {
+    /** An order; its price is null for a market order. Times in milliseconds. */
+    class Order(val id: Long, val pair: String, val intent: Int, val volume: String, val price: String?,
+                val created: Long, val held: String, heldAmount: BigDecimal) {
         var state = ACTIVE
         var modifier: Int? = null
+        /** What is still held for it, and what it has bought and sold so far (base or quote, as its side has them). */
+        var heldLeft = heldAmount
+        var bought: BigDecimal = BigDecimal.ZERO
+        var sold: BigDecimal = BigDecimal.ZERO
+        var traded = created
         /** Take-profit and stop-loss levels as sent, under the names the order replies carry. */
         val stopFields = mutableMapOf<String, String>()
     }
+
+    /** A market data subscription (order book or trade history) of a socket, under the request's id; the book last sent. */
+    private class Feed(val socket: WebSocket, val id: String, val type: String, val pair: String, var book: Map<String, Any?>)
 
     private val gson = Gson()
     private val server = MockWebServer().apply { dispatcher = this@StandInServer }
@@ -77,6 +92,7 @@ class StandInServer : Dispatcher() {
     private val refreshTokens = mutableMapOf<String, Account>()
     private val sockets = mutableMapOf<WebSocket, Account?>()
     private val subscriptions = mutableMapOf<WebSocket, String>()
+    private val feeds = mutableListOf<Feed>()
     private val exchange = StandInExchange()
     private val socialAccounts = mutableMapOf<String, Account>()
     private val captchas = mutableMapOf<String, String>()
@@ -109,11 +125,13 @@ class StandInServer : Dispatcher() {
 
     val restUrl get() = server.url("/api/v1/").toString()
     val wsUrl get() = server.url("/ws").toString().replaceFirst("http", "ws")
+    val newsUrl get() = server.url("/news/feed").toString()
 
     fun start(port: Int = 0): StandInServer {
         server.start(InetAddress.getLoopbackAddress(), port)
         System.setProperty(REST_URL, restUrl)
         System.setProperty(WS_URL, wsUrl)
+        System.setProperty(NEWS_URL, newsUrl)
         return this
     }
 
@@ -127,6 +145,7 @@ class StandInServer : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         if (path == "/ws") return MockResponse().withWebSocketUpgrade(socket)
+        if (path.startsWith("/news/")) return news(path.removePrefix("/news/"))
         val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
         val attributes = body?.getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
         val account = tokens[request.getHeader("Authorization")?.removePrefix("Bearer ")]
@@ -225,11 +244,29 @@ class StandInServer : Dispatcher() {
         }
     }
 
+    /** The news feed (RSS, as the dashboard reads it) and the pages of its stories, made from the exchange's markets. */
+    private fun news(name: String): MockResponse {
+        val stories = exchange.news()
+        if (name == "feed") {
+            val items = stories.joinToString("") { (id, story, time) ->
+                "<item><title>${story.first}</title><link>${server.url("/news/$id")}</link><dc:creator>Markets desk</dc:creator>" +
+                    "<pubDate>${DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.ofEpochMilli(time).atZone(ZoneOffset.UTC))}</pubDate>" +
+                    "<description>${story.second}</description></item>"
+            }
+            return MockResponse().setHeader("Content-Type", "application/rss+xml").setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" +
+                "<rss version=\"2.0\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><channel><title>Exchange news</title>" +
+                "<link>$newsUrl</link><description>The markets</description>$items</channel></rss>")
+        }
+        return stories.find { it.first == name }?.let { (_, story, _) ->
+            MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><h1>${story.first}</h1><p>${story.second}</p></body></html>")
+        } ?: error(404, 404, "No such story")
+    }
+
     private fun newAccount(email: String, password: String): Account {
         val id = nextId++
         val profile = gson.toJsonTree(mapOf("id" to id, "email" to email, "is_email_confirmed" to true,
             "slug" to "user$id", "kyc_status" to "0", "is_2fa_enabled" to false, "2fa_type" to "0",
-            "registration_country_id" to 1)).asJsonObject
+            "registration_country_id" to 1, "is_country_restricted" to false, "is_country_high_risk" to false)).asJsonObject
         return Account(id, email, password, profile).also { accounts[email] = it }
     }
 
@@ -296,7 +333,7 @@ class StandInServer : Dispatcher() {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(this@StandInServer) {
-            sockets.remove(webSocket); subscriptions.remove(webSocket); Unit
+            sockets.remove(webSocket); subscriptions.remove(webSocket); feeds.removeAll { it.socket == webSocket }; Unit
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -304,21 +341,47 @@ class StandInServer : Dispatcher() {
             val pushes = mutableListOf<Pair<WebSocket, Map<String, Any?>>>()
             val reply = synchronized(this@StandInServer) {
                 received += message.text("type").toString()
-                val account = sockets[webSocket]
-                val states = account?.orders?.associate { it.id to it.state }
-                answer(webSocket, message).also {
-                    // Accounting subscribers of the account hear of the orders made or changed.
-                    val changed = account?.orders?.filter { states!![it.id] != it.state }.orEmpty()
-                    if (changed.isNotEmpty()) subscriptions.filterKeys { sockets[it] == account }.forEach { (socket, id) ->
-                        pushes += socket to mapOf("id" to id, "balance" to exchange.balance(account!!), "orders" to changed.map(exchange::order))
-                    }
-                }
+                answer(webSocket, message).also { pushes += changes() }
             }
             // A network round trip: the app's data sources send first and subscribe to the reply after.
             Thread.sleep(REPLY_DELAY_MS)
             webSocket.send(gson.toJson(mapOf("id" to message.text("id")) + reply))
             pushes.forEach { (socket, push) -> socket.send(gson.toJson(push)) }
         }
+    }
+
+    /**
+     * What the last answer changed, for the subscribers to hear: each account's accounting subscribers
+     * get its balance and the orders and fills made or changed, the pair's book subscribers the book
+     * again (levels gone with no total, as the app merges them), its trade history subscribers the new trades.
+     */
+    private fun changes(): List<Pair<WebSocket, Map<String, Any?>>> {
+        val changed = exchange.changedOrders.toMap().also { exchange.changedOrders.clear() }
+        val deals = exchange.newDeals.toMap().also { exchange.newDeals.clear() }
+        val trades = exchange.newTrades.toList().also { exchange.newTrades.clear() }
+        val pushes = mutableListOf<Pair<WebSocket, Map<String, Any?>>>()
+        changed.forEach { (account, orders) ->
+            subscriptions.filterKeys { sockets[it] == account }.forEach { (socket, id) ->
+                pushes += socket to mapOf("id" to id, "balance" to exchange.balance(account), "orders" to orders.map(exchange::order),
+                    "deals" to deals[account].orEmpty())
+            }
+        }
+        val pairs = changed.values.flatten().map { it.pair }.toSet()
+        feeds.filter { it.type == BOOK && it.pair in pairs }.forEach { feed ->
+            val book = exchange.book(feed.pair, accounts.values)
+            val increment = listOf("bids", "asks").associateWith { side ->
+                @Suppress("UNCHECKED_CAST") fun levels(of: Map<String, Any?>) = of[side] as List<Map<String, Any?>>
+                val prices = levels(book).map { it["price"] }
+                levels(book) + levels(feed.book).filter { it["price"] !in prices }.map { mapOf("price" to it["price"]) }
+            }
+            feed.book = book
+            pushes += feed.socket to mapOf("id" to feed.id, "lastPrice" to book["lastPrice"]) + increment
+        }
+        feeds.filter { it.type == HISTORY }.forEach { feed ->
+            val new = trades.filter { it.first == feed.pair }.map { exchange.trade(it.second) }
+            if (new.isNotEmpty()) pushes += feed.socket to mapOf("id" to feed.id, "history" to new)
+        }
+        return pushes
     }
 
     private fun answer(webSocket: WebSocket, message: JsonObject): Map<String, Any?> {
@@ -338,10 +401,14 @@ class StandInServer : Dispatcher() {
             "ping" -> mapOf("pong" to 1)
             "logout" -> { sockets[webSocket] = null; subscriptions.remove(webSocket); emptyMap() }
             "unsubscribeAccounting" -> { subscriptions.remove(webSocket); emptyMap() }
+            "unsubscribeOrderBook", "unsubscribeHistory" -> { feeds.removeAll { it.socket == webSocket && it.id == message.text("id") }; emptyMap() }
             null -> failure(29002, "No type")
-            else -> exchange.marketData(message, accounts.values) ?: if (account == null) failure(29000, "Not authenticated") else {
+            else -> exchange.marketData(message, accounts.values)?.also { reply ->
+                val feed = mapOf("getOrderBookAndSubscribe" to BOOK, "getHistoryAndSubscribe" to HISTORY)[message.text("type")]
+                if (feed != null && "error" !in reply) feeds += Feed(webSocket, message.text("id")!!, feed, message.text("pair")!!, reply)
+            } ?: if (account == null) failure(29000, "Not authenticated") else {
                 if (message.text("type") == "subscribeAccounting") subscriptions[webSocket] = message.text("id")!!
-                exchange.accounting(account, message) { nextId++ }
+                exchange.accounting(account, message, accounts.values) { nextId++ }
             }
         }
     }
@@ -351,10 +418,15 @@ class StandInServer : Dispatcher() {
     companion object {
         const val REST_URL = "exchange.rest.url"
         const val WS_URL = "exchange.ws.url"
+        const val NEWS_URL = "exchange.news.url"
         const val MEDIA_TYPE = "application/vnd.api+json"
         const val ACTIVE = 4
+        const val DONE = 5
+        const val REJECTED = 6
         const val CANCELLED = 7
         const val REPLY_DELAY_MS = 50L
+        private const val BOOK = "book"
+        private const val HISTORY = "history"
 
         fun failure(code: Int, reason: String) = mapOf("error" to mapOf("code" to code.toString(), "reason" to reason))
 
@@ -377,7 +449,7 @@ class StandInServer : Dispatcher() {
         @JvmStatic
         fun main(args: Array<String>) {
             val server = StandInServer().start(args.firstOrNull()?.toInt() ?: 0)
-            println("-D$REST_URL=${server.restUrl} -D$WS_URL=${server.wsUrl}")
+            println("-D$REST_URL=${server.restUrl} -D$WS_URL=${server.wsUrl} -D$NEWS_URL=${server.newsUrl}")
             Thread.sleep(Long.MAX_VALUE)
         }
     }

@@ -1,6 +1,6 @@
 package factory;
 
-import holder.ResultHolder;
+import io.reactivex.subjects.PublishSubject;
 import a80.h1_2;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ implements p20.b_2 {
                 }
                 return new DepthViewModel((OrderBookSource)((n40.a_2)this.source).get());
             }
-            return new FilterViewModel((ResultHolder)((n40.a_2)this.source).get());
+            return new FilterViewModel((PublishSubject)((n40.a_2)this.source).get());
         }
         return new ViewStateHolder((e_2)((n40.a_2)this.source).get());
     }

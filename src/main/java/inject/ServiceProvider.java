@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth3.WelcomeViewModel;
 import app.country.CountryPresenter;
-import app.http.HttpErrorHandler;
 import app.mosaic.dependencies.MosaicDependencies;
 import app.orderbook.OrderBookRemoteDataSource;
 import app.orderbook2.OrderBookRepositoryImpl;
@@ -14,7 +13,8 @@ import app.profile4.ProfileComponent;
 import app.profile4.ProfileDataProvider;
 import accounting.updates2.AccountingUpdatesRepositoryImpl;
 import com.evdatec.android.cache.profile.KycPassedVisibilityStorage;
-import repository.CountryRepository;
+import country.repository.CountryRepository;
+import com.evdatec.android.remote.base.model.Config;
 import country.repository.CountryRepositoryImpl;
 import pn.AccountingUpdatesRemoteDataSource;
 import sa0.e_2;
@@ -57,7 +57,7 @@ implements p20.b_2 {
                 return new AccountingUpdatesRepositoryImpl((AccountingUpdatesRemoteDataSource)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (MosaicDependencies)this.clockSource.get());
             }
             case 2: {
-                return new CountryRepositoryImpl((country.CountryRepository)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (HttpErrorHandler)this.clockSource.get());
+                return new CountryRepositoryImpl((country.CountryRepository)this.storageSource.get(), (Dispatchers)this.tokenSource.get(), (Config)this.clockSource.get());
             }
             case 1: {
                 return new CountryPresenter((e_2)this.storageSource.get(), (CountryRepository)this.tokenSource.get(), (MutableSharedFlow)this.clockSource.get());

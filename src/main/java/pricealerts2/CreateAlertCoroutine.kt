@@ -8,19 +8,16 @@ import java.util.concurrent.CancellationException
  * Cancellation is swallowed, so leaving the screen never shows an error.
  */
 internal suspend fun PriceAlertsCreateViewModel.createAlertCoroutine() {
-    val value = valueStateFlow.value.value
+    val value = _valueStateFlow.value.value
     // Input that is not a number is ignored
     if (value.toBigDecimalOrNull() == null) return
 
     runCatching {
-        preferences.createAlert(
-            pair = pair,
-            priceValue = value,
-            priceType = alertTypeFlow.value,
-        )
+        // The repository's two currency slots carry the pair's name and the price.
+        priceAlertsRepository.createAlert(pair, value, _alertTypeStateFlow.value)
     }.onSuccess {
         // Runs only once the alert is created.
-        errorReporter.send(TabFragmentProvider.CLOSE)
+        router.send(TabFragmentProvider)
     }.onFailure { error ->
         when {
             error is CancellationException -> Unit
@@ -29,13 +26,13 @@ internal suspend fun PriceAlertsCreateViewModel.createAlertCoroutine() {
                     // After an auth error, authenticate gets createAlert so the request can run
                     // again.
                     it.isAuthError ->
-                        authenticate(this::createAlert)
+                        auth(this::createAlert)
                     else ->
-                        showError(it.reason)
+                        showErrorMessage(it.reason)
                 }
             }
             else ->
-                showError(error.localizedMessage ?: "Unknown error")
+                showErrorMessage(error.localizedMessage ?: "Unknown error")
         }
     }
 }

@@ -9,28 +9,29 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import com.evdatec.android.databinding.PriceAlertsCreateFragmentBinding
+import javax.inject.Provider
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import alerts.PriceAlert
 import app.zaldabex.ui.ZaldaBexViewModel
-import app.di.AppComponentImpl
+import app.di.AppComponent2
 import app.di.providers.SwitchingProvider
 import app.theme.AppTheme
 import app.alerts.CreateAlertScreen
 import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
-import la0.d_2
-import ma0.a_2
-import y1.a3_2
+import ru.zentano.android.view.base.ui.extension.argument
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class PriceAlertsCreateFragment : Fragment() {
 
-    private val pairName: String by d_2()
+    var pairName: String by argument()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -45,21 +46,25 @@ class PriceAlertsCreateFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = (requireContext().getAppComponent() as AppComponentImpl).appComponentImpl
+        val appComponent = (requireContext().getAppComponent() as AppComponent2).appComponentImpl
         with(appComponent) {
+            // The providers of the view model's arguments, in its order; PriceAlertsFragment
+            // hands the same ones to its view model.
             val viewModelProvider = SwitchingProvider(
-                routerProvider,
-                sessionModule,
-                authModule,
-                renviDorModule,
-                priceAlertsModule,
-                currencyPairsRepositoryProvider,
+                eventBus,
+                clock,
+                promoManager,
+                analyticsTracker,
+                inboxProvider,
+                addressProvider,
                 1
             )
-            val providers = c3_2(2)
-            providers.d(ZaldaBexViewModel::class.java, zaldaBexViewModelProvider)
-            providers.d(PriceAlertsCreateViewModel::class.java, viewModelProvider)
-            viewModelFactory = a_2(providers.b())
+            viewModelFactory = ViewModelFactory(
+                mapOf(
+                    ZaldaBexViewModel::class.java to imageLoader,
+                    PriceAlertsCreateViewModel::class.java to viewModelProvider
+                ) as Map<Class<out ViewModel>, Provider<ViewModel>>
+            )
         }
         // A missing key reads as 0, and a value that matches no AlertType entry leaves the current
         // selection unchanged.
@@ -83,7 +88,7 @@ class PriceAlertsCreateFragment : Fragment() {
         // from the back stack.
         viewModel.loadPair(pairName)
         this.binding?.composeView?.apply {
-            setViewCompositionStrategy(a3_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     CreateAlertScreen(
@@ -114,10 +119,10 @@ class PriceAlertsCreateFragment : Fragment() {
         // null values mean nothing is shown.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorMessage.filterNotNull().collect {
-                ViewHelper.showSnackbarWithDefaults(
+                ViewHelper.showSnackbar(
                     view = view,
                     text = it,
-                    iconResId = R.drawable.ic_error
+                    icon = R.drawable.ic_error
                 )
             }
         }

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
 import app.currencypairs.CurrencyPairsRepository
 import app.dashboard.ui.TrendDirection
-import app.session.SessionManager
+import app.fragments.WithdrawFragmentProvider
+import app.http.HttpErrorHandler
 import app.signin2.SignInScreen
 import app.socket.renvidor.RenviDorRepository
 import alerts.PriceAlert
@@ -19,21 +20,23 @@ import pricealerts.PriceAlertsRepository
 import sa0.e_2
 
 class PriceAlertsCreateViewModel(
-    private val router: e_2,
-    private val sessionManager: SessionManager,
+    internal val router: e_2,
+    private val sessionManager: HttpErrorHandler,
     private val authInteractor: AuthInteractor,
     private val renviDorRepository: RenviDorRepository,
-    private val priceAlertsRepository: PriceAlertsRepository,
-    private val currencyPairsRepository: CurrencyPairsRepository
+    internal val priceAlertsRepository: PriceAlertsRepository,
+    internal val currencyPairsRepository: CurrencyPairsRepository
 ) : ViewModel() {
 
     var requestCounter = 0
-    private var pair = ""
-    private val _headerStateFlow = MutableStateFlow(HeaderState())
+    internal var pair = ""
+    /** Decimal places of the pair's price, from the pair; the percent steps keep to them. */
+    internal var scale = 0
+    internal val _headerStateFlow = MutableStateFlow(HeaderState())
     val headerState = _headerStateFlow.asStateFlow()
-    private val _alertTypeStateFlow = MutableStateFlow(PriceAlert.AlertType.UP)
+    internal val _alertTypeStateFlow = MutableStateFlow(PriceAlert.AlertType.UP)
     val alertType = _alertTypeStateFlow.asStateFlow()
-    private val _valueStateFlow = MutableStateFlow(ValueFieldState())
+    internal val _valueStateFlow = MutableStateFlow(ValueFieldState())
     val valueState = _valueStateFlow.asStateFlow()
     private val _errorMessageFlow = MutableStateFlow<String?>(null)
     val errorMessage = _errorMessageFlow.asStateFlow()
@@ -42,16 +45,23 @@ class PriceAlertsCreateViewModel(
      * The message stays set for 3000 ms and is then cleared. Setting an equal message again while
      * it is still set emits nothing.
      */
-    private suspend fun showErrorMessage(message: String) {
+    internal suspend fun showErrorMessage(message: String) {
         _errorMessageFlow.value = message
         delay(3000L)
         _errorMessageFlow.value = null
     }
 
     fun loadPair(pair: String) {
-        viewModelScope.launch {
-            this@PriceAlertsCreateViewModel.pair = pair
-        }
+        viewModelScope.launch { subscribeCurrencyPairCoroutine(pair) }
+    }
+
+    fun createAlert() {
+        viewModelScope.launch { createAlertCoroutine() }
+    }
+
+    /** Opens the alert type picker on the current type; its choice comes back as a fragment result. */
+    fun selectAlertType() {
+        router.navigate(WithdrawFragmentProvider(_alertTypeStateFlow.value))
     }
 
     fun selectAlertType(alertType: PriceAlert.AlertType) {
@@ -66,16 +76,16 @@ class PriceAlertsCreateViewModel(
         viewModelScope.launch {
             // The old session is cleared before any request is made, so a failed attempt leaves no
             // session behind.
-            sessionManager.clearSession()
+            sessionManager.onTimeout()
             val authorized = try {
                 // Cancellation while creating the request ends quietly without navigation. Any
                 // other exception there, or any exception from authorize, routes to sign-in.
                 val requestId = try {
-                    authInteractor.createAuthRequest("android okhttp production")
+                    renviDorRepository.setUserAgent("android okhttp production")
                 } catch (e: CancellationException) {
                     return@launch
                 }
-                renviDorRepository.authorize(requestId)
+                authInteractor.authWallet(requestId)
             } catch (e: Exception) {
                 router.e(SignInScreen)
                 return@launch

@@ -3,7 +3,7 @@ package pricealerts2
 import a80.i_2
 import app.coin.Coin
 import app.dashboard.ui.TrendDirection
-import app.ui.util.toStringPlain
+import app.ui.util.formatPlain
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
@@ -18,11 +18,11 @@ internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(p
     val (baseCurrency, quoteCurrency) = this.pair.split("/")
 
     // The header shows the base currency before the first price arrives.
-    headerStateFlow.value = PriceAlertUiState(baseCurrency)
+    _headerStateFlow.value = PriceAlertsCreateViewModel.HeaderState(baseCurrency)
 
     runCatching {
         i_2.g(
-            userRepository.currencyPairsAndSubscribe()
+            currencyPairsRepository.getCurrencyPairsAndSubscribe()
                 .mapNotNull {
                     // Failed results and updates without this pair are dropped, so the header
                     // keeps its last value.
@@ -55,27 +55,27 @@ internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(p
                 scale = pairRate.priceScale
                 val plainPrice = pairRate
                     .price
-                    .toStringPlain(scale, 0)
+                    .formatPlain(scale, 0)
                 val priceFormatted = "$plainPrice ${quoteCurrency}"
-                val priceUsd = "\$" + priceRate.toStringPlain(2, 0)
+                val priceUsd = "\$" + priceRate.formatPlain(2, 0)
                 val percentage = when {
                     // With zero change there is no trend indicator.
                     pairRate.price24hChange > BigDecimal.ZERO -> TrendDirection.Up(
                         "+" + pairRate
                             .price24hChange
-                            .toStringPlain(2, 0) + "%"
+                            .formatPlain(2, 0) + "%"
                     )
                     // The minus sign comes from the number itself, so none is added.
                     pairRate.price24hChange < BigDecimal.ZERO -> TrendDirection.Down(
                         pairRate
                             .price24hChange
-                            .toStringPlain(2, 0)
+                            .formatPlain(2, 0)
                             .plus("%")
                     )
                     else -> null
                 }
 
-                headerStateFlow.value = PriceAlertUiState(
+                _headerStateFlow.value = PriceAlertsCreateViewModel.HeaderState(
                     baseCurrency,
                     priceFormatted,
                     priceUsd,
@@ -84,8 +84,8 @@ internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(p
 
                 // The input is prefilled only while it is still "0", so later price updates never
                 // overwrite what the user typed.
-                if (valueStateFlow.value.value == "0") {
-                    updateInput(plainPrice)
+                if (_valueStateFlow.value.value == "0") {
+                    onValueChange(plainPrice)
                 }
             }
     }.onFailure { error ->
@@ -95,13 +95,13 @@ internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(p
                 when {
                     // Passes null, so nothing is retried after authentication.
                     it.isAuthError ->
-                        authenticate(null)
+                        auth(null)
                     else ->
-                        showError(it.reason)
+                        showErrorMessage(it.reason)
                 }
             }
             else ->
-                showError(error.localizedMessage ?: "Unknown error")
+                showErrorMessage(error.localizedMessage ?: "Unknown error")
         }
     }
 }

@@ -1,12 +1,12 @@
 package screens2
 
 import androidx.fragment.app.Fragment
-import app.scanner.ScanFragment
+import com.evdatec.android.view.scan.ui.fragment.ScanFragment
 import navigation.Screen
 
 object ObdeBexFragmentFactory : Screen() {
     override fun createFragment(): Fragment {
         // Returns a new ScanFragment on every call, with no shared state.
-        return ScanFragment()
+        return ScanFragment.newInstance()
     }
 }

@@ -1,37 +1,35 @@
 package session;
 
 import app.auth.AuthInteractor;
-import app.auth.AuthInteractorFactory;
 import app.di.DispatcherProvider;
 import app.di.SchedulerProvider;
 import app.error2.ErrorParser;
-import app.profile6.ProfileDelegate;
+import account2.AccountService;
 
 import auth.provider.WfaState;
 
 import coroutines.CoroutineScopeHolder;
 
-import errors.ErrorParserFactory;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import reward.RewardViewModel;
+import io.reactivex.Scheduler;
 
-import state.Holder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import withdraw.WithdrawVerificationCode;
 
 public final class ComponentProvider implements Factory {
     public final Provider<CoroutineScopeHolder> config;
     public final Provider<AuthInteractor> camera;
-    public final Provider<ProfileDelegate> sessions;
-    public final Provider<Holder<WithdrawVerificationCode>> pages;
+    public final Provider<AccountService> sessions;
+    public final Provider<MutableSharedFlow<WithdrawVerificationCode>> pages;
     public final Provider<ErrorParser> tracker;
-    public final Provider<Holder<WfaState>> stories;
-    public final Provider<RewardViewModel> sessionLogic;
-    public final Provider<RewardViewModel> flowLogic;
+    public final Provider<MutableSharedFlow<WfaState>> stories;
+    public final Provider<Scheduler> sessionLogic;
+    public final Provider<Scheduler> flowLogic;
 
     /**
      * Only six providers are passed in; the last two are always the shared scheduler and
@@ -39,10 +37,10 @@ public final class ComponentProvider implements Factory {
      */
     public ComponentProvider(
             Provider config,
-            AuthInteractorFactory camera,
+            Provider camera,
             Provider sessions,
             Provider pages,
-            ErrorParserFactory tracker,
+            Provider tracker,
             Provider stories) {
         this.config = config;
         this.camera = camera;

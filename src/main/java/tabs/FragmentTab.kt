@@ -1,7 +1,7 @@
 package tabs
 
 import androidx.fragment.app.Fragment
-import dashboard.DashboardFragment
+import com.evdatec.android.v2.dashboardscreen.ui.DashboardFragment
 import navigation.Screen
 
 object FragmentTab : Screen() {
@@ -9,6 +9,6 @@ object FragmentTab : Screen() {
      * Returns a new DashboardFragment on every call; nothing is cached here.
      */
     override fun createFragment(): Fragment {
-        return DashboardFragment()
+        return DashboardFragment.newInstance()
     }
 }

@@ -13,7 +13,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -46,10 +48,10 @@ internal class TradesViewFragment : Fragment() {
 
         val component = (requireContext().appComponent as AppComponent2).self
         factory = ViewModelFactory(
-            mapOf(
+            mapOf<Class<out ViewModel>, Any>(
                 ZaldaBexViewModel::class.java to component.imageLoader,
                 TradesViewModel::class.java to CaptchaDataStore(component.historyProvider, 6)
-            )
+            ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
 
         // Saved state wins over arguments; with neither, or with no pair under the key,

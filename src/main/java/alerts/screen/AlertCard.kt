@@ -40,7 +40,7 @@ import com.evdatec.android.R
  * shows it checked or unchecked.
  */
 @Composable
-fun AlertCard(
+internal fun AlertCard(
     modifier: Modifier = Modifier,
     selected: Boolean? = null,
     alert: PriceAlertsViewModel.ListItem.Alert
@@ -86,7 +86,7 @@ fun AlertCard(
         // Padding comes before size, so the 16dp end gap stays outside the 40dp circle that is
         // clipped and filled.
         RemoteImage(
-            alert.icon,
+            alert.iconUrl,
             modifier = Modifier
                 .padding(end = 16.dp)
                 .size(40.dp)
@@ -107,7 +107,7 @@ fun AlertCard(
                 // The weighted spacer takes all leftover width, pushing the condition to the row's
                 // right edge.
                 Spacer(modifier = Modifier.weight(1f))
-                Text(text = alert.condition, style = titleStyle)
+                Text(text = alert.price, style = titleStyle)
             }
             Spacer(modifier = Modifier.height(5.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {

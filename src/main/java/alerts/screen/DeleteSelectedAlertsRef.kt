@@ -5,6 +5,6 @@ import app.pricealerts.PriceAlertsViewModel
 /**
  * Builds a click handler that deletes the alerts currently selected.
  */
-fun DeleteSelectedAlertsRef(priceAlertsViewModel: PriceAlertsViewModel): () -> Unit = {
+internal fun DeleteSelectedAlertsRef(priceAlertsViewModel: PriceAlertsViewModel): () -> Unit = {
     priceAlertsViewModel.deleteSelectedAlerts()
 }

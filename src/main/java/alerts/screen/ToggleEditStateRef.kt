@@ -3,7 +3,7 @@ package alerts.screen
 import app.pricealerts.PriceAlertsViewModel
 
 // Enters edit mode with an empty selection, or leaves it
-fun ToggleEditStateRef(priceAlertsViewModel: PriceAlertsViewModel): () -> Unit = {
+internal fun ToggleEditStateRef(priceAlertsViewModel: PriceAlertsViewModel): () -> Unit = {
     val selectedIds = priceAlertsViewModel.selectedIds
     if (selectedIds.value == null) {
         // An empty set, unlike null, means editing with nothing chosen.

@@ -20,7 +20,7 @@ import app.theme.AppColors
  * Editing requires both selectionMode and a non-null selection; an empty set still counts as
  * editing.
  */
-fun ToolbarActionsLambda(
+internal fun ToolbarActionsLambda(
     selectionMode: Boolean,
     viewModel: PriceAlertsViewModel,
     selectedIds: MutableState<Set<Long>?>,

@@ -53,7 +53,7 @@ import app.theme.AppColors
 import app.theme.AppFonts
 import theme.AppTypography
 import pricealerts2.PriceAlertsCreateViewModel
-import widgets.ChangeBadge
+import app.dashboard.ui.PercentChangeLabel
 import androidx.compose.material.a
 import androidx.compose.material.c
 import androidx.compose.material.e
@@ -70,7 +70,7 @@ import k2.j
  * keeps none of its own.
  */
 @Composable
-fun CreateAlertContent(
+fun CreateAlertScreen(
     modifier: Modifier,
     onBack: () -> Unit,
     title: String,
@@ -104,7 +104,7 @@ fun CreateAlertContent(
             ) {
                 // The name, price, change text and badge all come from this one state, so they
                 // always change together.
-                val priceState by viewModel.priceFlow.collectAsState()
+                val priceState by viewModel.headerState.collectAsState()
 
                 // Title
                 Column(
@@ -113,7 +113,7 @@ fun CreateAlertContent(
                 ) {
                     // The title string takes the market name as its format argument.
                     Text(
-                        text = stringResource(R.string.markets_price_title, priceState.name),
+                        text = stringResource(R.string.markets_price_title, priceState.baseCurrency),
                         modifier = Modifier.fillMaxWidth(),
                         color = p2_2.a(currentComposer).e(),
                         fontSize = 14.sp,
@@ -138,15 +138,15 @@ fun CreateAlertContent(
                         horizontalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
                         Text(
-                            text = priceState.priceChange,
+                            text = priceState.usdtPrice,
                             color = p2_2.a(currentComposer).e(),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.j,
                             fontFamily = AppFonts.gilroyFontFamily,
                         )
 
-                        ChangeBadge(
-                            state = priceState.changeState,
+                        PercentChangeLabel(
+                            trend = priceState.priceChange,
                             fontSize = 11.sp,
                             contentPadding = PaddingValues(horizontal = 5.dp, vertical = 2.dp),
                         )
@@ -159,7 +159,7 @@ fun CreateAlertContent(
 
             // This is read outside the form column because the create button at the bottom also
             // depends on its error flag.
-            val valueState by viewModel.valueFlow.collectAsState()
+            val valueState by viewModel.valueState.collectAsState()
 
             Column(
                 modifier = Modifier
@@ -169,7 +169,7 @@ fun CreateAlertContent(
             ) {
                 // The field's label follows the current alert type. Tapping it hands the choice to
                 // the view model.
-                val alertType by viewModel.alertTypeFlow.collectAsState()
+                val alertType by viewModel.alertType.collectAsState()
 
                 // Select alert type
                 SelectField(
@@ -182,7 +182,7 @@ fun CreateAlertContent(
                 )
 
                 // Border turns to the error color while the entered value is invalid
-                val borderColor = if (valueState.error) {
+                val borderColor = if (valueState.containsError) {
                     AppColors.error
                 } else {
                     // The normal border is the text color at 15% opacity.
@@ -256,7 +256,7 @@ fun CreateAlertContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(25.dp),
-                enabled = !valueState.error,
+                enabled = !valueState.containsError,
                 shape = RoundedCornerShape(2.dp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppColors.primary,

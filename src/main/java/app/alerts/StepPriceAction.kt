@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 import pricealerts2.PriceAlertsCreateViewModel
-import pricealerts2.PriceAlertsCreateViewModel.AlertValueState
+import pricealerts2.PriceAlertsCreateViewModel.ValueFieldState
 
 class StepPriceAction(
     private val viewModel: PriceAlertsCreateViewModel,
@@ -12,26 +12,26 @@ class StepPriceAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val currentPrice = viewModel.valueStateFlow
+        val currentPrice = viewModel._valueStateFlow
         // Text that cannot be parsed, such as an empty field, is kept as it is and the error flag
         // is set.
-        val price = currentPrice.value.value.toBigDecimalOrNull()?.setScale(viewModel.pendingCount, RoundingMode.FLOOR)
+        val price = currentPrice.value.value.toBigDecimalOrNull()?.setScale(viewModel.scale, RoundingMode.FLOOR)
         if (price == null) {
-            viewModel.valueStateFlow.value = AlertValueState(
+            viewModel._valueStateFlow.value = ValueFieldState(
                 value = currentPrice.value.value,
-                error = true
+                containsError = true
             )
         } else {
-            // Example with pendingCount 2, value 12.34 and step 3: the step becomes 0.03, delta is
+            // Example with scale 2, value 12.34 and step 3: the step becomes 0.03, delta is
             // 0.3702, and the result "12.7102" is not rounded back.
             val percentValue = BigDecimal((step / 100f).toString())
-                .setScale(viewModel.pendingCount, RoundingMode.FLOOR)
+                .setScale(viewModel.scale, RoundingMode.FLOOR)
             val delta = price * percentValue
             // toPlainString keeps a stripped 100 from showing as 1E+2.
             val newPrice = (price + delta).stripTrailingZeros().toPlainString()
-            viewModel.valueStateFlow.value = AlertValueState(
+            viewModel._valueStateFlow.value = ValueFieldState(
                 value = newPrice,
-                error = false
+                containsError = false
             )
         }
     }

@@ -10,6 +10,6 @@ class UpdateValueAction(
 ) : (String) -> Unit {
 
     override fun invoke(newValue: String) {
-        viewModel.updateValue(newValue)
+        viewModel.onValueChange(newValue)
     }
 }

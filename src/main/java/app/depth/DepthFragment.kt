@@ -12,7 +12,9 @@ import android.widget.TextView
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import ui.binding.ComposeRootBinding
@@ -56,10 +58,10 @@ class DepthFragment : Fragment() {
         // Keyed by ViewModel class; DepthViewModel gets the provider built from the wallet
         // provider.
         viewModelFactory = ViewModelFactory(
-            buildMap(2) {
+            buildMap<Class<out ViewModel>, Any>(2) {
                 put(ZaldaBexViewModel::class.java, app.imageLoader)
                 put(DepthViewModel::class.java, depthViewModelProvider)
-            }
+            } as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
 
         alnoNor = when {

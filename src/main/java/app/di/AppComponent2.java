@@ -330,7 +330,7 @@ public final class AppComponent2 implements AppComponent {
     this.loginPresenter = InstanceProvider.create(new app.factory2.BookViewModelFactoryImpl(new com.google.android.gms.internal.measurement.i_2(2, eventBus, walletProvider)));
     // Reads eight earlier fields, among them geoCoder, promoManager and wishlistProvider. It must
     // stay below all of them.
-    this.depositProvider = InstanceProvider.create(new DepositComposeViewModel(new ComponentProviders(geoCoder, promoManager, clock, analyticsTracker, wishlistProvider, notificationHelper, paymentProvider, eventBus)));
+    this.depositProvider = InstanceProvider.create(new DepositComposeViewModel(new ComponentProviders(geoCoder, promoManager, clock, analyticsTracker, wishlistProvider, notificationHelper, (Provider) paymentProvider, eventBus)));
     // Declared near the top but assigned only here. No earlier line reads it, so its late
     // assignment is harmless as long as that stays true.
     this.deepLinkHandler = Providers.create(new SelectedProvider(2, serviceLocator));
@@ -353,7 +353,7 @@ public final class AppComponent2 implements AppComponent {
     this.languageProvider = Providers.create(new ResultProvider(matrixMath, 1));
     this.regionProvider = Providers.create(new ChannelProvider(matrixMath, 1));
     this.currencyProvider = Providers.create(new SubjectFlowProvider(matrixMath, 1));
-    this.logoutHandler = Providers.create(new ProviderFactory(new app.kyc3.SwitchProvider(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), IdentityProvider.InstanceHolder.INSTANCE, 1));
+    this.logoutHandler = Providers.create(new ProviderFactory(new app.kyc3.SwitchProvider(apiService, ConfigSubjectProvider.InstanceHolder.INSTANCE, 1), IdentityProvider.InstanceHolder.INSTANCE, 0));
     this.pushProvider = Providers.create(new EventFlowProvider(matrixMath, 1));
     this.tokenProvider = Providers.create(new EventFlowProvider(matrixMath, 0));
     this.deviceIdProvider = Providers.create(new SelectedProvider(0, matrixMath));

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.SharedPreferences
-import storage.Clearer
+import com.evdatec.android.cache.base.ClearableLocalUserPreferences as Clearer
 
 class PrefsClearer(val preferences: SharedPreferences) : Clearer {
     override fun clear() {

@@ -2,15 +2,13 @@ package app.di2;
 
 import io.reactivex.Scheduler;
 
-import app.bridge.ErrorParserFactory;
 
 import app.auth.AuthInteractor;
-import app.auth.AuthInteractorFactory;
 
 import app.di.DispatcherProvider;
 import app.di.SchedulerProvider;
 
-import sa0.CoroutineScopeHolder;
+import sa0.e_2;
 
 import app.error2.ErrorParser;
 
@@ -19,13 +17,13 @@ import app.error2.ErrorParser;
  */
 public final class PresenterProvider implements p20.b_2 {
 
-    public final n40.a_2<CoroutineScopeHolder> analyticsProvider2;
+    public final n40.a_2<e_2> analyticsProvider2;
     public final n40.a_2<AuthInteractor> clientProvider2;
     public final n40.a_2<ErrorParser> retrofitProvider2;
     public final n40.a_2<Scheduler> clientProvider;
     public final n40.a_2<Scheduler> retrofitProvider;
 
-    public PresenterProvider(final n40.a_2<CoroutineScopeHolder> p1, final AuthInteractorFactory p2, final ErrorParserFactory p3) {
+    public PresenterProvider(final n40.a_2<e_2> p1, final n40.a_2 p2, final n40.a_2 p3) {
         super();
         this.analyticsProvider2 = p1;
         this.clientProvider2 = p2;

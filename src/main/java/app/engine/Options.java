@@ -16,18 +16,15 @@ public final class Options implements Key {
             Option key = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
 
-            // The key's bytes are computed once and cached on the option.
-            if (key.keyBytes == null) {
-                key.keyBytes = key.key.getBytes(Key.CHARSET);
-            }
-            key.cacheKeyUpdater.update(key.keyBytes, value, messageDigest);
+            // The option caches its key's bytes and feeds them with the value to the digest.
+            key.update(value, messageDigest);
         }
     }
 
     public <T> T get(Option<T> option) {
         // containsKey comes first so that an option explicitly mapped to null returns null, not
         // the default.
-        return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.defaultValue;
+        return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.getDefaultValue();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.fragment
 
 import androidx.fragment.app.Fragment
-import app.rewardpoints.RewardPointsFragment
+import com.evdatec.android.v2.rpscreen.ui.RewardPointsFragment
 import navigation.Screen
 
 object FragmentProviderFactory : Screen() {
@@ -10,6 +10,6 @@ object FragmentProviderFactory : Screen() {
      * Returns a new fragment on each call; this object holds no state.
      */
     override fun createFragment(): Fragment {
-        return RewardPointsFragment()
+        return RewardPointsFragment.newInstance()
     }
 }

@@ -1,10 +1,10 @@
 package app.fragment2
 
 import androidx.fragment.app.Fragment
-import navigation.PricesTabFragmentProvider
+import navigation.Screen
 import pricealerts.success.PriceAlertsSuccessFragment
 
-object TabFragmentProvider : PricesTabFragmentProvider() {
+object TabFragmentProvider : Screen() {
 
     /**
      * Each call returns a new PriceAlertsSuccessFragment; no instance is cached or reused.

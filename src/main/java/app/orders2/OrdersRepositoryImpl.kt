@@ -36,7 +36,7 @@ class OrdersRepositoryImpl(
                 closedTo?.time,
                 limit,
                 tradeIntent?.value
-            ).body()
+            ).blockingGet()
                 .apply { with(this) { error?.let { throw it } } }
                 .let { orders ->
                     mapper.toOrders(orders.doneOrders)
@@ -54,7 +54,7 @@ class OrdersRepositoryImpl(
             return@withContext ordersApi.getUsersOpenOrders(
                 pair.toString(),
                 date?.time
-            ).body()
+            ).blockingGet()
                 .apply { with(this) { error?.let { throw it } } }
                 .let { orders ->
                     mapper.toOrders(orders.openOrders)

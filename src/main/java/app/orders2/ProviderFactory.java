@@ -1,16 +1,16 @@
 package app.orders2;
 
-import app.coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import javax.inject.Provider;
 import app.di.ConfigSubjectProvider;
 import app.solleno.SolleNoDataSource;
-import app.history.rest.SolleNoDataSourceProvider;
+import app.socket.history.SolleNoRepositoryImpl;
 import dagger.internal.Factory;
 import app.orders.OrderMapper;
 import app.orders2.OrdersRepositoryImpl;
 import app.orders.data.OrdersAndDealsRemoteDataSource;
-import app.socket.mapper.HistoryMapper;
-import app.socket.mapper.HistoryMapperFactory;
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper;
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper_Factory;
 
 public final class ProviderFactory implements Factory {
     public final int type;
@@ -20,7 +20,7 @@ public final class ProviderFactory implements Factory {
 
     /**
      * The second provider is always the ConfigSubjectProvider singleton, which get() casts to
-     * AppDispatchers. The factory argument becomes the third provider.
+     * Dispatchers. The factory argument becomes the third provider.
      */
     public ProviderFactory(Provider provider, Factory factory, int i) {
         ConfigSubjectProvider configSubjectProvider = ConfigSubjectProvider.InstanceHolder.INSTANCE;
@@ -31,11 +31,11 @@ public final class ProviderFactory implements Factory {
     }
 
     /**
-     * Uses type 0 with the HistoryMapperFactory singleton, so get() builds a
+     * Uses type 0 with the SolleNoDataMapper factory, so get() builds a
      * SolleNoRepositoryImpl.
      */
-    public static ProviderFactory create(SolleNoDataSourceProvider dataSourceProvider) {
-        HistoryMapperFactory mapperFactory = HistoryMapperFactory.InstanceHolder.INSTANCE;
+    public static ProviderFactory create(Provider dataSourceProvider) {
+        SolleNoDataMapper_Factory mapperFactory = SolleNoDataMapper_Factory.create();
         return new ProviderFactory(dataSourceProvider, mapperFactory, 0);
     }
 
@@ -43,11 +43,11 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return new SolleNoRepositoryImpl((SolleNoDataSource) this.firstProvider.get(), (AppDispatchers) this.secondProvider.get(), (HistoryMapper) this.thirdProvider.get());
+                return new SolleNoRepositoryImpl((SolleNoDataSource) this.firstProvider.get(), (Dispatchers) this.secondProvider.get(), (SolleNoDataMapper) this.thirdProvider.get());
             // Every nonzero type builds an OrdersRepositoryImpl. The providers are queried again
             // on each call.
             default:
-                return new OrdersRepositoryImpl((OrdersAndDealsRemoteDataSource) this.firstProvider.get(), (AppDispatchers) this.secondProvider.get(), (OrderMapper) this.thirdProvider.get());
+                return new OrdersRepositoryImpl((OrdersAndDealsRemoteDataSource) this.firstProvider.get(), (Dispatchers) this.secondProvider.get(), (OrderMapper) this.thirdProvider.get());
         }
     }
 }

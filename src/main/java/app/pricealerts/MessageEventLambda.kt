@@ -9,7 +9,7 @@ internal class MessageEventLambda(
     private val viewModel: PriceAlertsViewModel,
 ) : (String) -> Unit {
     override fun invoke(message: String) {
-        viewModel.eventChannel.show(
+        viewModel.eventChannel.navigate(
             TextArgFragmentFactory(
                 message,
             ),

@@ -9,18 +9,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import alerts.ScreenState
+import alerts.PriceAlert
 import alerts.screen.PriceAlertsContent
 import app.captcha.ui2.FeatureFactory
 import app.zaldabex.ui.ZaldaBexViewModel
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
-import app.ui.util.showSnackbarWithDefaults
+import app.ui.util.ViewHelper
 import com.evdatec.android.R
 import com.evdatec.android.databinding.PriceAlertsFragmentBinding
+import javax.inject.Provider
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
@@ -39,7 +42,7 @@ class PriceAlertsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = requireContext().getAppComponent<AppComponent>().appComponent
+        val appComponent = (requireContext().getAppComponent() as AppComponent2).appComponent
         // Provider that builds the PriceAlertsViewModel
         val priceAlertsViewModel = FeatureFactory(
             appComponent.eventBus,
@@ -54,7 +57,7 @@ class PriceAlertsFragment : Fragment() {
             mapOf(
                 ZaldaBexViewModel::class.java to appComponent.imageLoader,
                 PriceAlertsViewModel::class.java to priceAlertsViewModel
-            )
+            ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
 
     }
@@ -62,7 +65,7 @@ class PriceAlertsFragment : Fragment() {
         binding = PriceAlertsFragmentBinding.inflate(inflater, container, false)
         // Throws ClassCastException unless the current screen state is an AlertStatus. Runs on
         // every view creation, before the content is composed, and re-sets that state with true.
-        viewModel.setScreenState(viewModel.screenStateFlow.value as ScreenState.AlertStatus, true)
+        viewModel.setScreenState(viewModel.screenStateFlow.value as PriceAlert.AlertStatus, true)
         binding?.composeView?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
@@ -83,8 +86,8 @@ class PriceAlertsFragment : Fragment() {
         // Collection is tied to the view's lifecycle, so it stops when the view is destroyed and
         // restarts with the next view, never showing a snackbar on a stale view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.messageFlow.collect {
-                showSnackbarWithDefaults(view, it, R.drawable.ic_error)
+            viewModel.messageFlow.filterNotNull().collect {
+                ViewHelper.showSnackbar(view, it, R.drawable.ic_error)
             }
         }
     }

@@ -44,7 +44,7 @@ internal class PriceAlertsViewModel(
     val errorFlow = errorState.asStateFlow()
     val messageFlow = messageState.asStateFlow()
 
-    val selectedAlerts = mutableStateOf<Set<String>?>(null)
+    val selectedIds = mutableStateOf<Set<Long>?>(null)
 
     internal val timeFormat =
         SimpleDateFormat("HH:mm dd.MM", Locale.getDefault()).apply {
@@ -99,7 +99,7 @@ internal class PriceAlertsViewModel(
     fun refreshAlerts() =
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val alerts = alertRepository.getAlerts(screenState.value)
+                val alerts = alertRepository.getAlerts(screenState.value, null, null).orEmpty()
                 val prices =
                     fetchPriceMap(alerts.mapTo(HashSet()) { "${it.baseCurrency}/${it.quoteCurrency}" })
                 errorState.value =
@@ -129,7 +129,7 @@ internal class PriceAlertsViewModel(
         // ignoreChecks forces a reload even when the status is unchanged, as after a deletion.
         if (!ignoreChecks && screenState.value == current) return
         viewModelScope.ensureActive()
-        selectedAlerts.value = null
+        selectedIds.value = null
         // The list stays null until the reload for the new status completes, unlike the empty list
         // set on failure.
         errorState.value = null
@@ -140,7 +140,7 @@ internal class PriceAlertsViewModel(
     fun deleteSelectedAlerts() =
         viewModelScope.launch {
             // Nothing happens when there is no selection.
-            selectedAlerts.value?.toList()?.let {
+            selectedIds.value?.toList()?.let {
                 runCatching {
                     alertRepository.deleteAlerts(it)
                     setScreenState(screenState.value, true)
@@ -149,7 +149,7 @@ internal class PriceAlertsViewModel(
                         return@launch
                     }
                     if (ex is KickNetworkServiceError) {
-                        if (ex.isAuthError()) {
+                        if (ex.isAuthError) {
                             // After re-authorization succeeds, the deletion is retried with the
                             // selection as it is then.
                             auth(::deleteSelectedAlerts)

@@ -1,7 +1,7 @@
 package app.screens2
 
 import androidx.fragment.app.Fragment
-import app.trade.viewmodel.TradeFragment
+import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import navigation.Screen
 
 internal class FragmentScreen : Screen() {
@@ -9,7 +9,5 @@ internal class FragmentScreen : Screen() {
     /**
      * Each call builds a new TradeFragment with tab state always on.
      */
-    override fun createFragment(): Fragment = TradeFragment().also {
-        it.isTabState = enabled
-    }
+    override fun createFragment(): Fragment = TradeFragment.newInstance(isTab = enabled)
 }

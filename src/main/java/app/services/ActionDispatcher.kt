@@ -54,7 +54,7 @@ class ActionDispatcher(
                             ))
                         }
                             val  ordersDoneList =  doneOrders.map {
-                                OrderHistoryItem.OrderItem(
+                                OrderHistoryItem.OrderHistoryOrderItem(
                                 it, marketItem.priceScale, marketItem.volumeScale, marketItem.price)
                             }
                             // The event is dispatched on the main dispatcher, not on the fetching
@@ -76,7 +76,7 @@ class ActionDispatcher(
                     // Cancel failures are swallowed, and no event or refetch follows either
                     // outcome.
                     try {
-                        orderUpdates.cancelOperation(action.order.run { orderId })
+                        orderUpdates.cancelOperation(action.order.run { id })
                     } catch (e: Exception) {
                     }
 

@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth3.UnauthorizedScreen
 import app.auth3.WindowSize
 import app.bridge.CaptchaDataStore
 import app.zaldabex.ui.ZaldaBexViewModel
-import app.di.AppComponent
+import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
+import javax.inject.Provider
 import ui.bottomsheet.ThemedBottomSheetDialogFragment
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
@@ -29,7 +31,7 @@ class SignInSheet : ThemedBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = requireContext().getAppComponent<AppComponent>().appComponent
+        val appComponent = (requireContext().getAppComponent() as AppComponent2).appComponent
         // Provider that builds the SignInViewModel
         val signInViewModel = CaptchaDataStore(appComponent.eventBus, 5)
         // Entries are keyed by ViewModel class; SignInViewModel is built from the entry registered
@@ -38,7 +40,7 @@ class SignInSheet : ThemedBottomSheetDialogFragment() {
             mapOf(
                 ZaldaBexViewModel::class.java to appComponent.imageLoader,
                 SignInViewModel::class.java to signInViewModel,
-            )
+            ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
     }
 

@@ -1,8 +1,8 @@
 package app.signin3
 
 import androidx.lifecycle.ViewModel
-import app.signin.SignInDestination
-import app.signup.SignUpDestination
+import com.evdatec.android.view.sign_in_with_email.navigation.SignInWithEmailScreen
+import com.evdatec.android.view.sign_up_with_email.navigation.SignUpWithEmailScreen
 import sa0.CoroutineScopeHolder
 
 /**
@@ -13,10 +13,10 @@ class SignInViewModel(
 ) : ViewModel() {
 
     fun onSignIn() {
-        repository.navigate(SignInDestination)
+        repository.navigate(SignInWithEmailScreen)
     }
 
     fun onSignUp() {
-        repository.navigate(SignUpDestination)
+        repository.navigate(SignUpWithEmailScreen)
     }
 }

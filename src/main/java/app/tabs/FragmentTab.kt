@@ -1,7 +1,7 @@
 package app.tabs
 
 import androidx.fragment.app.Fragment
-import app.main2.MainFragment
+import com.evdatec.android.view.main.ui.fragment.MainFragment
 import navigation.Screen
 
 /**
@@ -10,7 +10,7 @@ import navigation.Screen
 class FragmentTab(val tab: Tab) : Screen() {
 
     override fun createFragment(): Fragment {
-        return MainFragment.Factory.newInstance(tab)
+        return MainFragment.newInstance(tab)
     }
 
 }

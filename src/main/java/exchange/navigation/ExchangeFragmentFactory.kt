@@ -1,6 +1,6 @@
 package exchange.navigation
 
-import about.AboutFragment
+import com.evdatec.android.v2.aboutusscreen.ui.AboutFragment
 import androidx.fragment.app.Fragment
 import navigation.Screen
 
@@ -8,5 +8,5 @@ class ExchangeFragmentFactory : Screen() {
     /**
      * A new fragment is built on every call and none is kept.
      */
-    override fun createFragment(): Fragment = AboutFragment()
+    override fun createFragment(): Fragment = AboutFragment.newInstance()
 }

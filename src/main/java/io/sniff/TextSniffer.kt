@@ -2,7 +2,7 @@
 
 package io.sniff
 
-import app.document.ApplicantDataDocumentViewModel
+import okio.Buffer as ApplicantDataDocumentViewModel
 import java.io.EOFException
 
 // Looks at up to 16 code points from the first 64 bytes and rejects non-whitespace control characters.
@@ -13,14 +13,14 @@ fun isText(d: ApplicantDataDocumentViewModel): Boolean {
         val size = d.size
 
         // At most 64 bytes are copied, so a large source is never read in full.
-        d.readTo(dd,0, if (size > 64) 64 else size)
+        d.copyTo(dd, 0, if (size > 64) 64 else size)
 
         (0..15).forEach { _ ->
             when {
                 // Running out of bytes within 16 code points means every one passed, so the input
                 // counts as text.
                 !dd.exhausted() -> {
-                    val codePoint = dd.readCodePoint()
+                    val codePoint = dd.readUtf8CodePoint()
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) return false
                 }
                 else -> return true

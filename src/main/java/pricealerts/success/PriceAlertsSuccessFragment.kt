@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.di.AppComponent2
@@ -13,10 +14,8 @@ import app.nav.NavFragmentFactory
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import com.evdatec.android.R
-import s0.j_2
 import ui.binding.ComposeScreenBinding
-import y1.a3_2
-import s0.*
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class PriceAlertsSuccessFragment : Fragment() {
 
@@ -29,7 +28,7 @@ class PriceAlertsSuccessFragment : Fragment() {
 
         // Set in onCreate, before onCreateView builds the click lambda that reads it. The cast
         // throws if the component is not AppComponent2.
-        eventBus = (requireContext().getAppComponent() as AppComponent2).parentComponent.routerProvider.get()
+        eventBus = (requireContext().getAppComponent() as AppComponent2).parentComponent.eventBus.get()
     }
 
     override fun onCreateView(
@@ -48,34 +47,20 @@ class PriceAlertsSuccessFragment : Fragment() {
         // The cast requires the layout root to be a FrameLayout.
         binding = ComposeScreenBinding(view as FrameLayout, composeView, 1)
 
-        composeView.setViewCompositionStrategy(a3_2.a_2.a)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-        composeView.setContent(z0.b_2.c(-641424126, { composer: j_2, changed: Int ->
-            if ((changed and 0xb) == 2 && composer.w()) {
-                composer.z()
-            } else {
-                AppTheme(
-                    false,
-                    z0.b_2.b(composer, -1987098676, { themedComposer: j_2, themedChanged: Int ->
-                        if ((themedChanged and 0xb) == 2 && themedComposer.w()) {
-                            themedComposer.z()
-                        } else {
-                            // changed 6 has bits in 0xe but none in 0x70, so Layout compares only
-                            // the click callback.
-                            PriceAlertsSuccessContent.Layout(
-                                f_2.c,
-                                { eventBus.b(NavFragmentFactory) },
-                                themedComposer,
-                                6
-                            )
-                        }
-                    }),
-                    composer,
-                    48,
-                    1
+        composeView.setContent {
+            AppTheme {
+                // changed 6 has bits in 0xe but none in 0x70, so Layout compares only the click
+                // callback.
+                PriceAlertsSuccessContent.Layout(
+                    Modifier,
+                    { eventBus.b(NavFragmentFactory) },
+                    currentComposer,
+                    6
                 )
             }
-        }, true))
+        }
 
         return binding?.root
     }

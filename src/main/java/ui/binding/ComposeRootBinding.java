@@ -18,9 +18,9 @@ public final class ComposeRootBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final ComposeView container;
+    public final ViewGroup container;
 
-    public ComposeRootBinding(@NonNull FrameLayout root, @NonNull ComposeView container, int variant) {
+    public ComposeRootBinding(@NonNull FrameLayout root, @NonNull ViewGroup container, int variant) {
         this.root = root;
         this.container = container;
     }

@@ -13,7 +13,7 @@ class TextArgFragmentFactory(
    */
   override fun createFragment(): Fragment {
     return PriceAlertsCreateFragment().apply {
-      inputAlarm = text
+      pairName = text
     }
   }
 }

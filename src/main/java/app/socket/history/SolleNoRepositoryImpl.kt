@@ -30,7 +30,7 @@ internal class SolleNoRepositoryImpl(
       val response = remoteSource.getSolleNo(symbol, startDate, endDate).c()
       // A reported error is rethrown, so callers never get a partial list.
       if(response.error != null) throw response.error!!
-      val jsonArray = response.data
+      val jsonArray = response.data?.asJsonObject
       val history = arrayListOf<SolleNoObject>()
       // A missing response, a missing symbol key or a non-array entry yields an empty list.
       if(jsonArray != null && jsonArray.has(symbol)) {
@@ -41,7 +41,7 @@ internal class SolleNoRepositoryImpl(
               val array = item.asJsonArray
               // Each row is an array with the time at index 0 and the price at index 2. Rows that
               // are not arrays are skipped.
-              val data = SolleNoObject(Date(array.get(0).asLong), array.get(2).asString)
+              val data = SolleNoObject(Date(array.get(0).asLong), array.get(2).asBigDecimal)
               history.add(data)
             }
           }

@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import androidx.fragment.app.Fragment
-import app.about2.DashboardFragment
+import com.evdatec.android.v2.aboutusscreen.ui.AboutFragment
 import navigation.Screen
 
 object FragmentScreen : Screen() {
@@ -9,5 +9,5 @@ object FragmentScreen : Screen() {
      * Each call builds a new DashboardFragment, so no fragment instance is reused between
      * navigations.
      */
-    override fun createFragment(): Fragment = DashboardFragment()
+    override fun createFragment(): Fragment = AboutFragment.newInstance()
 }

@@ -3,11 +3,11 @@ package ui.text
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
-import text.resolveDefaults
+import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import util.Utils
+import kotlin.math.roundToInt
 
 /**
  * Derives a minimum height for a given line count from cached sample heights. Instances are shared
@@ -24,7 +24,7 @@ class TextLayoutCache(
      */
     var baseHeight = Float.NaN
     var lineStep = Float.NaN
-    val resolvedStyle = textStyle.resolveDefaults(layoutDirection)
+    val resolvedStyle = resolveDefaults(textStyle, layoutDirection)
 
     fun measureLineOffset(lineIndex: Int, constraints: Constraints): Constraints {
         var baseline = baseHeight
@@ -62,7 +62,7 @@ class TextLayoutCache(
         // A lineIndex of 1 keeps the incoming minHeight. Otherwise, with baseline 20 and step 18,
         // lineIndex 3 gives 20 + 2·18 = 56, and the result is clamped to [0, maxHeight].
         if (lineIndex != 1) {
-            height = Utils.roundToInt(baseline + lineHeight * (lineIndex - 1))
+            height = (baseline + lineHeight * (lineIndex - 1)).roundToInt()
 
             if (height < 0) height = 0
 
@@ -110,7 +110,7 @@ class TextLayoutCache(
             ) return cached
             val created = TextLayoutCache(
                 layoutDirection = layoutDirection,
-                textStyle = textStyle.resolveDefaults(layoutDirection),
+                textStyle = resolveDefaults(textStyle, layoutDirection),
                 density = density,
                 fontFamilyResolver = fontFamilyResolver
             )

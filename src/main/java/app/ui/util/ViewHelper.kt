@@ -17,7 +17,7 @@ import com.evdatec.android.R
 import com.evdatec.android.view.snackbar.ui.view.CustomSnackbarView
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
-import snackbar.CustomSnackbar
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 import snackbar.SnackbarLinkMovementMethod
 import timber.log.Timber
 
@@ -89,12 +89,12 @@ object ViewHelper {
         // A null inflation result throws here; showSnackbar catches it, so no snackbar appears.
         val root = LayoutInflater.from(context).inflate(R.layout.view_custom_snackbar, null, false) as CustomSnackbarView?
             ?: throw NullPointerException("rootView")
-        val messageView = root.findViewById<TextView>(R.id.tv_message)
+        val messageView = root.findViewById<TextView>(R.id.tv_message)!!
         // The message is parsed as HTML, so literal < or & in plain text must be escaped first.
         messageView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(message)
         // Link taps inside the message go to onLinkClick.
         messageView.movementMethod = SnackbarLinkMovementMethod(onLinkClick)
-        val iconView = root.findViewById<ImageView>(R.id.img_snackbar)
+        val iconView = root.findViewById<ImageView>(R.id.img_snackbar)!!
         // With no icon, the layout's own image stays.
         icon?.let {
             iconView.setImageResource(icon)

@@ -76,10 +76,10 @@ class RunningApp {
         await<PinCodeFragment>()
     }
 
-    /** Types the PIN on the PIN screen once it is ready for input; returns the screen. */
+    /** Taps the PIN on the PIN screen's keypad once the screen is ready for input; returns the screen. */
     fun enterPin(pin: String) = await<PinCodeFragment>().also {
         waitUntil { it.binding.tvTitle.text.isNotEmpty() }
-        it.binding.pinEntry.setText(pin)
+        pin.forEach { digit -> it.binding.keyboard.tap(digit.toString()) }
     }
 
     /** Creates a PIN on the PIN creation screen and declines the fingerprint offer that follows. */

@@ -1,6 +1,6 @@
 package app.configuration
 
-import config.ChatConfig
+import chat.config.ChatConfig
 
 /**
  * Supplies the chat configuration; updates apply a transform to the current value.

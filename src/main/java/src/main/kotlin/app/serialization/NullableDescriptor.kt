@@ -3,13 +3,13 @@ package app.serialization
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.elementNames
 
 /**
  * Wraps a descriptor so it reports nullable, while every element query is passed to original
  * unchanged.
  */
-public class NullableDescriptor(public val original: SerialDescriptor) : SerialDescriptor,
-  CachedNames {
+public class NullableDescriptor(public val original: SerialDescriptor) : SerialDescriptor {
   /**
    * Appending "?" keeps the name apart from the non-null one, e.g. "Foo" becomes "Foo?".
    */
@@ -18,7 +18,7 @@ public class NullableDescriptor(public val original: SerialDescriptor) : SerialD
   /**
    * Computed once at construction from original, not on each access.
    */
-  override val elementNames: Set<String> = cachedSerialNames(original)
+  val elementNames: Set<String> = original.elementNames.toSet()
 
   /**
    * Returns the [kind][SerialKind] of this serial descriptor.

@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.auth_with_social
 
+import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.R
@@ -9,7 +10,9 @@ import com.evdatec.android.view.auth_with_social.data.SocialAuthType
 import com.evdatec.android.view.auth_with_social.ui.fragment.AuthWithSocialFragment
 import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment
 import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,20 +28,20 @@ class AuthWithSocialTest {
     fun stop() = app.stop()
 
     @Test
-    fun `the code Google hands back signs the user in and opens PIN creation`() {
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("TIMBER " + message); t?.printStackTrace(System.out) } })
+    fun `Google's sign-in opens and the code it hands back signs the user in and opens PIN creation`() {
         app.start()
         app.click(app.await<StartScreenFragment>(), app.activity.getString(R.string.sign_in))
         app.await<SignInWithEmailFragment>().binding.authSocials.actionAuthWithGoogle.performClick()
 
-        // The Google sign-in service is a stand-in: its code is handed to the screen as its result would be.
         val screen = app.await<AuthWithSocialFragment>()
         val presenter = ViewModelProvider(screen)[AuthWithSocialPresenter::class.java]
         app.waitUntil { screen.binding.webview.isVisible }
-        var google: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        app.waitUntil { shadowOf(app.activity).nextStartedActivityForResult.also { google = it } != null }
-        println("STATE " + presenter.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(presenter) + " APP " + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity)
-        println("GOOGLE " + google?.intent + " " + google?.intent?.extras?.keySet() + " " + google?.requestCode)
+        // Google's sign-in opens, asked for a code for the client id the server's redirect URL names (a host
+        // without Google's services gets the library's own sign-in screen).
+        var google: Intent? = null
+        app.waitUntil { shadowOf(app.activity).nextStartedActivity.also { google = it } != null }
+        assertEquals(SignInHubActivity::class.java.name, google!!.component?.className)
+        // The Google sign-in service is a stand-in: its code is handed to the screen as its result would be.
         presenter.handleData("google-code-1", SocialAuthType.AUTH)
 
         app.await<PinCodeFragment>()

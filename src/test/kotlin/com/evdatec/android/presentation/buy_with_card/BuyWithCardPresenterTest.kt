@@ -35,6 +35,8 @@ class BuyWithCardPresenterTest {
         presenter.getData()
         waitUntil { data()?.limit != null }
         assertEquals("BTC", shown!!.buyCoin)
+        // The rate shows before an amount is typed.
+        assertTrue(data()!!.rate.signum() > 0)
 
         presenter.onSellAmountChanged("100")
         waitUntil { data()?.buyAmount.orEmpty().isNotEmpty() }

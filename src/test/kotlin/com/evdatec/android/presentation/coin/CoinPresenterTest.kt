@@ -2,7 +2,9 @@ package com.evdatec.android.presentation.coin
 
 import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.domain.transaction.model.TransactionFilter
+import com.evdatec.android.domain.transaction.model.TransactionFilterPeriodValue
 import com.evdatec.android.domain.transaction.model.TransactionFilterTypeValue
+import com.evdatec.android.presentation.coin.model.TxListItem
 import com.evdatec.android.presentation.coins.model.CoinItem
 import com.evdatec.android.presentation.transaction_filter.TransactionFilterPresenter
 import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
@@ -13,6 +15,7 @@ import com.evdatec.android.view.transaction_filter.navigation.TransactionFilterS
 import com.evdatec.android.view.transaction_filter.ui.fragment.TransactionFilterFragment
 import com.evdatec.android.wallet.waitUntil
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +65,7 @@ class CoinPresenterTest {
     }
 
     @Test
-    fun theTypePickedInTheFilterScreenLeavesOnlyThatTypesTransactions() {
+    fun theTypeOrPeriodPickedInTheFilterScreenLeavesOnlyItsTransactionsUnderTheirMonth() {
         val presenter = openBitcoin()
         assertEquals(listOf(TxHistoryObject.Type.DEPOSIT), view.shown!!.transactions!!.map { it.txType })
 
@@ -76,5 +79,13 @@ class CoinPresenterTest {
 
         assertEquals(TransactionFilter.Type(TransactionFilterTypeValue.WITHDRAWAL), view.shown!!.transactionFilter)
         assertEquals(0, view.shown!!.txHistory!!.size)
+
+        // The sign-up deposit came an hour ago: last week holds it, under its month.
+        filter.onData(TransactionFilter.Period())
+        filter.onSelect(TransactionFilterRvItem.Selector(0, TransactionFilterPeriodValue.LAST_WEEK))
+        waitUntil { view.shown!!.transactionFilter is TransactionFilter.Period }
+        val (month, deposit) = view.shown!!.txHistory!!
+        assertTrue(System.currentTimeMillis() - (month as TxListItem.Month).date.time in 0..TimeUnit.DAYS.toMillis(1))
+        assertEquals(TxHistoryObject.Type.DEPOSIT, (deposit as TxListItem.Transaction).transactionItem.txType)
     }
 }

@@ -1,42 +1,47 @@
 package com.evdatec.android.presentation.deposit_list
 
-import com.evdatec.android.wallet.SignedInWallet
-import com.evdatec.android.view.deposit_coin.navigation.EvdaTecScreen
+import com.evdatec.android.R
+import com.evdatec.android.domain.deposit.model.DepositItem
+import com.evdatec.android.drawnRows
+import com.evdatec.android.tap
+import com.evdatec.android.view.deposit_list.navigation.DepositListScreen
 import com.evdatec.android.view.deposit_list.ui.fragment.DepositListFragment
+import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
+import com.ixvazo.analytics.AnalyticScreenType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.terrakok.cicerone.commands.Forward
 
 @RunWith(RobolectricTestRunner::class)
 class DepositListPresenterTest {
 
     private val app = SignedInWallet().start()
-    private var shown: DepositListView.State? = null
 
     @After
     fun stop() = app.stop()
 
     @Test
-    fun searchNarrowsTheDepositCoinsAndPickingOneOpensItsAddress() {
-        val fragment = DepositListFragment().also { app.component.depositComponentBuilder().build().inject(it) }
-        val presenter = fragment.viewModelFactory.create(DepositListPresenter::class.java)
-        presenter.attachView(object : DepositListView {
-            override fun setState(state: DepositListView.State) {
-                shown = state
-            }
-        })
-        waitUntil { shown is DepositListView.State.Data }
+    fun searchNarrowsTheDepositCoinsAndTheTappedOneIsHandedBackToTheDepositScreen() {
+        val screen = app.show(DepositListScreen(AnalyticScreenType.WALLET)) as DepositListFragment
+        val fragments = app.activity.supportFragmentManager
+        var picked: DepositItem? = null
+        fragments.setFragmentResultListener(DepositListFragment.DATA_REQUEST_KEY, app.activity) { _, result ->
+            picked = result.getParcelable(DepositListFragment.DATA_KEY)
+        }
+        val list = screen.binding.depositList
+        waitUntil { list.drawnRows().size > 1 }
 
-        presenter.onSearchQuery("btc")
-        val found = (shown as DepositListView.State.Data).filteredData
-        assertEquals(listOf("BTC"), found.map { it.currency?.code })
+        screen.binding.itemCoinSearch.inputSearch.setText("btc")
+        waitUntil { list.drawnRows().size == 1 }
+        assertEquals(listOf(listOf("1 BTC", "Bitcoin")), list.drawnRows())
 
-        presenter.openEvdaTec(found.single())
-        assertTrue((app.commands.single() as Forward).screen is EvdaTecScreen)
+        list.tap("Bitcoin")
+        waitUntil { fragments.findFragmentById(R.id.main_container) !is DepositListFragment }
+        assertEquals("BTC", picked?.currency?.code)
+        assertTrue(fragments.findFragmentById(R.id.main_container) !is DepositListFragment)
     }
 }

@@ -2,12 +2,17 @@ package com.evdatec.android.presentation.pelredor
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.CompoundButton
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import com.evdatec.android.SignedInApp
-import com.evdatec.android.presenter
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.drawnViews
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
 import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter
-import com.evdatec.android.view.profile.ui.model.ProfileItemId
-import com.evdatec.android.view.profile.ui.model.ProfileListItem
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
 import com.evdatec.android.view.wfa_email_check_code.navigation.TortaTraCheckCodeScreen
 import com.evdatec.android.view.wfa_google.navigation.Setup2FaScreen
@@ -23,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.terrakok.cicerone.commands.Forward
-import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class Select2FaPresenterTest {
@@ -33,24 +37,33 @@ class Select2FaPresenterTest {
     @After
     fun stop() = app.stop()
 
+    /** Opens the method list from the profile, once it is drawn. */
+    private fun openMethods(): RecyclerView {
+        app.openProfile()
+        val list = app.open<Select2FaFragment>(Select2FaScreen).binding.select2faList
+        app.waitUntil { list.drawnRows().size > 1 }
+        return list
+    }
+
+    /** The methods drawn, by title, each with the switch drawn in its row. */
+    private fun RecyclerView.switches() = children.filter { it.isDrawn() }.mapNotNull { row ->
+        row.drawnViews().filterIsInstance<CompoundButton>().singleOrNull()?.let { row.drawnTexts().last() to it }
+    }.toMap()
+
     @Test
     fun `with 2FA off both methods can be turned on and each opens its own setup screen`() {
-        app.openProfile()
-        val fragment = app.open<Select2FaFragment>(Select2FaScreen)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = fragment.binding.select2faList.adapter as DefaultDelegateAdapter<ProfileListItem>
-        app.waitUntil { adapter.items.isNotEmpty() }
-
-        val switches = adapter.items.filterIsInstance<ProfileListItem.WfaSwitch>().associateBy { it.id }
-        for (id in listOf(ProfileItemId.GOOGLE_2FA, ProfileItemId.EMAIL_2FA)) {
-            assertTrue(switches.getValue(id).enabled && !switches.getValue(id).checked)
+        val list = openMethods()
+        val switches = list.switches()
+        for (title in listOf("Google Authenticator", "Email")) {
+            assertTrue(switches.getValue(title).run { isEnabled && !isChecked })
         }
-        assertTrue(!switches.getValue(ProfileItemId.SMS_2FA).enabled)
+        // SMS is not offered yet: its row says so and draws no switch.
+        assertTrue(list.drawnRows().any { it.containsAll(listOf("Coming soon", "SMS")) })
+        assertFalse("SMS" in switches)
 
-        val presenter = fragment.presenter<Select2FaPresenter>()
-        presenter.onChangeSwitch(ProfileItemId.GOOGLE_2FA, true)
-        presenter.onChangeSwitch(ProfileItemId.EMAIL_2FA, true)
-        presenter.onChangeSwitch(ProfileItemId.SMS_2FA, true)
+        for (title in listOf("Google Authenticator", "Email", "SMS")) {
+            list.tap(title)
+        }
         val screens = app.commands.map { (it as Forward).screen }
         assertEquals(2, screens.size)
         assertTrue(screens[0] is Setup2FaScreen)
@@ -63,18 +76,13 @@ class Select2FaPresenterTest {
             addProperty("is_2fa_enabled", true)
             addProperty("2fa_type", "1")
         }
-        app.openProfile()
-        val fragment = app.open<Select2FaFragment>(Select2FaScreen)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = fragment.binding.select2faList.adapter as DefaultDelegateAdapter<ProfileListItem>
-        app.waitUntil { adapter.items.isNotEmpty() }
-        val switches = adapter.items.filterIsInstance<ProfileListItem.WfaSwitch>().associateBy { it.id }
-        assertTrue(switches.getValue(ProfileItemId.GOOGLE_2FA).run { checked && enabled })
-        assertFalse(switches.getValue(ProfileItemId.EMAIL_2FA).enabled)
+        val list = openMethods()
+        val switches = list.switches()
+        assertTrue(switches.getValue("Google Authenticator").run { isChecked && isEnabled })
+        assertFalse(switches.getValue("Email").isEnabled)
 
-        val presenter = fragment.presenter<Select2FaPresenter>()
-        presenter.onChangeSwitch(ProfileItemId.EMAIL_2FA, true)
-        presenter.onChangeSwitch(ProfileItemId.GOOGLE_2FA, false)
+        list.tap("Email")
+        list.tap("Google Authenticator")
         assertTrue(app.commands.isEmpty())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -32,8 +32,8 @@ class ProfilePresenterTest {
         val user = items.first() as ProfileListItem.UserInfo
         assertEquals("ann@example.org", user.profileWrapper!!.profile.email)
         val selectors = items.filterIsInstance<ProfileListItem.Selector>()
-        // A new account is KYC INIT, so limits show; no PIN yet, so no "change PIN".
-        assertEquals(listOf(ProfileItemId.APPEARANCE, ProfileItemId.SUPPORT, ProfileItemId.LIMITS, ProfileItemId.CHANGE_2FA,
+        // A new account is KYC INIT, so KYC is offered and limits show; no PIN yet, so no "change PIN".
+        assertEquals(listOf(ProfileItemId.PASS_KYC, ProfileItemId.APPEARANCE, ProfileItemId.LIMITS, ProfileItemId.SUPPORT, ProfileItemId.CHANGE_2FA,
             ProfileItemId.CHANGE_PASSWORD, ProfileItemId.ABOUT_US), selectors.map { it.id })
 
         val presenter = fragment.presenter<ProfilePresenter>()

@@ -1,7 +1,9 @@
 package com.evdatec.android.presentation.profile_limits
 
 import com.evdatec.android.SignedInApp
-import com.evdatec.android.view.profile_limits.model.LimitsListItem
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.tap
 import com.evdatec.android.view.profile_limits.navigation.EvriBexScreen
 import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment
 import com.ixrevan.sns.core.SNSMobileSDK
@@ -11,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class EvriBexPresenterTest {
@@ -25,20 +26,19 @@ class EvriBexPresenterTest {
     fun `the account's deposit and withdraw limits come from the socket and stay shown around a KYC start`() {
         app.openProfile()
         val fragment = app.open<EvriBexFragment>(EvriBexScreen)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = fragment.binding.evriBexList.adapter as DefaultDelegateAdapter<LimitsListItem>
-        app.waitUntil { adapter.items.isNotEmpty() }
+        val list = fragment.binding.evriBexList
+        app.waitUntil { list.drawnRows().size == 2 }
 
-        val limits = adapter.items.first().limits
-        assertEquals(listOf(1000.0, 2000.0), listOf(limits.withdrawLimit.toDouble(), limits.depositLimit.toDouble()))
-        assertEquals(listOf("Deposit", "Withdraw"), adapter.items.map { it.javaClass.simpleName })
-        val explanation = fragment.binding.evriBexKycExplanation.text.toString()
+        val (deposit, withdraw) = list.drawnRows()
+        assertTrue(deposit.toString(), deposit.containsAll(listOf("Deposit", "Left: €2,000")))
+        assertTrue(withdraw.toString(), "Left: €1,000" in withdraw)
+        val explanation = fragment.binding.evriBexKycExplanation.drawnTexts().single()
         assertTrue(explanation, explanation.startsWith("Deposit limit: €2") && explanation.contains("Withdraw limit: €1"))
 
         SNSMobileSDK.lastLaunched = null
-        fragment.binding.actionKyc.performClick()
+        fragment.binding.actionKyc.tap()
         app.waitUntil { SNSMobileSDK.lastLaunched != null && fragment.binding.evriBexContent.isShown }
         assertEquals(app.email, SNSMobileSDK.lastLaunched!!.conf!!.email)
-        assertEquals(2, adapter.items.size)
+        assertEquals(2, list.drawnRows().size)
     }
 }

@@ -2,6 +2,7 @@ package com.evdatec.android.presentation.sign_in_with_email
 
 import com.evdatec.android.R
 import com.evdatec.android.RunningApp
+import com.evdatec.android.drawnRows
 import com.evdatec.android.presentation.profile.ProfilePresenter
 import com.evdatec.android.presenter
 import com.evdatec.android.v2.startscreen.ui.StartScreenFragment
@@ -67,7 +68,7 @@ class SignInThenPinCodeTest {
         app.activity.navigatorHolder.setNavigator(app.activity.fragmentCallbacks)
         app.open(ProfileScreen)
         val profile = app.await<ProfileFragment>()
-        app.waitUntil { (profile.binding.profileList.adapter?.itemCount ?: 0) > 0 }
+        app.waitUntil { profile.binding.profileList.drawnRows().isNotEmpty() }
         profile.presenter<ProfilePresenter>().onLogout()
         app.signIn("ann@example.org", "Secret123")
         app.createPin("1234")

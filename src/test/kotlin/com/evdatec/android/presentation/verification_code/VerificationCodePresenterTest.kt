@@ -1,9 +1,15 @@
 package com.evdatec.android.presentation.verification_code
 
+import android.widget.CompoundButton
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.drawnViews
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
 import com.evdatec.android.databinding.FragmentVerificationCodeBinding
-import com.evdatec.android.view.profile.ui.model.ProfileItemId
-import com.evdatec.android.view.profile.ui.model.ProfileListItem
 import com.evdatec.android.view.verification_code.model.VerificationType
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
 import com.evdatec.android.view.verification_code.ui.fragment.VerificationCodeFragment
@@ -16,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.terrakok.cicerone.commands.Back
-import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationCodePresenterTest {
@@ -26,31 +31,36 @@ class VerificationCodePresenterTest {
     @After
     fun stop() = app.stop()
 
+    /** The switch drawn in the method list's row with this title. */
+    private fun RecyclerView.switch(title: String) = children.filter { it.isDrawn() && title in it.drawnTexts() }
+        .firstNotNullOfOrNull { it.drawnViews().filterIsInstance<CompoundButton>().singleOrNull() }
+
+    /** Taps the code on the screen's keypad. */
+    private fun FragmentVerificationCodeBinding.type(code: String) = code.forEach { keyboard.tap(it.toString()) }
+
     @Test
     fun `a wrong Google code shows the server's message and the right one turns 2FA on and closes the screen`() {
         app.openProfile()
-        val select = app.open<Select2FaFragment>(Select2FaScreen)
-        @Suppress("UNCHECKED_CAST")
-        val list = select.binding.select2faList.adapter as DefaultDelegateAdapter<ProfileListItem>
-        app.waitUntil { list.items.isNotEmpty() }
+        val list = app.open<Select2FaFragment>(Select2FaScreen).binding.select2faList
+        app.waitUntil { list.switch("Google Authenticator") != null }
         val fragment = app.open<VerificationCodeFragment>(VerificationCodeScreen(VerificationType.Toggle(true)))
         val binding = FragmentVerificationCodeBinding.bind(fragment.requireView())
 
-        binding.codeEntry.setText("000000")
+        binding.type("000000")
         app.waitUntil { binding.tvError.text.isNotEmpty() }
-        assertEquals("Wrong code", binding.tvError.text.toString())
+        assertEquals(listOf("Wrong code"), binding.tvError.drawnTexts())
         assertTrue(app.commands.isEmpty())
 
         app.waitUntil { binding.codeEntry.text.isNullOrEmpty() }
-        binding.codeEntry.setText(app.server.oneTimeCode(app.email))
+        binding.type(app.server.oneTimeCode(app.email))
         app.waitUntil { app.commands.isNotEmpty() }
         assertTrue(app.commands.single() is Back)
 
         // The 2FA bus has the method list below reload the profile from the server.
         app.activity.fragmentCallbacks.applyCommands(arrayOf(Back()))
-        app.waitUntil { list.items.any { it is ProfileListItem.WfaSwitch && it.id == ProfileItemId.GOOGLE_2FA && it.checked } }
-        val switches = list.items.filterIsInstance<ProfileListItem.WfaSwitch>().associateBy { it.id }
-        assertTrue(switches.getValue(ProfileItemId.GOOGLE_2FA).checked)
-        assertTrue(!switches.getValue(ProfileItemId.EMAIL_2FA).enabled)
+        fun methods() = (app.activity.supportFragmentManager.findFragmentById(R.id.main_container) as? Select2FaFragment)?.binding?.select2faList
+        app.waitUntil { methods()?.switch("Google Authenticator")?.isChecked == true }
+        assertTrue(methods()!!.switch("Google Authenticator")!!.isChecked)
+        assertTrue(!methods()!!.switch("Email")!!.isEnabled)
     }
 }

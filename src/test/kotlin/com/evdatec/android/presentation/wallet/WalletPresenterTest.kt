@@ -8,6 +8,8 @@ import com.evdatec.android.wallet.waitUntil
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +33,7 @@ class WalletPresenterTest {
     }
 
     @Test
-    fun walletShowsTheAccountsCoinsAndWithdrawPreselectsBitcoin() {
+    fun walletShowsTheAccountsCoinsAndPointsAndWithdrawPreselectsBitcoin() {
         val fragment = WalletFragment().also { app.component.walletComponentBuilder().build().inject(it) }
         val presenter = fragment.viewModelFactory.create(WalletPresenter::class.java)
         val view = View()
@@ -43,6 +45,14 @@ class WalletPresenterTest {
         val coins = items.filterIsInstance<WalletItem.Coins>().single().coins.associate { it.balanceItem.code to it.balanceItem.total }
         assertEquals(0, BigDecimal("10000").compareTo(coins["USDT"]))
         assertEquals(0, BigDecimal.ONE.compareTo(coins["BTC"]))
+        // The account's country is neither restricted nor high-risk, so deposit and withdraw are open.
+        val header = items.filterIsInstance<WalletItem.Header>().single()
+        assertTrue(header.canDeposit && header.canWithdraw)
+        // The reward points sit on the ecosystem account: their own row, outside the coins.
+        val points = items.filterIsInstance<WalletItem.Ecosystem>().single().coin.balanceItem
+        assertEquals("RP", points.code)
+        assertEquals(0, BigDecimal("50").compareTo(points.total))
+        assertFalse("RP" in coins)
 
         presenter.openWithdraw()
         waitUntil { app.commands.any { it is Forward } }

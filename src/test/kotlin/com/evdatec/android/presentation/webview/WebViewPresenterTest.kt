@@ -2,8 +2,11 @@ package com.evdatec.android.presentation.webview
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.widget.ImageButton
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.drawnViews
+import com.evdatec.android.tap
 import com.evdatec.android.view.webview.navigation.WebScreen
 import com.evdatec.android.view.webview.ui.WebViewFragment
 import org.junit.After
@@ -43,6 +46,11 @@ class WebViewPresenterTest {
         client.shouldOverrideUrlLoading(web, request("https://exchange.example/support/faq"))
         assertTrue(app.commands.isEmpty())
         client.shouldOverrideUrlLoading(web, request("evdatec://wallet/fiat?status=ok"))
+        assertTrue(app.commands.single() is Back)
+
+        // The toolbar draws a back button, which leaves the page too.
+        app.commands.clear()
+        fragment.binding.webviewToolbar.drawnViews().filterIsInstance<ImageButton>().single().tap()
         assertTrue(app.commands.single() is Back)
     }
 }

@@ -2,6 +2,8 @@ package com.evdatec.android.presentation.wfa_email_send_code
 
 import android.view.View
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.tap
 import com.evdatec.android.view.wfa_email_check_code.navigation.TortaTraCheckCodeScreen
 import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment
 import org.junit.After
@@ -24,17 +26,19 @@ class TortaTraCheckCodePresenterTest {
     @Test
     fun `the screen mails a code at once, then waits before resending, and the mailed code turns e-mail 2FA on`() {
         val fragment = app.open<TortaTraCheckCodeFragment>(TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.ToggleEnabled(true)))
+        // The code is tapped on the screen's keypad.
+        fun type(code: String) = code.forEach { fragment.binding.keyboard.tap(it.toString()) }
         app.waitUntil { fragment.binding.disabledSendAgainWaitTimer.text.isNotEmpty() }
         assertEquals(View.VISIBLE, fragment.binding.disabledSendAgainWait.visibility)
         assertFalse(fragment.binding.actionSendAgain.isEnabled)
 
-        fragment.binding.codeEntry.setText("000000")
+        type("000000")
         app.waitUntil { fragment.binding.tvError.text.isNotEmpty() }
-        assertEquals("Wrong code", fragment.binding.tvError.text.toString())
+        assertEquals(listOf("Wrong code"), fragment.binding.tvError.drawnTexts())
         assertTrue(app.commands.isEmpty())
 
         app.waitUntil { fragment.binding.codeEntry.text.isNullOrEmpty() }
-        fragment.binding.codeEntry.setText(app.server.account(app.email)!!.emailCode)
+        type(app.server.account(app.email)!!.emailCode!!)
         app.waitUntil { app.commands.isNotEmpty() }
         assertTrue(app.commands.single() is Back)
         assertEquals("2", app.server.account(app.email)!!.profile.get("2fa_type").asString)

@@ -1,49 +1,48 @@
 package com.evdatec.android.presentation.withdraw_list
 
-import com.evdatec.android.presentation.coins.model.CoinItem
-import com.evdatec.android.view.exchanger.navigation.ExchangerScreen
+import com.evdatec.android.R
+import com.evdatec.android.drawnRows
+import com.evdatec.android.tap
+import com.evdatec.android.view.exchanger.ui.fragment.ExchangerFragment
+import com.evdatec.android.view.withdraw_list.navigation.WithdrawListScreen
 import com.evdatec.android.view.withdraw_list.ui.fragment.WithdrawListFragment
 import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.terrakok.cicerone.commands.Forward
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawListPresenterTest {
 
     private val app = SignedInWallet().start()
-    private var shown: WithdrawListView.State? = null
 
     @After
     fun stop() = app.stop()
 
-    private fun shownCoins() = (shown?.innerState as? WithdrawListView.DataState.Data)?.filteredData.orEmpty()
-
     @Test
-    fun pickingTheCoinToSellThenTheCoinToBuyOpensTheExchanger() {
-        val presenter = WithdrawListFragment().also { app.component.withdrawComponentBuilder().build().inject(it) }
-            .viewModelFactory.create(WithdrawListPresenter::class.java)
-        presenter.attachView(object : WithdrawListView {
-            override fun setState(state: WithdrawListView.State) { shown = state }
-        })
-        presenter.onData(WithdrawListView.Params(WithdrawListView.ScreenType.EXCHANGER_SELL))
-        waitUntil { shownCoins().isNotEmpty() }
+    fun tappingTheCoinToSellThenTheCoinToBuyOpensTheExchanger() {
+        val list = (app.show(WithdrawListScreen(params = WithdrawListView.Params(WithdrawListView.ScreenType.EXCHANGER_SELL))) as WithdrawListFragment)
+            .binding.withdrawList
+        fun shown() = list.drawnRows().flatten()
+        waitUntil { "Tether" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("10,000 USDT", "Tether", "1 BTC", "Bitcoin")))
 
-        val usdt = shownCoins().filterIsInstance<CoinItem.SellCoin>().first { it.balanceItem.code == "USDT" }
-        presenter.onSelectSellCoin(usdt, app.activity)
-        assertEquals(WithdrawListView.ScreenType.EXCHANGER_BUY, shown!!.params.screenType)
-        val btc = shownCoins().filterIsInstance<CoinItem.BuyCoin>().first { it.balanceItem.code == "BTC" }
-        assertEquals("BTC" to "USDT", btc.pair.baseCurrency to btc.pair.quoteCurrency)
+        // The coins that USDT buys replace the list; back from there returns to choosing the coin to sell.
+        list.tap("Tether")
+        waitUntil { "Tether" !in shown() }
+        assertTrue(list.drawnRows().toString(), listOf("BTC", "Bitcoin") in list.drawnRows())
+        app.activity.onBackPressed()
+        waitUntil { "Tether" in shown() }
+        assertTrue(shown().toString(), "Tether" in shown())
 
-        presenter.onSelectBuyCoin(btc)
-        assertTrue((app.commands.single() as Forward).screen is ExchangerScreen)
-        // Back from the buy step returns to choosing the coin to sell.
-        assertTrue(presenter.onBackPressed())
-        assertEquals(WithdrawListView.ScreenType.EXCHANGER_SELL, shown!!.params.screenType)
+        list.tap("Tether")
+        waitUntil { "Tether" !in shown() }
+        list.tap("Bitcoin")
+        val fragments = app.activity.supportFragmentManager
+        waitUntil { fragments.findFragmentById(R.id.main_container) is ExchangerFragment }
+        assertTrue(fragments.findFragmentById(R.id.main_container) is ExchangerFragment)
     }
 }

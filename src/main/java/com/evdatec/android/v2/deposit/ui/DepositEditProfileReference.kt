@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.deposit.ui
 
-import app.security.factory.SecurityFragmentProvider
+import com.evdatec.android.view.edit_profile.navigation.EditProfileScreen
 import e50.k_2 as FunctionReferenceImpl
 
 class DepositEditProfileReference(model: DepositViewModel) : FunctionReferenceImpl(
@@ -11,6 +11,6 @@ class DepositEditProfileReference(model: DepositViewModel) : FunctionReferenceIm
      * Navigates through the view model's router.
      */
     override fun invoke() {
-        (receiver as DepositViewModel).navigator.navigateTo(SecurityFragmentProvider)
+        (receiver as DepositViewModel).navigator.navigateTo(EditProfileScreen)
     }
 }

@@ -2,6 +2,7 @@ package com.evdatec.android.v2.services.notifications
 
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build

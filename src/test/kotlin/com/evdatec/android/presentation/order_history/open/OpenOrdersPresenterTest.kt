@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,11 +33,12 @@ class OpenOrdersPresenterTest {
         override fun setState(state: OpenOrdersView.State) {
             shown = state
         }
-        fun orderIds() = (shown as OpenOrdersView.State.Data).items.filterIsInstance<TradeRvItem.OrderItem>().map { it.order.id }
+        fun orders() = (shown as OpenOrdersView.State.Data).items.filterIsInstance<TradeRvItem.OrderItem>().map { it.order }
+        fun orderIds() = orders().map { it.id }
     }
 
     @Test
-    fun openOrdersOfThePairAreListedAndCancelledTogether() {
+    fun openOrdersOfThePairAreListedWithTheirTimeAndCancelledTogether() {
         app.signIn()
         // Two buy orders placed through the app's own repositories.
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
@@ -54,6 +56,8 @@ class OpenOrdersPresenterTest {
         presenter.attachView(screen)
         waitUntil { screen.shown is OpenOrdersView.State.Data }
         assertEquals(placed.toSet(), screen.orderIds().toSet())
+        // Placed just now.
+        assertTrue(screen.orders().all { System.currentTimeMillis() - it.createdTimestamp.time in 0..60_000 })
 
         presenter.cancelOrders((screen.shown as OpenOrdersView.State.Data).orders.openOrders!!)
         waitUntil { screen.shown is OpenOrdersView.State.Data }

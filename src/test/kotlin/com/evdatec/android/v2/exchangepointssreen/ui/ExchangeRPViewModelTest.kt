@@ -3,6 +3,8 @@ package com.evdatec.android.v2.exchangepointssreen.ui
 import com.evdatec.android.v2.exchangeattention.navigation.ExchangeAttentionScreen
 import com.evdatec.android.v2.exchangeattention.ui.AttentionScreenFragment
 import com.evdatec.android.v2.exchangeattention.ui.AttentionScreenViewModel
+import com.evdatec.android.v2.rpscreen.ui.RewardPointsFragment
+import com.evdatec.android.v2.rpscreen.ui.RewardPointsViewModel
 import com.evdatec.android.view.wallet.navigation.WalletScreen
 import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
@@ -32,10 +34,19 @@ class ExchangeRPViewModelTest {
             waitUntil { kexBalance.value.signum() > 0 }
         }
 
+    /** The account's points, as the reward points screen shows them. */
+    private fun points() = RewardPointsFragment().also { app.component.rewardPointsComponentBuilder().build().inject(it) }
+        .viewModelFactory.create(RewardPointsViewModel::class.java)
+        .apply {
+            updateBalance()
+            waitUntil { rpPointsValue.value.signum() > 0 }
+        }.rpPoints.value
+
     @Test
-    fun moreThanTheKexBalanceIsRefusedAndAConfirmedAmountIsConvertedToPoints() {
+    fun moreThanTheKexBalanceIsRefusedAndAConfirmedAmountIsConvertedToPointsAtTheStatedRate() {
         val viewModel = exchangeScreen()
         val kex = viewModel.kexBalance.value
+        val points = points()
 
         viewModel.amountChanged(kex + BigDecimal.ONE)
         viewModel.onExchangePressed()
@@ -53,5 +64,7 @@ class ExchangeRPViewModelTest {
         waitUntil { app.commands.size == 2 }
         assertEquals(WalletScreen, (app.commands.last() as BackTo).screen)
         assertEquals(0, (kex - BigDecimal.ONE).compareTo(exchangeScreen().kexBalance.value))
+        // 1 RP = 1 KEX, as the screen states.
+        assertEquals(0, (points + BigDecimal.ONE).compareTo(points()))
     }
 }

@@ -24,13 +24,18 @@ class WithdrawCoinViewModelTest {
     fun stop() = app.stop()
 
     @Test
-    fun aFilledInWithdrawalAsksForTwoFactorAndIsSentWithTheCode() {
+    fun aFilledInWithdrawalWithinTheLimitAsksForTwoFactorAndIsSentWithTheCode() {
         val viewModel = app.component.withdrawCoinViewModelFactory().create(SavedStateHandle(), WithdrawCoinData("Bitcoin", "BTC"))
         val state = viewModel.viewState
         waitUntil { state.value.blockChainTabViewState.selected != null }
 
         viewModel.changeAddress("bc1qdestination")
+        // Half a bitcoin is worth more than the 1,000 USDT a day that an account without KYC may withdraw.
+        viewModel.changeAmount("0.5")
+        waitUntil { state.value.availableViewState.message == R.string.limit_amount }
+        assertEquals(R.string.limit_amount, state.value.availableViewState.message)
         viewModel.changeAmount("0.01")
+        waitUntil { state.value.availableViewState.message == R.string.available_amount }
         waitUntil { state.value.withdrawButtonState.isEnabled }
         assertTrue(state.value.withdrawButtonState.isEnabled)
         // The new account has no second factor yet: the button leads to setting one up.

@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -56,7 +58,9 @@ fun DepositSourceListItemView(
                         )
                         top.linkTo(parent.top)
                     }
-            )
+            ) {
+                Text(text = stringResource(depositSourceListItem.titleTextRes))
+            }
 
             Box(
                     modifier = Modifier.constrainAs(depositSubtitle) {
@@ -65,7 +69,9 @@ fun DepositSourceListItemView(
                         linkTo(start = depositTitle.start, end = depositTitle.end, bias = 0f)
                         top.linkTo(depositTitle.bottom, margin = 3.dp)
                     }
-            )
+            ) {
+                Text(text = stringResource(depositSourceListItem.subtitleTextRes))
+            }
 
             Box(
                     modifier = Modifier.constrainAs(arrowIcon) {

@@ -2,6 +2,7 @@ package com.evdatec.android.view.kyc.ui.fragment
 
 import android.os.Looper
 import android.view.View
+import com.evdatec.android.drawnTexts
 import com.evdatec.android.presentation.kyc.KycView
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -29,8 +30,9 @@ class KycLimitFragmentTest {
         val data = fragment.binding.kycLimitData
         val progress = fragment.binding.kycLimitProgress
 
-        // The presenter hands the attached screen its first state, Data.
+        // The presenter hands the attached screen its first state, Data: the screen's title and its two labelled buttons.
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(data.visibility, progress.visibility))
+        assertEquals(listOf("Limit exceeded", "Pass KYC", "Cancel"), fragment.requireView().drawnTexts())
 
         fragment.setState(KycView.State.Loading)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(data.visibility, progress.visibility))

@@ -54,10 +54,10 @@ class DashboardNewsViewModel(private val router: Router,
         viewModelScope.launch(Dispatchers.IO) {
             val currentLang: String = Locale.current.language.lowercase()
 
-            val mediumUrl = when (currentLang) {
+            val mediumUrl = System.getProperty("exchange.news.url", when (currentLang) {
                 "ru" -> "https://newsfeed-ru.example/feed"
                 else -> "https://newsfeed.example/feed"
-            }
+            })
 
             val parser = Parser.Builder().build()
 
