@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import alerts.PriceAlert
 import alerts.screen.PriceAlertsContent
-import app.captcha.ui2.FeatureFactory
+import app.di.providers.SwitchingProvider
 import app.zaldabex.ui.ZaldaBexViewModel
 import app.di.AppComponent2
 import app.theme.AppTheme
@@ -44,11 +44,11 @@ class PriceAlertsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val appComponent = (requireContext().getAppComponent() as AppComponent2).appComponent
         // Provider that builds the PriceAlertsViewModel
-        val priceAlertsViewModel = FeatureFactory(
+        val priceAlertsViewModel = SwitchingProvider(
             appComponent.eventBus,
             appComponent.clock,
-            appComponent.analyticsTracker,
             appComponent.promoManager,
+            appComponent.analyticsTracker,
             appComponent.inboxProvider,
             appComponent.addressProvider,
             3

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import ru.zentano.android.view.base.ui.extension.argument as FragmentArgument
@@ -30,8 +31,7 @@ class PriceAlertTypeFragment: Fragment() {
         // This does nothing if binding or container is null. The composition is disposed with the
         // view tree's lifecycle, so it does not outlive the fragment's view.
         super.onViewCreated(view, bundle)
-        (binding ?: return)
-            .container
+        ((binding ?: return).container as ComposeView?)
             ?.apply { setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) }
             ?.setContent {
                 AppThemeContent {

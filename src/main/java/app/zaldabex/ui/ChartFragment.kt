@@ -9,9 +9,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
+import javax.inject.Provider
+import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class ChartFragment : Fragment() {
 
@@ -26,8 +30,11 @@ class ChartFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before anything touches viewModel; reading the lateinit earlier throws.
-        viewModelFactory = requireContext().getAppComponent()
-            .chartViewModelFactory()
+        viewModelFactory = ViewModelFactory(
+            mapOf<Class<out ViewModel>, Any>(
+                ZaldaBexViewModel::class.java to (requireContext().getAppComponent() as AppComponent2).imageLoader
+            ) as Map<Class<out ViewModel>, Provider<ViewModel>>
+        )
     }
 
     override fun onCreateView(
