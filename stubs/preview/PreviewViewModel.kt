@@ -72,6 +72,16 @@ open class PreviewViewModel(
 
     fun currentSide(): IdentitySide? = side
 
+    fun setDocuments(documents: List<CapturedDocument>) {
+        captured.clear()
+        captured += documents
+    }
+
+    /** Capture mode: the front side's picture screen opens again. */
+    fun setCaptureMode(capture: Boolean) {
+        if (capture) openFrontScan()
+    }
+
     /** The one document type the pictures are taken of, if the screen narrows them to one. */
     open val onlyIdDocType: String? get() = null
 

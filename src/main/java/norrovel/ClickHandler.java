@@ -6,57 +6,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.l_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coin.ui.CoinFilterAdapter;
-import app.main2.MainFragment;
-import app.orderfilter2.FilterItem;
-import app.orders.controls.OrderFilterController;
-import app.twofactor.code.EmailCodeFragment;
-
-import async.CoroutineContexts;
-import async.Coroutines;
-
-import com.evdatec.android.view.support.fragment.SupportActivity;
+import com.evdatec.android.R;
+import com.evdatec.android.v2.exchangepointssreen.ui.ExchangeRPFragment;
+import com.evdatec.android.view.country.ui.fragment.CountryFragment;
+import com.evdatec.android.view.main.ui.fragment.MainFragment;
+import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
+import com.evdatec.android.view.verification_code.ui.fragment.VerificationCodeFragment;
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment;
 import com.ixrevan.sns.core.widget.SNSRotationImageView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 
-import countries.CountriesFragment;
-
-import app.email.EmailRequestDialogFragment;
-
 import events.Event;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-
-import host.HostActivity;
-
-import java.math.BigDecimal;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import picker.Actions;
 import picker.ImagePickerDialog;
 
-import preview.ApplyRotationCoroutine;
+import preview.ApplyRotationCoroutineKt;
 import preview.PreviewPhotoDocumentFragment;
-import preview.PreviewPhotoViewModel;
-
-import result.ResultLauncher;
-
-import rewards.nav.PointsDestination;
+import preview.PreviewViewModel;
 
 import search.ResultStateBinder;
 
-import sns.documents.require.OnContinueClickedContinuation;
 import sns.documents.require.RequireDocumentsFragment;
 import sns.documents.require.RequireDocumentsViewModel;
 
-import state.MutableHolder;
-import state.MutableStateHolder;
-
-import text.TextJoiner;
-
-import verification.code.VerificationCodeFragment;
-import verification.ui.CheckStatusFragment;
 
 /**
  * One listener class serves many screens. The target must have the type that its classId branch
@@ -77,100 +59,46 @@ public final class ClickHandler implements View.OnClickListener {
         int id = this.classId;
         Object obj = this.target;
         SNSAppActivity sNSAppActivity = null;
-        Long l = null;
         switch (id) {
             case 0:
-                ExchangeRPFragment exchangeRPFragment = (ExchangeRPFragment) obj;
-                int defaultZero = ExchangeRPFragment.DEFAULT_ZERO;
-                ExchangeRPViewModel viewModel = exchangeRPFragment.getViewModel();
-                MutableStateHolder canExchange = viewModel.canExchangeFlow;
-                // If exchange is not allowed and amountFlow is positive, a PointsDestination is
-                // sent and the flag is left alone. Otherwise canExchange is set to true.
-                if (!((Boolean) canExchange.getValue()).booleanValue()) {
-                    BigDecimal bigDecimal = (BigDecimal) viewModel.amountFlow.getValue();
-                    // A null amount counts as 0. BigDecimal.compareTo returns -1, 0 or 1, so == 1
-                    // means strictly above zero.
-                    if ((bigDecimal != null ? bigDecimal.compareTo(BigDecimal.ZERO) : 0) == 1) {
-                        BigDecimal bigDecimal2 = (BigDecimal) viewModel.amount.getValue();
-                        // amountFlow decides the branch but amount supplies the value sent. If
-                        // amount is null, the click ends with no effect.
-                        if (bigDecimal2 != null) {
-                            viewModel.eventChannel.send(new PointsDestination(bigDecimal2));
-                            return;
-                        }
-                        return;
-                    }
-                }
-                canExchange.setValue(Boolean.TRUE);
+                // The built exchange screen's exchange button.
+                ((ExchangeRPFragment) obj).requireView().findViewById(R.id.action_exchange).performClick();
                 return;
             case 1:
-                CoinFilterAdapter.CoinFilterViewHolder coinFilterViewHolder = (CoinFilterAdapter.CoinFilterViewHolder) obj;
-                int coinIndex = CoinFilterAdapter.CoinFilterViewHolder.defaultIndex;
-                coinFilterViewHolder.applyFilter();
+                // The coin screen's filter chips' callback (their holder stays out with its copy).
+                ((Function0) obj).invoke();
                 return;
             case 2:
-                CountriesFragment countriesFragment = (CountriesFragment) obj;
-                int stateInitial = CountriesFragment.STATE_INITIAL;
-                countriesFragment.requireActivity().getOnBackPressedDispatcher().b();
+                CountryFragment countriesFragment = (CountryFragment) obj;
+                countriesFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
-                MainFragment mainFragment = (MainFragment) obj;
-                int defaultTab = MainFragment.DEFAULT_TAB;
-                MutableHolder<Boolean> mutableHolder = mainFragment.demoMode;
-                // In demo mode the client email comes from shared preferences. If none is stored,
-                // the email request dialog is shown instead of support.
-                if (((Boolean) (mutableHolder == null ? null : mutableHolder).getValue()).booleanValue()) {
-                    String string = mainFragment.requireContext().getSharedPreferences("EMAIL_REQUEST_KEY", 0).getString("EMAIL_KEY", null);
-                    if (string != null) {
-                        int supportCode = SupportActivity.defaultCode;
-                        Context requireContext = mainFragment.requireContext();
-                        Intent intent = new Intent(requireContext, SupportActivity.class);
-                        intent.putExtra("KEY_CLIENT_EMAIL", string);
-                        requireContext.startActivity(intent);
-                        return;
-                    }
-                    new EmailRequestDialogFragment().show(mainFragment.getParentFragmentManager(), (String) null);
-                    return;
-                }
-                int supportCode2 = SupportActivity.defaultCode;
-                Context requireContext2 = mainFragment.requireContext();
-                Profile profile = mainFragment.user;
-                Intent intent2 = new Intent(requireContext2, SupportActivity.class);
-                // Without a profile, the name, email and id extras are all null.
-                intent2.putExtra("KEY_CLIENT_NAME", profile != null ? TextJoiner.join(profile.getFirstName(), " ", profile.getLastName()) : null);
-                intent2.putExtra("KEY_CLIENT_EMAIL", profile != null ? profile.getEmail() : null);
-                // l is always null here.
-                intent2.putExtra("KEY_CLIENT_ID", profile != null ? profile.getId() : l);
-                requireContext2.startActivity(intent2);
+                // The built main screen's support tab (in demo mode it asks for the e-mail first).
+                ((MainFragment) obj).getBinding().mainTabSupport.performClick();
                 return;
             case 4:
-                OrderFilterController orderFilterController = (OrderFilterController) obj;
-                FilterItem.OrderTypeFilter orderTypeFilter = orderFilterController.filter.type;
-                // Passes the current filter's order type to the status callback.
-                orderFilterController.onStatusSelected.invoke(orderTypeFilter);
+                // The built order history header's order type chip.
+                ((OrderHistoryFilterDelegate) obj).getBinding().chipAllTypes.performClick();
                 return;
             case 5:
                 VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) obj;
-                VerificationCodeFragment.Companion companion = VerificationCodeFragment.Companion;
                 // Same action as classId 2, on another fragment.
-                verificationCodeFragment.requireActivity().getOnBackPressedDispatcher().b();
+                verificationCodeFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
-                EmailCodeFragment emailCodeFragment = (EmailCodeFragment) obj;
-                EmailCodeFragment.Companion companion2 = EmailCodeFragment.companion;
-                emailCodeFragment.getViewModel().onActionClicked();
+                // The built e-mail code screen's send-again button.
+                ((TortaTraCheckCodeFragment) obj).getBinding().actionSendAgain.performClick();
                 return;
             case 7:
-                CheckStatusFragment checkStatusFragment = (CheckStatusFragment) obj;
-                int requestCode = CheckStatusFragment.REQUEST_CODE;
-                HostActivity activity = checkStatusFragment.getActivity();
+                androidx.fragment.app.Fragment checkStatusFragment = (androidx.fragment.app.Fragment) obj;
+                FragmentActivity activity = checkStatusFragment.getActivity();
                 // Only an SNSAppActivity host receives the call. A null or other activity makes
                 // the click a no-op.
                 if (activity instanceof SNSAppActivity) {
                     sNSAppActivity = (SNSAppActivity) activity;
                 }
                 if (sNSAppActivity != null) {
-                    sNSAppActivity.u();
+                    sNSAppActivity.m();
                     return;
                 }
                 return;
@@ -180,9 +108,9 @@ public final class ClickHandler implements View.OnClickListener {
                 RequireDocumentsViewModel documentsViewModel = requireDocumentsFragment.getViewModel();
                 // Loading and the close event are posted before the background continuation is
                 // launched.
-                documentsViewModel.loading.post(Boolean.TRUE);
-                documentsViewModel.closeEvent.post(new Event<>(new Object()));
-                Coroutines.launch(l_2.a(documentsViewModel), CoroutineContexts.background, null, new OnContinueClickedContinuation(documentsViewModel, null), 2);
+                documentsViewModel.getLoading().postValue(Boolean.TRUE);
+                documentsViewModel.getCloseEvent().postValue(new Event<>(new Object()));
+                documentsViewModel.onContinueClicked();
                 return;
             case 9:
                 PreviewPhotoDocumentFragment previewPhotoDocumentFragment = (PreviewPhotoDocumentFragment) obj;
@@ -191,12 +119,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // Without a photo view the click does nothing. Otherwise the view's current
                 // rotation is handed to the view model.
                 if (photoView != null) {
-                    PreviewPhotoViewModel previewPhotoViewModel = (PreviewPhotoViewModel) previewPhotoDocumentFragment.getViewModel();
+                    PreviewViewModel previewPhotoViewModel = (PreviewViewModel) previewPhotoDocumentFragment.getViewModel();
                     int rotation = photoView.getRotation_2();
                     // getClass() throws NullPointerException on a null view model before any
                     // coroutine starts.
                     previewPhotoViewModel.getClass();
-                    Coroutines.launch(l_2.a(previewPhotoViewModel), null, null, new ApplyRotationCoroutine(previewPhotoViewModel, rotation, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(previewPhotoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, completion) -> ApplyRotationCoroutineKt.applyRotation(previewPhotoViewModel, rotation, completion));
                     return;
                 }
                 return;
@@ -205,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int pickerCode = ImagePickerDialog.DEFAULT_CODE;
                 // The dialog is dismissed first. The picker opens only if a launcher is set.
                 imagePickerDialog.dismiss();
-                ResultLauncher<String> launcher = imagePickerDialog.holder.launcher;
+                ActivityResultLauncher<String> launcher = imagePickerDialog.holder.launcher;
                 if (launcher != null) {
                     // MIME pattern matching any image type.
                     launcher.launch("image/*");

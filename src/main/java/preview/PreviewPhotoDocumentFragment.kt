@@ -58,7 +58,7 @@ internal abstract class PreviewPhotoDocumentFragment<VM : FeeViewState> :
     /**
      * sheetBehavior is lateinit, so this must run only after it is assigned, or it throws.
      */
-    private fun collapseSheet() {
+    fun collapseSheet() {
         sheetBehavior.isHideable = true
         sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         idDocView?.visibility = View.GONE

@@ -170,6 +170,8 @@ abstract class BaseCameraActivity<VM : ScanViewModel> : BaseViewModelActivity<VM
         footerView?.visibility = if (it.isDocumentChecking) View.GONE else View.VISIBLE
       }
     )
+    // The bottom sheet shows the intro or the brief and details of the step being taken.
+    viewModel.viewState.observe(this, StateObserver2(0, this))
   }
 
   /**

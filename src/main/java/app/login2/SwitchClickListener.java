@@ -5,28 +5,23 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity;
-import com.ixrevan.sns.core.data.model.IdentitySide;
 import com.ixrevan.sns.core.widget.SNSCountrySelectorView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsScreen;
-import app.coin.ui.CoinFilterAdapter;
-import signin.email2.SignInWithEmailFragment;
-import app.dispatch.WithdrawListView;
-import app.main2.MainFragment;
-import app.markets.pair2.MarketsPairFragment;
-import navigation.NavigationEvent;
-import app.orderfilter2.FilterItem;
-import app.orders.controls.OrderFilterController;
+import com.evdatec.android.R;
+import com.evdatec.android.v2.withdraw.ui.WithdrawCoinFragment;
+import com.evdatec.android.view.main.ui.fragment.MainFragment;
+import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment;
+import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
+import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment;
+import com.evdatec.android.view.verification_code.ui.fragment.VerificationCodeFragment;
+import kotlin.jvm.functions.Function0;
+import preview.PreviewPhotoDocumentFragment;
+import preview.PreviewViewModel;
 import ru.eltebex.chat_gui.chat.offlineform.OfflineFormPage;
-import signin.SignInWithEmailPresenter;
-import app.tabs.Tab;
-import app.tasks.MultiActionRunnable;
-import verification.code.VerificationCodeFragment;
-import app.withdraw.ui.WithdrawCoinFragment;
 
 /** Click listener that picks its action and the kind of {@code target} by {@code type}. */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -50,46 +45,40 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((LoginDialog) target).retry();
                 break;
             case 1:
-                final WithdrawCoinFragment f = (WithdrawCoinFragment) target;
-                f.getViewModel().events.post(
-                        new NavigationEvent(AnalyticsScreen.WALLET,
-                                new WithdrawListView.Params(WithdrawListView.ScreenType.WITHDRAW, 30)
-                        )
-                );
+                // The built withdraw screen's coin field opens the list of coins to withdraw.
+                ((WithdrawCoinFragment) target).requireView().findViewById(R.id.input_get).performClick();
                 break;
             case 2:
-                ((CoinFilterAdapter.CoinFilterViewHolder) target).applyFilter();
+                // The coin screen's filter chips' callback (their holder stays out with its copy).
+                ((Function0) target).invoke();
                 break;
             case 3:
-                ((MainFragment) target).navigateToScreen(Tab.TRADE);
+                ((MainFragment) target).getBinding().mainTabTrade.performClick();
                 break;
             case 4:
                 MarketsPairFragment m = (MarketsPairFragment) target;
-                m.requireActivity().getOnBackPressedDispatcher().b();
+                m.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 5: {
-                final OrderFilterController c = (OrderFilterController) target;
-                final FilterItem.ActionFilter filter = c.filter.actionFilter;
-                c.onStatusSelected.accept(filter);
+                // The built order history header's buy/sell chip.
+                ((OrderHistoryFilterDelegate) target).getBinding().chipSellBuy.performClick();
                 break;
             }
             case 6: {
-                final SignInWithEmailPresenter presenter = ((SignInWithEmailFragment) target).presenter;
-                presenter.router.goBack();
+                // The built sign-in screen's back button.
+                ((SignInWithEmailFragment) target).getBinding().actionBack.performClick();
                 break;
             }
             case 7:
-                final VerificationCodeFragment f2 = (VerificationCodeFragment) target;
-                // Posting defers the work to the view's message queue rather than running it
-                // inside the click.
-                f2.binding.view.post(new MultiActionRunnable(3, f2));
+                // The built code screen's code field (a click pastes a code from the clipboard).
+                ((VerificationCodeFragment) target).requireView().findViewById(R.id.code_entry).performClick();
                 break;
             case 8:
                 final SNSCybeLorActivity activity = (SNSCybeLorActivity) target;
                 // The text is cleared only when the selector and its editor exist and the dropdown
                 // is not showing.
                 boolean show = false;
-                final SNSCountrySelectorView countrySelector = activity.N();
+                final SNSCountrySelectorView countrySelector = activity.getCountrySelector();
                 if (countrySelector != null) {
                     final AutoCompleteTextView editor = countrySelector.getEditor();
                     if (editor != null && !editor.isPopupShowing()) {
@@ -99,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (show) {
                     // The selector is fetched and null-checked again, so a null here skips the
                     // clear.
-                    final SNSCountrySelectorView countrySelector2 = activity.N();
+                    final SNSCountrySelectorView countrySelector2 = activity.getCountrySelector();
                     final TextView t = countrySelector2 == null ? null : countrySelector2.getEditor();
                     if (t != null) {
                         t.setText(null);
@@ -113,25 +102,25 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((SNSAppActivity) target).onBackPressed();
                 break;
             case 11:
-                final androidx.fragment.app.FragmentActivity activity2 = ((i10.b_2) target).getActivity();
+                final androidx.fragment.app.FragmentActivity activity2 = ((androidx.fragment.app.Fragment) target).getActivity();
                 // Only an activity of that type gets the call. Otherwise the click does nothing.
                 if (activity2 instanceof yz.u_2) {
-                    ((yz.u_2) activity2).u();
+                    ((yz.u_2) activity2).m();
                 }
                 break;
-            case 12:
-                final p10.b_2 f3 = (p10.b_2) target;
-                f3.N0();
-                final p10.g_2 presenter2 = (p10.g_2) f3.z0();
-                com.evdatec.android.R.b(IdentitySide.Front);
-                final List pages = presenter2.v();
+            case 12: {
+                final PreviewPhotoDocumentFragment f3 = (PreviewPhotoDocumentFragment) target;
+                f3.collapseSheet();
+                final PreviewViewModel presenter2 = (PreviewViewModel) f3.getViewModel();
+                final List pages = presenter2.capturedDocuments();
                 // The copy is cleared before it is passed, so E always receives an empty list and
                 // the list from v() is left untouched.
                 final ArrayList pagesCopy = new ArrayList<>(pages);
                 pagesCopy.clear();
-                presenter2.E(pagesCopy);
-                presenter2.F(true);
+                presenter2.setDocuments(pagesCopy);
+                presenter2.setCaptureMode(true);
                 break;
+            }
             default:
                 final OfflineFormPage f4 = (OfflineFormPage) target;
                 final cb0.l_2 value = (cb0.l_2) f4.t0.getValue();

@@ -68,7 +68,7 @@ fun RewardsPanel(
             Surface(
                 modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background
             ) {
-                RewardOverviewContent(onPrimaryClick = onPrimaryClick, onSecondaryClick = onSecondaryClick, onTertiaryClick = onTertiaryClick)
+                RewardOverviewButtons(onPrimaryClick = onPrimaryClick, onSecondaryClick = onSecondaryClick, onTertiaryClick = onTertiaryClick)
             }
         }
     }
@@ -102,7 +102,7 @@ private fun RewardsHeaderContent(title: String, subtitle: String) {
 }
 
 @Composable
-private fun RewardOverviewContent(onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit, onTertiaryClick: () -> Unit) {
+private fun RewardOverviewButtons(onPrimaryClick: () -> Unit, onSecondaryClick: () -> Unit, onTertiaryClick: () -> Unit) {
     // The buttons stack with no spacing or width modifier, so each is only as wide as its label.
     Column {
         Button(

@@ -1,7 +1,7 @@
 package app.security.factory
 
 import androidx.fragment.app.Fragment
-import edit_profile.EditProfileFragment
+import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment
 import navigation.Screen
 
 object SecurityFragmentProvider : Screen() {

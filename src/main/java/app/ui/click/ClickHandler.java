@@ -6,26 +6,24 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseActivity;
-import app.camera2.CameraPhotoActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import app.camera2.BaseCameraActivity;
+import app.camera2.BaseGalleryActivity;
 import app.camera2.CameraPhotoViewModel;
 import app.camera2.StoragePermissions;
-import app.compat.ActivityPermissions;
-import app.documents.DocumentStatusFragment;
 import events.Event;
-import app.flow.MutableState;
-import app.limits2.EvriBexAdapter;
 import app.permissions.PermissionLevels;
-import app.pincode2.BiometricActivationDialog;
-import app.platform.ContextPermissions;
 import app.rotation.DocumentFlowCallbacks;
-import app.rotation.ViewUtils;
+import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment;
+import com.evdatec.android.view.pincode.ui.fragment.ActivateBiometricDialog;
+import com.evdatec.android.view.wfas_select.ui.Select2FaFragment;
+import com.ixrevan.sns.core.common.KeyboardKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screen.ScreenContract;
 import app.screen.ScreenFragment;
 import app.screen.viewmodel.ScreenViewModel;
-import app.twofa.SelectTwoFaFragment;
-import app.brinelio.CoinItemViewHolder;
-import edit_profile.EditProfileFragment;
 import preview.PreviewPhotoDocumentFragment;
 import screen.mrtd.MrtdReadFragment;
 
@@ -56,26 +54,26 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0: {
-                EvdatecEditText editText = ((EvdatecInputField) obj).editText;
+                EvdatecEditText editText = ((EvdatecInputField) obj).getInputField();
                 // A click on an already focused field does nothing. Otherwise the caret goes to
                 // the end of the text, or to 0 when the text is null.
                 if (!editText.hasFocus()) {
                     editText.requestFocus();
-                    ViewUtils.showKeyboard(editText);
+                    KeyboardKt.showKeyboard(editText);
                     CharSequence text = editText.getText();
                     editText.setSelection(text != null ? text.length() : 0);
                 }
                 return;
             }
             case 1: {
-                Fragment fragment = (SelectTwoFaFragment) obj;
+                Fragment fragment = (Select2FaFragment) obj;
                 // Goes through the back-press dispatcher so that registered callbacks can
                 // intercept it.
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2: {
-                BiometricActivationDialog dialog = (BiometricActivationDialog) obj;
+                ActivateBiometricDialog dialog = (ActivateBiometricDialog) obj;
                 Fragment targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null) {
                     // -1 is Activity.RESULT_OK. The target is notified before the dialog is
@@ -87,13 +85,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((EvriBexAdapter.LimitViewHolder) obj).listener.onClicked();
+                // The limits row's holder stays out with its copy; the built one hands its click to this callback.
+                ((Function0) obj).invoke();
                 return;
             case 4:
-                ((EditProfileFragment) obj).handleAction();
+                ((EditProfileFragment) obj).requireActivity().onBackPressed();
                 return;
             case 5:
-                ((CoinItemViewHolder) obj).listener.onClicked();
+                // As type 3: the coin row's callback.
+                ((Function0) obj).invoke();
                 return;
             case 6: {
                 Fragment fragment = (MrtdReadFragment) obj;
@@ -102,8 +102,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 7: {
-                BaseActivity activity = (CameraPhotoActivity) obj;
-                String[] permissions = StoragePermissions.PERMISSIONS;
+                BaseCameraActivity activity = (BaseGalleryActivity) obj;
+                String[] permissions = StoragePermissions.INSTANCE.getSTORAGE_PERMISSIONS();
                 boolean granted = true;
                 // Only the first permission is checked here, while the request below passes the
                 // whole array.
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                         try {
                             // 0 is PERMISSION_GRANTED, and a RuntimeException from the check
                             // counts as denied.
-                            permitted = ContextPermissions.checkSelfPermission(activity, permission) == 0;
+                            permitted = ContextCompat.checkSelfPermission(activity, permission) == 0;
                         } catch (RuntimeException e) {
                             permitted = false;
                         }
@@ -130,15 +130,15 @@ public final class ClickHandler implements View.OnClickListener {
                     CameraPhotoViewModel viewModel = (CameraPhotoViewModel) activity.getViewModel();
                     viewModel.getClass();
                     Event event = new Event<>(new Object());
-                    viewModel.permissionsGranted.post(event);
+                    viewModel.getResultEvent().postValue(event);
                 } else {
-                    ActivityPermissions.requestPermissions(activity, permissions, 0);
+                    ActivityCompat.requestPermissions(activity, permissions, 0);
                 }
                 return;
             }
             case 8: {
                 PreviewPhotoDocumentFragment fragment = (PreviewPhotoDocumentFragment) obj;
-                SNSRotationImageView rotationView = fragment.getRotationImageView();
+                SNSRotationImageView rotationView = fragment.getPhotoView();
                 if (rotationView != null) {
                     // Each click lowers e by 90 and passes e times 1000. For example, an e of 0
                     // becomes -90 and -90000 is passed.
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                Fragment fragment = (DocumentStatusFragment) obj;
+                Fragment fragment = (MrtdReadFragment) obj;
                 FragmentActivity activity = fragment.getActivity();
                 DocumentFlowCallbacks callbacks = null;
                 // Does nothing when the fragment is detached or its activity does not implement
@@ -157,8 +157,8 @@ public final class ClickHandler implements View.OnClickListener {
                     callbacks = (DocumentFlowCallbacks) activity;
                 }
                 if (callbacks != null) {
-                    callbacks.closeScreen();
-                    callbacks.completeFlow();
+                    callbacks.onClose();
+                    callbacks.onFinish();
                 }
                 return;
             }
@@ -185,12 +185,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 ScreenViewModel viewModel = ((ScreenFragment) obj).getViewModel();
-                MutableState state;
-                Object value;
+                MutableStateFlow<ScreenContract.State> state;
+                ScreenContract.State value;
                 // retry the compare-and-set until the updated state is stored
                 do {
                     state = viewModel.state;
-                } while (!state.compareAndSet(value = state.getValue(), ScreenContract.State.copyWith((ScreenContract.State) value, null, false, false, 5)));
+                    value = state.getValue();
+                } while (!state.compareAndSet(value, value.copy(value.getContent(), false, value.getLoading())));
                 return;
             }
         }

@@ -4,36 +4,23 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.captcha.factory.CaptchaFragmentFactory;
-import app.coin.ui.CoinFilterAdapter;
-import app.currency.model.CurrencyAutoState;
-import app.currency.model.CurrencyExtra;
-import app.events.LoginPresenter;
-import app.main2.MainFragment;
-import app.markets.pair2.MarketsPairFragment;
-import app.orderfilter2.FilterItem;
-import app.orders.controls.OrderFilterController;
-import app.orders.filter.OrderFilterFragment;
-import app.socialauth.SocialAuthFragment;
-import app.tabs.Tab;
-import app.twofactor.code.EmailCodeFragment;
-import app.wallet5.WalletBottomSheet;
-import auth.restore.RestoreFragmentItem;
+import com.evdatec.android.R;
+import com.evdatec.android.v2.withdraw.ui.WithdrawCoinFragment;
+import com.evdatec.android.view.auth_with_social.ui.fragment.AuthWithSocialFragment;
+import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment;
+import com.evdatec.android.view.main.ui.fragment.MainFragment;
+import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment;
+import com.evdatec.android.view.order_filter.ui.fragment.OrderHistoryFilterFragment;
+import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
+import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment;
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment;
+import kotlin.jvm.functions.Function0;
 
-import com.ixrevan.sns.core.data.model.IdentitySide;
-
-import edit_profile.EditProfileFragment;
-import editprofile.EditProfilePresenter;
-import editprofile.EditProfileView;
 
 import preview.PreviewPhotoDocumentFragment;
-import preview.PreviewPhotoDocumentView;
-
-import signin.SignInWithEmailPresenter;
-import signin.email2.SignInWithEmailFragment;
+import preview.PreviewViewModel;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 // Handles clicks for several screens; the action index picks the behaviour for the given target.
@@ -54,95 +41,57 @@ public final class ActionClickListener implements View.OnClickListener {
         // ClassCastException when the view is clicked.
         switch (this.action) {
             case 0:
-                WithdrawCoinFragment withdrawCoinFragment = (WithdrawCoinFragment) this.target;
-                withdrawCoinFragment.getViewModel().eventBus.d(CaptchaFragmentFactory.INSTANCE);
+                // The built withdraw screen's remove-limits button opens the verification.
+                ((WithdrawCoinFragment) this.target).requireView().findViewById(R.id.action_remove_limits).performClick();
                 return;
             case 1:
-                LoginPresenter loginPresenter = ((SocialAuthFragment) this.target).presenter;
-                if (loginPresenter == null) {
-                    loginPresenter = null;
-                }
-                loginPresenter.navigator.c();
+                Fragment socialAuthFragment = (AuthWithSocialFragment) this.target;
+                socialAuthFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                ((CoinFilterAdapter.CoinFilterViewHolder) this.target).onItemClicked();
+                // The coin screen's filter row callback (its holder stays out with its copy).
+                ((Function0) this.target).invoke();
                 return;
             case 3:
-                EditProfilePresenter editProfilePresenter = ((EditProfileFragment) this.target).viewModel;
-                if (editProfilePresenter == null) {
-                    editProfilePresenter = null;
-                }
-                EditProfileView.ProfileState profileState = editProfilePresenter.contentState;
-                EditProfileView.ProfileState.ProfileData profileData = null;
-                if (profileState instanceof EditProfileView.ProfileState.ProfileData) {
-                    profileData = (EditProfileView.ProfileState.ProfileData) profileState;
-                }
-                // The picker opens only after profile data has loaded and a view is attached. It
-                // receives the URL of the avatar as loaded, not the edited one.
-                if (profileData != null) {
-                    EditProfileView attachedView = editProfilePresenter.getAttachedView();
-                    if (attachedView != null) {
-                        attachedView.dispatchImagePicker(profileData.profileWrapper.profile.getAvatarUrl());
-                    }
-                }
+                // The built edit-profile screen's avatar: it opens the picker on the loaded avatar.
+                ((EditProfileFragment) this.target).getBinding().itemEditProfileImage.images.performClick();
                 return;
             case 4:
-                ((MainFragment) this.target).navigateToScreen(Tab.MARKETS);
+                ((MainFragment) this.target).getBinding().mainTabMarkets.performClick();
                 return;
             case 5:
-                MarketsPairFragment marketsPairFragment = (MarketsPairFragment) this.target;
-                CurrencyExtra currencyExtra = marketsPairFragment.getMarketPair().currencyExtra;
-                // Without currency extras, nothing is shown.
-                if (currencyExtra != null) {
-                    CurrencyAutoState currencyAutoState = currencyExtra.autoState;
-                    // The delisting date is the auto-state timestamp and stays null when there is
-                    // no auto state. The sheet then gets no dates at all.
-                    Date date = currencyAutoState != null ? currencyAutoState.timestamp : null;
-                    WalletBottomSheet walletBottomSheet = new WalletBottomSheet();
-                    // Only the delisting date is carried over; the withdraw and deposit dates are
-                    // explicitly cleared.
-                    walletBottomSheet.withdrawDate = null;
-                    walletBottomSheet.delistingDate = date;
-                    walletBottomSheet.depositDate = null;
-                    walletBottomSheet.show(marketsPairFragment.getChildFragmentManager(), (String) null);
-                    return;
-                }
+                // The built pair screen's delisting badge opens the sheet with the pair's dates.
+                ((MarketsPairFragment) this.target).getBinding().isDelisted.performClick();
                 return;
             case 6:
-                Fragment orderFilterFragment = (OrderFilterFragment) this.target;
-                orderFilterFragment.requireActivity().getOnBackPressedDispatcher().b();
+                Fragment orderFilterFragment = (OrderHistoryFilterFragment) this.target;
+                orderFilterFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
-                OrderFilterController orderFilterController = (OrderFilterController) this.target;
-                FilterItem.PairFilter pairFilter = orderFilterController.filter.Pairs;
-                orderFilterController.onFilterSelected.k(pairFilter);
+                // The built order history header's pair chip.
+                ((OrderHistoryFilterDelegate) this.target).getBinding().chipPair.performClick();
                 return;
             case 8:
-                SignInWithEmailPresenter signInWithEmailPresenter = ((SignInWithEmailFragment) this.target).presenter;
-                if (signInWithEmailPresenter == null) {
-                    signInWithEmailPresenter = null;
-                }
-                signInWithEmailPresenter.router.d(RestoreFragmentItem.INSTANCE);
+                // The built sign-in screen's forgot-password button opens the restore screen.
+                ((SignInWithEmailFragment) this.target).getBinding().actionForgotPassword.performClick();
                 return;
             case 9:
-                Fragment emailCodeFragment = (EmailCodeFragment) this.target;
-                emailCodeFragment.requireActivity().getOnBackPressedDispatcher().b();
+                Fragment emailCodeFragment = (TortaTraCheckCodeFragment) this.target;
+                emailCodeFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Any index above 9 ends up here and requires a PreviewPhotoDocumentFragment.
                 PreviewPhotoDocumentFragment previewFragment = (PreviewPhotoDocumentFragment) this.target;
                 previewFragment.collapseSheet();
-                PreviewPhotoDocumentView documentView = (PreviewPhotoDocumentView) previewFragment.getViewModel();
-                IdentitySide side = IdentitySide.Front;
-                documentView.identitySide.set(side);
-                List list = documentView.getDocuments();
+                PreviewViewModel documentView = (PreviewViewModel) previewFragment.getViewModel();
+                List list = documentView.capturedDocuments();
                 // Copying and then clearing means the view model gets a new, empty list, and the
                 // list it returned is left untouched.
                 ArrayList mutableList = new ArrayList<>(list);
                 mutableList.clear();
                 documentView.setDocuments(mutableList);
-                // Capture mode is switched on only after the side has been reset to Front and the
-                // documents emptied.
+                // Capture mode (the front side's picture screen) is switched on only after the
+                // documents are emptied.
                 documentView.setCaptureMode(true);
                 return;
         }

@@ -2,8 +2,6 @@ package app.withdraw.ui;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import account.Profile;
-import account.ProfileWrapper;
 
 import android.view.View;
 
@@ -12,41 +10,34 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.BaseCameraActivity;
 import app.camera2.ScanViewModel;
-import app.main2.MainFragment;
-import app.orderfilter2.FilterItem;
-import app.orders.controls.OrderFilterController;
-import app.profile.ProfileHeaderAdapter;
-import app.scanner.ScanFragment;
-import app.tabs.Tab;
-import app.trade2.MarketsPairTradeDelegate;
+import com.evdatec.android.R;
+import com.evdatec.android.view.change_pass.ui.fragment.ChangePasswordFragment;
+import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment;
+import com.evdatec.android.view.main.ui.fragment.MainFragment;
+import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
+import com.evdatec.android.view.scan.ui.fragment.ScanFragment;
+import com.evdatec.android.view.sort.ui.fragment.SortFragment;
+import com.evdatec.android.v2.withdraw.ui.WithdrawCoinFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.ixrevan.sns.core.data.model.Document;
 
-import documentbase.BaseDocumentViewModel;
+import applicant.TerminationResult;
 import documentflow.DocumentFragment;
 
-import edit_profile.EditProfileFragment;
-import editprofile.EditProfilePresenter;
-import editprofile.EditProfileView;
-import editprofile.ProfileErrorHandler2;
-import editprofile.ProfileLoadedHandler;
-
 import events.Event;
-import navigation.BackPressFragment;
 
 import preview.PreviewPhotoDocumentFragment;
-import preview.PreviewPhotoDocumentView;
-import sort2.SortFragment;
+import preview.PreviewViewModel;
 
 import toggle.StateHolder;
 import toggle.ViewState;
 
 import trade.phase.Phase;
 
-import ui.changepassword.ChangePasswordFragment;
-import ui.util.ViewUtils;
 
 // Handles clicks for several screens; the action index picks the behaviour for the given target.
 public final class ClickListener implements View.OnClickListener {
@@ -68,93 +59,44 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((WithdrawCoinFragment) this.target).scanLauncher.a("android.permission.CAMERA");
+                // The built withdraw screen's QR button asks for the camera and opens the scanner.
+                ((WithdrawCoinFragment) this.target).requireView().findViewById(R.id.action_qr).performClick();
                 return;
             case 1:
                 Fragment changePasswordFragment = (ChangePasswordFragment) this.target;
-                changePasswordFragment.requireActivity().getOnBackPressedDispatcher().b();
+                changePasswordFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
-                View view2 = editProfileFragment.getView();
-                if (view2 != null) {
-                    ViewUtils.hideKeyboard(view2);
-                }
-                EditProfilePresenter editProfilePresenter = editProfileFragment.viewModel;
-                if (editProfilePresenter == null) {
-                    editProfilePresenter = null;
-                }
-                EditProfileView.ProfileState profileState = editProfilePresenter.contentState;
-                EditProfileView.ProfileState.ProfileData profileData = profileState instanceof EditProfileView.ProfileState.ProfileData ? (EditProfileView.ProfileState.ProfileData) profileState : null;
-                // A click is ignored until profile data has loaded, and again while a save is in
-                // progress, so repeated taps send only one update.
-                if (profileData == null || (editProfilePresenter.loadingState instanceof EditProfileView.LoadingState.Loading)) {
-                    return;
-                }
-                // The loading state is set before the request is built. This makes any further
-                // click during the save return at the check above.
-                editProfilePresenter.setLoading(new EditProfileView.LoadingState.Loading(false));
-                ProfileWrapper profileWrapper = profileData.updatedProfile;
-                Profile profile = profileWrapper.profile;
-                // The avatar is sent only when it was changed in this session; otherwise it goes
-                // out as null.
-                String avatar = profileWrapper.avatarChanged ? profile.getAvatar() : null;
-                Profile profile2 = profileData.profileWrapper.profile;
-                // Only fields that differ from the loaded profile are sent.
-                String nickname = !e50.m_2.a(profile2.getNickname(), profile.getNickname()) ? profile.getNickname() : null;
-                String firstName = !e50.m_2.a(profile2.getFirstName(), profile.getFirstName()) ? profile.getFirstName() : null;
-                String lastName = !e50.m_2.a(profile2.getLastName(), profile.getLastName()) ? profile.getLastName() : null;
-                // An unchanged email is sent as "" rather than null, unlike the other fields.
-                String email = !e50.m_2.a(profile2.getEmail(), profile.getEmail()) ? profile.getEmail() : "";
-                // A country id is sent only when it differs from the loaded one and the new value
-                // is non-null.
-                Long registrationCountryId = !e50.m_2.a(profile2.getRegistrationCountryId(), profile.getRegistrationCountryId()) && profile.getRegistrationCountryId() != null ? profile.getRegistrationCountryId() : null;
-                String fbId = !e50.m_2.a(profile2.getFbId(), profile.getFbId()) ? profile.getFbId() : null;
-                Profile profile3 = new Profile(email, firstName, lastName, avatar, registrationCountryId, nickname, fbId, null, null, 16711250);
-                // The update is subscribed with the presenter's schedulers. Errors go to
-                // ProfileErrorHandler2 and success to ProfileLoadedHandler with the data the
-                // request was built from.
-                io.reactivex.disposables.Disposable subscription = y30.a_2.e(editProfilePresenter.accountService.updateProfile(profile3).subscribeOn(editProfilePresenter.subscribeScheduler).observeOn(editProfilePresenter.observeScheduler), new ProfileErrorHandler2(editProfilePresenter), new ProfileLoadedHandler(editProfilePresenter, profileData));
-                // The subscription is kept in the presenter's disposables rather than dropped.
-                editProfilePresenter.disposables.add(subscription);
+                // The built edit-profile screen's save button: it hides the keyboard and saves.
+                ((EditProfileFragment) this.target).getBinding().actionChange.performClick();
                 return;
             case 3:
-                MainFragment mainFragment = (MainFragment) this.target;
-                MutableStateFlow<Boolean> demoMode = mainFragment.demoMode;
-                if (demoMode == null) {
-                    demoMode = null;
-                }
-                // Demo mode routes to the DEMO tab and live mode to WALLET.
-                if (demoMode.getValue().booleanValue()) {
-                    mainFragment.navigateToScreen(Tab.DEMO);
-                    return;
-                } else {
-                    mainFragment.navigateToScreen(Tab.WALLET);
-                    return;
-                }
+                // The built main screen's wallet tab: demo mode opens the DEMO tab, live mode WALLET.
+                ((MainFragment) this.target).getBinding().mainTabWallet.performClick();
+                return;
             case 4:
-                ((MarketsPairTradeDelegate) this.target).onMarketSelected.k(Phase.Idle.INSTANCE);
+                // The trade panel's phase callback (its delegate stays out with its copy).
+                ((Function1) this.target).invoke(Phase.Idle.INSTANCE);
                 return;
             case 5:
-                OrderFilterController orderFilterController = (OrderFilterController) this.target;
-                FilterItem.PeriodFilter periodFilter = orderFilterController.filter.Period;
-                orderFilterController.onFilterSelected.k(periodFilter);
+                // The built order history header's period chip.
+                ((OrderHistoryFilterDelegate) this.target).getBinding().chipDate.performClick();
                 return;
             case 6:
-                ProfileHeaderAdapter profileHeaderAdapter = (ProfileHeaderAdapter) this.target;
-                profileHeaderAdapter.onClick.z();
+                // The profile header's click callback (its adapter stays out with its copy).
+                ((Function0) this.target).invoke();
                 return;
             case 7:
                 Fragment scanFragment = (ScanFragment) this.target;
-                scanFragment.requireActivity().getOnBackPressedDispatcher().b();
+                scanFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 8:
                 Fragment sortFragment = (SortFragment) this.target;
-                sortFragment.requireActivity().getOnBackPressedDispatcher().b();
+                sortFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9:
-                Fragment backPressFragment = (BackPressFragment) this.target;
-                backPressFragment.requireActivity().getOnBackPressedDispatcher().b();
+                Fragment backPressFragment = (Fragment) this.target;
+                backPressFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 10:
                 BaseCameraActivity baseCameraActivity = (BaseCameraActivity) this.target;
@@ -168,9 +110,9 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
                 if (mode != null) {
-                    ScanViewModel mViewModel = (ScanViewModel) baseCameraActivity.permissionDialog();
+                    ScanViewModel mViewModel = (ScanViewModel) baseCameraActivity.getViewModel();
                     gc0.a_2.e("On Toggle Flash is clicked");
-                    MutableLiveData<Flash> flashMode = mViewModel.flashMode;
+                    MutableLiveData<Flash> flashMode = mViewModel.getFlashMode();
                     Flash torch = Flash.TORCH;
                     // The toggle only has two results: TORCH becomes OFF, and any other mode (OFF,
                     // ON, AUTO) becomes TORCH.
@@ -184,9 +126,9 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
                 PreviewPhotoDocumentFragment previewFragment = (PreviewPhotoDocumentFragment) this.target;
                 previewFragment.collapseSheet();
-                BaseDocumentViewModel documentViewModel = (PreviewPhotoDocumentView) previewFragment.getViewModel();
-                Document document = documentViewModel.getDocument();
-                documentViewModel.documentEvents.j(new Event<>(document));
+                PreviewViewModel documentViewModel = (PreviewViewModel) previewFragment.getViewModel();
+                // The picture is kept despite the warning: the document's step ends.
+                documentViewModel.getEventData().setValue(new Event<>(new TerminationResult.SuccessTermination(null)));
                 return;
             case 12:
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
