@@ -30,7 +30,7 @@ import provider.SessionHolderProvider
  */
 class ConfirmationFragment : Fragment() {
 
-    private val viewModel: CheckCodeViewModel by viewModels {
+    val viewModel: CheckCodeViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
@@ -39,6 +39,9 @@ class ConfirmationFragment : Fragment() {
             }
         }
     }
+
+    /** The wait after a code is sent again; the resend click starts it. */
+    @JvmField val timer: Lazy<CountdownTimer> = lazy { CountdownTimer() }
 
     private var codeInputLayout: TextInputLayout? = null
 

@@ -3,20 +3,15 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.filters.FilterOption;
-
 import chat.ChatController;
 import chat.MenuItemClickListener;
 
-import chatmodel.MessageStatus;
-
-import coin.CoinListItem;
+import chat.model.MessageStatus;
 
 import com.evdatec.android.R;
+import com.evdatec.android.presentation.coins.model.CoinItem;
 
-import d50.l_2;
-
-import transaction.filter.CustomPeriodAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by three screens; kind selects the branch and fixes the runtime types
@@ -40,38 +35,25 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.first;
         switch (i) {
             case 0:
-                // Kind 0: first is the view holder, second its adapter; clicks on anything but a
-                // sell coin are ignored.
-                CoinPriceAdapter.CoinPriceViewHolder viewHolder = (CoinPriceAdapter.CoinPriceViewHolder) obj;
-                CoinPriceAdapter adapter = (CoinPriceAdapter) i2;
-                CoinListItem sellCoin;
-                if (viewHolder.item instanceof CoinListItem.SellCoin) {
-                    sellCoin = (CoinListItem.SellCoin) viewHolder.item;
+                // Kind 0: first is the coin row's item, second the row's callback (the row's holder
+                // stays out with its copy; the built CoinAdapterDelegate hands its sell coin on);
+                // clicks on anything but a sell coin are ignored.
+                CoinItem sellCoin;
+                if (obj instanceof CoinItem.SellCoin) {
+                    sellCoin = (CoinItem.SellCoin) obj;
                 } else {
                     sellCoin = null;
                 }
 
                 if ((sellCoin != null ? 1 : 0) != 0) {
-                    ((l_2) adapter.onItemClick).k(sellCoin);
+                    ((Function1) i2).invoke(sellCoin);
                 }
                 return;
             case 1:
-                // Kind 1: a tap on the start date publishes the period and its adapter position.
-                CustomPeriodAdapter.CustomPeriodViewHolder viewHolder2 = (CustomPeriodAdapter.CustomPeriodViewHolder) obj;
-                CustomPeriodAdapter adapter2 = (CustomPeriodAdapter) i2;
-                int i3 = CustomPeriodAdapter.CustomPeriodViewHolder.VIEW_TYPE;
-                FilterOption.CustomPeriod customPeriod;
-                if (viewHolder2.item instanceof FilterOption.CustomPeriod) {
-                    customPeriod = (FilterOption.CustomPeriod) viewHolder2.item;
-                } else {
-                    customPeriod = null;
-                }
-
-                if (customPeriod != null) {
-                    // Both values are set on every tap, the date target before the range.
-                    adapter2.onFromDateClick.setValue(customPeriod);
-                    adapter2.onRangeSelected.setValue(new kotlin.Pair<>(viewHolder2.getPosition(), customPeriod));
-                }
+                // Kind 1: the period row's holder stays out with its copy; first is the built row's
+                // start-date field (TransactionFilterCustomPeriodAdapterDelegate), whose own listener
+                // publishes the period and its adapter position.
+                ((View) obj).performClick();
                 return;
             default:
                 // Any other kind: first is the message status, second the controller.

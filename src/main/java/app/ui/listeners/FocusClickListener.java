@@ -2,19 +2,14 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.filters.FilterOption;
-
+import chat.AttachmentFile;
 import chat.ChatController;
 
-import chatmodel.AttachmentFile;
-
-import kotlin.Pair;
-
-import transaction.filter.CustomPeriodAdapter;
+import kotlin.jvm.functions.Function1;
 
 import ui.binding.SearchBarBinding;
 
-import ui.util.ViewUtils;
+import ui.util.ViewUtilsKt;
 
 /**
  * Same kind-based dispatch as ActionClickListener; kind fixes the runtime types of first and
@@ -39,31 +34,19 @@ public final class FocusClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Kind 0 is the clear action of the search bar: it hides the keyboard, drops focus
-                // and resets the query to empty.
-                CoinSearchAdapter.CoinSearchViewHolder viewHolder = (CoinSearchAdapter.CoinSearchViewHolder) obj;
-                CoinSearchAdapter adapter = (CoinSearchAdapter) i2;
-                SearchBarBinding binding = viewHolder.binding;
-                ViewUtils.hideKeyboard(binding.inputSearch);
+                // and resets the query to empty. first is the search row's binding, second its query
+                // callback (the row's holder stays out with its copy, as the built
+                // SearchCoinAdapterDelegate hands its query on).
+                SearchBarBinding binding = (SearchBarBinding) obj;
+                ViewUtilsKt.hideKeyboard(binding.inputSearch);
                 binding.inputSearch.clearFocus();
-                adapter.onQueryChanged.setValue("");
+                ((Function1) i2).invoke("");
                 return;
             case 1:
                 // Kind 1 mirrors the start-date branch in ActionClickListener but targets the end
-                // date.
-                CustomPeriodAdapter.CustomPeriodViewHolder viewHolder2 = (CustomPeriodAdapter.CustomPeriodViewHolder) obj;
-                CustomPeriodAdapter adapter2 = (CustomPeriodAdapter) i2;
-                int i3 = CustomPeriodAdapter.CustomPeriodViewHolder.VIEW_TYPE;
-                FilterOption.CustomPeriod customPeriod;
-                if (viewHolder2.item instanceof FilterOption.CustomPeriod) {
-                    customPeriod = (FilterOption.CustomPeriod) viewHolder2.item;
-                } else {
-                    customPeriod = null;
-                }
-
-                if (customPeriod != null) {
-                    adapter2.onToDateClick.setValue(customPeriod);
-                    adapter2.onRangeSelected.setValue(new Pair<>(viewHolder2.getPosition(), customPeriod));
-                }
+                // date: first is the built period row's end-date field, whose own listener publishes
+                // the period and its position.
+                ((View) obj).performClick();
                 return;
             default:
                 // Other kinds: first is the controller, second the content whose attachment

@@ -2,29 +2,30 @@ package app.withdraw.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.text.Editable;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.markets.pair2.MarketsPairFragment;
-import app.profile.UserInfoAdapter;
-import app.screens.kyclimit.KycLimitFragment;
-import twofa.Setup2faFragment;
-import deposit.ui.DepositListFragment;
+import app.status.StatusResponse;
+import com.evdatec.android.R;
+import com.evdatec.android.v2.withdraw.ui.WithdrawCoinFragment;
+import com.evdatec.android.view.deposit_list.ui.fragment.DepositListFragment;
+import com.evdatec.android.view.fiat_coins_list.ui.fragment.GalteRenFragment;
+import com.evdatec.android.view.kyc.ui.fragment.KycLimitFragment;
+import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment;
+import com.evdatec.android.view.sign_up_with_email.ui.fragment.SignUpWithEmailFragment;
+import com.evdatec.android.view.wfa_google.ui.fragment.Setup2FaFragment;
 import events.Event;
-import selvetra.list.GalteRenFragment;
 import filepicker.FilePickerFragment;
-import host.ActivityBackFragment;
-import signup.SignUpWithEmailFragment;
-import signup.password.PasswordViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import status.StatusFragment;
 import status.StatusViewModel;
-import ui.binding.SearchBarBinding;
-import verification.data.StatusResponse;
 import verification.ui.CheckCodeViewModel;
 import verification.ui.ConfirmationFragment;
 import verification.ui.CountdownTimer;
@@ -67,43 +68,38 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Empty clipboard content leaves the destination tag input unchanged rather than
                 // clearing it.
                 if (string.length() > 0) {
-                    withdrawCoinFragment.getViewModel().destinationTagInput.setValue(string);
+                    // The built withdraw screen's tag field: its watcher hands the text to the view model.
+                    ((EditText) withdrawCoinFragment.requireView().findViewById(R.id.withdraw_input_tag)).setText(string);
                 }
                 return;
             case 1:
                 Fragment depositListFragment = (DepositListFragment) this.target;
-                depositListFragment.requireActivity().getOnBackPressedDispatcher().b();
+                depositListFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                GalteRenFragment galteRenFragment = (GalteRenFragment) this.target;
-                Editable editableText = ((SearchBarBinding) galteRenFragment.binding.searchBar).inputSearch.getText();
-                if (editableText != null) {
-                    editableText.clear();
-                }
-                // Runs after the clear so the visibility check sees the empty text.
-                galteRenFragment.updateClearButtonVisibility();
+                // The built list screen's cancel button: it clears the search and then updates the
+                // clear button's visibility.
+                ((GalteRenFragment) this.target).getBinding().itemCoinSearch.actionCancelSearch.performClick();
                 return;
             case 3:
                 Fragment kycLimitFragment = (KycLimitFragment) this.target;
-                kycLimitFragment.requireActivity().getOnBackPressedDispatcher().b();
+                kycLimitFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 // Expand the bottom sheet.
-                BottomSheetBehavior.from(((MarketsPairFragment) this.target).binding.sheet.container).setState(3);
+                BottomSheetBehavior.from(((MarketsPairFragment) this.target).getBinding().layoutMarketsPairBottomSheet.layoutMarketsPairBottomSheet).setState(3);
                 return;
             case 5:
-                ((UserInfoAdapter) this.target).onClick.z();
+                // The profile row's click callback (its adapter stays out with its copy).
+                ((Function0) this.target).invoke();
                 return;
             case 6:
-                PasswordViewModel passwordViewModel = ((SignUpWithEmailFragment) this.target).viewModel;
-                if (passwordViewModel == null) {
-                    passwordViewModel = null;
-                }
-                passwordViewModel.repository.c();
+                // The built sign-up screen's back button leaves the screen.
+                ((SignUpWithEmailFragment) this.target).getBinding().actionBack.performClick();
                 return;
             case 7:
-                Fragment setup2faFragment = (Setup2faFragment) this.target;
-                setup2faFragment.requireActivity().getOnBackPressedDispatcher().b();
+                Fragment setup2faFragment = (Setup2FaFragment) this.target;
+                setup2faFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 8:
                 ConfirmationFragment confirmationFragment = (ConfirmationFragment) this.target;
@@ -113,19 +109,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                     codeView.setError(null);
                 }
                 CheckCodeViewModel vm = confirmationFragment.getViewModel();
-                StatusResponse statusResponse = confirmationFragment.getViewModel().lastVerification;
+                StatusResponse statusResponse = confirmationFragment.getViewModel().getLastVerification();
                 // Method and destination come from the last verification. A missing value is sent
                 // as "".
                 String method = (statusResponse == null ? null : statusResponse).getMethod();
                 if (method == null) {
                     method = "";
                 }
-                StatusResponse statusResponse2 = confirmationFragment.getViewModel().lastVerification;
+                StatusResponse statusResponse2 = confirmationFragment.getViewModel().getLastVerification();
                 String destination = (statusResponse2 == null ? null : statusResponse2).getDestination();
                 if (destination == null) {
                     destination = "";
                 }
-                x70.g_2.b(androidx.lifecycle.l_2.a(vm), null, null, new SendCodeCoroutine(vm, method, destination, null), 3);
+                final String sendMethod = method;
+                final String sendDestination = destination;
+                x70.g_2.b(androidx.lifecycle.l_2.a(vm), null, null, (Function2<Object, Object, Object>) (scope, completion) ->
+                        new SendCodeCoroutine(vm, sendMethod, sendDestination).run((Continuation) completion), 3);
                 return;
             case 9:
                 StatusFragment statusFragment = (StatusFragment) this.target;
@@ -133,7 +132,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The current status is wrapped in a new Event on each click, so the same status
                 // can be delivered again.
                 Event event = new Event<>(statusViewModel.getStatus());
-                statusViewModel.statusEvents.i(event);
+                statusViewModel.statusEvents.setValue(event);
                 return;
             case 10:
                 FilePickerFragment filePickerFragment = (FilePickerFragment) this.target;
@@ -149,7 +148,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 // Any index above 10 ends up here. Unlike the other back actions, it calls the
                 // activity's onBackPressed directly.
-                Fragment activityBackFragment = (ActivityBackFragment) this.target;
+                Fragment activityBackFragment = (Fragment) this.target;
                 activityBackFragment.requireActivity().onBackPressed();
                 return;
         }

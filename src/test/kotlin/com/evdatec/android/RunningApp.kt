@@ -45,6 +45,7 @@ class RunningApp {
 
     fun start(): RunningApp {
         AndroidKeyStore.install()
+        resumeComposeDispatcher()
         // Robolectric doesn't run the manifest's FacebookInitProvider: what it does, from the manifest's values.
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -18,7 +18,6 @@ import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.profile.navigation.ProfileScreen
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
-import com.evdatec.android.view.profile.ui.model.ProfileListItem
 import com.facebook.FacebookSdk
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,7 +32,6 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
 import ru.terrakok.cicerone.commands.Replace
-import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 import standin.AndroidKeyStore
 import standin.StandInServer
 
@@ -51,6 +49,7 @@ class SignedInApp(val email: String = "ann@example.org", val password: String = 
 
     init {
         AndroidKeyStore.install()
+        resumeComposeDispatcher()
         // Robolectric doesn't run the manifest's FacebookInitProvider: what it does, from the manifest's values.
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
         val body = """{"data":{"type":"users","attributes":{"email":"$email","password":"$password"}}}"""
@@ -79,13 +78,10 @@ class SignedInApp(val email: String = "ann@example.org", val password: String = 
         return activity.supportFragmentManager.findFragmentById(R.id.main_container) as F
     }
 
-    /** Opens the profile hub, the way in to the account screens, once it lists the signed-in user (this caches the profile). */
+    /** Opens the profile hub, the way in to the account screens, once it shows the signed-in user (this caches the profile). */
     fun openProfile(): ProfileFragment = open<ProfileFragment>(ProfileScreen).also { fragment ->
-        waitUntil { profileItems(fragment).firstOrNull().let { it is ProfileListItem.UserInfo && it.profileWrapper != null } }
+        waitUntil { email in fragment.binding.profileList.drawnRows().firstOrNull().orEmpty() }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun profileItems(fragment: ProfileFragment) = (fragment.binding.profileList.adapter as DefaultDelegateAdapter<ProfileListItem>).items
 
     /** The Compose elements of a fragment whose root holds one ComposeView. */
     fun nodes(fragment: Fragment) = (((fragment.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)

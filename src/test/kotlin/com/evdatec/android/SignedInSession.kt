@@ -1,6 +1,7 @@
 package com.evdatec.android
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.evdatec.android.presentation.sign_in_with_email.SignInWithEmailPresenter
 import com.evdatec.android.presentation.sign_in_with_email.SignInWithEmailView
 import com.evdatec.android.view.injection.app.AppComponent
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.commands.Command
+import ru.terrakok.cicerone.commands.Forward
 import ru.terrakok.cicerone.commands.Replace
 import standin.AndroidKeyStore
 import standin.StandInServer
@@ -34,6 +37,7 @@ class SignedInSession {
 
     init {
         AndroidKeyStore.install()
+        resumeComposeDispatcher()
     }
 
     private var started: ActivityController<MainActivity>? = null
@@ -69,6 +73,15 @@ class SignedInSession {
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         started!!.get().navigatorHolder.setNavigator { commands += it }
         waitUntil { commands.any { (it as? Replace)?.screen == MainScreen } }
+    }
+
+    /** Opens a screen as the app's router does, with the activity's own navigator from then on; returns it once resumed. */
+    fun show(screen: SupportAppScreen): Fragment {
+        val activity = started!!.get()
+        activity.navigatorHolder.setNavigator(activity.fragmentCallbacks)
+        activity.fragmentCallbacks.applyCommands(arrayOf(Forward(screen)))
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.main_container)?.isResumed == true }
+        return activity.supportFragmentManager.findFragmentById(R.id.main_container)!!
     }
 }
 

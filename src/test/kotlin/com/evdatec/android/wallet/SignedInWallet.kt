@@ -3,6 +3,7 @@ package com.evdatec.android.wallet
 import com.evdatec.android.presentation.sign_in_with_email.SignInWithEmailPresenter
 import com.evdatec.android.App
 import com.evdatec.android.R
+import com.evdatec.android.resumeComposeDispatcher
 import com.evdatec.android.view.injection.app.AppComponent
 import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.main.ui.activity.MainActivity
@@ -38,6 +39,7 @@ class SignedInWallet {
 
     fun start(email: String = "wallet@example.org"): SignedInWallet {
         AndroidKeyStore.install()
+        resumeComposeDispatcher()
         val body = """{"data":{"type":"users","attributes":{"email":"$email","password":"Secret123"}}}"""
         OkHttpClient().newCall(Request.Builder().url(server.restUrl + "users")
             .post(body.toRequestBody(StandInServer.MEDIA_TYPE.toMediaType())).build()).execute().close()

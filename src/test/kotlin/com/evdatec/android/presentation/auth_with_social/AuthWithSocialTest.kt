@@ -5,11 +5,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.R
 import com.evdatec.android.RunningApp
+import com.evdatec.android.tap
 import com.evdatec.android.v2.startscreen.ui.StartScreenFragment
 import com.evdatec.android.view.auth_with_social.data.SocialAuthType
 import com.evdatec.android.view.auth_with_social.ui.fragment.AuthWithSocialFragment
 import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment
 import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment
+import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +30,15 @@ class AuthWithSocialTest {
     fun stop() = app.stop()
 
     @Test
-    fun `Google's sign-in opens and the code it hands back signs the user in and opens PIN creation`() {
+    fun `Facebook's login opens, and Google's, whose code signs the user in and opens PIN creation`() {
         app.start()
         app.click(app.await<StartScreenFragment>(), app.activity.getString(R.string.sign_in))
+        // Facebook's button starts Facebook's own login activity.
+        app.await<SignInWithEmailFragment>().binding.authSocials.actionAuthWithFacebook.tap()
+        var facebook: Intent? = null
+        app.waitUntil { shadowOf(app.activity).nextStartedActivity.also { facebook = it } != null }
+        assertEquals(FacebookActivity::class.java.name, facebook!!.component?.className)
+
         app.await<SignInWithEmailFragment>().binding.authSocials.actionAuthWithGoogle.performClick()
 
         val screen = app.await<AuthWithSocialFragment>()

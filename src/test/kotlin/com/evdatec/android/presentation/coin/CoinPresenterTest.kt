@@ -1,28 +1,27 @@
 package com.evdatec.android.presentation.coin
 
-import com.evdatec.android.wallet.SignedInWallet
-import com.evdatec.android.domain.transaction.model.TransactionFilter
-import com.evdatec.android.domain.transaction.model.TransactionFilterPeriodValue
-import com.evdatec.android.domain.transaction.model.TransactionFilterTypeValue
-import com.evdatec.android.presentation.coin.model.TxListItem
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evdatec.android.R
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.isDrawn
 import com.evdatec.android.presentation.coins.model.CoinItem
-import com.evdatec.android.presentation.transaction_filter.TransactionFilterPresenter
-import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
+import com.evdatec.android.tap
+import com.evdatec.android.view.coin.navigation.CoinScreen
 import com.evdatec.android.view.coin.ui.fragment.CoinFragment
-import com.evdatec.android.view.deposit_coin.navigation.EvdaTecScreen
-import com.evdatec.android.view.transaction_filter.model.TransactionFilterRvItem
-import com.evdatec.android.view.transaction_filter.navigation.TransactionFilterScreen
+import com.evdatec.android.view.deposit_coin.ui.fragment.EvdaTecFragment
 import com.evdatec.android.view.transaction_filter.ui.fragment.TransactionFilterFragment
+import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
 import java.math.BigDecimal
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.terrakok.cicerone.commands.Forward
 
 @RunWith(RobolectricTestRunner::class)
 class CoinPresenterTest {
@@ -32,60 +31,70 @@ class CoinPresenterTest {
     @After
     fun stop() = app.stop()
 
-    private class View : CoinView {
-        var shown: CoinView.State? = null
-        override fun setState(state: CoinView.State) {
-            shown = state
-        }
-        override fun showEmailError(email: String) = Unit
-        override fun showLoading() = Unit
-        override fun hideLoading() = Unit
-        override fun showError(message: String) = Unit
-        override fun showTransaction(transaction: TxHistoryObject) = Unit
+    /** The screen the app shows, once it is a [T] and resumed. */
+    private inline fun <reified T> shown(): T {
+        val fragments = app.activity.supportFragmentManager
+        waitUntil { (fragments.findFragmentById(R.id.main_container) as? T)?.let { (it as Fragment).isResumed } == true }
+        return fragments.findFragmentById(R.id.main_container) as T
     }
 
-    private val view = View()
+    /** The coin screen's transactions (or the note that there are none), as drawn once its list is scrolled to them. */
+    private fun drawnTransactions(): List<List<String>> {
+        val list = shown<CoinFragment>().binding.coinRecyclerView
+        list.scrollToPosition(3)
+        waitUntil { list.findViewById<View>(R.id.transaction_list)?.let { (it.parent as View).isDrawn() } == true }
+        val none = list.requireViewById<View>(R.id.tv_no_data).drawnTexts()
+        return list.requireViewById<RecyclerView>(R.id.transaction_list).drawnRows() + listOf(none).filter { it.isNotEmpty() }
+    }
 
-    /** The coin screen's presenter, as CoinFragment gets it, showing the account's bitcoin. */
-    private fun openBitcoin() = CoinFragment().also { app.component.coinComponentBuilder().build().inject(it) }
-        .viewModelFactory.create(CoinPresenter::class.java).apply {
-            attachView(this@CoinPresenterTest.view)
-            setData(CoinItem.CoinBalanceObject("BTC", "Bitcoin", BigDecimal.ONE, BigDecimal.ONE, null))
-            waitUntil { this@CoinPresenterTest.view.shown?.innerState is CoinView.DataState.Data }
+    /**
+     * Taps [label] in the coin screen's list, scrolled to [position], until [T] opens: the screen
+     * lays its list out anew as the coin's chart comes in, and a tap made meanwhile is lost with it.
+     */
+    private inline fun <reified T> tapUntilOpen(label: String, position: Int): T {
+        val fragments = app.activity.supportFragmentManager
+        waitUntil {
+            (fragments.findFragmentById(R.id.main_container) as? CoinFragment)?.takeIf { it.isResumed }?.binding?.coinRecyclerView?.let { list ->
+                list.scrollToPosition(position)
+                if (label in list.drawnRows().flatten()) list.tap(label)
+            }
+            fragments.findFragmentById(R.id.main_container) is T
         }
+        return shown()
+    }
+
+    /** Taps a chip of the coin screen's filter row, then the value in the filter screen it opens, and goes back. */
+    private fun filter(chip: String, value: String) {
+        val values = tapUntilOpen<TransactionFilterFragment>(chip, 2).binding.rvTransactionFilter
+        waitUntil { value in values.drawnRows().flatten() }
+        values.tap(value)
+        app.activity.onBackPressed()
+    }
 
     @Test
     fun coinScreenShowsTheCoinsBalanceAndItsDepositOpensTheCoinsAddress() {
-        val presenter = openBitcoin()
+        app.show(CoinScreen(CoinItem.CoinBalanceObject("BTC", "Bitcoin", BigDecimal.ONE, BigDecimal.ONE, null)))
+        val header = shown<CoinFragment>().binding.coinRecyclerView
+        waitUntil { "1 BTC" in header.drawnRows().flatten() }
+        assertTrue(header.drawnRows().first().toString(), header.drawnRows().first().containsAll(listOf("Bitcoin", "1 BTC", "Deposit", "Withdraw")))
 
-        assertEquals(0, BigDecimal.ONE.compareTo(view.shown!!.coinData!!.balance.balanceItem.total))
-        assertEquals("BTC", view.shown!!.depositItem?.currency?.code)
-        presenter.openDeposit()
-        assertTrue(app.commands.filterIsInstance<Forward>().single().screen is EvdaTecScreen)
+        tapUntilOpen<EvdaTecFragment>("Deposit", 0)
     }
 
     @Test
     fun theTypeOrPeriodPickedInTheFilterScreenLeavesOnlyItsTransactionsUnderTheirMonth() {
-        val presenter = openBitcoin()
-        assertEquals(listOf(TxHistoryObject.Type.DEPOSIT), view.shown!!.transactions!!.map { it.txType })
+        app.show(CoinScreen(CoinItem.CoinBalanceObject("BTC", "Bitcoin", BigDecimal.ONE, BigDecimal.ONE, null)))
+        // The sign-up deposit, under the month it came in.
+        val (month, deposit) = drawnTransactions()
+        assertEquals(listOf("+ 1 BTC", "Success"), deposit.takeLast(2))
 
-        presenter.updateTransactionFilter(TransactionFilter.Type())
-        assertTrue(app.commands.filterIsInstance<Forward>().single().screen is TransactionFilterScreen)
-        val filter = TransactionFilterFragment().also { app.component.transactionFilterComponentBuilder().build().inject(it) }
-            .viewModelFactory.create(TransactionFilterPresenter::class.java)
-        filter.onData(TransactionFilter.Type())
-        filter.onSelect(TransactionFilterRvItem.Selector(0, TransactionFilterTypeValue.WITHDRAWAL))
-        waitUntil { view.shown!!.transactionFilter is TransactionFilter.Type }
-
-        assertEquals(TransactionFilter.Type(TransactionFilterTypeValue.WITHDRAWAL), view.shown!!.transactionFilter)
-        assertEquals(0, view.shown!!.txHistory!!.size)
+        filter("Type", "Withdrawal")
+        waitUntil { "No transactions yet" in drawnTransactions().flatten() }
+        assertEquals(listOf(listOf("No transactions yet")), drawnTransactions())
 
         // The sign-up deposit came an hour ago: last week holds it, under its month.
-        filter.onData(TransactionFilter.Period())
-        filter.onSelect(TransactionFilterRvItem.Selector(0, TransactionFilterPeriodValue.LAST_WEEK))
-        waitUntil { view.shown!!.transactionFilter is TransactionFilter.Period }
-        val (month, deposit) = view.shown!!.txHistory!!
-        assertTrue(System.currentTimeMillis() - (month as TxListItem.Month).date.time in 0..TimeUnit.DAYS.toMillis(1))
-        assertEquals(TxHistoryObject.Type.DEPOSIT, (deposit as TxListItem.Transaction).transactionItem.txType)
+        filter("Period", "Last week")
+        waitUntil { drawnTransactions().size == 2 }
+        assertEquals(listOf(month, deposit), drawnTransactions())
     }
 }

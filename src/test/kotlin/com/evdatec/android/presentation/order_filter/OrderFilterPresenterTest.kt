@@ -1,6 +1,8 @@
 package com.evdatec.android.presentation.order_filter
 
 import com.evdatec.android.SignedInSession
+import com.evdatec.android.drawnRows
+import com.evdatec.android.tap
 import com.evdatec.android.presentation.order_history.done.OrderHistoryPresenter
 import com.evdatec.android.presentation.order_history.done.OrderHistoryView
 import com.evdatec.android.presentation.order_history.open.OpenOrdersPresenter
@@ -8,7 +10,7 @@ import com.evdatec.android.presentation.order_history.open.OpenOrdersView
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.view.order_filter.ui.fragment.OrderHistoryFilterFragment
-import com.evdatec.android.view.order_filter.ui.model.OrderFilterPairRvItem
+import com.evdatec.android.view.order_filter.ui.navigation.OrderHistoryFilterScreen
 import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment
 import com.evdatec.android.view.order_history.ui.model.OrderHistoryFilter
 import com.evdatec.android.view.order_history.ui.model.OrderHistoryPeriodValue
@@ -24,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.terrakok.cicerone.commands.Back
 
 /** The order history filter, built by the app's graph, hands its choice to the order lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +53,7 @@ class OrderFilterPresenterTest {
     }
 
     @Test
-    fun chosenPairSwitchesTheOrderListAndClosesTheFilter() {
+    fun tappedPairSwitchesTheOrderListAndClosesTheFilter() {
         val pair = signedInPair()
         var orders: OpenOrdersView.State = OpenOrdersView.State.Idle
         OrderHistoryFragment().let {
@@ -68,20 +69,17 @@ class OrderFilterPresenterTest {
         }
         waitUntil { orders is OpenOrdersView.State.Data }
 
-        var shown: OrderFilterView.State = OrderFilterView.State.Idle
-        val filter = filterScreen(OrderHistoryFilter.Pair("BTC/USDT", true), object : OrderFilterView {
-            override fun setState(state: OrderFilterView.State) {
-                shown = state
-            }
-        })
-        waitUntil { shown is OrderFilterView.State.Data }
-        val names = (shown as OrderFilterView.State.Data).items.map { (it as OrderFilterPairRvItem).pair }
+        val filter = app.show(OrderHistoryFilterScreen(OrderHistoryFilter.Pair("BTC/USDT", true))) as OrderHistoryFilterFragment
+        val list = filter.binding.rvOrderFilter
+        waitUntil { list.drawnRows().isNotEmpty() }
+        val names = list.drawnRows().map { it.single() }
         assertEquals(names.sorted(), names)
         assertTrue("ETH/USDT" in names)
 
-        filter.onSelectPair("ETH/USDT")
+        list.tap("ETH/USDT")
         waitUntil { (orders as? OpenOrdersView.State.Data)?.pair?.baseCurrency == "ETH" }
-        assertTrue(app.commands.last() is Back)
+        // The filter closes.
+        waitUntil { !filter.isAdded }
     }
 
     @Test

@@ -1,17 +1,20 @@
 package com.evdatec.android.presentation.pincode
 
+import android.os.Looper
+import android.widget.CompoundButton
 import android.widget.ImageButton
 import androidx.core.view.children
 import com.evdatec.android.SignedInApp
-import com.evdatec.android.presentation.profile.ProfilePresenter
-import com.evdatec.android.presenter
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnViews
+import com.evdatec.android.scrollToRow
+import com.evdatec.android.tap
 import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.pincode.navigation.PinCodeScreen
 import com.evdatec.android.view.pincode.ui.fragment.ActivateBiometricDialog
 import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
-import com.evdatec.android.view.profile.ui.model.ProfileItemId
-import com.evdatec.android.view.profile.ui.model.ProfileListItem
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.commands.Back
 import ru.terrakok.cicerone.commands.Forward
@@ -37,8 +41,7 @@ class PinCodePresenterTest {
     fun `changing the PIN asks for the old one, then the new one is accepted and the old one refused`() {
         createPin("1234")
         val profile = app.openProfile()
-        profile.presenter<ProfilePresenter>().onSelect(app.profileItems(profile)
-            .first { (it as? ProfileListItem.Selector)?.id == ProfileItemId.CHANGE_PIN } as ProfileListItem.Selector)
+        profile.binding.profileList.scrollToRow("Change PIN").tap("Change PIN")
         enterPin(next(), "1234")
         enterPin(next(), "5678")
         enterPin(next(), "5678")
@@ -49,7 +52,9 @@ class PinCodePresenterTest {
         // A refused PIN is wiped from the field and leads nowhere.
         app.waitUntil { verification.binding.pinEntry.text.isNullOrEmpty() }
         assertTrue(app.commands.isEmpty())
-        verification.binding.pinEntry.setText("5678")
+        // The refusal's snackbar lies over the keypad until its time is up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        "5678".forEach { verification.binding.keyboard.tap(it.toString()) }
         assertEquals(MainScreen, next())
     }
 
@@ -57,28 +62,29 @@ class PinCodePresenterTest {
     fun `switching the PIN off from the profile clears it`() {
         createPin("1234")
         val profile = app.openProfile()
-        profile.presenter<ProfilePresenter>().onChangeSwitch(pinSwitch(profile), false)
+        pinSwitch(profile).tap()
         enterPin(next(), "1234")
         app.waitUntil { app.commands.any { it is Back } }
         assertTrue(app.commands.any { it is Back })
 
         val reopened = app.openProfile()
-        assertFalse(pinSwitch(reopened).checked)
-        assertTrue(app.profileItems(reopened).none { (it as? ProfileListItem.Selector)?.id == ProfileItemId.CHANGE_PIN })
+        assertFalse(pinSwitch(reopened).isChecked)
+        reopened.binding.profileList.scrollToRow("Information")
+        assertTrue(reopened.binding.profileList.drawnRows().none { "Change PIN" in it })
     }
 
     /** Turns the PIN on from the profile's switch: the new PIN twice, then no fingerprint. */
     private fun createPin(pin: String) {
-        val profile = app.openProfile()
-        profile.presenter<ProfilePresenter>().onChangeSwitch(pinSwitch(profile), true)
+        pinSwitch(app.openProfile()).tap()
         enterPin(next(), pin)
         enterPin(next(), pin)
         declineFingerprint()
         assertEquals(MainScreen, next())
     }
 
+    /** The switch drawn in the profile's "Enable PIN" row. */
     private fun pinSwitch(profile: ProfileFragment) =
-        app.profileItems(profile).first { (it as? ProfileListItem.Switch)?.id == ProfileItemId.ENABLE_PIN } as ProfileListItem.Switch
+        profile.binding.profileList.scrollToRow("Enable PIN").drawnViews().filterIsInstance<CompoundButton>().single()
 
     /** The screen the router was last sent to, once there is one; the recorded commands are then cleared. */
     private fun next(): SupportAppScreen {
@@ -88,10 +94,10 @@ class PinCodePresenterTest {
         return screen as SupportAppScreen
     }
 
-    /** Opens the PIN screen and types the PIN once the screen is ready for input. */
+    /** Opens the PIN screen and taps the PIN on its keypad once the screen is ready for input. */
     private fun enterPin(screen: SupportAppScreen, pin: String) = app.open<PinCodeFragment>(screen).also {
         app.waitUntil { it.binding.tvTitle.text.isNotEmpty() }
-        it.binding.pinEntry.setText(pin)
+        pin.forEach { digit -> it.binding.keyboard.tap(digit.toString()) }
     }
 
     private fun declineFingerprint() {

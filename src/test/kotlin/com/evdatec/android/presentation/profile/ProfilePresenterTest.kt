@@ -1,11 +1,12 @@
 package com.evdatec.android.presentation.profile
 
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.drawnRows
+import com.evdatec.android.scrollToRow
+import com.evdatec.android.tap
 import com.evdatec.android.presenter
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.view.change_pass.navigation.ChangePasswordScreen
-import com.evdatec.android.view.profile.ui.model.ProfileItemId
-import com.evdatec.android.view.profile.ui.model.ProfileListItem
 import com.evdatec.android.view.profile_limits.navigation.EvriBexScreen
 import com.evdatec.android.view.wfas_select.navigation.Select2FaScreen
 import org.junit.After
@@ -26,21 +27,21 @@ class ProfilePresenterTest {
     fun stop() = app.stop()
 
     @Test
-    fun `the signed-in profile lists its rows and its selectors open their screens`() {
-        val fragment = app.openProfile()
-        val items = app.profileItems(fragment)
-        val user = items.first() as ProfileListItem.UserInfo
-        assertEquals("ann@example.org", user.profileWrapper!!.profile.email)
-        val selectors = items.filterIsInstance<ProfileListItem.Selector>()
-        // A new account is KYC INIT, so KYC is offered and limits show; no PIN yet, so no "change PIN".
-        assertEquals(listOf(ProfileItemId.PASS_KYC, ProfileItemId.APPEARANCE, ProfileItemId.LIMITS, ProfileItemId.SUPPORT, ProfileItemId.CHANGE_2FA,
-            ProfileItemId.CHANGE_PASSWORD, ProfileItemId.ABOUT_US), selectors.map { it.id })
+    fun `the signed-in profile shows its rows and a tap on a selector opens its screen`() {
+        val list = app.openProfile().binding.profileList
+        // A new account is KYC INIT in a country that is not restricted, so it is offered KYC and its limits show.
+        assertEquals(listOf(listOf("Account"), listOf("Pass KYC"), listOf("Appearance"), listOf("Limits"), listOf("Support"),
+            listOf("Security"), listOf("Two-factor authentication"), listOf("Change password")),
+            list.drawnRows().drop(1).take(8))
 
-        val presenter = fragment.presenter<ProfilePresenter>()
-        for (id in listOf(ProfileItemId.CHANGE_2FA, ProfileItemId.CHANGE_PASSWORD, ProfileItemId.LIMITS)) {
-            presenter.onSelect(selectors.first { it.id == id })
+        for (title in listOf("Two-factor authentication", "Change password", "Limits")) {
+            list.tap(title)
         }
         assertEquals(listOf(Select2FaScreen, ChangePasswordScreen, EvriBexScreen), app.commands.map { (it as Forward).screen })
+        // Further down, with no PIN yet: a PIN switch and no "change PIN".
+        list.scrollToRow("Enable PIN")
+        list.scrollToRow("Information")
+        assertTrue(list.drawnRows().none { "Change PIN" in it })
     }
 
     @Test

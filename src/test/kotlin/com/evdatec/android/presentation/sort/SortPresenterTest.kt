@@ -1,17 +1,22 @@
 package com.evdatec.android.presentation.sort
 
-import com.evdatec.android.App
-import com.evdatec.android.view.sort.model.SortListItem
-import com.evdatec.android.view.sort.model.SortType
-import com.evdatec.android.view.sort.model.SortTypeTitle
+import android.view.View
+import androidx.core.view.children
+import com.evdatec.android.R
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
+import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.sort.ui.fragment.SortFragment
 import com.evdatec.android.wallet.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.AndroidKeyStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,33 +25,33 @@ class SortPresenterTest {
     @Before
     fun deviceKeyStore() = AndroidKeyStore.install()
 
-    /** The sort screen's presenter as SortFragment gets it, with a view that keeps the last list. */
-    private fun openSortScreen(): Pair<SortPresenter, () -> List<SortListItem>?> {
-        val fragment = SortFragment().also {
-            (RuntimeEnvironment.getApplication() as App).appComponent.sortComponentBuilder().build().inject(it)
-        }
-        val presenter = fragment.viewModelFactory.create(SortPresenter::class.java)
-        var list: List<SortListItem>? = null
-        presenter.attachView(object : SortView {
-            override fun setState(state: SortView.State) {
-                list = (state as? SortView.State.Data)?.data
-            }
-        })
-        return presenter to { list }
+    /** Shows the sort screen in the app's activity; returns its list once drawn. */
+    private fun openSortScreen() = SortFragment().let { fragment ->
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.binding.sortList.drawnRows().size == 3 }
+        fragment.binding.sortList
     }
+
+    /** A row's check mark and order button, those of them that are drawn. */
+    private fun View.drawnIcons() = listOf(R.id.ic_check, R.id.ic_reverse).map { requireViewById<View>(it) }.filter { it.isDrawn() }
 
     @Test
     fun reversingPriceIsStoredAndShownSelectedWhenTheScreenOpensAgain() {
-        val (presenter, shown) = openSortScreen()
-        waitUntil { shown() != null }
-        assertEquals(listOf(SortTypeTitle.PRICE, SortTypeTitle.AMOUNT, SortTypeTitle.TOTAL), shown()!!.map { it.type.title })
+        val list = openSortScreen()
+        assertEquals(listOf(listOf("Price"), listOf("Amount"), listOf("Total")), list.drawnRows())
 
-        presenter.reverseOrder(SortType(SortTypeTitle.PRICE))
-        waitUntil { shown()!![0].isSelected }
+        list.tap("Price")
+        val price = list.children.first { "Price" in it.drawnTexts() }
+        waitUntil { price.drawnIcons().size == 2 }
+        price.drawnIcons()[1].tap()
+        waitUntil { price.drawnIcons()[1].isSelected }
 
-        val (_, shownAgain) = openSortScreen()
-        waitUntil { shownAgain() != null }
-        assertEquals(SortListItem(SortType(SortTypeTitle.PRICE, true), true), shownAgain()!![0])
-        assertEquals(listOf(false, false), shownAgain()!!.drop(1).map { it.isSelected })
+        // A new screen reads the stored choice back: Price checked and its order reversed, the others plain.
+        val reopened = openSortScreen()
+        val rows = reopened.children.associateBy { it.drawnTexts().single() }
+        assertEquals(2, rows.getValue("Price").drawnIcons().size)
+        assertTrue(rows.getValue("Price").drawnIcons()[1].isSelected)
+        assertEquals(listOf(0, 0), listOf("Amount", "Total").map { rows.getValue(it).drawnIcons().size })
     }
 }

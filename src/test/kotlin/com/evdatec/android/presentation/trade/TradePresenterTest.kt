@@ -1,19 +1,19 @@
 package com.evdatec.android.presentation.trade
 
+import android.view.View
 import com.evdatec.android.SignedInSession
+import com.evdatec.android.drawnRows
 import com.evdatec.android.waitUntil
 import com.evdatec.android.domain.trade.model.AlnoNor
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
-import com.evdatec.android.presentation.order_history.done.OrderHistoryPresenter
-import com.evdatec.android.presentation.order_history.done.OrderHistoryView
-import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment
-import com.evdatec.android.view.order_history.ui.model.OrderHistoryRvItem
 import com.evdatec.android.view.trade.model.NewOrderAction
 import com.evdatec.android.view.trade.model.TradeOrderTabItem
 import com.evdatec.android.view.trade.model.ValueType
+import com.evdatec.android.view.order_history.navigation.OrderHistoryScreen
+import com.evdatec.android.view.trade.navigation.TradeScreen
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -71,9 +71,19 @@ class TradePresenterTest {
         assertEquals(0, level.compareTo(order.tpSubmitLevel))
         assertEquals(0, level.compareTo(order.tpLimitPrice))
         assertNull(order.slSubmitLevel)
+        // The trade screen draws it in its orders list, below the order form.
+        val trade = app.show(TradeScreen(isTab = false)) as TradeFragment
+        val drawn = trade.binding.itemTradeOrdersRecyclerView
+        fun drawnOrders(): List<List<String>> {
+            trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
+            return drawn.drawnRows()
+        }
+        waitUntil { drawnOrders().isNotEmpty() }
+        val row = drawnOrders().single()
+        assertTrue(row.toString(), row.containsAll(listOf("Trigger", "≤ ${level.toPlainString()} ${screen.shown.pair!!.quoteCurrency}")))
 
         presenter.cancelOrder(order)
-        waitUntil { screen.shown.orders!!.isEmpty() }
+        waitUntil { screen.shown.orders!!.isEmpty() && drawnOrders().isEmpty() }
         assertTrue(screen.shown.orders!!.isEmpty())
 
         // A market buy fills against the book's asks, all above the price: the coins come and more than their price goes.
@@ -88,23 +98,12 @@ class TradePresenterTest {
         assertEquals(0, (base + BigDecimal.ONE).compareTo(balance(pair.baseCurrency)))
         assertTrue(quote - balance(pair.quoteCurrency) > pair.price)
 
-        // The order history lists it done, newest first, among today's orders (no earlier day's heading).
-        val history = OrderHistoryFragment().let {
-            app.component.orderHistoryComponentComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(OrderHistoryPresenter::class.java)
-        }
-        var shown: OrderHistoryView.State? = null
-        history.onData(pair)
-        history.attachView(object : OrderHistoryView {
-            override fun setState(state: OrderHistoryView.State) {
-                shown = state
-            }
-        })
-        waitUntil { shown is OrderHistoryView.State.Data }
-        val items = (shown as OrderHistoryView.State.Data).items
-        assertTrue(items.none { it is OrderHistoryRvItem.OrderHistoryDateItem })
-        val done = (items.first() as OrderHistoryRvItem.OrderHistoryOrderItem).order
-        assertEquals(OrderObject.State.DONE, done.state)
-        assertEquals(0, BigDecimal.ONE.compareTo(done.totalBuyVolume))
+        // The order history screen draws it done, newest first, among today's orders (no earlier day's heading).
+        val history = (app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment).binding.layoutOrdersHistory.rvOrders
+        waitUntil { history.drawnRows().isNotEmpty() }
+        assertTrue(history.drawnRows().toString(), history.drawnRows().all { "Order ID" in it })
+        val done = history.drawnRows().first()
+        assertTrue(done.toString(), done.containsAll(listOf("Market ${pair.baseCurrency}/${pair.quoteCurrency}", "Buy 1 ${pair.baseCurrency}")))
+        assertTrue(done.toString(), done.any { it.startsWith("Done") })
     }
 }

@@ -1,11 +1,14 @@
 package com.evdatec.android.presentation.wallet
 
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
 import com.evdatec.android.wallet.SignedInWallet
-import com.evdatec.android.presentation.wallet.model.WalletItem
 import com.evdatec.android.v2.withdraw.navigation.WithdrawCoinScreen
+import com.evdatec.android.view.wallet.navigation.WalletScreen
 import com.evdatec.android.view.wallet.ui.fragment.WalletFragment
 import com.evdatec.android.wallet.waitUntil
-import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,40 +26,27 @@ class WalletPresenterTest {
     @After
     fun stop() = app.stop()
 
-    private class View : WalletView {
-        var shown: WalletView.State? = null
-        override fun showError(message: String?) = Unit
-        override fun showEmailError(email: String) = Unit
-        override fun setState(state: WalletView.State) {
-            shown = state
-        }
-    }
-
     @Test
     fun walletShowsTheAccountsCoinsAndPointsAndWithdrawPreselectsBitcoin() {
-        val fragment = WalletFragment().also { app.component.walletComponentBuilder().build().inject(it) }
-        val presenter = fragment.viewModelFactory.create(WalletPresenter::class.java)
-        val view = View()
-
-        presenter.attachView(view)
-        waitUntil { view.shown?.innerState is WalletView.DataState.Data }
-
-        val items = (view.shown!!.innerState as WalletView.DataState.Data).items
-        val coins = items.filterIsInstance<WalletItem.Coins>().single().coins.associate { it.balanceItem.code to it.balanceItem.total }
-        assertEquals(0, BigDecimal("10000").compareTo(coins["USDT"]))
-        assertEquals(0, BigDecimal.ONE.compareTo(coins["BTC"]))
+        val screen = app.show(WalletScreen) as WalletFragment
+        val coins = screen.binding.walletCoinsRecyclerView
+        waitUntil { coins.drawnRows().size > 1 }
+        // Each coin row draws its name, ticker and worth: 10,000 USDT and 1 BTC.
+        val rows = coins.drawnRows().map { it.drop(1) }
+        assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Tether", "USDT", "$10,000"), listOf("Bitcoin", "BTC", "$43,000"))))
         // The account's country is neither restricted nor high-risk, so deposit and withdraw are open.
-        val header = items.filterIsInstance<WalletItem.Header>().single()
-        assertTrue(header.canDeposit && header.canWithdraw)
-        // The reward points sit on the ecosystem account: their own row, outside the coins.
-        val points = items.filterIsInstance<WalletItem.Ecosystem>().single().coin.balanceItem
-        assertEquals("RP", points.code)
-        assertEquals(0, BigDecimal("50").compareTo(points.total))
-        assertFalse("RP" in coins)
+        val header = screen.binding.itemWalletHeader
+        assertTrue(listOf(header.actionDeposit, header.actionWithdraw).all { it.isDrawn() && it.isEnabled })
+        assertEquals(listOf("Deposit", "Withdraw"), listOf(header.actionDeposit, header.actionWithdraw).map { it.text.toString() })
+        // The reward points sit on the ecosystem account: their own row, outside the coins; 50 of them worth $0.5.
+        val points = screen.binding.itemWalletEcosystemAccount.root.drawnTexts()
+        assertTrue(points.toString(), points.containsAll(listOf("Reward points", "RP", "$0.5")))
+        assertFalse(rows.any { "RP" in it })
 
-        presenter.openWithdraw()
+        app.activity.navigatorHolder.setNavigator { app.commands.addAll(it) }
+        header.actionWithdraw.tap()
         waitUntil { app.commands.any { it is Forward } }
-        val screen = app.commands.filterIsInstance<Forward>().last().screen as WithdrawCoinScreen
-        assertEquals("BTC", screen.coinData.code)
+        val withdraw = app.commands.filterIsInstance<Forward>().last().screen as WithdrawCoinScreen
+        assertEquals("BTC", withdraw.coinData.code)
     }
 }

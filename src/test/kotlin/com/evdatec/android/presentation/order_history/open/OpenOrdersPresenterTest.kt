@@ -1,10 +1,16 @@
 package com.evdatec.android.presentation.order_history.open
 
 import com.evdatec.android.SignedInSession
+import com.evdatec.android.drawnRows
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
+import com.evdatec.android.tapUntil
 import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
+import com.evdatec.android.view.order_history.navigation.OrderHistoryScreen
 import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment
 import com.evdatec.android.view.trade.ui.model.TradeRvItem
 import com.evdatec.android.waitUntil
@@ -55,7 +61,8 @@ class OpenOrdersPresenterTest {
         presenter.onData(pair)
         presenter.attachView(screen)
         waitUntil { screen.shown is OpenOrdersView.State.Data }
-        assertEquals(placed.toSet(), screen.orderIds().toSet())
+        // The order history screen draws them under its open orders tab, each with its id.
+        assertEquals(placed.toSet(), drawnOpenOrderIds(pair, 2).toSet())
         // Placed just now.
         assertTrue(screen.orders().all { System.currentTimeMillis() - it.createdTimestamp.time in 0..60_000 })
 
@@ -70,5 +77,16 @@ class OpenOrdersPresenterTest {
         presenter.attachView(screen)
         waitUntil { screen.shown is OpenOrdersView.State.Data }
         assertEquals(emptyList<Long>(), screen.orderIds())
+        assertEquals(emptyList<Long>(), drawnOpenOrderIds(pair, 0))
+    }
+
+    /** Opens the order history screen on its open orders tab; the ids its rows draw, once it draws [count] of them. */
+    private fun drawnOpenOrderIds(pair: CurrencyPairObject, count: Int): List<Long> {
+        val history = app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment
+        tapUntil({ history.binding.layoutOrders.root.isDrawn() }) { history.requireView().tap("Open orders") }
+        val rows = history.binding.layoutOrders.rvOrders
+        fun drawnIds() = rows.drawnRows().map { it[it.indexOf("Order ID") + 1].toLong() }
+        waitUntil { drawnIds().size == count }
+        return drawnIds()
     }
 }

@@ -1,46 +1,75 @@
 package com.evdatec.android.v2.dashboardscreen.ui
 
-import com.evdatec.android.SignedInSession
+import com.evdatec.android.App
+import com.evdatec.android.R
+import com.evdatec.android.SignedInApp
 import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.presenter
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 import com.evdatec.android.v2.dashboardscreen.ui.view.market.DashboardMarketViewModel.Item
+import com.evdatec.android.v2.dashboardscreen.ui.view.news.DashboardNewsViewModel.Data as NewsItem
+import com.evdatec.android.v2.dashboardscreen.ui.view.news.DashboardNewsViewModel.Placeholder
+import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.main.navigation.screen.MainScreenTab
 import com.evdatec.android.view.main.navigation.screen.MainScreenWithTab
+import com.evdatec.android.view.main.ui.fragment.MainFragment
 import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
-import com.evdatec.android.waitUntil
+import android.os.Looper
+import java.math.BigDecimal
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import ru.terrakok.cicerone.commands.Forward
 
-/** The home dashboard's market movers, built by the app's graph, over the stand-in's pairs. */
+/** The home dashboard of a signed-in user, on the main screen MainActivity's start picks, over the stand-in's account and pairs. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // tall enough for every card of the dashboard's list to be composed
 class DashboardViewModelTest {
 
-    private val app = SignedInSession()
+    private val app = SignedInApp()
 
     @After
     fun stop() = app.stop()
 
     @Test
-    fun gainerOpensTheTradeTabOnItsUsdtPair() {
-        app.signIn()
-        val market = DashboardFragment().let {
-            app.component.dashboardComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(DashboardViewModel::class.java)
-        }.marketViewModel
-        market.subscribeDataSource()
-        waitUntil { market.items.value.firstOrNull() is Item.Data }
-        val gainers = market.items.value.map { it as Item.Data }
-        assertTrue(gainers.all { it.rateChange is RateChange.Up })
+    fun signedInDashboardDrawsBalanceMoversAndWelcomeBonusAndAGainerOpensTheTradeTabOnItsUsdtPair() {
+        // 5,497 USDT and 1 BTC at the stand-in's 43,000; the sign-up deposits earned the bonus's first 15 points.
+        app.server.account(app.email)!!.total.apply { clear(); put("USDT", BigDecimal("5497")); put("BTC", BigDecimal.ONE) }
+        // The placeholders' endless animation asks for a frame in every frame: frames come as the clock moves on.
+        ShadowChoreographer.setPaused(true)
+        val main = app.open<MainFragment>(MainScreen)
+        val dashboard = main.childFragmentManager.findFragmentById(R.id.main_fragment_container) as DashboardFragment
+        val market = dashboard.presenter<DashboardViewModel>().marketViewModel
+        val news = dashboard.presenter<DashboardViewModel>().newsViewModel.items
+        waitUntil { market.items.value.firstOrNull() is Item.Data && "You have 15 / 100" in app.texts(dashboard) && Placeholder !in news }
 
-        market.itemSelected(gainers.first())
+        val texts = app.texts(dashboard)
+        assertTrue(texts.toString(), "$48,497" in texts)
+        assertTrue(texts.toString(), "Trade" in texts)
+        val gainers = market.items.value.map { it as Item.Data }
+        assertTrue(gainers.all { it.rateChange is RateChange.Up && it.currencyCode in texts && it.rate in texts })
+        // The news feed's three newest stories.
+        assertTrue(texts.toString(), news.size == 3 && news.all { (it as NewsItem).title in texts })
+
+        app.clickText(dashboard, gainers.first().currencyCode)
         waitUntil { app.commands.lastOrNull() is Forward }
         assertEquals(MainScreenTab.TRADE, ((app.commands.last() as Forward).screen as MainScreenWithTab).tab)
-        val trade = MarketsFragment().also { app.component.marketsComponentBuilder().build().inject(it) }.tradeInteractor
+        val component = (RuntimeEnvironment.getApplication() as App).appComponent
+        val trade = MarketsFragment().also { component.marketsComponentBuilder().build().inject(it) }.tradeInteractor
         assertEquals(AlnoNor("USDT", gainers.first().currencyCode), trade.getAlnoNor().blockingGet())
+    }
+
+    private fun waitUntil(done: () -> Boolean) = repeat(300) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }

@@ -1,20 +1,25 @@
 package com.evdatec.android.view.markets.viewmodel
 
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.evdatec.android.R
 import com.evdatec.android.SignedInSession
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
+import com.evdatec.android.tapUntil
+import com.evdatec.android.view.markets.navigation.MarketsScreen
 import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
-import com.evdatec.android.view.markets.viewmodel.MarketsViewModel.Tabs
 import com.evdatec.android.waitUntil
-import java.util.Date
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The markets list's model, built by the app's graph, over the stand-in's pairs and profile. */
+/** The markets list, opened by the app's router, over the stand-in's pairs and profile. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsViewModelTest {
 
@@ -23,31 +28,31 @@ class MarketsViewModelTest {
     @After
     fun stop() = app.stop()
 
-    private fun MarketsViewModel.shown() = runBlocking { data.first() }.map { it.pairString }
+    /** The pairs the list draws, one a row. */
+    private fun RecyclerView.pairs() = drawnRows().map { row -> row.single { "/" in it } }
 
     @Test
     fun favouritePairGetsItsOwnTabSearchNarrowsTheListAndADelistedPairIsMarked() {
         app.signIn()
-        val viewModel = MarketsFragment().let {
-            app.component.marketsComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(MarketsViewModel::class.java)
-        }
-        viewModel.updateData()
-        waitUntil { viewModel.allItems.value.isNotEmpty() }
-        assertEquals(listOf(Tabs.All, Tabs.BTC, Tabs.ETH, Tabs.USDT), viewModel.availableTabs.value)
-        // KICK is being delisted: its row carries the date the delisting sheet shows.
-        val delisted = viewModel.allItems.value.filter { it.extra != null }
-        assertEquals(listOf("KICK/USDT"), delisted.map { it.pairString })
-        assertTrue(delisted.single().extra!!.autoState!!.timestamp.after(Date()))
+        val screen = app.show(MarketsScreen(isTab = false)) as MarketsFragment
+        val list = screen.binding.marketsList
+        val tabs = screen.binding.marketsTabLayout
+        waitUntil { list.drawnRows().size > 1 }
+        assertEquals(listOf("All", "BTC", "ETH", "USDT"), tabs.drawnTexts())
+        // KICK is being delisted: its row alone draws the delisting badge.
+        assertEquals(listOf("KICK/USDT"), list.children.filter { it.requireViewById<View>(R.id.is_delisted).isDrawn() }
+            .map { row -> row.drawnTexts().single { "/" in it } }.toList())
 
-        // The star as the list sends it: a copy with the flag flipped.
-        viewModel.updateFavoriteItem(viewModel.allItems.value.first { it.pairString == "BTC/USDT" }.copy().apply { isFavorite = true })
-        waitUntil { Tabs.FAVORITES in viewModel.availableTabs.value }
-        viewModel.selectTab(Tabs.FAVORITES)
-        assertEquals(listOf("BTC/USDT"), viewModel.shown())
+        // A tap on the star of BTC/USDT (a star tapped again while the list catches up asks the same) gives the
+        // favourites their own tab, drawn as a star.
+        fun star() = list.children.first { "BTC/USDT" in it.drawnTexts() }.requireViewById<View>(R.id.img_favorite)
+        tapUntil({ star().isSelected && tabs.tabCount == 5 }) { star().tap() }
+        tapUntil({ list.pairs() == listOf("BTC/USDT") }) { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.customView != null }.view.tap() }
+        assertEquals(listOf("BTC/USDT"), list.pairs())
 
-        viewModel.selectTab(Tabs.All)
-        viewModel.updateQueryString("eth")
-        assertEquals(viewModel.allItems.value.map { it.pairString }.filter { "ETH" in it }, viewModel.shown())
+        tapUntil({ list.pairs().size > 1 }) { tabs.tap("All") }
+        screen.binding.itemCoinSearch.setQuery("eth", false)
+        waitUntil { list.pairs() == listOf("ETH/USDT") }
+        assertEquals(listOf("ETH/USDT"), list.pairs())
     }
 }

@@ -2,23 +2,21 @@ package com.evdatec.android.view.markets_pair.viewmodel
 
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.domain.markets.model.MarketItem
-import com.evdatec.android.presentation.markets_pair.MarketsPairFeature.Action
-import com.evdatec.android.presentation.markets_pair.MarketsPairFeature.Message
-import com.evdatec.android.presentation.markets_pair.MarketsPairFeature.State
-import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.tap
+import com.evdatec.android.tapUntil
+import com.evdatec.android.view.markets_pair.navigation.MarketsPairScreen
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.waitUntil
 import java.math.BigDecimal
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.zentano.android.presentation.redux.container.ReduxView
 
-/** The pair detail screen's model, built by the app's graph, fills its sections from the stand-in. */
+/** The pair detail screen, opened from the markets list, fills its sections from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsPairViewModelTest {
 
@@ -28,28 +26,17 @@ class MarketsPairViewModelTest {
     fun stop() = app.stop()
 
     @Test
-    fun openedPairLoadsItsOrderBookPairAndRecentTrades() {
+    fun openedPairShowsItsPairAndItsTradesTabDrawsTheRecentTrades() {
         app.signIn()
-        var shown: State? = null
-        val viewModel = MarketsPairFragment().let {
-            app.component.marketsPairComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(MarketsPairViewModel::class.java)
-        }
-        viewModel.attachView(object : ReduxView<State, Action.ViewAction> {
-            override fun render(state: State) {
-                shown = state
-            }
-            override fun onAction(action: Action.ViewAction) = Unit
-        })
         // The item as the markets list hands it over.
         val item = MarketItem("BTC", BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
-        viewModel.onNewMessage(Message.Init(item))
-        waitUntil { shown?.orderBookState is MarketsPairOrderBookFeature.State.Data && shown?.tradesState is MarketsTelnoRoFeature.State.Data }
+        val screen = app.show(MarketsPairScreen(item)) as MarketsPairFragment
+        waitUntil { "BTC/USDT" in screen.binding.tvTitle.drawnTexts() }
 
-        val book = (shown!!.orderBookState as MarketsPairOrderBookFeature.State.Data).currencyPair
-        assertEquals("BTC" to "USDT", book.baseCurrency to book.quoteCurrency)
-        val trades = (shown!!.tradesState as MarketsTelnoRoFeature.State.Data).tradeData.map { it.date }
-        assertTrue(trades.isNotEmpty())
-        assertEquals(trades.sortedDescending(), trades)
+        val trades = screen.binding.layoutTrades.tradesList
+        tapUntil({ trades.drawnRows().isNotEmpty() }) { screen.binding.orderBookTabLayout.tap("Trades") }
+        // The latest trade draws its price, time and amount.
+        val (_, time, _) = trades.drawnRows().first()
+        assertTrue(time, time.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
     }
 }

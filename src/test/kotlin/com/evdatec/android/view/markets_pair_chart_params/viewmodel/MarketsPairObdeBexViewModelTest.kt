@@ -1,60 +1,55 @@
 package com.evdatec.android.view.markets_pair_chart_params.viewmodel
 
-import com.evdatec.android.App
-import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature.Action
-import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature.Message
-import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature.State
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.evdatec.android.R
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.isDrawn
+import com.evdatec.android.tap
+import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.markets_pair.model.ChartParamType
-import com.evdatec.android.view.markets_pair.model.ChartParameter
 import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairObdeBexFragment
 import com.evdatec.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import ru.zentano.android.presentation.redux.container.ReduxView
 import standin.AndroidKeyStore
 
-/** The chart parameters screen's model, as the app's graph builds it, over the app's preferences. */
+/** The chart parameters screen, in the app's activity, over the app's preferences. */
 @RunWith(RobolectricTestRunner::class)
 class MarketsPairObdeBexViewModelTest {
 
     @Before
     fun deviceKeyStore() = AndroidKeyStore.install()
 
-    /** Opens the screen for the given parameter kind; returns its model and what it has drawn last. */
-    private fun open(type: ChartParamType): Pair<MarketsPairObdeBexViewModel, () -> State.Data?> {
-        var shown: State? = null
-        val viewModel = MarketsPairObdeBexFragment().let {
-            (RuntimeEnvironment.getApplication() as App).appComponent.marketsPairChartTypeComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(MarketsPairObdeBexViewModel::class.java)
-        }
-        viewModel.attachView(object : ReduxView<State, Action> {
-            override fun render(state: State) {
-                shown = state
-            }
-            override fun onAction(action: Action) = Unit
-        })
-        viewModel.onNewMessage(Message.Init(type))
-        waitUntil { shown is State.Data }
-        return viewModel to { shown as? State.Data }
+    /** Shows the screen for the given parameter kind; returns its list once drawn. */
+    private fun open(type: ChartParamType): RecyclerView {
+        val fragment = MarketsPairObdeBexFragment.newInstance(type) as MarketsPairObdeBexFragment
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.binding.chartTypeList.drawnRows().isNotEmpty() }
+        return fragment.binding.chartTypeList
     }
 
-    private fun State.Data.selected() = items.filter { it.isSelected }.map { it.chartParameter }
+    /** The titles of the rows that draw their check mark. */
+    private fun RecyclerView.checked() = children.filter { it.findViewById<View>(R.id.ic_check)?.isDrawn() == true }.map { it.drawnTexts().single() }.toList()
 
     @Test
-    fun chosenIndicatorIsStoredAndShownSelectedWhenOpenedAgain() {
-        val (viewModel, shown) = open(ChartParamType.INDICATOR)
+    fun chosenIndicatorIsStoredAndShownCheckedWhenOpenedAgain() {
+        val list = open(ChartParamType.INDICATOR)
+        assertEquals(listOf("Top graph", "MA", "EMA", "BOLL", "Bottom graph", "MACD", "KDJ", "RSI"), list.drawnRows().map { it.single() })
+        val bottom = list.checked().single { it in listOf("MACD", "KDJ", "RSI") }
 
-        viewModel.onNewMessage(Message.ChartParamChanged(ChartParameter.TopIndicatorTypeMa))
-        waitUntil { shown()!!.params.topIndicatorType == ChartParameter.TopIndicatorTypeMa }
-        val selected = listOf(ChartParameter.TopIndicatorTypeMa, shown()!!.params.bottomIndicatorType)
-        assertEquals(selected, shown()!!.selected())
+        list.tap("MA")
+        waitUntil { "MA" in list.checked() }
+        assertEquals(listOf("MA", bottom), list.checked())
 
         // A new screen reads the stored choice back.
-        val reopened = open(ChartParamType.INDICATOR).second()!!
-        assertEquals(selected, reopened.selected())
+        assertEquals(listOf("MA", bottom), open(ChartParamType.INDICATOR).checked())
     }
 }
