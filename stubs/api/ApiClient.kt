@@ -1,6 +1,6 @@
 // Stand-in for the KYC vendor SDK's (not served) client of its own server. That server can't be had
-// here, so every call that would reach it fails as the SDK's network error; the locale and the SDK
-// state it reports are kept on this side.
+// here, so every call that would reach it fails as the SDK's network error; the locale is kept on
+// this side, and the SDK state it reports goes to no listener (the host registers none).
 package api
 
 import applicant.Agreement
@@ -11,11 +11,6 @@ import java.io.IOException
 import java.util.Locale
 
 class ApiClient(private val locale: Locale) {
-
-    /** The last state the SDK reported. */
-    @Volatile
-    var state: SNSSDKState? = null
-        private set
 
     private fun unreachable(): Nothing =
         throw SNSException.Network(IOException("The verification server can't be reached"))
@@ -38,7 +33,5 @@ class ApiClient(private val locale: Locale) {
 
     fun getLocale(): Locale = locale
 
-    fun updateState(state: SNSSDKState) {
-        this.state = state
-    }
+    fun updateState(state: SNSSDKState) {}
 }

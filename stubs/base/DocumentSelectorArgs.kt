@@ -18,7 +18,7 @@ abstract class DocumentSelectorArgs(
     private val handle: SavedStateHandle,
     private val configGetter: GetConfigUseCase,
     val getApplicantUseCase: GetApplicantUseCase,
-    val apiClient: ApiClient,
+    apiClient: ApiClient,
 ) : BaseViewModel() {
 
     private var config: Applicant? = null

@@ -9,4 +9,4 @@ open class l_2 {
     class b_2(@JvmField val n: dc0.a_2?) : l_2()
 }
 
-class s_2(@JvmField val state: l_2)
+class s_2(state: l_2)

@@ -25,7 +25,7 @@ class ChatController {
  * The choices of a message that failed to send (send again, delete). The chat service that would
  * take them can't be had, so the choice is left unhandled.
  */
-class MenuItemClickListener(private val status: MessageStatus, private val controller: ChatController) :
+class MenuItemClickListener(status: MessageStatus, controller: ChatController) :
     PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean = false
 }

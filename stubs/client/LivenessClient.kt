@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import sdkcore.EventDispatcher
 
 class LivenessClient(
-    private val sdkConfig: SdkConfig,
-    private val idDocSetType: String,
-    private val session: SNSSession,
-    private val gson: Gson,
-    private val eventDispatcher: EventDispatcher,
+    sdkConfig: SdkConfig,
+    idDocSetType: String,
+    session: SNSSession,
+    gson: Gson,
+    eventDispatcher: EventDispatcher,
 ) {
     /** What the liveness server says; payload is its liveness.LivenessPayload. */
     sealed class Message {
@@ -35,7 +35,7 @@ class LivenessClient(
 
     val messages: Flow<Message> = channel.receiveAsFlow()
 
-    /** Opens the liveness session of [idDocSetType]. */
+    /** Opens the liveness session. */
     fun start() {
         channel.trySend(Message.NetworkError(IOException("The liveness server can't be reached")))
         channel.trySend(Message.Disconnected)

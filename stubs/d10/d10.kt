@@ -1,6 +1,6 @@
 // Stand-in for the KYC vendor SDK's (not served) minified base fragment d10.a_2 and view model
-// d10.b_2: a_2 shows the layout v0() names, keeps the view model z0() gives and hands the back
-// button to A0().
+// d10.b_2: a_2 shows the layout v0() names, names its view model by z0() and hands the back button
+// to A0().
 package d10
 
 import android.os.Bundle

@@ -1,6 +1,7 @@
 // Stand-in for the KYC vendor SDK's (not served) view model of its document photo screen
-// (SNSPhotoDocumentPickerActivity): the project's CameraPhotoViewModel for the applicant, document
-// type and side the screen was started for.
+// (SNSPhotoDocumentPickerActivity, and as selfie.SelfieWithDocumentViewModel of its selfie screen):
+// the project's CameraPhotoViewModel for the applicant, document type and side the screen was
+// started for.
 package documents
 
 import android.content.Context

@@ -4,7 +4,6 @@ package icons
 
 enum class NfcIcon(val imageName: String) {
     TORCH_OFF("Torch/Off"),
-    TORCH_ON("Torch/On"),
     NFC("Nfc"),
 }
 

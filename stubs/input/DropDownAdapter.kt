@@ -1,5 +1,5 @@
-// Stand-in for the KYC vendor SDK's (not served) phone field helper: the country chosen (its flag
-// in iconView) and its code put in front of the number typed into layout; the country list comes
+// Stand-in for the KYC vendor SDK's (not served) phone field helper: the flag of the country chosen
+// (in iconView) beside the number typed into layout, which keeps to digits; the country list comes
 // from the applicant's config (its "countries" dictionary).
 package input
 
@@ -21,9 +21,6 @@ class DropDownAdapter(private val context: Context, config: Applicant) {
 
     private val countries = CountryItem.fromMap(config.dictionaries?.get("countries").orEmpty())
 
-    var country: CountryItem? = null
-        private set
-
     /** Keeps the number to digits and a leading "+". */
     @JvmField val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -36,7 +33,6 @@ class DropDownAdapter(private val context: Context, config: Applicant) {
     }
 
     fun setCountry(country: CountryItem?) {
-        this.country = country
         iconView?.setImageDrawable(country?.let { CountryFlags.getFlag(it, context) })
     }
 

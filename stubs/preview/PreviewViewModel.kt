@@ -1,8 +1,7 @@
 // Stand-in for the KYC vendor SDK's (not served) view model of its photo preview screens
 // (preview.PreviewPhotoDocumentFragment and its subclasses): the document and applicant the screen
 // was opened for (arguments "ARGS_DOCUMENT", "ARGS_APPLICANT"), the pictures taken for it, and the
-// requests and states its screen observes. The re-typed code also names it FeeViewState and
-// PreviewPhotoViewModel.
+// requests and states its screen observes. The re-typed code also names it FeeViewState.
 package preview
 
 import android.graphics.Bitmap
@@ -132,5 +131,3 @@ open class PreviewViewModel(
 }
 
 typealias FeeViewState = PreviewViewModel
-
-typealias PreviewPhotoViewModel = PreviewViewModel

@@ -1,5 +1,5 @@
-// Stand-in for the KYC vendor SDK's (not served) screen of the applicant's reviewed documents (the review's answer), which lists the
-// documents of its arguments ("ARGS_DOCUMENTS") by type.
+// Stand-in for the KYC vendor SDK's (not served) screen of the applicant's reviewed documents (the
+// review's answer), which lists the documents of its arguments ("ARGS_DOCUMENTS") by type.
 package reviewed
 
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import com.ixrevan.sns.core.data.model.Document
 
-class ReviewedDocumentsFragment : Fragment() {
+open class ReviewedDocumentsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL

@@ -1,22 +1,8 @@
-// Stand-in for the KYC vendor SDK's (not served) screen of the applicant's documents under review, which lists the
-// documents of its arguments ("ARGS_DOCUMENTS") by type.
+// Stand-in for the KYC vendor SDK's (not served) screen of the applicant's documents under review,
+// which lists the documents of its arguments ("ARGS_DOCUMENTS") by type as
+// reviewed.ReviewedDocumentsFragment does.
 package reviewing
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.os.BundleCompat
-import androidx.fragment.app.Fragment
-import com.ixrevan.sns.core.data.model.Document
+import reviewed.ReviewedDocumentsFragment
 
-class ReviewingDocumentsFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            arguments?.let { BundleCompat.getParcelableArrayList(it, "ARGS_DOCUMENTS", Document::class.java) }.orEmpty()
-                .forEach { addView(TextView(context).apply { text = it.type.value }) }
-        }
-}
+class ReviewingDocumentsFragment : ReviewedDocumentsFragment()

@@ -29,18 +29,4 @@ object ApplicantHelpers {
     /** Whether the intro screen is shown before scanning this side of this document type. */
     fun isIntroEnabled(applicant: Applicant, gson: Gson, type: String, isBack: Boolean): Boolean =
         flag(applicant, gson, "intro.$type.${side(isBack)}") || flag(applicant, gson, "intro")
-
-    /** Whether a pending (or fully submitted initial) applicant ends the flow. */
-    fun isPendingOrInitResolvable(applicant: Applicant, gson: Gson): Boolean =
-        !flag(applicant, gson, "keepOpenWhenPending")
-
-    fun isRejectedFinalResolvable(applicant: Applicant, gson: Gson): Boolean =
-        !flag(applicant, gson, "keepOpenWhenRejected")
-
-    fun isRetryResolvable(applicant: Applicant, gson: Gson): Boolean =
-        !flag(applicant, gson, "keepOpenWhenRetry")
-
-    /** Whether the instructions of this side of this document set are already shown. */
-    fun isInstructionResolved(applicant: Applicant, gson: Gson, idDocSetType: String, isBack: Boolean): Boolean =
-        !flag(applicant, gson, "instructions.$idDocSetType.${side(isBack)}")
 }

@@ -11,13 +11,17 @@ object Logger {
 
     fun tag(tag: String): Timber.Tree = Timber.tag(tag)
 
-    fun log(message: String) = Timber.d(message)
+    @JvmStatic fun log(message: String) = Timber.d(message)
 
     fun log(t: Throwable) = Timber.d(t)
 
     fun logDebug(message: String) = Timber.d(message)
 
+    @JvmStatic fun debug(message: String) = Timber.d(message)
+
     fun info(message: String) = Timber.i(message)
+
+    @JvmStatic fun error(message: String) = Timber.e(message)
 
     fun error(t: Throwable) = Timber.e(t)
 
@@ -25,5 +29,5 @@ object Logger {
 
     fun logError(t: Throwable, message: String) = Timber.e(t, message)
 
-    fun exception(t: Throwable) = Timber.e(t)
+    @JvmStatic fun exception(t: Throwable) = Timber.e(t)
 }

@@ -98,6 +98,7 @@ public final class NavigationExecutor implements Navigator {
                         }
                         fragmentManager.popBackStack(backToTarget.screenKey, 0);
                     } else {
+                        SupportAppScreen screen3 = (SupportAppScreen) ((BackTo) commandBuffer).screen;
                         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         this.backStack.clear();
                     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.l_2;
 
 import com.evdatec.android.R;
 import com.evdatec.android.v2.exchangepointssreen.ui.ExchangeRPFragment;
@@ -22,10 +22,10 @@ import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 
 import events.Event;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import concurrent.Coroutines;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import picker.Actions;
 import picker.ImagePickerDialog;
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
                 countriesFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
-                // The built main screen's support tab (in demo mode it asks for the e-mail first).
+                // The built main screen's support tab.
                 ((MainFragment) obj).getBinding().mainTabSupport.performClick();
                 return;
             case 4:
@@ -124,8 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // getClass() throws NullPointerException on a null view model before any
                     // coroutine starts.
                     previewPhotoViewModel.getClass();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(previewPhotoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, completion) -> ApplyRotationCoroutineKt.applyRotation(previewPhotoViewModel, rotation, completion));
+                    Coroutines.launch(l_2.a(previewPhotoViewModel), null, null, (scope, completion) -> ApplyRotationCoroutineKt.applyRotation(previewPhotoViewModel, rotation, (Continuation) completion), 3);
                     return;
                 }
                 return;

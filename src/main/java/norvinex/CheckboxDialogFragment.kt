@@ -56,7 +56,7 @@ class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val component = (requireContext().getAppComponent() as AppComponent2).component
+    val component = (getAppComponent(requireContext()) as AppComponent2).component
     val warningFlagProvider = component.boolProvider
     val viewModelProvider = IndexedProvider(warningFlagProvider, 2)
     val providers = c3_2(2)
@@ -77,7 +77,7 @@ class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
     val view = ComposeView(requireContext())
     view.setContent {
       val state = viewModel.state.collectAsState()
-      AppTheme(false) {
+      AppTheme {
         MarketOrderWarning(
           viewState = state.value,
           onCheckbox1Changed = viewModel::onCheckbox1Checked,

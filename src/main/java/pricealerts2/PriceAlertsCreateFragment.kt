@@ -9,12 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import com.evdatec.android.databinding.PriceAlertsCreateFragmentBinding
-import javax.inject.Provider
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import alerts.PriceAlert
@@ -27,7 +26,7 @@ import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
 import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import y1.a3_2
 
 class PriceAlertsCreateFragment : Fragment() {
 
@@ -59,12 +58,10 @@ class PriceAlertsCreateFragment : Fragment() {
                 addressProvider,
                 1
             )
-            viewModelFactory = ViewModelFactory(
-                mapOf(
-                    ZaldaBexViewModel::class.java to imageLoader,
-                    PriceAlertsCreateViewModel::class.java to viewModelProvider
-                ) as Map<Class<out ViewModel>, Provider<ViewModel>>
-            )
+            val providers = c3_2(2)
+            providers.d(ZaldaBexViewModel::class.java, imageLoader)
+            providers.d(PriceAlertsCreateViewModel::class.java, viewModelProvider)
+            viewModelFactory = ViewModelFactory(providers.b())
         }
         // A missing key reads as 0, and a value that matches no AlertType entry leaves the current
         // selection unchanged.
@@ -88,7 +85,7 @@ class PriceAlertsCreateFragment : Fragment() {
         // from the back stack.
         viewModel.loadPair(pairName)
         this.binding?.composeView?.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(a3_2.a_2.a)
             setContent {
                 AppTheme {
                     CreateAlertScreen(

@@ -15,8 +15,8 @@ class Feedback
 /** A request whose state the session reports. */
 class SendRequest
 
-/** A local file handed to an upload. */
-class FileContent
+/** A local file handed to an upload (the stand-in of the chat SDK's chat.model.FileContent). */
+typealias FileContent = chat.model.FileContent
 
 /** A text message the client writes. */
 class OutgoingTextMessage

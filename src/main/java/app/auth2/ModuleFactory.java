@@ -38,31 +38,36 @@ public final class ModuleFactory implements Factory {
         Provider provider = this.firstProvider;
         switch (caseIndex) {
             case 0:
-                ProfileController profileController = (ProfileController) provider.get();
+                ProfileController authDataSource = (ProfileController) provider.get();
+                // The provider is passed on without resolving it, so the repository decides when
+                // to resolve the profile.
                 n40.a_2 profileProvider = (n40.a_2) value;
-                return new AuthRepositoryImpl(profileController, profileProvider);
+                return new AuthRepositoryImpl(authDataSource, profileProvider);
             case 1:
                 AccountingRepository accountingRepository = (AccountingRepository) provider.get();
                 OrdersRepository ordersRepository = (OrdersRepository) ((Provider) value).get();
                 return new ActionDispatcher(accountingRepository, ordersRepository);
             case 2:
                 WsServiceWithObserver wsServiceWithObserver = (WsServiceWithObserver) provider.get();
-                Dispatchers dispatchers = (Dispatchers) ((Provider) value).get();
-                return new TalbeLioRemoteDataSourceImpl(wsServiceWithObserver, dispatchers);
+                Dispatchers appDispatchers = (Dispatchers) ((Provider) value).get();
+                return new TalbeLioRemoteDataSourceImpl(wsServiceWithObserver, appDispatchers);
             case 3:
                 // The wallet's sort order, stored as JSON in the "user_preferences" file.
                 Context context = (Context) provider.get();
                 StorageContext storageContext = (StorageContext) ((Provider) value).get();
                 return AppWidePreferencesModule.provideWalletCoinsSortPreferencesLocalStorage(context, storageContext);
             default:
+                // Creates the WsServiceApi proxy backed by a socket connection
                 WsServiceModule module = (WsServiceModule) value;
                 x10.f_2 client = (x10.f_2) provider.get();
+                // Used only as a null check. A null module throws NullPointerException here,
+                // before any connection is built.
                 module.getClass();
-                // Scarlet makes the socket service: one method per @Send or @Receive of WsServiceApi.
                 return client.scarlet.create(WsServiceApi.class);
         }
     }
 
+    // Binding for the web socket service, always built by the default case
     public ModuleFactory(WsServiceModule secondValue, Provider firstProvider) {
         // Index 4 is fixed here so that get() always takes the socket branch.
         this.caseIndex = 4;

@@ -208,7 +208,7 @@ public final class StateObserver2 implements Observer {
                 ReadState readState = (ReadState) obj;
                 // Every MRTD state is logged before any view changes, including states that end up
                 // changing nothing.
-                Logger.INSTANCE.log(StringUtils.withPrefix(readState, "MRDT screen: state="));
+                Logger.log(StringUtils.withPrefix(readState, "MRDT screen: state="));
                 Animator animator = mrtdFragment.getAnimatorSet();
                 if (animator != null) {
                     animator.cancel();

@@ -14,6 +14,6 @@ public final class VideoFrameHandler implements FrameListener {
     @Override // video.FrameListener
     public final void onVideoFrame(VideoFrame frame) {
         ((ScanViewModel) this.screen.getViewModel()).getClass();
-        Logger.INSTANCE.logDebug("On handle video frame");
+        Logger.debug("On handle video frame");
     }
 }

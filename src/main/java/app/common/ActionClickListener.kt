@@ -12,16 +12,13 @@ import verification.ui.ValidationIdentifierType
  * The send buttons of the KYC forms: kind 2 sends the e-mail address or phone number typed on the
  * contact confirmation screen, which is to get a code; kind 7 submits the applicant data form.
  */
-class ActionClickListener private constructor(
+class ActionClickListener(
     private val kind: Int,
     private val identifierType: ValidationIdentifierType?,
     private val target: Any,
 ) : View.OnClickListener {
 
     constructor(kind: Int, target: Any) : this(kind, null, target)
-
-    constructor(kind: Int, identifierType: ValidationIdentifierType, fragment: SendVerificationFragment) :
-        this(kind, identifierType as ValidationIdentifierType?, fragment)
 
     override fun onClick(view: View) {
         when (kind) {

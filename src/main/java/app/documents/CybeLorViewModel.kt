@@ -35,7 +35,7 @@ class CybeLorViewModel(
     }.asLiveData()
 
     /**
-     * Starts at DocumentsResult(0), so observers get a value before any country is chosen.
+     * Starts at an empty Result(), so observers get a value before any country is chosen.
      */
     private val selectionState =
         MutableStateFlow(DocumentsUseCase.Result())

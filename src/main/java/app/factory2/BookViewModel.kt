@@ -97,14 +97,14 @@ class BookViewModel @AssistedInject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         .debounce(DEBOUNCE_VALUE)
 
-    /**
-     * Stores the latest state so a new instance built on the same handle restores it instead of
-     * the defaults.
-     */
     suspend fun orderBookSubscriptions() = StartBookUpdateSuspend(this)()
 
     suspend fun updateListJobs() = BookListUpdateSuspend(this)()
 
+    /**
+     * Stores the latest state so a new instance built on the same handle restores it instead of
+     * the defaults.
+     */
     override fun onCleared() {
         savedState[VIEW_STATE_KEY] = viewStateFlow.value
     }

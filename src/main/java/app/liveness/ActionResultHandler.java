@@ -68,7 +68,7 @@ public final class ActionResultHandler {
                     faceScanViewModel.sessionStore.save(sesKey);
                     faceScanViewModel.sessionKey = sesKey;
                 } catch (Exception e) {
-                    Logger.INSTANCE.exception(e);
+                    Logger.exception(e);
                 }
             }
 
@@ -106,7 +106,7 @@ public final class ActionResultHandler {
                         return;
                     }
                 } catch (Exception e2) {
-                    Logger.INSTANCE.log("Error while calling action result handler");
+                    Logger.error("Error while calling action result handler");
                     faceScanViewModel.handleError(e2);
                 }
             }

@@ -80,9 +80,6 @@ class FaceScanViewModel(
     /** The host's handler of the scan's outcome; the host sets none here. */
     @JvmField var actionHandler: Any? = null
 
-    /** Why the scan ended, once it has. */
-    @JvmField val termination = ObservableData<TerminationReason>()
-
     init {
         viewModelScope.launch {
             client.messages.collect { ActionResultHandler(this@FaceScanViewModel).handleAction(it) }
@@ -102,7 +99,6 @@ class FaceScanViewModel(
         resetTimer?.cancel()
         faceAnalyzer.stop()
         client.close()
-        termination.j(reason)
     }
 
     fun handleError(e: Exception) {

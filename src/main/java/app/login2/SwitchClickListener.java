@@ -108,19 +108,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ((yz.u_2) activity2).m();
                 }
                 break;
-            case 12: {
+            case 12:
                 final PreviewPhotoDocumentFragment f3 = (PreviewPhotoDocumentFragment) target;
                 f3.collapseSheet();
                 final PreviewViewModel presenter2 = (PreviewViewModel) f3.getViewModel();
                 final List pages = presenter2.capturedDocuments();
-                // The copy is cleared before it is passed, so E always receives an empty list and
-                // the list from v() is left untouched.
+                // The copy is cleared before it is passed, so setDocuments always receives an empty
+                // list and the list from capturedDocuments() is left untouched.
                 final ArrayList pagesCopy = new ArrayList<>(pages);
                 pagesCopy.clear();
                 presenter2.setDocuments(pagesCopy);
                 presenter2.setCaptureMode(true);
                 break;
-            }
             default:
                 final OfflineFormPage f4 = (OfflineFormPage) target;
                 final cb0.l_2 value = (cb0.l_2) f4.t0.getValue();

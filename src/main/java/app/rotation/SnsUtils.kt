@@ -14,7 +14,6 @@ import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.OrientationEventListener
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.ixrevan.sns.core.common.getStringIdentifier
@@ -104,10 +103,7 @@ object SnsUtils {
     }
 
     @JvmStatic
-    fun hideKeyboard(view: View) {
-        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(view.windowToken, 0)
-    }
+    fun hideKeyboard(view: View) = com.ixrevan.sns.core.common.hideKeyboard(view)
 
     /**
      * A readable file path for a picked item: a file uri's own path, else a copy of the content in

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.di.AppComponent2
@@ -15,7 +15,7 @@ import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import com.evdatec.android.R
 import ui.binding.ComposeScreenBinding
-import androidx.compose.ui.platform.ViewCompositionStrategy
+import y1.a3_2
 
 class PriceAlertsSuccessFragment : Fragment() {
 
@@ -47,14 +47,14 @@ class PriceAlertsSuccessFragment : Fragment() {
         // The cast requires the layout root to be a FrameLayout.
         binding = ComposeScreenBinding(view as FrameLayout, composeView, 1)
 
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setViewCompositionStrategy(a3_2.a_2.a)
 
         composeView.setContent {
             AppTheme {
                 // changed 6 has bits in 0xe but none in 0x70, so Layout compares only the click
                 // callback.
                 PriceAlertsSuccessContent.Layout(
-                    Modifier,
+                    f_2.c,
                     { eventBus.b(NavFragmentFactory) },
                     currentComposer,
                     6

@@ -154,8 +154,8 @@ public final class EventObserver implements Observer {
                         faceView.g();
                     }
                 } else if (fragment.x0) {
-                    // Missing, OffCenter and Idle share the face-position hint and f(). They
-                    // differ only in the rectangle: Missing and Idle clear it, and OffCenter
+                    // NoFace, Misplaced and OutOfFrame share the face-position hint and f(). They
+                    // differ only in the rectangle: NoFace and OutOfFrame clear it, and Misplaced
                     // derives it from the face.
                     if (faceState instanceof FaceScanViewModel.FaceState.NoFace) {
                         TextView hintView = fragment.D0();

@@ -190,8 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // retry the compare-and-set until the updated state is stored
                 do {
                     state = viewModel.state;
-                    value = state.getValue();
-                } while (!state.compareAndSet(value, value.copy(value.getContent(), false, value.getLoading())));
+                } while (!state.compareAndSet(value = state.getValue(), value.copy(value.getContent(), false, value.getLoading())));
                 return;
             }
         }

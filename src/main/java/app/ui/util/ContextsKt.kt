@@ -19,8 +19,3 @@ fun Context.getAppComponent(): AppComponent = appComponent
 /** The same component, for callers that pass the context. */
 @JvmName("appComponentFor")
 fun getAppComponent(context: Context): AppComponent = context.appComponent
-
-/** The same component, as AppComponents.get(context). */
-object AppComponents {
-    fun get(context: Context): AppComponent = context.appComponent
-}

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -33,6 +34,10 @@ fun View.drawnTexts(): List<String> = drawnViews().filterIsInstance<TextView>().
 
 /** The rows a list has laid out on screen, each as the texts it draws. */
 fun RecyclerView.drawnRows(): List<List<String>> = children.filter { it.isDrawn() }.map { it.drawnTexts() }.toList()
+
+/** The switch drawn in a drawn row of this list that draws [title], if such a row draws one. */
+fun RecyclerView.drawnSwitch(title: String): CompoundButton? = children.filter { it.isDrawn() && title in it.drawnTexts() }
+    .firstNotNullOfOrNull { it.drawnViews().filterIsInstance<CompoundButton>().singleOrNull() }
 
 /** Scrolls the list down, as a finger does, until a row drawing [text] is on screen; returns that row. */
 fun RecyclerView.scrollToRow(text: String): View {

@@ -6,11 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.v2.startscreen.ui.StartScreenFragment
@@ -21,6 +16,7 @@ import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.pincode.ui.fragment.ActivateBiometricDialog
 import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment
 import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment
+import com.evdatec.android.wallet.clickText
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -162,11 +158,7 @@ class RunningApp {
 
     /** Clicks the Compose node with this text in a Compose fragment. */
     fun click(fragment: Fragment, label: String) {
-        val root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fragment.requireView().clickText(label)
         idle()
     }
 

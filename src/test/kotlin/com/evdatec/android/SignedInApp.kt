@@ -2,11 +2,6 @@ package com.evdatec.android
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +13,7 @@ import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.profile.navigation.ProfileScreen
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
+import com.evdatec.android.wallet.clickText
 import com.facebook.FacebookSdk
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -83,21 +79,8 @@ class SignedInApp(val email: String = "ann@example.org", val password: String = 
         waitUntil { email in fragment.binding.profileList.drawnRows().firstOrNull().orEmpty() }
     }
 
-    /** The Compose elements of a fragment whose root holds one ComposeView. */
-    fun nodes(fragment: Fragment) = (((fragment.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest)
-        .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
-    /** The texts those elements show. */
-    fun texts(fragment: Fragment) = nodes(fragment).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Clicks the Compose element showing [label] in such a fragment. */
-    fun clickText(fragment: Fragment, label: String) {
-        val node = nodes(fragment).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
-        }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Clicks the Compose element showing [label] in a fragment whose root holds one ComposeView. */
+    fun clickText(fragment: Fragment, label: String) = (fragment.requireView() as ViewGroup).getChildAt(0).clickText(label)
 
     /** REST replies arrive on OkHttp's threads and socket replies later still: runs the main looper until done. */
     fun waitUntil(done: () -> Boolean) {

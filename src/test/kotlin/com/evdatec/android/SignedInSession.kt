@@ -9,6 +9,7 @@ import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.pincode.navigation.PinCodeScreen
 import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment
+import com.evdatec.android.wallet.awaitFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -80,8 +81,7 @@ class SignedInSession {
         val activity = started!!.get()
         activity.navigatorHolder.setNavigator(activity.fragmentCallbacks)
         activity.fragmentCallbacks.applyCommands(arrayOf(Forward(screen)))
-        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.main_container)?.isResumed == true }
-        return activity.supportFragmentManager.findFragmentById(R.id.main_container)!!
+        return activity.supportFragmentManager.awaitFragment(R.id.main_container)
     }
 }
 

@@ -15,8 +15,7 @@ class SNSLivenessFaceView @JvmOverloads constructor(context: Context, attrs: Att
 
     enum class Phase { Idle, Scanning, Centered, Lost, Processing, Result }
 
-    var phase = Phase.Idle
-        private set
+    private var phase = Phase.Idle
 
     private var face: RectF? = null
 

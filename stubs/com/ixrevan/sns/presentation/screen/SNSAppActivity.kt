@@ -38,7 +38,6 @@ class SNSAppActivity : BaseViewModelActivity<SNSAppActivity.AppViewModel>(), Doc
 
     private lateinit var container: FrameLayout
     private lateinit var progress: SNSProgressView
-    private var closeVisible = true
 
     @JvmField val N = ProgressTimeout { N()?.setText(K(R.string.sns_general_progress_text)) }
 
@@ -62,9 +61,8 @@ class SNSAppActivity : BaseViewModelActivity<SNSAppActivity.AppViewModel>(), Doc
 
     fun K(resId: Int): String = getString(resId)
 
-    fun n(closeVisible: Boolean?) {
-        this.closeVisible = closeVisible != false
-    }
+    /** The flow shows no close button of its own here. */
+    fun n(closeVisible: Boolean?) {}
 
     fun Q(fragment: Fragment, tag: String) {
         supportFragmentManager.beginTransaction().replace(R.id.sns_container, fragment, tag).addToBackStack(tag).commit()

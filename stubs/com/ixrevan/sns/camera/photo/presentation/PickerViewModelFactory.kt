@@ -3,9 +3,9 @@
 package com.ixrevan.sns.camera.photo.presentation
 
 import android.os.Bundle
-import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.a_2
 import androidx.savedstate.SavedStateRegistryOwner
 import documents.PickerViewModel
 import session.SNSSessionHolder
@@ -14,8 +14,6 @@ class PickerViewModelFactory(
     owner: SavedStateRegistryOwner,
     private val holder: SNSSessionHolder,
     defaultArgs: Bundle?,
-) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-        PickerViewModel(handle, holder) as T
+) : a_2(owner, defaultArgs) {
+    override fun d(handle: SavedStateHandle): ViewModel = PickerViewModel(handle, holder)
 }

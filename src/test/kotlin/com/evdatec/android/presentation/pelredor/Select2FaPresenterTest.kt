@@ -2,15 +2,11 @@ package com.evdatec.android.presentation.pelredor
 
 import android.content.DialogInterface
 import android.os.Looper
-import android.widget.CompoundButton
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import com.evdatec.android.SignedInApp
 import com.evdatec.android.drawnRows
-import com.evdatec.android.drawnTexts
-import com.evdatec.android.drawnViews
-import com.evdatec.android.isDrawn
+import com.evdatec.android.drawnSwitch
 import com.evdatec.android.tap
 import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
@@ -21,6 +17,7 @@ import com.evdatec.android.view.wfas_select.ui.Select2FaFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,21 +42,15 @@ class Select2FaPresenterTest {
         return list
     }
 
-    /** The methods drawn, by title, each with the switch drawn in its row. */
-    private fun RecyclerView.switches() = children.filter { it.isDrawn() }.mapNotNull { row ->
-        row.drawnViews().filterIsInstance<CompoundButton>().singleOrNull()?.let { row.drawnTexts().last() to it }
-    }.toMap()
-
     @Test
     fun `with 2FA off both methods can be turned on and each opens its own setup screen`() {
         val list = openMethods()
-        val switches = list.switches()
         for (title in listOf("Google Authenticator", "Email")) {
-            assertTrue(switches.getValue(title).run { isEnabled && !isChecked })
+            assertTrue(list.drawnSwitch(title)!!.run { isEnabled && !isChecked })
         }
         // SMS is not offered yet: its row says so and draws no switch.
         assertTrue(list.drawnRows().any { it.containsAll(listOf("Coming soon", "SMS")) })
-        assertFalse("SMS" in switches)
+        assertNull(list.drawnSwitch("SMS"))
 
         for (title in listOf("Google Authenticator", "Email", "SMS")) {
             list.tap(title)
@@ -77,9 +68,8 @@ class Select2FaPresenterTest {
             addProperty("2fa_type", "1")
         }
         val list = openMethods()
-        val switches = list.switches()
-        assertTrue(switches.getValue("Google Authenticator").run { isChecked && isEnabled })
-        assertFalse(switches.getValue("Email").isEnabled)
+        assertTrue(list.drawnSwitch("Google Authenticator")!!.run { isChecked && isEnabled })
+        assertFalse(list.drawnSwitch("Email")!!.isEnabled)
 
         list.tap("Email")
         list.tap("Google Authenticator")

@@ -1,13 +1,9 @@
 package com.evdatec.android.presentation.verification_code
 
-import android.widget.CompoundButton
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.drawnSwitch
 import com.evdatec.android.drawnTexts
-import com.evdatec.android.drawnViews
-import com.evdatec.android.isDrawn
 import com.evdatec.android.tap
 import com.evdatec.android.databinding.FragmentVerificationCodeBinding
 import com.evdatec.android.view.verification_code.model.VerificationType
@@ -31,10 +27,6 @@ class VerificationCodePresenterTest {
     @After
     fun stop() = app.stop()
 
-    /** The switch drawn in the method list's row with this title. */
-    private fun RecyclerView.switch(title: String) = children.filter { it.isDrawn() && title in it.drawnTexts() }
-        .firstNotNullOfOrNull { it.drawnViews().filterIsInstance<CompoundButton>().singleOrNull() }
-
     /** Taps the code on the screen's keypad. */
     private fun FragmentVerificationCodeBinding.type(code: String) = code.forEach { keyboard.tap(it.toString()) }
 
@@ -42,7 +34,7 @@ class VerificationCodePresenterTest {
     fun `a wrong Google code shows the server's message and the right one turns 2FA on and closes the screen`() {
         app.openProfile()
         val list = app.open<Select2FaFragment>(Select2FaScreen).binding.select2faList
-        app.waitUntil { list.switch("Google Authenticator") != null }
+        app.waitUntil { list.drawnSwitch("Google Authenticator") != null }
         val fragment = app.open<VerificationCodeFragment>(VerificationCodeScreen(VerificationType.Toggle(true)))
         val binding = FragmentVerificationCodeBinding.bind(fragment.requireView())
 
@@ -59,8 +51,8 @@ class VerificationCodePresenterTest {
         // The 2FA bus has the method list below reload the profile from the server.
         app.activity.fragmentCallbacks.applyCommands(arrayOf(Back()))
         fun methods() = (app.activity.supportFragmentManager.findFragmentById(R.id.main_container) as? Select2FaFragment)?.binding?.select2faList
-        app.waitUntil { methods()?.switch("Google Authenticator")?.isChecked == true }
-        assertTrue(methods()!!.switch("Google Authenticator")!!.isChecked)
-        assertTrue(!methods()!!.switch("Email")!!.isEnabled)
+        app.waitUntil { methods()?.drawnSwitch("Google Authenticator")?.isChecked == true }
+        assertTrue(methods()!!.drawnSwitch("Google Authenticator")!!.isChecked)
+        assertTrue(!methods()!!.drawnSwitch("Email")!!.isEnabled)
     }
 }

@@ -4,6 +4,7 @@ import com.evdatec.android.App
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
 import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.drawnComposeTexts
 import com.evdatec.android.presenter
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 import com.evdatec.android.v2.dashboardscreen.ui.view.market.DashboardMarketViewModel.Item
@@ -14,9 +15,8 @@ import com.evdatec.android.view.main.navigation.screen.MainScreenTab
 import com.evdatec.android.view.main.navigation.screen.MainScreenWithTab
 import com.evdatec.android.view.main.ui.fragment.MainFragment
 import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
-import android.os.Looper
+import com.evdatec.android.wallet.waitUntil
 import java.math.BigDecimal
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import ru.terrakok.cicerone.commands.Forward
@@ -49,9 +48,9 @@ class DashboardViewModelTest {
         val dashboard = main.childFragmentManager.findFragmentById(R.id.main_fragment_container) as DashboardFragment
         val market = dashboard.presenter<DashboardViewModel>().marketViewModel
         val news = dashboard.presenter<DashboardViewModel>().newsViewModel.items
-        waitUntil { market.items.value.firstOrNull() is Item.Data && "You have 15 / 100" in app.texts(dashboard) && Placeholder !in news }
+        waitUntil { market.items.value.firstOrNull() is Item.Data && "You have 15 / 100" in dashboard.requireView().drawnComposeTexts() && Placeholder !in news }
 
-        val texts = app.texts(dashboard)
+        val texts = dashboard.requireView().drawnComposeTexts()
         assertTrue(texts.toString(), "$48,497" in texts)
         assertTrue(texts.toString(), "Trade" in texts)
         val gainers = market.items.value.map { it as Item.Data }
@@ -65,11 +64,5 @@ class DashboardViewModelTest {
         val component = (RuntimeEnvironment.getApplication() as App).appComponent
         val trade = MarketsFragment().also { component.marketsComponentBuilder().build().inject(it) }.tradeInteractor
         assertEquals(AlnoNor("USDT", gainers.first().currencyCode), trade.getAlnoNor().blockingGet())
-    }
-
-    private fun waitUntil(done: () -> Boolean) = repeat(300) {
-        if (done()) return
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
     }
 }

@@ -1,4 +1,0 @@
-package inject
-
-/** The hand-wired app.* component as some screens name it. */
-typealias AppComponentImpl = app.di.AppComponent2
