@@ -5,9 +5,10 @@
 // favourite pairs, deposit addresses, withdrawals and KEX -> RP conversions. A market order, and a
 // limit order that crosses the book, fills against the opposite side of the book, best price first:
 // balances, orders, deals and the pair's trades follow, and what changed is left in changedOrders,
-// newDeals and newTrades for the server to push. Stop orders are held at their level. Withdrawals are
-// booked at once. Answers are the bodies of the socket replies (the server adds the id), with times
-// in the unit the app reads each in: seconds, milliseconds or, for orders and deals, nanoseconds.
+// newDeals and newTrades for the server to push. Stop orders are held at their level; an order under
+// the pair's minimum quantity is refused. Withdrawals are booked at once. Answers are the bodies of
+// the socket replies (the server adds the id), with times in the unit the app reads each in: seconds,
+// milliseconds or, for orders and deals, nanoseconds.
 package standin
 
 import java.math.BigDecimal
@@ -81,6 +82,9 @@ class StandInExchange {
 
     fun lastPrice(pair: String) = trades.getValue(pair).last().price
 
+    /** The least base amount an order of the market may have. */
+    private fun minQuantity(market: Market) = BigDecimal.ONE.movePointLeft(market.quantityScale)
+
     private fun day(market: Market) = trades.getValue(market.pair).filter { it.timestamp > System.currentTimeMillis() - DAY_MS }
 
     /** The price's change over the last 24 hours, in per cent. */
@@ -108,7 +112,7 @@ class StandInExchange {
                 "amount24hChange" to day.fold(BigDecimal.ZERO) { sum, it -> sum + it.amount }.toPlainString(),
                 "lowPrice24h" to day.minOf { it.price }.toPlainString(), "highPrice24h" to day.maxOf { it.price }.toPlainString(),
                 "priceScale" to market.priceScale, "quantityScale" to market.quantityScale, "volumeScale" to 2,
-                "minQuantity" to BigDecimal.ONE.movePointLeft(market.quantityScale).toPlainString(), "minVolume" to "1", "state" to COMMITTED)
+                "minQuantity" to minQuantity(market).toPlainString(), "minVolume" to "1", "state" to COMMITTED)
         })
         "getOrderBookAndSubscribe" -> message.text("pair")?.takeIf { it in trades }?.let { book(it, accounts) } ?: failure(20002, "No such pair")
         "getHistoryAndSubscribe" -> message.text("pair")?.let { trades[it] }?.let { mapOf("history" to it.reversed().map(::trade)) }
@@ -216,7 +220,12 @@ class StandInExchange {
         "withdraw2" -> withdraw(account, message, newId)
         "getTxHistory" -> mapOf("history" to account.transactions.reversed())
         "acc.getActionState" -> mapOf("data" to welcomeBonus(account))
-        "getFiatDepositUrl" -> mapOf("url" to "https://pay.exchange.example/buy?crypto=${message.text("cryptoCurrency")}&amount=${message.text("fiatAmount")}")
+        "getFiatDepositUrl" -> (message.text("fiatAmount")?.toBigDecimalOrNull() ?: BigDecimal.ZERO).let { amount ->
+            // A pay amount outside the limits that getFiatCurrencyLimits states opens no page.
+            if (amount < FIAT_MIN.toBigDecimal() || amount > FIAT_MAX.toBigDecimal())
+                failure(29019, "The amount must be between $FIAT_MIN and $FIAT_MAX ${message.text("fiatCurrency")}")
+            else mapOf("url" to "https://pay.exchange.example/buy?crypto=${message.text("cryptoCurrency")}&amount=${message.text("fiatAmount")}")
+        }
         else -> failure(29003, "Not in the stand-in")
     }
 
@@ -323,6 +332,9 @@ class StandInExchange {
         if (price == null && stop != null) return failure(29025, "No stop level given")
         val volume = fields.text("ordered_volume")!!.toBigDecimal()
         val intent = fields.get("trade_intent").asInt
+        // An order under the pair's minimum quantity (intents 2 and 3 give their volume in the quote currency) holds nothing.
+        val quantity = if (intent < 2) volume else volume.divide(price ?: lastPrice(market.pair), market.quantityScale, RoundingMode.DOWN)
+        if (quantity < minQuantity(market)) return failure(29019, "The amount is below the minimum ${minQuantity(market).toPlainString()} ${market.base}")
         val held = if (intent % 2 == BUY) market.quote else market.base
         val amount = when {
             price == null -> BigDecimal.ZERO
