@@ -17,6 +17,7 @@ class BuyWithCardPresenterTest {
 
     private val app = SignedInWallet().start()
     private var shown: BuyWithCardView.State? = null
+    private val messages = mutableListOf<String?>()
 
     @After
     fun stop() = app.stop()
@@ -29,7 +30,7 @@ class BuyWithCardPresenterTest {
             .viewModelFactory.create(BuyWithCardPresenter::class.java)
         presenter.attachView(object : BuyWithCardView {
             override fun setState(state: BuyWithCardView.State) { shown = state }
-            override fun showMessage(text: String?, textResId: Int?) = Unit
+            override fun showMessage(text: String?, textResId: Int?) { messages += text }
         })
 
         presenter.getData()
@@ -37,6 +38,14 @@ class BuyWithCardPresenterTest {
         assertEquals("BTC", shown!!.buyCoin)
         // The rate shows before an amount is typed.
         assertTrue(data()!!.rate.signum() > 0)
+
+        // A pay amount under the stated minimum of 10 opens no page, and the server's message is handed to the view.
+        presenter.onSellAmountChanged("5")
+        waitUntil { data()?.buyAmount.orEmpty().isNotEmpty() }
+        presenter.buy()
+        waitUntil { messages.isNotEmpty() }
+        assertEquals(listOf("The amount must be between 10 and 1000 USD"), messages)
+        assertTrue(app.commands.isEmpty())
 
         presenter.onSellAmountChanged("100")
         waitUntil { data()?.buyAmount.orEmpty().isNotEmpty() }

@@ -3,6 +3,8 @@ package com.evdatec.android.presentation.trade
 import android.view.View
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.presenter
 import com.evdatec.android.waitUntil
 import com.evdatec.android.domain.trade.model.AlnoNor
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
@@ -44,7 +46,7 @@ class TradePresenterTest {
     }
 
     @Test
-    fun buyStopBelowThePriceIsSentAsTakeProfitThenCancelledAndAMarketBuyFillsAtOnce() {
+    fun buyStopBelowThePriceIsSentAsTakeProfitALimitBuyOfNoAmountIsRefusedThenTheStopIsCancelledAndAMarketBuyFillsAtOnce() {
         app.signIn()
         // An order on another pair, which this pair's screen does not list.
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
@@ -81,6 +83,16 @@ class TradePresenterTest {
         waitUntil { drawnOrders().isNotEmpty() }
         val row = drawnOrders().single()
         assertTrue(row.toString(), row.containsAll(listOf("Trigger", "≤ ${level.toPlainString()} ${screen.shown.pair!!.quoteCurrency}")))
+
+        // A limit buy with the amount left empty is refused: the server's reason is drawn and nothing more is held.
+        val fragmentPresenter = trade.presenter<TradePresenter>()
+        fragmentPresenter.onNewOrderTabChanged(TradeOrderTabItem.LIMIT)
+        fragmentPresenter.handleAction(NewOrderAction.Change(ValueType.PRICE, value = level))
+        fragmentPresenter.handleAction(NewOrderAction.CreateOrder)
+        val refused = "The amount is below the minimum ${screen.shown.pair!!.minQuantity.toPlainString()} ${screen.shown.pair!!.baseCurrency}"
+        waitUntil { refused in trade.requireActivity().window.decorView.drawnTexts() }
+        assertEquals(listOf(order), screen.shown.orders)
+        assertEquals(1, drawnOrders().size)
 
         presenter.cancelOrder(order)
         waitUntil { screen.shown.orders!!.isEmpty() && drawnOrders().isEmpty() }
