@@ -1,13 +1,26 @@
 package com.evdatec.android.v2.tradesscreen.ui
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.evdatec.android.R
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.drawnComposeTexts
+import com.evdatec.android.drawnRows
+import com.evdatec.android.drawnTexts
+import com.evdatec.android.scrollToRow
+import com.evdatec.android.tap
+import com.evdatec.android.tapUntil
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
-import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
+import com.evdatec.android.view.main.navigation.screen.MainScreen
+import com.evdatec.android.view.main.ui.fragment.MainFragment
+import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
+import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import com.evdatec.android.waitUntil
 import java.math.BigDecimal
+import java.time.LocalTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The recent trades feed's model, built by the app's graph, over the stand-in's trade history. */
+/** The trade tab's recent trades feed, as a person reaches it: pair picked from the markets, then the "Trades" tab. */
 @RunWith(RobolectricTestRunner::class)
 class TradesViewViewModelTest {
 
@@ -25,26 +38,50 @@ class TradesViewViewModelTest {
     @After
     fun stop() = app.stop()
 
+    /** The screen of type T once [container] shows it resumed. */
+    private inline fun <reified T : Fragment> FragmentManager.shown(container: Int): T {
+        waitUntil { (findFragmentById(container) as? T)?.isResumed == true }
+        return findFragmentById(container) as T
+    }
+
     @Test
-    fun feedShowsTheTenNewestTradesNewestFirstAndAFillAsItHappens() {
+    fun tradesTabDrawsThePickedPairsFeedNewestFirstAndAFillAsItHappens() {
         app.signIn()
-        val viewModel = TradesViewFragment().let {
-            app.component.tradesComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(TradesViewViewModel::class.java)
+        val screens = app.show(MainScreen).parentFragmentManager
+        // The tab bar's buttons have neither label nor icon in res/, so no size to tap: the trade tab is clicked.
+        screens.shown<MainFragment>(R.id.main_container).binding.mainTabTrade.performClick()
+        fun trade() = screens.shown<MainFragment>(R.id.main_container).childFragmentManager.shown<TradeFragment>(R.id.main_fragment_container)
+
+        // The markets list the top bar opens takes the pair and closes on the tap; the feed is then the "Trades"
+        // tab's, read as drawn: its header row, then a row a trade (time, price, amount).
+        fun feedOf(pair: String): () -> List<List<String>> {
+            trade().binding.actionOrders.tap()
+            val list = screens.shown<MarketsFragment>(R.id.main_container).binding.marketsList
+            waitUntil { list.drawnRows().size > 1 }
+            list.scrollToRow(pair).tap()
+            waitUntil { pair in trade().binding.tvTitle.drawnTexts() }
+            val trade = trade()
+            fun feed() = trade.childFragmentManager.findFragmentById(R.id.book_depth_chart_fragment_container) as? TradesViewFragment
+            tapUntil({ feed() != null }) { trade.binding.itemTradeMarketInfo.marketInfoTabLayout.tap("Trades") }
+            return { feed()!!.requireView().drawnComposeTexts().chunked(3).drop(1) }
         }
-        viewModel.observeAlnoNor(AlnoNor("USDT", "BTC"))
-        waitUntil { viewModel.getHistoryItems().value.isNotEmpty() }
 
-        val dates = viewModel.getHistoryItems().value.map { it.date }
-        assertEquals(10, dates.size)
-        assertEquals(dates.sortedDescending(), dates)
+        val feeds = listOf("ETH/USDT" to "2,300.00", "BTC/USDT" to "43,000.00").map { (pair, lastPrice) ->
+            val rows = feedOf(pair)
+            waitUntil { rows().size > 2 }
+            // The pair's newest trade, at its last price, comes first; the times read down the rows go back.
+            assertEquals(rows().toString(), lastPrice, rows().first()[1])
+            val seconds = rows().map { LocalTime.parse(it[0].trim()).toSecondOfDay() }
+            assertTrue(rows().toString(), seconds.zipWithNext { newer, older -> Math.floorMod(newer - older, 86_400) }.all { it in 1 until 43_200 })
+            rows
+        }
 
-        // A market buy fills against the best ask: the trade comes to the top of the feed, a buy dated now.
+        // A market buy fills against the best ask: the trade comes to the top of the drawn feed, the others move down.
+        val rows = feeds.last()
+        val before = rows()
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
         runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), tradeIntent = TradeIntent.BUY_BASE)) }
-        waitUntil { viewModel.getHistoryItems().value.first().amount.compareTo(BigDecimal("0.1")) == 0 }
-        val fill = viewModel.getHistoryItems().value.first()
-        assertEquals(HistoryObject.Type.BUY, fill.type)
-        assertTrue(System.currentTimeMillis() - fill.date.time in 0..60_000)
+        waitUntil { rows().first()[2] == "0.1" }
+        assertEquals(before.first(), rows()[1])
     }
 }
