@@ -22,10 +22,10 @@ fun waitUntil(done: () -> Boolean) {
     }
 }
 
-/** The fragment shown in the container, once it is there. */
-fun FragmentManager.awaitFragment(containerId: Int): Fragment {
-    waitUntil { findFragmentById(containerId)?.isResumed == true }
-    return findFragmentById(containerId)!!
+/** The fragment shown in the container, once one of type T is there and resumed. */
+inline fun <reified T : Fragment> FragmentManager.awaitFragment(containerId: Int): T {
+    waitUntil { (findFragmentById(containerId) as? T)?.isResumed == true }
+    return findFragmentById(containerId) as T
 }
 
 /** Clicks the composable that shows label in a Compose screen's view. */

@@ -1,7 +1,5 @@
 package com.evdatec.android.v2.tradesscreen.ui
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.evdatec.android.R
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.domain.trade.model.AlnoNor
@@ -19,6 +17,7 @@ import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import com.evdatec.android.waitUntil
+import com.evdatec.android.wallet.awaitFragment
 import java.math.BigDecimal
 import java.time.LocalTime
 import kotlinx.coroutines.runBlocking
@@ -38,25 +37,19 @@ class TradesViewViewModelTest {
     @After
     fun stop() = app.stop()
 
-    /** The screen of type T once [container] shows it resumed. */
-    private inline fun <reified T : Fragment> FragmentManager.shown(container: Int): T {
-        waitUntil { (findFragmentById(container) as? T)?.isResumed == true }
-        return findFragmentById(container) as T
-    }
-
     @Test
     fun tradesTabDrawsThePickedPairsFeedNewestFirstAndAFillAsItHappens() {
         app.signIn()
         val screens = app.show(MainScreen).parentFragmentManager
         // The tab bar's buttons have neither label nor icon in res/, so no size to tap: the trade tab is clicked.
-        screens.shown<MainFragment>(R.id.main_container).binding.mainTabTrade.performClick()
-        fun trade() = screens.shown<MainFragment>(R.id.main_container).childFragmentManager.shown<TradeFragment>(R.id.main_fragment_container)
+        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.performClick()
+        fun trade() = screens.awaitFragment<MainFragment>(R.id.main_container).childFragmentManager.awaitFragment<TradeFragment>(R.id.main_fragment_container)
 
         // The markets list the top bar opens takes the pair and closes on the tap; the feed is then the "Trades"
         // tab's, read as drawn: its header row, then a row a trade (time, price, amount).
         fun feedOf(pair: String): () -> List<List<String>> {
             trade().binding.actionOrders.tap()
-            val list = screens.shown<MarketsFragment>(R.id.main_container).binding.marketsList
+            val list = screens.awaitFragment<MarketsFragment>(R.id.main_container).binding.marketsList
             waitUntil { list.drawnRows().size > 1 }
             list.scrollToRow(pair).tap()
             waitUntil { pair in trade().binding.tvTitle.drawnTexts() }

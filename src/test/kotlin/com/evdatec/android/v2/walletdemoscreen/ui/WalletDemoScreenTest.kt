@@ -1,5 +1,6 @@
 package com.evdatec.android.v2.walletdemoscreen.ui
 
+import androidx.fragment.app.Fragment
 import com.evdatec.android.R
 import com.evdatec.android.wallet.awaitFragment
 import com.evdatec.android.wallet.clickText
@@ -26,12 +27,12 @@ class WalletDemoScreenTest {
     @Test
     fun inDemoModeTheWalletTabShowsTheDemoWalletWhoseSignUpOpensSignUp() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.supportFragmentManager.awaitFragment(R.id.main_container).requireView().clickText(activity.getString(R.string.try_demo))
-        val main = activity.supportFragmentManager.awaitFragment(R.id.main_container) as MainFragment
+        activity.supportFragmentManager.awaitFragment<Fragment>(R.id.main_container).requireView().clickText(activity.getString(R.string.try_demo))
+        val main = activity.supportFragmentManager.awaitFragment<MainFragment>(R.id.main_container)
 
         main.binding.mainTabWallet.performClick()
 
-        val demo = main.childFragmentManager.awaitFragment(R.id.main_fragment_container)
+        val demo = main.childFragmentManager.awaitFragment<Fragment>(R.id.main_fragment_container)
         assertTrue(demo is WalletDemoScreenFragment)
         val commands = mutableListOf<Command>()
         activity.navigatorHolder.setNavigator { commands.addAll(it) }
