@@ -41,8 +41,7 @@ class TradesViewViewModelTest {
     fun tradesTabDrawsThePickedPairsFeedNewestFirstAndAFillAsItHappens() {
         app.signIn()
         val screens = app.show(MainScreen).parentFragmentManager
-        // The tab bar's buttons have neither label nor icon in res/, so no size to tap: the trade tab is clicked.
-        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.performClick()
+        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.tap()
         fun trade() = screens.awaitFragment<MainFragment>(R.id.main_container).childFragmentManager.awaitFragment<TradeFragment>(R.id.main_fragment_container)
 
         // The markets list the top bar opens takes the pair and closes on the tap; the feed is then the "Trades"

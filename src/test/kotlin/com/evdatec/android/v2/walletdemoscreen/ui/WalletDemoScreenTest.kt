@@ -2,6 +2,7 @@ package com.evdatec.android.v2.walletdemoscreen.ui
 
 import androidx.fragment.app.Fragment
 import com.evdatec.android.R
+import com.evdatec.android.tap
 import com.evdatec.android.wallet.awaitFragment
 import com.evdatec.android.wallet.clickText
 import com.evdatec.android.view.main.ui.activity.MainActivity
@@ -30,7 +31,7 @@ class WalletDemoScreenTest {
         activity.supportFragmentManager.awaitFragment<Fragment>(R.id.main_container).requireView().clickText(activity.getString(R.string.try_demo))
         val main = activity.supportFragmentManager.awaitFragment<MainFragment>(R.id.main_container)
 
-        main.binding.mainTabWallet.performClick()
+        main.binding.mainTabWallet.tap()
 
         val demo = main.childFragmentManager.awaitFragment<Fragment>(R.id.main_fragment_container)
         assertTrue(demo is WalletDemoScreenFragment)

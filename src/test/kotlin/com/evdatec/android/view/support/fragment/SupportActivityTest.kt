@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.chat.interactor.SendController
 import chatmenu.ChatMenuFragment
 import com.evdatec.android.R
+import com.evdatec.android.tap
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.main.ui.fragment.MainFragment
 import java.time.Duration
@@ -50,7 +51,7 @@ class SupportActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val mainFragment = await { main.supportFragmentManager.findFragmentById(R.id.main_container) as? MainFragment }
 
-        mainFragment.requireView().findViewById<View>(R.id.main_tab_support)!!.performClick()
+        mainFragment.requireView().findViewById<View>(R.id.main_tab_support)!!.tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SupportActivity::class.java.name, intent.component!!.className)
 
