@@ -1,6 +1,7 @@
 package com.evdatec.android.view.base.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -48,6 +49,13 @@ public class EvdatecInputField extends LinearLayout {
         // Every field's inner input has the same id, so the screen's saved view state would give
         // them all one text; the screens put their texts back from their presenters instead.
         binding.inputField.setSaveEnabled(false);
+        // A hint given in the screen's layout names the field until a caller sets another.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        CharSequence hint = attributes.getText(0);
+        attributes.recycle();
+        if (hint != null) {
+            binding.inputLayout.setHint(hint);
+        }
     }
 
     public EvdatecEditText getInputField() {
