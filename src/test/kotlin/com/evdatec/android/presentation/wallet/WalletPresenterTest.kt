@@ -30,10 +30,14 @@ class WalletPresenterTest {
     fun walletShowsTheAccountsCoinsAndPointsAndWithdrawPreselectsBitcoin() {
         val screen = app.show(WalletScreen) as WalletFragment
         val coins = screen.binding.walletCoinsRecyclerView
+        // The coins lie under the balance, its chart and the points: a person scrolls down to them.
+        waitUntil { coins.childCount > 1 }
+        screen.binding.walletContentScroll.scrollTo(0, coins.top)
         waitUntil { coins.drawnRows().size > 1 }
         // Each coin row draws its name, ticker and worth: 10,000 USDT and 1 BTC.
         val rows = coins.drawnRows().map { it.drop(1) }
         assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Tether", "USDT", "$10,000"), listOf("Bitcoin", "BTC", "$43,000"))))
+        screen.binding.walletContentScroll.scrollTo(0, 0)
         // The account's country is neither restricted nor high-risk, so deposit and withdraw are open.
         val header = screen.binding.itemWalletHeader
         assertTrue(listOf(header.actionDeposit, header.actionWithdraw).all { it.isDrawn() && it.isEnabled })
