@@ -110,6 +110,12 @@ class EditProfileFragment : Fragment(), EditProfileView {
         updateViewStateDelegate.addState<EditProfileView.UpdateState.Loading>(binding.changeActionProgress)
 
         binding.editProfileScroll.addElevationUpdater(R.dimen.elevation_small, binding.editProfileToolbar)
+        // The input field widget reads no hint from the layout, so each field gets its hint here.
+        binding.fieldNickname.setHint(getString(R.string.profile_nickname_hint))
+        binding.fieldFirstName.setHint(getString(R.string.profile_first_name_hint))
+        binding.fieldLastName.setHint(getString(R.string.profile_last_name_hint))
+        binding.fieldEmail.setHint(getString(R.string.profile_email_hint))
+        binding.fieldCountry.setHint(getString(R.string.edit_profile_location))
         setupListeners()
     }
 
