@@ -18,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The markets list, opened by the app's router, over the stand-in's pairs and profile. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized window: the rows and sections stand one after another
 class MarketsViewModelTest {
 
     private val app = SignedInSession()
