@@ -87,12 +87,6 @@ class ExchangeRPFragment : Fragment() {
         _binding?.inputBuy?.setCoinIcon("RP")
         _binding?.inputBuy?.text = "Reward point"
 
-        // The fields take their hints from code alone (EvdatecInputField reads no layout attribute).
-        _binding?.inputSell?.hint = getString(R.string.exchanger_sell)
-        _binding?.inputSellAmount?.hint = getString(R.string.you_pay)
-        _binding?.inputBuy?.hint = getString(R.string.exchanger_buy)
-        _binding?.inputBuyAmount?.hint = getString(R.string.exchange_rp_you_get)
-
         _binding?.inputSellAmount?.text = viewModel.amount.value.toString()
         _binding?.inputSellAmount?.doAfterTextChanged { editable ->
             editable ?: return@doAfterTextChanged
