@@ -26,9 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The trade screen's presenter, built by the app's graph, against the stand-in server once signed in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized window: an order row's fields stand under its texts
 class TradePresenterTest {
 
     private val app = SignedInSession()
