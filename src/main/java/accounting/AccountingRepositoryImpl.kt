@@ -192,7 +192,7 @@ internal class AccountingRepositoryImpl(
             // goes out as "0.00000001".
             val response = api.createStopOrder(
                 tradeFields = mapper.toDto(tradeFields),
-                strValue = pair.toString(),
+                strValue = pair?.toString(),
                 takeProfit = TakeProfitFields(
                     tpActivateLevel = takeProfit?.tpActivateLevel?.toPlainString(),
                     tpSubmitOffset = takeProfit?.tpSubmitOffset?.toPlainString(),
