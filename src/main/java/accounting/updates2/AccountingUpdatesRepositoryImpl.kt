@@ -14,6 +14,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -131,23 +132,25 @@ class AccountingUpdatesRepositoryImpl(
                             // The first message becomes the base state. Later messages are merged
                             // into it, so the stream holds the accumulated view rather than a
                             // single delta.
+                            withContext(dispatcher) {
                             val currentState = accountingState
                             if (currentState == null) {
                                 accountingState = newAccountingObject
                                 channel.emit(Result.success(newAccountingObject))
                             } else {
-                                // Merge with the previous state, keeping the first entry per key
+                                // Merge with the previous state, keeping the newest entry per key
                                 val updatedAccountingObject = AccountingObject(
-                                    orders = (currentState.orders + newAccountingObject.orders)
+                                    orders = (newAccountingObject.orders + currentState.orders)
                                         .distinctBy { it.id },
-                                    balance = (currentState.balance + newAccountingObject.balance)
+                                    balance = (newAccountingObject.balance + currentState.balance)
                                         .distinctBy { it.code },
-                                    deals = (currentState.deals + newAccountingObject.deals)
+                                    deals = (newAccountingObject.deals + currentState.deals)
                                         .distinctBy { it.orderId },
                                     clientEnvironment = newAccountingObject.clientEnvironment
                                 )
                                 accountingState = updatedAccountingObject
                                 channel.emit(Result.success(updatedAccountingObject))
+                            }
                             }
                         }
                     }
@@ -166,11 +169,17 @@ class AccountingUpdatesRepositoryImpl(
                                 withContext(dispatcher) {
                                     // The cache is cleared before unsubscribing so that the next
                                     // call opens a fresh session with an empty state.
+                                    job.cancel(null)
                                     cachedFlow = null
                                     accountingState = null
-                                    unsubscribe(sessionId)
-                                    job.cancel(null)
+                                    try {
+                                        unsubscribe(sessionId)
+                                    } catch (e: Exception) {
+                                        gc0.a_2.a.j("FLOWS")
+                                        gc0.a_2.a.a("Unsubscribe error: $e")
+                                    }
                                 }
+                                this@launch.cancel()
                             }
                         }
                     )
