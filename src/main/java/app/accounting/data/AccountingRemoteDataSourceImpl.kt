@@ -63,9 +63,11 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.getBalanceFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
-            // The matching Single is built before this line, so its filter and id are set before
-            // the request goes out.
+            // The matching Single is built and subscribed before this line, so a reply that comes
+            // back at once is kept for the caller.
             api.sendGetBalanceRequest(request)
             response
         }
@@ -77,6 +79,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.getCurrenciesFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendGetCurrenciesRequest(request)
             response
@@ -89,6 +93,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.getClientTariffFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendGetClientTariffRequest(request)
             response
@@ -110,6 +116,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.alterProfileFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendAlterProfileRequest(request)
             response
@@ -122,6 +130,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.cancelOrderFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendCancelOrderRequest(request)
             response
@@ -134,6 +144,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.convertKex2RpFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendConvertKex2RpRequest(request)
             response
@@ -146,6 +158,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.setFavoritePairFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendSetFavoritePairRequest(request)
             response
@@ -165,6 +179,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.createStopOrderFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendCreateStopOrderRequest(request)
             response
@@ -179,6 +195,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.welcomeBonusFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendActionStateRequest(request)
             response
@@ -193,6 +211,8 @@ internal class AccountingRemoteDataSourceImpl(
             val response = api.api.createTradeOrderFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
 
             api.sendCreateTradeOrderRequest(request)
             response
