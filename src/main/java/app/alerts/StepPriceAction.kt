@@ -23,12 +23,12 @@ class StepPriceAction(
             )
         } else {
             // Example with scale 2, value 12.34 and step 3: the step becomes 0.03, delta is
-            // 0.3702, and the result "12.7102" is not rounded back.
+            // 0.3702, and the result "12.7102" is rounded back to "12.71".
             val percentValue = BigDecimal((step / 100f).toString())
-                .setScale(viewModel.scale, RoundingMode.FLOOR)
             val delta = price * percentValue
             // toPlainString keeps a stripped 100 from showing as 1E+2.
-            val newPrice = (price + delta).stripTrailingZeros().toPlainString()
+            val newPrice = (price + delta).setScale(viewModel.scale, RoundingMode.FLOOR)
+                .stripTrailingZeros().toPlainString()
             viewModel._valueStateFlow.value = ValueFieldState(
                 value = newPrice,
                 containsError = false
