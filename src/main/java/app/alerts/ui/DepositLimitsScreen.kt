@@ -13,6 +13,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -103,7 +104,10 @@ fun DepositLimits(
                 }
             }
             is DepositComposeViewModel.State.Error -> {
-                Toast.makeText(LocalContext.current, value.message, Toast.LENGTH_LONG).show()
+                val context = LocalContext.current
+                LaunchedEffect(value) {
+                    Toast.makeText(context, value.message, Toast.LENGTH_LONG).show()
+                }
             }
             else -> {}
         }
