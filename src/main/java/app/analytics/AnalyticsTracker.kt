@@ -15,8 +15,8 @@ import r5.u_2
 
 class AnalyticsTracker(application: Application) : AnalyticsListener {
     /**
-     * Kept for the tracker's lifetime; onUserIdChanged adds to this same object and sends it
-     * again.
+     * Kept for the tracker's lifetime and sent once at start; onUserIdChanged builds and sends
+     * a new object for each id.
      */
     val identify = q_2()
     init {
@@ -62,7 +62,7 @@ class AnalyticsTracker(application: Application) : AnalyticsListener {
 
     override fun onUserIdChanged(s: String) {
         val key = UserIdKey.USER_ID.value
-        val identify = this.identify
+        val identify = q_2()
         if (u_2.c(key)) {
             Log.w("r5.q", String.format("Attempting to perform operation %s with a null or empty string property, ignoring", "\$set"))
         } else {
