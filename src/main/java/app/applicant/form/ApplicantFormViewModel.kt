@@ -98,7 +98,7 @@ class ApplicantFormViewModel(handle: b1_2,
      * la Form carica con dati che rispettano il formato ISO8601.
      */
 
-    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /**
      * Carica paesi e generi dalla configurazione e i campi della Form per il documento richiesto.
