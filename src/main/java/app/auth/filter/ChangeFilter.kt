@@ -78,8 +78,8 @@ object ChangeFilter {
                         // ALL_TYPES is checked by identity and matches any order type.
                         type === OrderTypeKind.ALL_TYPES || order.orderType == filter.value.type
                     }
-                    // Any other filter kind rejects the order
-                    else -> false
+                    // Any other filter kind does not restrict the order
+                    else -> true
                 }
 
                 isUp = isUp and matches
