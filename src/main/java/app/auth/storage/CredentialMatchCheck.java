@@ -33,9 +33,9 @@ public final class CredentialMatchCheck implements Callable {
         // Mirrors EncodedValueWriter: on API 23 and up the input is encoded and compared, below it
         // the stored value is decoded.
         if (Build.VERSION.SDK_INT >= 23) {
-            matches = e50.m_2.a(storedCredential, u_2.Q(this$0.encoder.encode(credential)).toString());
+            matches = e50.m_2.a(storedCredential, u_2.Q(this$0.hasher.encode(credential)).toString());
         } else {
-            matches = e50.m_2.a(this$0.encoder.decode(storedCredential), credential);
+            matches = e50.m_2.a(this$0.hasher.decode(storedCredential), credential);
         }
         return bothEmpty || matches;
     }
