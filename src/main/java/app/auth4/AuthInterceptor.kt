@@ -190,11 +190,12 @@ class AuthInterceptor(
             val newRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
             newRequestBuilder.removeHeader("Authorization")
             // The retry uses the token from the response rather than reading it back from storage.
-            newRequestBuilder.addHeader("Authorization", "Bearer ${authResponse.data.attributes.accessToken}")
+            authResponse.data.attributes.accessToken?.let { newRequestBuilder.addHeader("Authorization", "Bearer $it") }
 
             return chain.c(a0_2(newRequestBuilder))
         }
 
+        refreshResponse.close()
         return null
     }
 }
