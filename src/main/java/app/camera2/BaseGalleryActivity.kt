@@ -144,7 +144,7 @@ abstract class BaseGalleryActivity<VM : CameraPhotoViewModel> : BaseCameraActivi
 							}
 							val proj = arrayOf(MediaStore.Images.Media.DATA)
 							var path =
-								contentResolver.query(url, proj, null, null, null).let { cursor ->
+								contentResolver.query(url, proj, null, null, null).use { cursor ->
 									if (cursor != null && cursor.count > 0) {
 										val column_index: Int =
 											cursor.getColumnIndex(MediaStore.Images.Media.DATA)
@@ -202,7 +202,7 @@ abstract class BaseGalleryActivity<VM : CameraPhotoViewModel> : BaseCameraActivi
 			}
 
 			val uriString = selectedMediaUri.toString()
-			val wishName = uriString.substring(uriString.lastIndexOf("."))
+			val wishName = uriString.lastIndexOf(".").let { if (it >= 0) uriString.substring(it) else null }
 			// The temp file keeps the picked uri's extension. For example, ".../photo.png" gives
 			// the suffix ".png".
 			val tmpFile = File.createTempFile("from_gallery", wishName, cacheDir)
@@ -218,7 +218,13 @@ abstract class BaseGalleryActivity<VM : CameraPhotoViewModel> : BaseCameraActivi
 							if (isInAppDataDir(sourceFile)) {
 								throw IllegalArgumentException("Gallery file points to application private storage")
 							}
-							FileUtils.copy(sourceFile, tmpFile)
+							if (selectedMediaUri != null && selectedMediaUri.scheme == "content") {
+								contentResolver.openInputStream(selectedMediaUri)?.use { input ->
+									tmpFile.outputStream().use { output -> input.copyTo(output) }
+								} ?: throw IllegalStateException("Can't open gallery content")
+							} else {
+								FileUtils.copy(sourceFile, tmpFile)
+							}
 							vm.resultEvents.postValue(
 								Event(CapturedDocument(tmpFile, tmpFile, side = vm.side))
 							)
