@@ -46,7 +46,7 @@ abstract class CameraPhotoViewModel(
 		super.onPictureTaken(byteArray)
 		Logger.info("Picture is taken")
 		viewModelScope.launch {
-			// This only logs. The save below still runs for an empty array.
+			// This logs the error and skips the save for an empty array.
 			if (byteArray.isEmpty() == true) {
 				isProcessing.value = false
 				captureInProgress.value = true
@@ -59,6 +59,7 @@ abstract class CameraPhotoViewModel(
 						)
 					)
 				}
+				return@launch
 			}
 			try {
 				val fileName = StringUtils.concat(".jpg", UUID.randomUUID().toString())
