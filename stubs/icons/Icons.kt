@@ -3,6 +3,7 @@
 package icons
 
 enum class NfcIcon(val imageName: String) {
+    TORCH_ON("Torch/On"),
     TORCH_OFF("Torch/Off"),
     NFC("Nfc"),
 }

@@ -63,8 +63,8 @@ public final class PreviewObserver implements q0_2 {
                     cameraView.setFlash(flash);
                 }
                 Dialogs dialogs = Dialogs.INSTANCE;
-                // The icon set is always TORCH_OFF, whatever flash value arrived.
-                Drawable icon = Dialogs.getIconProvider().getIcon(baseCameraActivity, NfcIcon.TORCH_OFF.getImageName());
+                // The icon is TORCH_ON for the torch flash value and TORCH_OFF otherwise.
+                Drawable icon = Dialogs.getIconProvider().getIcon(baseCameraActivity, (flash == com.otaliastudios.cameraview.controls.Flash.TORCH ? NfcIcon.TORCH_ON : NfcIcon.TORCH_OFF).getImageName());
                 SNSToolbarView toolbar = baseCameraActivity.getToolbar();
                 if (toolbar != null) {
                     toolbar.setOptionButtonDrawable(icon);
