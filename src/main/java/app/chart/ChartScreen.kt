@@ -28,9 +28,8 @@ fun ChartScreen(
 ) {
     // Drives the toolbar's visibility below.
     val isLoading by viewModel.resolutionsLoaded.collectAsState()
-    // rememberSaveable has no keys here, so only the first pair is kept and later pair arguments
-    // are ignored.
-    var uiState = rememberSaveable { mutableStateOf(pair) }
+    // rememberSaveable is keyed on pair, so a new pair argument replaces the remembered one.
+    var uiState = rememberSaveable(pair) { mutableStateOf(pair) }
     // Saved through sizeClassSerializer, so the chosen size survives recreation; it starts at
     // SizeClassMedium.
     var sizeClass by rememberSaveable(saver = SizeClass.sizeClassSerializer) { mutableStateOf<SizeClass>(SizeClass.SizeClassMedium) }
