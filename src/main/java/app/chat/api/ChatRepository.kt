@@ -17,7 +17,7 @@ import app.chat.model.SendRequest
 interface ChatRepository {
     interface ConnectResult {
         object Empty : ConnectResult
-        class Error(code: Int) : ConnectResult
+        class Error(val code: Int) : ConnectResult
     }
 
     interface UploadResult {
@@ -32,7 +32,7 @@ interface ChatRepository {
 
     interface SendResult {
         object Ok : SendResult
-        class Failure(code: Int) : SendResult
+        class Failure(val code: Int) : SendResult
     }
 
     interface MessagesResult {
