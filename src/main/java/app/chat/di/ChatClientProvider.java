@@ -60,8 +60,7 @@ public final class ChatClientProvider implements p20.b_2 {
         // one added later land in the same list.
         ArrayList arrayList = builder.d;
         arrayList.add(listener);
-        tokenProvider.socketUrl();
-        m20.b_2 request = new m20.b_2(System.getProperty("exchange.ws.url", "wss://gate.exchange.example/ws"));
+        m20.b_2 request = new m20.b_2(tokenProvider.socketUrl());
         l20.a_2 webSocketFactory = new l20.a_2(client, request);
         builder.a = new l20.b_2.b_3(webSocketFactory);
         ArrayList arrayList2 = builder.e;
