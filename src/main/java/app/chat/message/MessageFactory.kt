@@ -56,8 +56,8 @@ class MessageFactory(
             when {
                 isOutgoing -> when {
                     attachment.isImage() -> OutgoingImageMessage(messageId, calendar, attachment, MessageStatus.MessageStatusValues.SUCCESSFULLY_SENT, messageToId)
-                    attachment.isVideo() -> OutgoingVoiceMessage(messageId, calendar, attachment, MessageStatus.MessageStatusValues.SUCCESSFULLY_SENT, messageToId)
-                    attachment.isAudio() -> OutgoingFormMessage(messageId, calendar, attachment, MessageStatus.MessageStatusValues.SUCCESSFULLY_SENT, messageToId)
+                    attachment.isVideo() -> OutgoingFileMessage(messageId, calendar, attachment, MessageStatus.MessageStatusValues.SUCCESSFULLY_SENT, messageToId)
+                    attachment.isAudio() -> OutgoingVoiceMessage(messageId, calendar, attachment, MessageStatus.MessageStatusValues.SUCCESSFULLY_SENT, messageToId)
                     else -> OutgoingFileMessage(messageId, calendar, attachment, MessageStatus.MessageStatusValues.SUCCESSFULLY_SENT, messageToId)
                 }
                 else -> when {
