@@ -14,12 +14,12 @@ class Coin(
         /**
          * Shared instances from the enum, so Coin.DOLLAR === CoinType.DOLLAR.coin.
          */
-        val DOLLAR = CoinLookup.CoinType.DOLLAR.coin
-        val USDT = CoinLookup.CoinType.USDT.coin
-        val KEX = CoinLookup.CoinType.KEX.coin
-        val KICK = CoinLookup.CoinType.KICK.coin
-        val KISHU = CoinLookup.CoinType.KISHU.coin
-        val BITCOIN = CoinLookup.CoinType.BITCOIN.coin
+        val DOLLAR: Coin get() = CoinLookup.CoinType.DOLLAR.coin
+        val USDT: Coin get() = CoinLookup.CoinType.USDT.coin
+        val KEX: Coin get() = CoinLookup.CoinType.KEX.coin
+        val KICK: Coin get() = CoinLookup.CoinType.KICK.coin
+        val KISHU: Coin get() = CoinLookup.CoinType.KISHU.coin
+        val BITCOIN: Coin get() = CoinLookup.CoinType.BITCOIN.coin
     }
 
     object CoinLookup {
