@@ -40,7 +40,7 @@ import java.util.Locale
 class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
     ViewHolderFactory<WalletState, ItemViewHolder<WalletState>>() {
 
-    override fun matches(item: WalletState): Boolean = item is WalletState.Header
+    override fun matches(item: Any?): Boolean = item is WalletState.Header
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<WalletState> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_coin_header, parent, false)
@@ -278,7 +278,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                 )
 
                 is i_2 -> dateFormat
-                    .format(value.toLong() * 1000)
+                    .format(value.toLong())
                 else -> ""
             }
         }
