@@ -12,8 +12,8 @@ internal suspend fun CoinPresenter.authWallet(
         item: CoinBalanceObject
 ) {
     deviceId.refresh()
-    // Cancellation is caught before Exception so it restarts the flow; any other failure ends it
-    // silently.
+    // Cancellation is caught before Exception so it restarts the flow; any other failure sends
+    // the user to sign-in.
     val data = try {
         featureRepository.fetchId("android okhttp production")
     } catch (cause: CancellationException) {
@@ -21,6 +21,7 @@ internal suspend fun CoinPresenter.authWallet(
         l_2.a(this).launch(x0_2.c) { authWallet(item) }
         return
     } catch (cause: Exception) {
+        messenger.navigate(SignInScreen)
         return
     }
     // A false result sends the user to sign-in instead of subscribing.
