@@ -168,7 +168,7 @@ class CoinPresenter(
 
         // a date header opens the list and every new month
         sortedList.forEachIndexed { index, item ->
-            val date = Date(item.timestamp)
+            val date = Date(TimeUnit.SECONDS.toMillis(item.timestamp))
             val itemDate = Calendar.getInstance()
             itemDate.time = date
             // `today` is overwritten whenever a header is added, so later items are compared with
@@ -206,7 +206,9 @@ class CoinPresenter(
                     // Any other service error is handled and ends this load with no state update.
                     // Other exception types reach the outer catch.
                     if (e.code != KickNetworkServiceError.ErrorCode.KYC_NOT_PASSED && e.code != KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY) {
-                        handleError(balance, e)
+                        withContext(Dispatchers.Main) {
+                            handleError(balance, e)
+                        }
                         return@launch
                     }
                     null
@@ -235,7 +237,7 @@ class CoinPresenter(
                 withContext(Dispatchers.Main) {
                     viewState.run {
 
-                        val items = accountingCalculator.buildItems(coinData, depositItem, transactionFilter, filteredTxHistory, sortOrder, this.profile, balances)
+                        val items = accountingCalculator.buildItems(changedData, depositItem, transactionFilter, filteredTxHistory, sortOrder, profile, balances)
 
                         updateState(copy(coinData = changedData, transactions = listOrdersResponse, txHistory = filteredTxHistory, profile = profile, balanceItem = balance, depositItem = depositItem, stakingCurrencies = balances, innerState = CoinView.Effect.ShowItems(items)))
                     }
