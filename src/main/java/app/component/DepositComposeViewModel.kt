@@ -133,6 +133,7 @@ internal class DepositComposeViewModel(
                 authWallet()
                 return@launch
             } catch (exception: Exception) {
+                router.newRootScreen(SignInScreen)
                 return@launch
             }
             val sessionStarted = authInteractor.authWallet(accountId = deviceId)
@@ -192,10 +193,12 @@ internal class DepositComposeViewModel(
                         when (e.errorCode()) {
                             KickNetworkServiceError.ErrorCode.KYC_NOT_PASSED -> {
                                 router.navigate(CaptchaFragmentFactory)
+                                isProcessing.value = false
                                 return@launch
                             }
                             KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR -> {
                                 authWallet()
+                                isProcessing.value = false
                                 return@launch
                             }
                             KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY -> {
