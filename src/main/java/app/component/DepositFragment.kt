@@ -20,6 +20,7 @@ import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import chartdata.ProviderFactory
 import com.evdatec.android.databinding.DepositComposeFragmentBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,8 @@ class DepositFragment: Fragment() {
     )
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var subscribeJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,12 +73,23 @@ class DepositFragment: Fragment() {
         viewModel.apply {
             // Reset to Idle on every start, before subscribing again.
             this.state.value = DepositComposeViewModel.ViewState.Idle
-            // Launched in viewModelScope, so each start adds a coroutine that outlives onStop
-            // until the ViewModel is cleared.
-            this.viewModelScope.launch {
+            // Launched in viewModelScope; the job is cancelled in onStop and launched again on
+            // the next start.
+            this@DepositFragment.subscribeJob = this.viewModelScope.launch {
                 SubscribeAccountingCoroutine(this@apply)
             }
         }
+    }
+
+    override fun onStop() {
+        subscribeJob?.cancel()
+        subscribeJob = null
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
