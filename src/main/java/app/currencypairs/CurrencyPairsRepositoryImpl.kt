@@ -8,6 +8,7 @@ import app.logging.Logger
 import java.math.BigDecimal
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -112,9 +113,16 @@ class CurrencyPairsRepositoryImpl(
                                 // Cleared first, on the same thread, so a caller arriving now
                                 // starts a fresh subscription.
                                 cachedFlow = null
-                                unsubscribe(subscriptionId)
-                                job.cancel()
+                                try {
+                                    unsubscribe(subscriptionId)
+                                } catch (e: Exception) {
+                                    Logger.tag("FLOWS")
+                                    Logger.log("Unsubscribe error: $e")
+                                } finally {
+                                    job.cancel()
+                                }
                             }
+                            this@launch.cancel()
                         }
                 }
 

@@ -10,9 +10,13 @@ import currency.pairs.GetCurrencyPairsAndSubscribeResponse
 import currency.pairs.UnsubscribeCurrencyPairsResponse
 import io.reactivex.Flowable
 import io.reactivex.Single
+import java.io.IOException
 import java.math.BigDecimal
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -52,5 +56,38 @@ class CurrencyPairsRepositoryTest {
         assertEquals(BigDecimal.ZERO, btc.minQuantity)
         assertEquals(listOf(-1, "ETH", "", BigDecimal(-1), CurrencyPair.PairStatus.UNKNOWN_TYPE),
             listOf(eth.id, eth.baseCurrency, eth.quoteCurrency, eth.price, eth.state))
+    }
+
+    @Test
+    fun aFailedUnsubscribeLeavesTheNextSubscriptionWorking() = runBlocking {
+        val response = Gson().fromJson("""{"id":"pairs-1","pairs":[{"id":7,"baseCurrency":"BTC","quoteCurrency":"USDT","state":4}]}""",
+            GetCurrencyPairsAndSubscribeResponse::class.java)
+        val unsubscribed = CompletableDeferred<Unit>()
+        val api = object : CurrencyPairsRemoteDataSource {
+            override suspend fun getCurrencyPairsAndSubscribe(symbol: String) = Flowable.just(response)
+            override suspend fun unsubscribeCurrencyPairs(symbol: String): Single<UnsubscribeCurrencyPairsResponse> {
+                unsubscribed.complete(Unit)
+                return Single.error(IOException("timeout"))
+            }
+        }
+        val cache = object : DeviceTokenRepository {
+            val saved = ArrayList<CurrencyPair>()
+            override fun save(pairs: List<CurrencyPair>) { saved.clear(); saved.addAll(pairs) }
+            override fun getTokens() = ArrayList(saved)
+            override fun clear() = saved.clear()
+        }
+        val repository = CurrencyPairsRepositoryImpl(api, cache, Dispatchers, CurrencyPairsMapper())
+
+        // The only collector stays past the one-second debounce and leaves; the subscription is
+        // then torn down and its unsubscribe call fails.
+        val collector = launch { repository.getCurrencyPairsAndSubscribe().collect { } }
+        delay(1_500)
+        collector.cancel()
+        withTimeout(5_000) { unsubscribed.await() }
+        delay(500)
+
+        val pairs = withTimeout(5_000) { repository.getCurrencyPairsAndSubscribe().first() }.getOrThrow()
+
+        assertEquals(listOf("BTC"), pairs.map { it.baseCurrency })
     }
 }
