@@ -4,6 +4,7 @@ import app.dashboard.ui.TrendDirection
 import app.ui.util.formatCompactDefault
 import app.ui.util.formatPlain
 import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -69,6 +70,7 @@ internal fun DashboardBricksViewModel.subscribeDataSource(): Unit {
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             errorReporter.onError(exception)
         }
     }
