@@ -15,6 +15,7 @@ import java.util.Timer
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +40,7 @@ internal class WelcomeBonusViewModel(
     val timerTextState: MutableStateFlow<String?> = MutableStateFlow(null)
     val timerText: StateFlow<String?> = timerTextState.asStateFlow()
     var timer: Timer? = null
+    private var subscriptionJob: Job? = null
 
     /**
      * Returns without subscribing while stopped is true, and CountdownTask calls this again after
@@ -46,7 +48,8 @@ internal class WelcomeBonusViewModel(
      */
     fun subscribeDataSource() {
         if (stopped.value) return
-        scope.launch {
+        subscriptionJob?.cancel()
+        subscriptionJob = scope.launch {
             try {
                 // Reacts to changes of the "RP" balance, starting with an initial 0
                 repository.getAccountingAndSubscribe(subscribe = false)
@@ -97,7 +100,7 @@ internal class WelcomeBonusViewModel(
             val deltaDay = deltaMs / (24 * 60 * 60 * 1000)
             if (deltaDay > 1) {
                 val text = try {
-                    PrettyTime(Date(0), Locale.getDefault()).format(LocalDateTime.now().plusDays(deltaDay))
+                    PrettyTime(Date(), Locale.getDefault()).format(LocalDateTime.now().plusDays(deltaDay))
                 } catch (e: Throwable) {
                     Timber.d(e)
                     // Any formatting failure falls back to the hh:mm:ss countdown text.
