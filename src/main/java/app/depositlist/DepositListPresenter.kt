@@ -63,6 +63,7 @@ class DepositListPresenter(
                 authWallet()
                 return@launch
             } catch (e: Exception) {
+                updateState(State.Error(e.message ?: "Unknown error"))
                 return@launch
             }
             if (walletAuthenticator.authenticate(clientId)) {
