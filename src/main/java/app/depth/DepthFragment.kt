@@ -26,6 +26,7 @@ import factory.ServiceFactory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.TradingPair
 import theme.isDarkTheme
@@ -46,6 +47,8 @@ class DepthFragment : Fragment() {
     private val viewModel by viewModels<DepthViewModel> { viewModelFactory }
 
     private var binding: ComposeRootBinding? = null
+
+    private var stateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +119,7 @@ class DepthFragment : Fragment() {
         }
 
         // Collection is tied to the view lifecycle and redraws the whole chart on each state.
-        viewModel.state
+        stateJob = viewModel.state
             .onEach {
                 // Only 55% of each side is drawn: the head of the right graph and the tail of the left graph.
                 val olls = it.rightGraph.take(
@@ -221,6 +224,8 @@ class DepthFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+        stateJob?.cancel()
+        stateJob = null
         // Null forces the next onStart to treat the pair as changed.
         viewModel.selectedPair = null
         t1_2.d(viewModel.viewModelScope.coroutineContext)
