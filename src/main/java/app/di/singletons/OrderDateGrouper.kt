@@ -24,11 +24,11 @@ class OrderDateGrouper : ChangeFilter() {
         val currentYear = current.get(Calendar.YEAR)
         // Starts at today, so leading orders from today get no header, while the first older order
         // gets one.
-        var currentDay = current.get(Calendar.DAY_OF_YEAR)
+        var currentDay = currentYear * 1000 + current.get(Calendar.DAY_OF_YEAR)
 
         for (order in orders) {
             current.time = order.createdTimestamp
-            val dayOfYear = current.get(Calendar.DAY_OF_YEAR)
+            val dayOfYear = current.get(Calendar.YEAR) * 1000 + current.get(Calendar.DAY_OF_YEAR)
             if (currentDay != dayOfYear) {
                 val year = current.get(Calendar.YEAR)
                 // Orders from another year show the year, e.g. "05 March 2022"; orders from this
