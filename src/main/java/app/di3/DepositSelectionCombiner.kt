@@ -12,10 +12,10 @@ class DepositSelectionCombiner(private val viewModel: DepositViewModel) {
             viewModel.amountState,
             viewModel.methodState
         ) { chain, minList, methods ->
-            val index = minList!!.indexOf(chain)
+            val index = minList?.indexOf(chain) ?: -1
             // Chains [A, B] with B selected give index 1, so methods[1] is used. A missing chain
-            // gives -1, getOrNull returns null and the addresses are cleared. amountState must be
-            // non-null here, or !! throws.
+            // gives -1, getOrNull returns null and the addresses are cleared. A null amountState
+            // also gives -1.
             return@combine methods?.getOrNull(index)
         }.collect {
             if (it?.isNotEmpty() == true) {
