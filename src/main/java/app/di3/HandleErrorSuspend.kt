@@ -22,13 +22,15 @@ internal class HandleErrorSuspend(
                         // This runs in viewModelScope, so invoke returns without waiting for the
                         // wallet recovery.
                         viewModel.accountRepository.onTimeout()
-                        // If this call fails or is cancelled, recovery stops with no navigation
-                        // and no refresh.
+                        // If this call is cancelled, recovery stops; if it fails, the sign-in
+                        // screen is opened.
                         val ownerId = try {
                             viewModel.exchangeRepository.setUserAgent("android okhttp production")
                         } catch (error: CancellationException) {
                             return@launch
                         } catch (error: Exception) {
+                            error.printStackTrace()
+                            viewModel.navigator.replaceScreen(SignInScreen)
                             return@launch
                         }
                         // Any authWallet failure counts as false and leads to the sign-in screen.
