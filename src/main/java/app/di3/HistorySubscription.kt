@@ -11,6 +11,7 @@ import app.withdraw.getStatusTextRes
 import com.evdatec.android.R
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 import kotlinx.coroutines.flow.combine
+import java.math.RoundingMode
 import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
@@ -32,17 +33,17 @@ internal suspend fun DepositViewModel.historySubscription() {
 
             items.forEach { item ->
                 val timestamp = item.timestamp
-                calendar.time = Date(timestamp)
-                // Grouped by month name only, so the same month in different years lands under one
+                calendar.time = Date(timestamp * 1000)
+                // Grouped by month name and year, so the same month in different years gets its own
                 // header.
-                val cardHeaderViewState = HistoryHeaderViewState(monthNames[calendar.get(Calendar.MONTH)])
+                val cardHeaderViewState = HistoryHeaderViewState("${monthNames[calendar.get(Calendar.MONTH)]} ${calendar.get(Calendar.YEAR)}")
                 // putIfAbsent keeps the existing list, so items stay in input order within each
                 // month.
                 historyMap.putIfAbsent(cardHeaderViewState, ArrayList())
                 val prefix = if (item.txType == TxHistoryObject.TxType.WITHDRAW) "-" else "+"
-                // setScale without a rounding mode throws ArithmeticException when the amount has
-                // more decimals than currency.scale; 1.5 at scale 3 becomes 1.500.
-                val amount = "$prefix ${formatCurrencyDouble(item.amount.setScale(currency.scale).toDouble(), true, 0, 6)} ${currency.code}"
+                // setScale rounds half up when the amount has more decimals than currency.scale;
+                // 1.5 at scale 3 becomes 1.500.
+                val amount = "$prefix ${formatCurrencyDouble(item.amount.setScale(currency.scale, RoundingMode.HALF_UP).toDouble(), true, 0, 6)} ${currency.code}"
                 // MERCURYO rows show the card number, or "-" when it is null.
                 val currencyAddress = if (item.txType == TxHistoryObject.TxType.MERCURYO) item.fiatCardNumber ?: "-" else item.address
                 val transactionDirection = when(item.txType) {
