@@ -5,6 +5,7 @@ import app.currency.model.CurrencyObject
 import app.currency3.CurrencyPair
 import app.di.factories.OrderFilters
 import com.evdatec.android.v2.api.KickNetworkServiceError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapNotNull
@@ -54,6 +55,7 @@ class AccountingSubscription(private val presenter: WithdrawListPresenter) {
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is KickNetworkServiceError) {
                 when (e.code) {
                     // Authentication and expired-token errors start the wallet auth flow in the
@@ -69,21 +71,25 @@ class AccountingSubscription(private val presenter: WithdrawListPresenter) {
                         }
                     }
                     else -> {
-                        // The failure is only rendered, so presenter.viewState keeps its previous
-                        // value.
-                        presenter.view?.render(
-                            presenter.viewState.copy(
-                                innerState = WithdrawListView.ViewState.Failed
+                        // The failure is stored and rendered, so presenter.viewState matches the
+                        // view.
+                        withContext(Dispatchers.Main) {
+                            presenter.setViewState(
+                                presenter.viewState.copy(
+                                    innerState = WithdrawListView.ViewState.Failed
+                                )
                             )
-                        )
+                        }
                     }
                 }
             } else {
-                presenter.view?.render(
-                    presenter.viewState.copy(
-                        innerState = WithdrawListView.ViewState.Failed
+                withContext(Dispatchers.Main) {
+                    presenter.setViewState(
+                        presenter.viewState.copy(
+                            innerState = WithdrawListView.ViewState.Failed
+                        )
                     )
-                )
+                }
             }
         }
     }
