@@ -26,8 +26,9 @@ class CountrySearchWatcher(
                 )
 
                 countrySelector?.editor?.setSelection(1)
+                return
             }
-            // Receives the text read before any replacement above.
+            // Receives the text read at the start of this call; the replacement case returns above.
             viewModel.countrySelected(ucsCandidate)
         }
     }
