@@ -14,6 +14,8 @@ import applicant.IdentityType
 import applicant.Applicant2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CybeLorViewModel(
@@ -47,10 +49,13 @@ class CybeLorViewModel(
     internal val selectedCountryLiveData: LiveData<Pair<String, IdentityType>?> =
         selectedCountryState.asLiveData()
 
+    private var searchJob: Job? = null
+
     fun countrySelected(country: String) {
-        // Each call launches its own coroutine. With overlapping calls, the last one to finish
+        // Each call cancels the earlier search and launches its own coroutine, so the latest call
         // sets the state. Missing saved-state keys give null for the applicant or document type.
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             with(savedStateHandle) {
                 try {
                     Logger.d("onCountrySelected: $country")
@@ -63,6 +68,7 @@ class CybeLorViewModel(
                         )
                     )
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Logger.e(e)
                     errorLiveData.postValue(Event(e))
                 }
