@@ -154,7 +154,8 @@ class ScreenStateObserver(
                                 FieldName.email -> {
                                     view = ApplicantDataFieldView(context)
                                     view.value = fieldValue
-                                    view.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                    view.editText?.inputType =
+                                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                 }
                                 FieldName.phone -> {
                                     view = ApplicantDataFieldView(context)
