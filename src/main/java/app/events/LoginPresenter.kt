@@ -123,6 +123,7 @@ class LoginPresenter(
 
                     // An empty code leaves the screen at once
                     navigator.exit()
+                    return
                 }
             }
 
