@@ -2,6 +2,7 @@ package app.evribex
 
 import androidx.lifecycle.viewModelScope
 import app.signin2.SignInScreen
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -10,10 +11,12 @@ import kotlinx.coroutines.launch
  */
 suspend fun EvriBexPresenter.authWallet() {
     sessionManager.onTimeout()
-    // A failure while fetching the id ends the attempt without any feedback
+    // A failure while fetching the id ends the attempt and sends the user to sign-in
     val id = try {
         configProvider.setUserAgent("android okhttp production")
     } catch (err: Exception) {
+        if (err is CancellationException) throw err
+        scheduler.e(SignInScreen)
         return
     }
     val isAuthorized = sessionValidator.authWallet(id)
