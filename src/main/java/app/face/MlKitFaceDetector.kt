@@ -16,7 +16,7 @@ class MlKitFaceDetector : FaceAnalyzer {
     private var detector: FaceDetector? = null
 
     override fun process(bounds: RectF, rotation: Int, stride: Int, width: Int, height: Int, bytes: ByteArray, handler: LivenessStateHandler) {
-        with(InputImage.fromByteArray(bytes, width, height, stride, rotation)) {
+        with(InputImage.fromByteArray(bytes, width, height, rotation, InputImage.IMAGE_FORMAT_NV21)) {
             val frame: FrameData = FrameData(bytes, width, height, rotation, stride)
             // Before start() or after stop() the detector is null, so the frame is dropped and the
             // handler hears nothing.

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 
 class InputImage private constructor(val bitmap: Bitmap?, val bytes: ByteArray?, val width: Int, val height: Int) {
     companion object {
+        const val IMAGE_FORMAT_NV21 = 17
+
         @JvmStatic
         fun fromByteArray(byteArray: ByteArray, width: Int, height: Int, rotationDegrees: Int, format: Int): InputImage =
             InputImage(null, byteArray, width, height)
