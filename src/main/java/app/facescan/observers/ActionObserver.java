@@ -87,16 +87,17 @@ public final class ActionObserver implements Observer {
                 StatusCode.Companion companion = StatusCode.Companion;
                 // Cases follow the ordinal mapping generated for StatusCode
                 int[] switchMap = ConfirmationFragment.WhenMappings.$SwitchMap$status$StatusCode;
-                // Only mapped values 2, 3 and 4 act. Every other status returns without touching
+                // Only mapped values 2, 3, 4 and 5 act. Every other status returns without touching
                 // the screen or creating a transaction.
                 switch (switchMap[companion.fromCode(statusResponse.getCode()).ordinal()]) {
                     case 2:
                     case 3:
                     case 4:
+                    case 5:
                         FragmentManager parentFragmentManager = confirmationFragment.getParentFragmentManager();
                         BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                        // This evaluates the same mapping again, so here the value is always 2, 3
-                        // or 4.
+                        // This evaluates the same mapping again, so here the value is always 2, 3,
+                        // 4 or 5.
                         switch (switchMap[companion.fromCode(statusResponse.getCode()).ordinal()]) {
                             case 1:
                                 return;
