@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import model.TradingPair
@@ -42,10 +43,10 @@ constructor(
 
     override suspend fun fetchItems(currencyPair: TradingPair) = coroutineScope {
         withContext(dispatcher) {
-            // An existing entry is returned as is, so callers asking for the same pair share one
-            // flow and one subscription.
+            // An existing entry with a live job is returned as is, so callers asking for the same
+            // pair share one flow and one subscription.
             if (cache[currencyPair] != null) {
-                cache[currencyPair]?.flow?.let { return@withContext it.asStateFlow() }
+                cache[currencyPair]?.takeIf { it.job.isActive }?.flow?.let { return@withContext it.asStateFlow() }
                 cache[currencyPair]?.job?.cancel()
                 cache.remove(currencyPair)
             }
@@ -95,20 +96,19 @@ constructor(
                 job = subscription,
                 flow = mutable
             )
-            // Releases the subscription when the number of collectors changes
+            // Releases the subscription when the number of collectors drops to zero
             scope.launch {
-                // drop(1) skips the count the StateFlow reports when collection starts; any later
-                // change tears the subscription down.
+                // drop(1) skips the count the StateFlow reports when collection starts; a later
+                // count of zero tears the subscription down once.
                 mutable.subscriptionCount
                     .drop(1)
-                    .collect {
-                        // Switches back to the cache thread before removing the entry.
-                        withContext(dispatcher) {
-                            this@HistoryRepositoryImpl.unsubscribe(uuid)
-                            subscription.cancel()
-                            cache.remove(currencyPair)
-                        }
-                    }
+                    .first { it == 0 }
+                // Switches back to the cache thread before removing the entry.
+                withContext(dispatcher) {
+                    this@HistoryRepositoryImpl.unsubscribe(uuid)
+                    subscription.cancel()
+                    if (cache[currencyPair]?.job === subscription) cache.remove(currencyPair)
+                }
             }
 
             return@withContext mutable.asStateFlow()
@@ -116,7 +116,12 @@ constructor(
     }
 
     private suspend fun unsubscribe(uuid: String) {
-        val response = api.unsubscribeHistory(uuid).c()
+        val response = try {
+            api.unsubscribeHistory(uuid).c()
+        } catch (e: Exception) {
+            Timber.tag("FLOWS").d("Unsubscribe error: $e")
+            return
+        }
         val error = response.error
         if (null != error) {
             Timber.tag("FLOWS").d("Unsubscribe error: $error")
