@@ -23,9 +23,8 @@ internal fun buildItems(
 ): List<WalletState> =
     when {
         coinData != null -> {
-            // The check runs on a copy with isVerified forced to true, not on the profile as
-            // passed.
-            val verifiedProfile = profile?.copy(isVerified = true)
+            // The check runs on the profile as passed.
+            val verifiedProfile = profile
             val balance = coinData.balance
             val code = balance.balanceItem.code
             // Matches on the balance code. A null or non-matching list makes staking false.
