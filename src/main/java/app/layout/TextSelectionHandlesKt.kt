@@ -9,6 +9,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -160,7 +161,8 @@ internal fun createHandleBitmap(density: CacheDrawScope, size: Float): ImageBitm
     drawScope.draw(density, layoutDirection, canvas, bitmapSize) {
         drawRect(
             color = Color.Transparent,
-            size = this.size
+            size = this.size,
+            blendMode = BlendMode.Clear
         )
         // The square fills the top-left quadrant and the circle fills the rest of the shape. For
         // size 10, the square spans 0..10 and the circle centred at (10,10) spans 0..20, leaving
