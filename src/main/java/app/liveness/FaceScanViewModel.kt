@@ -110,5 +110,6 @@ class FaceScanViewModel(
         progressTimer?.cancel()
         resetTimer?.cancel()
         faceAnalyzer.stop()
+        client.close()
     }
 }
