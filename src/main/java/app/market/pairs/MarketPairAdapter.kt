@@ -134,12 +134,12 @@ class MarketPairAdapter(val onItemClick: (MarketItem) -> Unit,
             val quote = item.quoteCurrency
             val name = base + "/" + quote
             val search = item.searchQuery
-            if (search.isEmpty()) {
+            if (search.isEmpty() || !name.contains(search.uppercase(Locale.getDefault()))) {
                 builder.append(name)
             } else {
                 // For example, "BTC/USDT" with query "usd" splits into ["BTC/", "T"] and shows
                 // "BTC/" + highlighted "USD" + "T".
-                val parts = name.split(search.uppercase(Locale.getDefault()))
+                val parts = name.split(search.uppercase(Locale.getDefault()), limit = 2)
                 builder.append(parts[0])
                 val bgSpan = BackgroundColorSpan(primaryColor)
                 val startBg = builder.length
