@@ -123,7 +123,7 @@ class MarketsPairFragment : Fragment() {
             override fun onStateChanged(state: MarketsState) {
                 val header = state.header
                 if (header is HeaderState.Data) {
-                    binding!!.tvTitle.text = "${header.item.baseCurrency}/${header.item.quoteCurrency}"
+                    binding?.tvTitle?.text = "${header.item.baseCurrency}/${header.item.quoteCurrency}"
                     val controller = headerController
                     if (controller != null) {
                         val model = PairUiModel.Header(header.item)
@@ -508,6 +508,16 @@ class MarketsPairFragment : Fragment() {
             bookFragment?.let { fragmentManager.beginTransaction().remove(it).commit() }
             bookFragment = null
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        toolbarMenu = null
+        tradeDelegate = null
+        orderBookController = null
+        tabsController = null
+        headerController = null
+        binding = null
     }
 
     override fun onStop() {
