@@ -59,8 +59,7 @@ public final class NetworkProvider implements p20.b_2 {
                     clientBuilder.interceptors().add(interceptor);
                     OkHttpClient client = new OkHttpClient(clientBuilder);
                     a0_2.b_2 apiBuilder = new a0_2.b_2();
-                    environment.apiUrl();
-                    apiBuilder.b(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/"));
+                    apiBuilder.b(environment.apiUrl());
                     // The adapter, the converter and the client are all set on the builder before
                     // c() builds the API, since c() is the point where the builder's state is
                     // read.
