@@ -1,6 +1,7 @@
 package app.mosaic.repository
 
 import app.withdraw.DepositAddress
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun MosaicRepositoryImpl.getDepositAddress(
     currency: String,
     priority: Int
-): List<DepositAddress> = withContext(dispatchers.IO) {
+): List<DepositAddress> = withContext(Dispatchers.IO) {
     val response = api.getDepositAddress(currency, priority).body()
     // The error is thrown before addresses are read, so no partial list returns.
     response.error?.let { throw it }
