@@ -2,6 +2,7 @@ package app.mosaic.repository
 
 import app.withdraw.WithdrawCommission
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WithdrawCommissionCont(
@@ -14,7 +15,7 @@ class WithdrawCommissionCont(
     /**
      * Runs on the IO dispatcher so the blocking network call stays off the caller's thread.
      */
-    suspend operator fun invoke(): WithdrawCommission = withContext(repository.dispatchers.IO) {
+    suspend operator fun invoke(): WithdrawCommission = withContext(Dispatchers.IO) {
         // toPlainString avoids exponent notation, so 1E-8 is sent as "0.00000001".
         val response = repository.api.getWithdrawCommission(currency, decimals, amount.toPlainString())
         val body = response.body()
