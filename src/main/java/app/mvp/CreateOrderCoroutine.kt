@@ -30,8 +30,8 @@ class CreateOrderCoroutine(
         try {
             // Limit and market orders go through createDeposit without the pair; the three stop
             // variants use createTransaction with take-profit and stop-loss fields. A null builder
-            // result sends nothing, but the flag is still cleared below.
-            when (currentTab) {
+            // result sends nothing: the flag is cleared below, but the amounts stay.
+            val sent = when (currentTab) {
                 is OrderItem.LimitItem ->
                     OrderUtils.buildSendingFieldsBasic(presenter.state)
                         ?.let {
@@ -79,13 +79,14 @@ class CreateOrderCoroutine(
                         }
                     }
 
-            }
+            } != null
 
 
 
             // The flag clears first; amounts are cleared 200 ms later, from whatever state exists
             // then.
             presenter.renderState(OrderUtils.withToggledFlag(presenter.state, false))
+            if (!sent) return
 
             delay(200)
             val updatedState = OrderUtils.clearAmounts(presenter.state)
@@ -93,9 +94,8 @@ class CreateOrderCoroutine(
 
 
         } catch (e: Exception) {
-            // Failures from building fields or sending land here; the message is shown before
-            // handleError runs.
-            presenter.view?.let { it.showError(e.message) }
+            // Failures from building fields or sending land here; handleError shows the message.
+            presenter.renderState(OrderUtils.withToggledFlag(presenter.state, false))
             presenter.handleError(e, pair)
         }
     }
