@@ -69,10 +69,10 @@ class SubscribeAccountingCoroutine(
                     val env: AccountingObject? = result.getOrNull()
                     val socketOrders = env?.orders ?: emptyList()
                     val isPayFeeInKick = env?.clientEnvironment?.extFeeCurrencies?.contains("KICK") ?: false
-                    // Merges across emissions. distinctBy keeps the first copy, so a fetched order
-                    // beats a socket copy with the same orderId. For example, fetched [A, B] plus
-                    // socket [A, C] gives A, B, C, and inactive ones then drop.
-                    orders = (orders + socketOrders).distinctBy { it.orderId }.filter { it.state.isActive() }
+                    // Merges across emissions. distinctBy keeps the first copy, so a socket copy
+                    // beats a fetched order with the same orderId. For example, fetched [A, B] plus
+                    // socket [A, C] gives A, C, B, and inactive ones then drop.
+                    orders = (socketOrders + orders).distinctBy { it.orderId }.filter { it.state.isActive() }
 
                     withContext(u_2.a) {
                         presenter.renderState(
