@@ -11,6 +11,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
@@ -49,7 +50,12 @@ class OrderBookRepositoryImpl(private val socketApi: OrderBookRemoteDataSource,
         /**
          * A failed unsubscribe is only logged; the entry is already removed.
          */
-        val data = socketApi.unsubscribeOrderBook(symbol).blockingGet()
+        val data = try {
+            socketApi.unsubscribeOrderBook(symbol).blockingGet()
+        } catch (e: Exception) {
+            Timber.tag("FLOWS").d("Unsubscribe error: $e")
+            return
+        }
         if (data.error != null) {
             Timber.tag("FLOWS").d("Unsubscribe error: ${data.error}")
         }
@@ -85,9 +91,9 @@ class OrderBookRepositoryImpl(private val socketApi: OrderBookRemoteDataSource,
         withContext(dispatcher) {
             val existingFlow = cachedFlows[tradingPair]
             if (existingFlow != null) {
-                // A pair that is already cached reuses its flow and socket subscription instead of
-                // opening a second one.
-                cachedFlows[tradingPair]?.flow?.let { return@withContext it.asStateFlow() }
+                // A pair that is already cached with a live job reuses its flow and socket
+                // subscription instead of opening a second one.
+                if (existingFlow.job.isActive) return@withContext existingFlow.flow.asStateFlow()
                 cachedFlows[tradingPair]?.job?.cancel()
                 cachedFlows.remove(tradingPair)
             }
@@ -150,6 +156,7 @@ class OrderBookRepositoryImpl(private val socketApi: OrderBookRemoteDataSource,
                             cachedFlows.remove(tradingPair)
                             unsubscribe(subId)
                         }
+                        if (cachedFlows[tradingPair]?.job !== job) this@launch.cancel()
                     }
                 }
             }
