@@ -62,9 +62,9 @@ class OrderPopupMenu(
             popup.dismiss()
         }
 
-        // For example, anchor.right 1000 and width 600 give 400; after a 16 px padding the x
+        // For example, anchor.width 1000 and width 600 give 400; after a 16 px padding the x
         // offset is 384.
-        val popupX = anchor.right - popup.width
+        val popupX = anchor.width - popup.width
 
         popup.isOutsideTouchable = true
         popup.isClippingEnabled = false
