@@ -52,7 +52,7 @@ class OrdersRepositoryImpl(
             // Maps openOrders, where history maps doneOrders, after throwing any error the body
             // carries.
             return@withContext ordersApi.getUsersOpenOrders(
-                pair.toString(),
+                pair?.toString(),
                 date?.time
             ).blockingGet()
                 .apply { with(this) { error?.let { throw it } } }
