@@ -56,7 +56,7 @@ class PassportReader(
      */
     suspend fun readFile(source: String, service: PassportService, fileId: Short): String? {
         try {
-            val fileInputStream = service.getInputStream(fileId, PassportService.DEFAULT_MAX_BLOCKSIZE)
+            service.getInputStream(fileId, PassportService.DEFAULT_MAX_BLOCKSIZE).use { fileInputStream ->
             // available() may report 0 or only part of the file, so the buffer starts at 8192
             // bytes at least.
             val bufferedStream = ByteArrayOutputStream(
@@ -77,6 +77,7 @@ class PassportReader(
             } else {
                 Base64.encodeToString(result, Base64.NO_WRAP)
             }
+            }
         } catch (e: CardServiceException) {
             Logger.e(e)
             logException(source, "readFile", e)
@@ -96,7 +97,7 @@ class PassportReader(
             service.getInputStream(
                 286.toShort(),
                 PassportService.DEFAULT_MAX_BLOCKSIZE
-            ).read()
+            ).use { it.read() }
             Logger.i("BAC successful")
             true
         } catch (e: Exception) {
