@@ -57,7 +57,7 @@ class VideoSelfieUploadUseCase(
             } else {
                 android.util.Base64.encodeToString(
                     params.phrase.encodeToByteArray(),
-                    android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE
+                    android.util.Base64.NO_WRAP
                 )
             }
         )
