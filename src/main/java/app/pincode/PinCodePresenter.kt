@@ -97,7 +97,9 @@ internal class PinCodePresenter(
                         .f(mainScheduler),
                 z90.a_2.b,
                 { isFpEnabled: Boolean ->
-                    if (isFpEnabled) {
+                    if (isFpEnabled &&
+                            (params.screenType !is PinCodeView.ScreenType.CreationType) &&
+                            (params.screenType !is PinCodeView.ScreenType.RepeatType)) {
                         view.showFingerprint()
                     }
                 }
