@@ -34,8 +34,8 @@ internal class FetchAlertsContinuation(
                     var prevDate: Int? = null
                     alerts.forEach {
                         cal.time = it.createdAt
-                        val nextDate = cal[Calendar.DAY_OF_YEAR]
-                        // Only the day of year is compared with the previous alert, so alerts of
+                        val nextDate = cal[Calendar.YEAR] * 1000 + cal[Calendar.DAY_OF_YEAR]
+                        // The year and day are compared with the previous alert, so alerts of
                         // one day must arrive adjacent or that day gets a second header.
                         if (prevDate == null || prevDate != nextDate) {
                             prevDate = nextDate
@@ -55,7 +55,7 @@ internal class FetchAlertsContinuation(
         } catch (e: KickNetworkServiceError) {
             // An auth error triggers re-authentication and leaves the current list as it is.
             if (e.isAuthError()) {
-                viewModel.authenticate(null)
+                viewModel.auth(null)
             } else {
                 viewModel.errorState.value = listOf()
                 viewModel.showMessageTemporarily(e.reason)
