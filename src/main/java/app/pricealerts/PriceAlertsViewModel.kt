@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,6 +40,8 @@ internal class PriceAlertsViewModel(
     private val screenState = MutableStateFlow(AlertStatus.ACTIVE)
 
     private val errorState = MutableStateFlow<List<ListItem>?>(null)
+
+    private var refreshJob: Job? = null
 
     val screenStateFlow = screenState.asStateFlow()
     val errorFlow = errorState.asStateFlow()
@@ -102,17 +105,21 @@ internal class PriceAlertsViewModel(
                 val alerts = alertRepository.getAlerts(screenState.value, null, null).orEmpty()
                 val prices =
                     fetchPriceMap(alerts.mapTo(HashSet()) { "${it.baseCurrency}/${it.quoteCurrency}" })
-                errorState.value =
-                    alerts
-                        .groupBy { dateFormat.format(it.createdAt) }
-                        .flatMap { (date, group) ->
-                            listOf<ListItem>(ListItem.DateHeader(date)) +
-                                group.map {
-                                    // An alert whose pair has no price gets an empty current
-                                    // price.
-                                    it.toAlert(prices["${it.baseCurrency}/${it.quoteCurrency}"].orEmpty())
-                                }
-                        }
+                val items =
+                    synchronized(dateFormat) {
+                        alerts
+                            .groupBy { dateFormat.format(it.createdAt) }
+                            .flatMap { (date, group) ->
+                                listOf<ListItem>(ListItem.DateHeader(date)) +
+                                    group.map {
+                                        // An alert whose pair has no price gets an empty current
+                                        // price.
+                                        it.toAlert(prices["${it.baseCurrency}/${it.quoteCurrency}"].orEmpty())
+                                    }
+                            }
+                    }
+                ensureActive()
+                errorState.value = items
             } catch (ex: CancellationException) {
                 // Rethrown so that cancellation is not reported as an error message.
                 throw ex
@@ -120,6 +127,9 @@ internal class PriceAlertsViewModel(
                 errorState.value = emptyList()
                 showMessageTemporarily(ex.localizedMessage ?: "Unknown error")
             }
+        }.also {
+            refreshJob?.cancel()
+            refreshJob = it
         }
 
     fun setScreenState(
