@@ -71,8 +71,8 @@ fun ChainSelectorContent(
                         painter = painterResource(R.drawable.ic_check),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(20.dp)
-                            .padding(top = 18.dp),
+                            .padding(top = 18.dp)
+                            .size(20.dp),
                     )
                 }
             }
