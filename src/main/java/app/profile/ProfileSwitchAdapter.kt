@@ -76,6 +76,7 @@ class ProfileSwitchAdapter(
 
                 // The checked state is set before the listener is attached, so restoring it is not
                 // reported through onSwitchChanged.
+                setOnCheckedChangeListener(null)
                 isChecked = item.checked
 
                 // The listener reads the holder's item when it fires, not the item captured here,
