@@ -21,7 +21,7 @@ import ui.header.TwoFactorHeaderBinding
  * Header of the 2FA selection list, showing a countdown until 2FA can be enabled.
  */
 internal class TwoFactorHeaderDelegate : ViewHolderFactory<SecurityListItem, ItemViewHolder<SecurityListItem>>() {
-    override fun matches(item: SecurityListItem): Boolean {
+    override fun matches(item: Any?): Boolean {
         return item is SecurityListItem.Select2FaHeaderItem
     }
 
