@@ -40,6 +40,7 @@ class UserInfoAdapter(
             val view = with(binding) {
                 when (profile) {
                     null -> {
+                        root.setOnClickListener(null)
                         signButtons.visibility = View.VISIBLE
                         signButtons.setContent {
                             AppThemeContent {
@@ -77,6 +78,7 @@ class UserInfoAdapter(
 
             // Without a URL, the demo image is set directly and the icon and arrow are hidden.
             if (!isAvatarLoaded) {
+                Glide.with(avatar).clear(avatar)
                 icon.visibility = View.GONE
                 avatar.background = null
                 avatar.setImageResource(R.drawable.ic_profile_image_demo)
