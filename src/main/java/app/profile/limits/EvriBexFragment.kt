@@ -244,8 +244,8 @@ class EvriBexFragment : Fragment(), EvriBexView {
         binding!!.toolbar.setNavigationOnClickListener(NavigationClickListener(5, this))
 
         multiTypeAdapter = MultiTypeAdapter()
-        // Data and Error both register actionKyc; Loading registers progress.
-        multiTypeAdapter.addState(EvriBexView.ViewState.Data::class.java, binding!!.actionKyc)
+        // Data registers content, Error registers actionKyc; Loading registers progress.
+        multiTypeAdapter.addState(EvriBexView.ViewState.Data::class.java, binding!!.content)
         multiTypeAdapter.addState(EvriBexView.ViewState.Loading::class.java, binding!!.progress)
         multiTypeAdapter.addState(EvriBexView.ViewState.Error::class.java, binding!!.actionKyc)
 
