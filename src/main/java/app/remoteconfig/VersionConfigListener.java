@@ -33,7 +33,7 @@ public final class VersionConfigListener implements OnCompleteListener {
             // The version and markets keys are parsed independently, so bad market data never
             // blocks publishing the version.
             String versionJson = remoteConfig.getString("version");
-            Type type = new RemoteConfigSource.VersionTypeToken().b;
+            Type type = AppVersion.class;
             AppVersion appVersion = AppVersion.DEFAULT;
             // If parsing throws, AppVersion.DEFAULT is published instead.
             try {
