@@ -7,5 +7,6 @@ class Holder<INSTANCE>(value: Any?) {
 
     constructor() : this(null)
 
-    val instance: INSTANCE? = null
+    @Suppress("UNCHECKED_CAST")
+    val instance: INSTANCE? = value as INSTANCE?
 }
