@@ -96,7 +96,7 @@ class RewardPointsFragment : Fragment() {
         // Runs on every start, so coming back to the screen reloads the balance. Using the view
         // model's scope keeps the load running after the fragment stops.
         viewModel.viewModelScope.launch {
-            viewModel.getBalance()
+            viewModel.updateBalance()
         }
     }
 
