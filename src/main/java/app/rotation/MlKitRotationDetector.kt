@@ -5,11 +5,14 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MlKitRotationDetector : RotationDetector {
     /**
-     * Any throwable gives 0, including a failure that a listener resumes as an exception.
+     * Any throwable gives 0 while the calling coroutine is still active, including a failure
+     * that a listener resumes as an exception.
      */
     override suspend fun detectRotation(bitmap: Bitmap): Int = try {
         // A new detector is made for every call, and each listener closes it once the task
@@ -30,6 +33,7 @@ class MlKitRotationDetector : RotationDetector {
                 .addOnSuccessListener(DetectionSuccessListener(detector, continuation))
         }
     } catch (_: Throwable) {
+        currentCoroutineContext().ensureActive()
         0
     }
 }
