@@ -115,7 +115,7 @@ object SnsUtils {
         return try {
             val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
                 ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "picked"
-            val copy = File(context.cacheDir, name)
+            val copy = File(context.cacheDir, File(name).name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 copy.outputStream().use { input.copyTo(it) }
             } ?: return null
