@@ -19,15 +19,15 @@ class WsServiceWithObserver(val api: WsServiceApi) {
     /**
      * Event subtypes not listed here leave the state as it was.
      */
-    private val disposer = api.connectionEventsFlow().c(z30.a_2.b).e({ connectionEvent ->
+    private val disposer = _connectionState.let { state -> api.connectionEventsFlow().c(z30.a_2.b).e({ connectionEvent ->
         when (connectionEvent) {
             is com.tinder.scarlet.WebSocket.Event.OnConnectionOpened<*>,
-            is com.tinder.scarlet.WebSocket.Event.OnMessageReceived -> _connectionState.value = ConnectionState.Connected
+            is com.tinder.scarlet.WebSocket.Event.OnMessageReceived -> state.value = ConnectionState.Connected
             is com.tinder.scarlet.WebSocket.Event.OnConnectionClosing,
             is com.tinder.scarlet.WebSocket.Event.OnConnectionClosed,
-            is com.tinder.scarlet.WebSocket.Event.OnConnectionFailed -> _connectionState.value = ConnectionState.Connecting
+            is com.tinder.scarlet.WebSocket.Event.OnConnectionFailed -> state.value = ConnectionState.Connecting
         }
-    }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as s30.c_2
+    }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as s30.c_2 }
 
     private val scope: s0_2<ConnectionState> = i_2.a(_connectionState)
 
