@@ -92,7 +92,8 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
         // recreated.
         viewModel = ViewModelProvider(this, viewModelFactory).get(SignUpUpdateProfilePresenter::class.java)
 
-        val args = profileArgs
+        val args = profileArgs ?: (viewModel.profile as? SignUpUpdateProfileInitialState)
+        profileArgs = args
         // Assigned even when null, because onClick chooses captcha or direct sign-up by whether
         // profile is set.
         viewModel.profile = args
