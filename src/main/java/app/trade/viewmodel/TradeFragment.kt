@@ -159,12 +159,12 @@ class TradeFragment : Fragment(), TradeView, Injectable {
                 }
             }
             viewModel.updateState(state)
-            val textView = tab?.view?.getChildAt(tab.position) as? TextView
+            val textView = tab?.view?.getChildAt(1) as? TextView
             textView?.typeface = semiboldTypeface
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            val textView = tab!!.view?.getChildAt(tab.position) as? TextView
+            val textView = tab!!.view?.getChildAt(1) as? TextView
             textView?.typeface = mediumTypeface
         }
     }
@@ -213,8 +213,8 @@ class TradeFragment : Fragment(), TradeView, Injectable {
                 }
             }
             viewModel.updateState(state)
-            // Unlike the market-info tabs, which use the tab position, the label is always read
-            // from child index 1 of the tab view.
+            // As with the market-info tabs, the label is always read from child index 1 of the
+            // tab view.
             val textView = tab?.view?.getChildAt(1) as? TextView
             textView?.typeface = semiboldTypeface
         }
