@@ -13,7 +13,7 @@ private suspend fun PairTradeDelegate.createOrder() {
         // base or quote code is used.
         val baseCurrency = sendingState.baseCurrency?.code ?: sendingState.pair.base
         val quoteCurrency = sendingState.quoteCurrency?.code ?: sendingState.pair.quote
-        val pair = TradingPair(baseCurrency = quoteCurrency, quoteCurrency = baseCurrency)
+        val pair = TradingPair(baseCurrency = baseCurrency, quoteCurrency = quoteCurrency)
         val tradeSendingState = SendingTradeFields(
             pair,
             sendingState.orderedVolume,
@@ -24,7 +24,6 @@ private suspend fun PairTradeDelegate.createOrder() {
         try {
             feeRepository.createDeposit(tradeSendingState, null)
         } catch (e: KickNetworkServiceError) {
-            showError(e.reason)
             when (e.code) {
                 // Authentication and expired-token codes skip the UI-thread error message that
                 // every other code gets.
@@ -36,6 +35,7 @@ private suspend fun PairTradeDelegate.createOrder() {
                     showError(e.reason)
                 }
             }
+            return@Coroutines
         } catch (e: Exception) {
             // Any other failure is logged and its message shown on the UI thread. It is not
             // rethrown.
@@ -43,6 +43,7 @@ private suspend fun PairTradeDelegate.createOrder() {
             withUi {
                 showError(e.message)
             }
+            return@Coroutines
         }
         withUi {
             context.getString(R.string.transaction_status_completed).let {
