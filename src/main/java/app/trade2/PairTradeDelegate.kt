@@ -146,10 +146,9 @@ class PairTradeDelegate(
         val nextState = oldData.copy(
             amount = newAmount,
             total = if (isZero(newTotal)) BigDecimal.ZERO else newTotal.stripTrailingZeros(),
-            actionEnabled = isOrderEnabled(oldData),
             amountPercent = percent,
             activeField = action.target,
-        )
+        ).let { it.copy(actionEnabled = isOrderEnabled(it)) }
         this.tradeState = previousOrder.withData(nextState)
         // BigDecimal inequality also compares scale, so 1.0 against 1.00 still refreshes.
         if (previousAmount != newAmount) {
@@ -172,10 +171,9 @@ class PairTradeDelegate(
         val nextState = oldData.copy(
             price = newPrice,
             total = if (isZero(newTotal)) BigDecimal.ZERO else newTotal.stripTrailingZeros(),
-            actionEnabled = isOrderEnabled(oldData),
             amountPercent = null,
             activeField = action.target,
-        )
+        ).let { it.copy(actionEnabled = isOrderEnabled(it)) }
         this.tradeState = previousOrder.withData(nextState)
         if (previousPrice != newPrice) {
             tradeState?.let { refreshUi(it) }
@@ -220,7 +218,7 @@ class PairTradeDelegate(
         val isBuy = data.intent == TradeIntent.BUY_BASE
         val isSell = data.intent == TradeIntent.SELL_BASE
         val corresponsingItem = if (isBuy) data.quoteBalanceItem else data.baseBalanceItem
-        val available = corresponsingItem?.available?.let { formatCurrencyDefault(it, true, 8, 4) }
+        val available = (corresponsingItem?.available ?: ZERO).let { formatCurrencyDefault(it, true, 8, 4) }
         binding.tvAvailable.text = "$available ${if (isBuy) pair.quoteCurrency else pair.baseCurrency}"
         val actionText = context.getString(if (isBuy) R.string.trade_buy else R.string.trade_sell)
             .plus(" ").plus(pair.baseCurrency)
@@ -438,9 +436,9 @@ class PairTradeDelegate(
             val isBuy = data.intent == TradeIntent.BUY_BASE
             val corresponding =
                 if (isBuy) data.quoteBalanceItem else data.baseBalanceItem
-            // The check uses the balance's total, while the screen shows its available amount. A
+            // The check uses the balance's available amount, as the screen shows it. A
             // missing balance counts as zero.
-            val available = corresponding?.total ?: ZERO
+            val available = corresponding?.available ?: ZERO
             return !isZero(data.amount)
                     && (if (isBuy) isGreaterOrEqual(available, data.total) else isGreaterOrEqual(available, data.amount))
                     && isGreaterThan(data.total, ZERO) && isGreaterOrEqual(data.total, data.pair.minVolume)
@@ -455,12 +453,12 @@ class PairTradeDelegate(
             valueMultiplier: BigDecimal,
         ): BigDecimal {
             // Example: available 200, price 4, percent 25, scale 2, multiplier 1 gives 0.25 × 200
-            // = 50.00, then 50.00 / 4 = 12.50. Both divisions round down, so the result never
+            // = 50.00, then 50.00 / 4 = 12.50. The final division rounds down, so the result never
             // exceeds the exact share.
             return amount
                 .multiply(
                     percentValue
-                        .divide(100.toBigDecimal(), scale, RoundingMode.FLOOR)
+                        .divide(100.toBigDecimal())
                 )
                 .multiply(valueMultiplier)
                 .divide(price, scale, RoundingMode.FLOOR)
