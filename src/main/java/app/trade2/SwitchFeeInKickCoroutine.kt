@@ -23,7 +23,6 @@ class SwitchFeeInKickCoroutine(
             // The request failed, so flip the switch back to its previous state to match the
             // unchanged fee setting.
             delegate.binding.feeInKickSwitch.isChecked = !feeInKick
-            delegate.showError(e.reason)
 
             when (e.code2) {
                 KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
