@@ -11,7 +11,6 @@ import com.evdatec.android.R
 import errors.TradeError
 import presenter.buywithcard.TradeListener
 import java.math.BigDecimal
-import java.math.MathContext
 import java.math.RoundingMode
 import java.util.regex.Pattern
 
@@ -104,16 +103,14 @@ object TradeFormCalculator {
 
         val sellAmount = when {
             // rate must be non-null whenever an amount is recomputed; !! throws otherwise.
-            // MathContext counts significant digits, not decimals: USD gives 2, so 3 × 12.345 =
-            // 37.035 floors to 37.
+            // The product is floored to the currency's decimals: USD gives 2, so 3 × 12.345 =
+            // 37.035 floors to 37.03.
             !buyAmount.isNullOrEmpty() && focusedField == BUY ->
                 Coin.CoinLookup.getFractionDigits(currency).let { fractionDigits ->
                     truncateDecimals(
                         fractionDigits,
-                        buyAmount.parseOrZero().multiply(
-                            rate!!, MathContext(
-                                fractionDigits, RoundingMode.FLOOR
-                            )
+                        buyAmount.parseOrZero().multiply(rate!!).setScale(
+                            fractionDigits, RoundingMode.FLOOR
                         ).toPlainString()
                     )
                 }
@@ -129,10 +126,8 @@ object TradeFormCalculator {
                     truncateDecimals(
                         fractionDigits,
                         sellAmountVal.parseOrZero().divide(
-                            rate!!, MathContext(
-                                fractionDigits,
-                                RoundingMode.FLOOR)
-                            ).toPlainString()
+                            rate!!, fractionDigits, RoundingMode.FLOOR
+                        ).toPlainString()
                         )
                 }
 
@@ -140,15 +135,14 @@ object TradeFormCalculator {
             else -> data?.buyAmount.orEmpty()
         }
 
-        // sellAmount is checked against fromCurrencyLimits and buyAmount against toCurrencyLimits.
-        // Limits come from the previous state; the fiatCurrencyLimits passed in are only stored,
-        // so they apply from the next recalculation.
+        // sellAmount is checked against fromCurrencyLimits and buyAmount against toCurrencyLimits,
+        // using the fiatCurrencyLimits passed in.
         val error = when (buyAmountStr.isEmpty() && sellAmount.isEmpty()) {
             true -> null
             else -> validateAmountLimits(
                 buyAmount = sellAmount.parseOrZero(),
                 sellAmount = buyAmountStr.parseOrZero(),
-                limit = data?.limit
+                limit = fiatCurrencyLimits
             )
         }
 
@@ -188,10 +182,8 @@ object TradeFormCalculator {
                 Coin.CoinLookup.getFractionDigits(currency).let { fractionDigits ->
                     truncateDecimals(
                         fractionDigits,
-                        buyAmount.parseOrZero().multiply(
-                            price!!, MathContext(
-                                fractionDigits, RoundingMode.FLOOR
-                            )
+                        buyAmount.parseOrZero().multiply(price!!).setScale(
+                            fractionDigits, RoundingMode.FLOOR
                         ).toPlainString()
                     )
                 }
@@ -205,9 +197,7 @@ object TradeFormCalculator {
                     truncateDecimals(
                         fractionDigits,
                         sellAmountVal.parseOrZero().divide(
-                            price!!, MathContext(
-                                fractionDigits,
-                                RoundingMode.FLOOR)
+                            price!!, fractionDigits, RoundingMode.FLOOR
                         ).toPlainString()
                     )
                 }
@@ -221,7 +211,7 @@ object TradeFormCalculator {
             else -> validateAmountLimits(
                 buyAmount = sellAmount.parseOrZero(),
                 sellAmount = buyAmountStr.parseOrZero(),
-                limit = data?.limit
+                limit = fiatCurrencyLimits
             )
         }
 
@@ -260,10 +250,8 @@ object TradeFormCalculator {
                 Coin.CoinLookup.getFractionDigits(currency).let { fractionDigits ->
                     truncateDecimals(
                         fractionDigits,
-                        buyAmount.parseOrZero().multiply(
-                            rate!!, MathContext(
-                                fractionDigits, RoundingMode.FLOOR
-                            )
+                        buyAmount.parseOrZero().multiply(rate!!).setScale(
+                            fractionDigits, RoundingMode.FLOOR
                         ).toPlainString()
                     )
                 }
@@ -277,9 +265,7 @@ object TradeFormCalculator {
                     truncateDecimals(
                         fractionDigits,
                         sellAmountVal.parseOrZero().divide(
-                            rate!!, MathContext(
-                                fractionDigits,
-                                RoundingMode.FLOOR)
+                            rate!!, fractionDigits, RoundingMode.FLOOR
                         ).toPlainString()
                     )
                 }
@@ -329,10 +315,8 @@ object TradeFormCalculator {
                 Coin.CoinLookup.getFractionDigits(currency).let { fractionDigits ->
                     truncateDecimals(
                         fractionDigits,
-                        buyAmount.parseOrZero().multiply(
-                            rate!!, MathContext(
-                                fractionDigits, RoundingMode.FLOOR
-                            )
+                        buyAmount.parseOrZero().multiply(rate!!).setScale(
+                            fractionDigits, RoundingMode.FLOOR
                         ).toPlainString()
                     )
                 }
@@ -346,10 +330,8 @@ object TradeFormCalculator {
                     truncateDecimals(
                         fractionDigits,
                         sellAmountVal.parseOrZero().divide(
-                            rate!!, MathContext(
-                                fractionDigits,
-                                RoundingMode.FLOOR)
-                            ).toPlainString()
+                            rate!!, fractionDigits, RoundingMode.FLOOR
+                        ).toPlainString()
                     )
                 }
 
