@@ -105,9 +105,9 @@ public final class ClickHandler implements View.OnClickListener {
                 BaseCameraActivity activity = (BaseGalleryActivity) obj;
                 String[] permissions = StoragePermissions.INSTANCE.getSTORAGE_PERMISSIONS();
                 boolean granted = true;
-                // Only the first permission is checked here, while the request below passes the
-                // whole array.
-                String[] checked = Arrays.copyOf(permissions, 1);
+                // Every permission is checked here, and the request below passes the whole
+                // array.
+                String[] checked = Arrays.copyOf(permissions, permissions.length);
                 // a permission only counts on SDK levels where it exists
                 for (String permission : checked) {
                     Integer minSdk = PermissionLevels.MIN_SDK_BY_PERMISSION.getOrDefault(permission, null);
