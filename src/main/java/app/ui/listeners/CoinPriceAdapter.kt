@@ -42,7 +42,7 @@ class CoinPriceAdapter(
             binding.root.setOnClickListener(CoinClickListener(0, this, this@CoinPriceAdapter))
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: CoinListItem) {
             // Throws if anything other than SellCoin is bound; matches() sends only SellCoin items
             // here.
             val coin = item as CoinListItem.SellCoin
