@@ -41,10 +41,10 @@ class CoinSearchAdapter(
             // The watcher reads the adapter-wide ignoreTextChange, so the flag is shared by every
             // holder of this adapter.
             binding.inputSearch.addTextChangedListener(SearchTextWatcher(this@CoinSearchAdapter))
-            binding.inputSearch.setOnEditorActionListener(KeyboardDoneListener(this))
+            binding.inputSearch.setOnEditorActionListener(KeyboardDoneListener(binding))
         }
 
-        override fun bind(item: Any?) {
+        override fun bind(item: CoinListItem) {
             val data = item as CoinListItem.Search
             val current = binding.inputSearch.text.toString()
             // Text is rewritten only when it differs, so a rebind with the same query leaves the
