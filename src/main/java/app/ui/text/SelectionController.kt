@@ -36,11 +36,12 @@ class SelectionController(
 
     override fun onRemembered() {}
 
-    override fun onAbandoned() {}
+    override fun onAbandoned() {
+        hostView.release()
+    }
 
     override fun onForgotten() {
-        // The host view is released only when the controller is forgotten, not when it is
-        // abandoned.
+        // The host view is released when the controller is forgotten or abandoned.
         hostView.release()
     }
 }
