@@ -63,7 +63,7 @@ fun formatCompact(
             // the suffix branch keeps the default HALF_EVEN rounding after this floor to
             // maximumFractionDigits
             val doubleValue = value.setScale(maximumFractionDigits, RoundingMode.FLOOR).toDouble()
-            val expValue = StrictMath.log10(doubleValue).toInt()
+            val expValue = if (doubleValue == 0.0) 0 else StrictMath.log10(doubleValue).toInt()
             // exponent rounds down to a multiple of three, e.g. 12345 gives exponent 3, base
             // 12.345 and suffixes[1]; suffixes must hold enough entries
             val expController = expValue / 3 * 3
@@ -90,7 +90,7 @@ fun Double.formatCompactDouble(
 ): String {
     val value = this
 
-    val expValue          = StrictMath.log10(value).toInt()
+    val expValue          = if (value == 0.0) 0 else StrictMath.log10(value).toInt()
     // suffix index is the exponent divided by three, e.g. 2500000 gives index 2 and base 2.5
     val expController     = expValue / 3
     val baseValue         = value / 10.0.pow(expController * 3)
