@@ -34,13 +34,13 @@ fun WeightedRow(
         color = if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
     ) {
         Row(verticalAlignment = Alignment.Top, modifier = Modifier.padding(horizontal = 4.dp)) {
-            // The enabled check uses indexOf, which finds the first equal item, so with duplicate
-            // items only the first copy can match selectedIndex.
+            // The enabled check uses the loop index, so with duplicate items each copy is matched
+            // against selectedIndex by its own position.
             items.forEachIndexed { i, it ->
                 IconLabelButton(
                     modifier = Modifier.weight(1f),
                     textResId = it.label,
-                    enabled = items.indexOf(it) == selectedIndex,
+                    enabled = i == selectedIndex,
                     onClick = { onItemClick(i, it) },
                 )
             }
