@@ -41,9 +41,11 @@ object AttributeResolver {
             // The override is applied on every read, so map changes affect existing instances.
             val correctedStyleResId = resolveResourceId(styleResId)
             return context.obtainStyledAttributes(correctedStyleResId, intArrayOf(attrResId)).run {
-                val result = get(this, 0)
-                recycle()
-                result
+                try {
+                    get(this, 0)
+                } finally {
+                    recycle()
+                }
             }
         }
 
