@@ -25,7 +25,9 @@ class FileUriCache(context: Context) : UriCache {
                 val newFileName = System.currentTimeMillis().toString() + fileName.hashCode()
                 val indexOfSubString = fileName.indexOf('.')
 
-                val fileNameResult = if (indexOfSubString == -1) {
+                val fileNameResult = if (indexOfSubString == -1 ||
+                    fileName.indexOf(File.separatorChar, indexOfSubString) != -1
+                ) {
                     newFileName
                 } else {
                     // Only the part before the first dot is replaced, so "a.tar.gz" keeps
