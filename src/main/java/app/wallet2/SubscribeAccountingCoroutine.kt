@@ -26,7 +26,7 @@ suspend fun WalletPresenter.subscribeAccounting() {
             try {
                 profileRepository.loadEmailData().c()
             } catch (e: Exception) {
-                onError(e)
+                withContext(dispatchers.Main) { WalletPresenter.onError(this@subscribeAccounting, e) }
                 null
             }
         }
@@ -35,7 +35,7 @@ suspend fun WalletPresenter.subscribeAccounting() {
                 profileRepository.refreshProfile().g(profileRepository.getProfile())
                     .map { it.profile }.c()
             } catch (e: Exception) {
-                onError(e)
+                withContext(dispatchers.Main) { WalletPresenter.onError(this@subscribeAccounting, e) }
                 null
             }
         }
@@ -47,7 +47,7 @@ suspend fun WalletPresenter.subscribeAccounting() {
         // Committed pairs are kept, and "RP" pairs in any state.
         val accounts = flow
             .mapNotNull { result ->
-                result.exceptionOrNull()?.let { onError(it) }
+                result.exceptionOrNull()?.let { WalletPresenter.onError(this@subscribeAccounting, it) }
                 result.getOrNull()
             }
             .firstOrNull()
@@ -117,9 +117,9 @@ suspend fun WalletPresenter.subscribeAccounting() {
         }
 
         // Runs after either branch.
-        fetchWallet()
+        WalletPresenter.fetchWallet(this@subscribeAccounting)
     } catch (e: Exception) {
         e.printStackTrace()
-        onError(e)
+        WalletPresenter.onError(this@subscribeAccounting, e)
     }
 }
