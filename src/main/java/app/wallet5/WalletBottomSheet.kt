@@ -18,6 +18,10 @@ import binding.WalletBottomSheetBinding
 
 private const val DEFAULT_REQUEST = 0
 
+private const val STATE_DELISTING_DATE = "wallet_bottom_sheet_delisting_date"
+private const val STATE_WITHDRAW_DATE = "wallet_bottom_sheet_withdraw_date"
+private const val STATE_DEPOSIT_DATE = "wallet_bottom_sheet_deposit_date"
+
 /**
  * The three dates are read in onViewCreated, so they must be set before the view is created. Each
  * null date hides its row.
@@ -129,6 +133,13 @@ class WalletBottomSheet : ThemedBottomSheetDialogFragment() {
         return root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        delistingDate?.let { outState.putLong(STATE_DELISTING_DATE, it.time) }
+        withdrawDate?.let { outState.putLong(STATE_WITHDRAW_DATE, it.time) }
+        depositDate?.let { outState.putLong(STATE_DEPOSIT_DATE, it.time) }
+    }
+
     override fun onDestroyView() {
         // Cleared before super so no view reference outlives the view. Later binding?. calls then
         // do nothing.
@@ -141,6 +152,17 @@ class WalletBottomSheet : ThemedBottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            if (delistingDate == null && savedInstanceState.containsKey(STATE_DELISTING_DATE)) {
+                delistingDate = Date(savedInstanceState.getLong(STATE_DELISTING_DATE))
+            }
+            if (withdrawDate == null && savedInstanceState.containsKey(STATE_WITHDRAW_DATE)) {
+                withdrawDate = Date(savedInstanceState.getLong(STATE_WITHDRAW_DATE))
+            }
+            if (depositDate == null && savedInstanceState.containsKey(STATE_DEPOSIT_DATE)) {
+                depositDate = Date(savedInstanceState.getLong(STATE_DEPOSIT_DATE))
+            }
+        }
         // The close listener receives DEFAULT_REQUEST (0) together with this fragment.
         binding?.closeButton?.setOnClickListener(
             OnCloseClickListener(
