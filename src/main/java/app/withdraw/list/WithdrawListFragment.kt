@@ -227,11 +227,13 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
 
         adapter.addDelegate(CoinPriceAdapter { coin ->
             val sellCoin = coin.balanceItem
-            // The result is posted before the screen type is checked, so it goes out for every
-            // screen type and even when data is not loaded.
-            CurrencyInfo.setFragmentResult(this, "COIN_DATA_TO_WITHDRAW_REQUEST_KEY", BundleUtils.bundleOf(
-                "COIN_DATA_KEY" to WithdrawCoinData(sellCoin.name, sellCoin.code)
-            ))
+            // The result is posted only for the withdraw screen, before the loaded check, so it
+            // goes out even when data is not loaded.
+            if (viewModel.viewState.params.screenType == WithdrawListView.ScreenType.WITHDRAW) {
+                CurrencyInfo.setFragmentResult(this, "COIN_DATA_TO_WITHDRAW_REQUEST_KEY", BundleUtils.bundleOf(
+                    "COIN_DATA_KEY" to WithdrawCoinData(sellCoin.name, sellCoin.code)
+                ))
+            }
             val activity = requireActivity()
             val viewState = viewModel.viewState
             val currentState = viewState.innerState
