@@ -112,12 +112,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 StatusResponse statusResponse = confirmationFragment.getViewModel().getLastVerification();
                 // Method and destination come from the last verification. A missing value is sent
                 // as "".
-                String method = (statusResponse == null ? null : statusResponse).getMethod();
+                String method = statusResponse == null ? null : statusResponse.getMethod();
                 if (method == null) {
                     method = "";
                 }
                 StatusResponse statusResponse2 = confirmationFragment.getViewModel().getLastVerification();
-                String destination = (statusResponse2 == null ? null : statusResponse2).getDestination();
+                String destination = statusResponse2 == null ? null : statusResponse2.getDestination();
                 if (destination == null) {
                     destination = "";
                 }
