@@ -11,6 +11,7 @@ import app.ui.util.formatCurrencyDouble
 import app.theme.AppColors
 import com.evdatec.android.R
 import kotlinx.coroutines.flow.FlowCollector
+import java.math.RoundingMode
 import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Calendar
@@ -42,15 +43,15 @@ class CollectHistory(private val viewModel: WithdrawCoinViewModel) {
 
             val mapped = map {
                 val calendar = Calendar.getInstance()
-                // The timestamp is read as epoch milliseconds, and the month is resolved in the
-                // device's default time zone.
-                calendar.time = Date(it.timestamp)
+                // The timestamp is in epoch seconds, and the month is resolved in the device's
+                // default time zone.
+                calendar.time = Date(it.timestamp * 1000)
                 // Calendar.MONTH is zero-based (January is 0), which matches the index order of
                 // DateFormatSymbols.months.
                 val headerId = calendar.get(Calendar.MONTH)
-                val month = months[headerId]
-                // The header holds only the month name, so entries from the same month of
-                // different years get the same header.
+                val month = "${months[headerId]} ${calendar.get(Calendar.YEAR)}"
+                // The header holds the month name and the year, so entries from the same month of
+                // different years get separate headers.
                 HistoryHeaderViewState(month) to it
             }
 
@@ -75,7 +76,7 @@ class CollectHistory(private val viewModel: WithdrawCoinViewModel) {
                     "USDT" -> WithdrawMethod.UsdtMethod
                     else -> WithdrawMethod.CustomMethod(currency)
                 }
-                val amount = exchange.amount.setScale(method.typeId)
+                val amount = exchange.amount.setScale(method.typeId, RoundingMode.HALF_UP)
                 val formatted = "$signOperation ${formatCurrencyDouble(amount.toDouble(), true, 0, 6)} ${viewModel.account.country}"
                 result[header]?.add(HistoryItemViewState(
                         amount = formatted,
