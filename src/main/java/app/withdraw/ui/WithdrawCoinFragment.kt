@@ -257,9 +257,11 @@ class WithdrawCoinFragment : Fragment() {
                 if (tagField != null) {
                     binding?.withdrawLlTagContainer?.visibility = View.VISIBLE
                     val tag = tagField.text
-                    binding?.withdrawInputTag?.setText(tag)
-                    // The cursor is placed at the end of the tag after each update.
-                    binding?.withdrawInputTag?.setSelection(tag.length)
+                    if (binding?.withdrawInputTag?.text?.toString() != tag) {
+                        binding?.withdrawInputTag?.setText(tag)
+                        // The cursor is placed at the end of the tag when the text is replaced.
+                        binding?.withdrawInputTag?.setSelection(tag.length)
+                    }
                 } else {
                     binding?.withdrawLlTagContainer?.visibility = View.GONE
                 }
