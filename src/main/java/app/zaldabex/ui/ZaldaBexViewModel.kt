@@ -51,7 +51,9 @@ class ZaldaBexViewModel(
 
             // Each write copies the latest value, so earlier fields are kept. Observers may see
             // the parts arrive one by one.
-            mutableUiState.value = uiState.value.copy(allBurned = "${allBurned} ${Coin.KICK.code}")
+            mutableUiState.value = uiState.value.copy(
+                allBurned = allBurned?.let { "${it} ${Coin.KICK.code}" }.orEmpty()
+            )
             // Newest period first
             val sortedBurnings =
                 burnings?.sortedWith { lhs, rhs -> compareValues(rhs.startDate, lhs.startDate) }
