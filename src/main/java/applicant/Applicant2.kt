@@ -283,7 +283,7 @@ data class Applicant2(
             }
 
             val isVideoRequired: Boolean
-                get() = idDocSetType.b() && videoRequired in listOf("photoRequired", "disabled")
+                get() = idDocSetType.b() && videoRequired in listOf("photoRequired")
 
             override fun describeContents() = 0
 
