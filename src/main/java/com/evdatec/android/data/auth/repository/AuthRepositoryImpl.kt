@@ -55,7 +55,7 @@ class AuthRepositoryImpl @Inject constructor(private val remoteDataSource: AuthR
 
     override suspend fun signInWithEmailSuspendable(email: String, password: String, captchaData: CaptchaData?): SessionData {
         val sessionData = remoteDataSource.signInWithEmailSuspendable(email, password, captchaData)
-        completableSource(sessionData)
+        completableSource(sessionData).blockingAwait()
         return sessionData
     }
 
