@@ -83,11 +83,11 @@ class ProfileRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Reads remote directly, so the cache is not updated and the subject is not notified.
+     * Refetches after disconnecting so the cache and subject hold the server's copy.
      */
     override fun disconnectSocialNetwork(profile: Profile): Single<ProfileWrapper> {
         return profileRemoteDataSource.disconnectSocialNetwork(profile)
-            .andThen(profileRemoteDataSource.getProfile())
+            .andThen(getRemoteProfile())
             .map { profileMapper(it) }
     }
 
