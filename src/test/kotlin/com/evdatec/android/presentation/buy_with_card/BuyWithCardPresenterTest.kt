@@ -1,9 +1,11 @@
 package com.evdatec.android.presentation.buy_with_card
 
+import com.evdatec.android.presentation.buy_with_card.mapper.BuyWithCardStateMapper
 import com.evdatec.android.view.buy_with_card.ui.fragment.BuyWithCardFragment
 import com.evdatec.android.view.webview.navigation.WebScreen
 import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +56,22 @@ class BuyWithCardPresenterTest {
         presenter.buy()
         waitUntil { app.commands.isNotEmpty() }
         assertTrue((app.commands.single() as Forward).screen is WebScreen)
+    }
+
+    @Test
+    fun aPayAmountTypedAtAZeroRateWrittenWithDecimalsGetsNoPriceInsteadOfACrash() {
+        val state = BuyWithCardView.State("USD", "BTC", BuyWithCardView.DataState.Data(rate = BigDecimal("0.00")))
+
+        val typed = BuyWithCardStateMapper().mapSellAmountToState(state, "100").innerState as BuyWithCardView.DataState.Data
+        assertEquals("100", typed.sellAmount)
+        assertEquals(0, typed.buyAmount.toBigDecimal().signum())
+    }
+
+    @Test
+    fun aPayAmountForACoinShownWithoutDecimalsGetsAWholePriceInsteadOfACrash() {
+        val state = BuyWithCardView.State("USD", "KICK", BuyWithCardView.DataState.Data(rate = BigDecimal("3")))
+
+        val typed = BuyWithCardStateMapper().mapSellAmountToState(state, "10").innerState as BuyWithCardView.DataState.Data
+        assertEquals("3", typed.buyAmount)
     }
 }

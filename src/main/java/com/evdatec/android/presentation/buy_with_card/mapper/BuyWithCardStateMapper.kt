@@ -12,7 +12,6 @@ import com.evdatec.android.view.base.extension.format
 import com.evdatec.android.view.base.extension.toBigDecimalOrZero
 
 import java.math.BigDecimal
-import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Locale
 
@@ -46,11 +45,10 @@ class BuyWithCardStateMapper @Inject constructor() {
     val newSellAmount =
       if (currentBuyAmount.isNullOrEmpty().not() && currentActiveAmount == ActiveAmount.BUY) {
         val maxDigit = Coin.getDigits(defaultSellCoin)
-        // MathContext precision counts significant digits, not decimal places, so the product
-        // keeps at most maxDigit digits in total, rounded toward negative infinity. With maxDigit
-        // 4, 2 × 50.125 gives 100.2. A null rate throws here.
+        // The exact product is cut to maxDigit decimal places by formatWithPrecision, without
+        // rounding. With maxDigit 2, 2 × 50.125 gives 100.25. A null rate throws here.
         val newAmount = (currentBuyAmount?.toBigDecimalOrZero() ?: BigDecimal.ZERO)
-          .multiply(rates, MathContext(maxDigit, RoundingMode.FLOOR))
+          .multiply(rates)
           .toPlainString()
         newAmount.formatWithPrecision(maxDigit)
       } else {
@@ -62,10 +60,10 @@ class BuyWithCardStateMapper @Inject constructor() {
     val newBuyAmount =
       if (currentSellAmount.isNullOrEmpty().not() && currentActiveAmount == ActiveAmount.SELL) {
         val maxDigit = Coin.getDigits(state.buyCoin)
-        // Same significant-digit rule as the product: 10 / 3 with maxDigit 4 gives 3.333. A null
-        // rate throws, and a zero rate throws ArithmeticException.
+        // The quotient is floored to maxDigit decimal places: 10 / 3 with maxDigit 4 gives
+        // 3.3333. A null or zero rate gives zero.
         val newAmount = (currentSellAmount?.toBigDecimalOrZero() ?: BigDecimal.ZERO)
-          .divide(rates, MathContext(maxDigit, RoundingMode.FLOOR))
+          .divideByRate(rates, maxDigit)
           .toPlainString()
         newAmount.formatWithPrecision(maxDigit)
       } else {
@@ -74,7 +72,7 @@ class BuyWithCardStateMapper @Inject constructor() {
     // Limits are checked only when at least one amount is present, so an empty form shows no
     // error.
     val error = if (newBuyAmount.isNotEmpty() || newSellAmount.isNotEmpty()) {
-      getError(newSellAmount.toBigDecimalOrZero(), newBuyAmount.toBigDecimalOrZero(), limit)
+      getError(newSellAmount.toBigDecimalOrZero(), newBuyAmount.toBigDecimalOrZero(), limits)
     } else {
       null
     }
@@ -115,7 +113,7 @@ class BuyWithCardStateMapper @Inject constructor() {
       if (oldBuyAmount.isNotEmpty() && currentActiveAmount == ActiveAmount.BUY) {
         val maxDigit = Coin.getDigits(defaultSellCoin)
         val newAmount = oldBuyAmount.toBigDecimalOrZero()
-          .multiply(rates, MathContext(maxDigit, RoundingMode.FLOOR))
+          .multiply(rates)
           .toPlainString()
         newAmount.formatWithPrecision(maxDigit)
       } else {
@@ -125,7 +123,7 @@ class BuyWithCardStateMapper @Inject constructor() {
     if (currentSellAmount.isNullOrEmpty().not() && currentActiveAmount == ActiveAmount.SELL) {
       val maxDigit = Coin.getDigits(state.buyCoin)
       val newAmount = (currentSellAmount?.toBigDecimalOrZero() ?: BigDecimal.ZERO)
-        .divide(rates, MathContext(maxDigit, RoundingMode.FLOOR))
+        .divideByRate(rates, maxDigit)
         .toPlainString()
       newBuyAmount = newAmount.formatWithPrecision(maxDigit)
     }
@@ -171,7 +169,7 @@ class BuyWithCardStateMapper @Inject constructor() {
       if (oldBuyAmount.isNotEmpty() && currentActiveAmount == ActiveAmount.BUY) {
         val maxDigit = Coin.getDigits(defaultSellCoin)
         val newAmount = oldBuyAmount.toBigDecimalOrZero()
-          .multiply(rates?.rate, MathContext(maxDigit, RoundingMode.FLOOR))
+          .multiply(rates?.rate)
           .toPlainString()
         newAmount.formatWithPrecision(maxDigit)
       } else {
@@ -181,7 +179,7 @@ class BuyWithCardStateMapper @Inject constructor() {
     if (currentSellAmount.isNullOrEmpty().not() && currentActiveAmount == ActiveAmount.SELL) {
       val maxDigit = Coin.getDigits(state.buyCoin)
       val newAmount = (currentSellAmount?.toBigDecimalOrZero() ?: BigDecimal.ZERO)
-        .divide(rates?.rate, MathContext(maxDigit, RoundingMode.FLOOR))
+        .divideByRate(rates?.rate, maxDigit)
         .toPlainString()
       newBuyAmount = newAmount.formatWithPrecision(maxDigit)
     }
@@ -234,7 +232,7 @@ class BuyWithCardStateMapper @Inject constructor() {
       if (currentBuyAmount.isNullOrEmpty().not() && currentActiveAmount == ActiveAmount.BUY) {
         val maxDigit = Coin.getDigits(defaultSellCoin)
         val newAmount = (currentBuyAmount?.toBigDecimalOrZero() ?: BigDecimal.ZERO)
-          .multiply(newRate, MathContext(maxDigit, RoundingMode.FLOOR))
+          .multiply(newRate)
           .toPlainString()
         newAmount.formatWithPrecision(maxDigit)
       } else {
@@ -245,14 +243,14 @@ class BuyWithCardStateMapper @Inject constructor() {
       if (currentSellAmount.isNullOrEmpty().not() && currentActiveAmount == ActiveAmount.SELL) {
         val maxDigit = Coin.getDigits(state.buyCoin)
         val newAmount = (currentSellAmount?.toBigDecimalOrZero() ?: BigDecimal.ZERO)
-          .divide(newRate, MathContext(maxDigit, RoundingMode.FLOOR))
+          .divideByRate(newRate, maxDigit)
           .toPlainString()
         newAmount.formatWithPrecision(maxDigit)
       } else {
         currentBuyAmount ?: ""
       }
     val error = if (newBuyAmount.isNotEmpty() || newSellAmount.isNotEmpty()) {
-      getError(newSellAmount.toBigDecimalOrZero(), newBuyAmount.toBigDecimalOrZero(), limit)
+      getError(newSellAmount.toBigDecimalOrZero(), newBuyAmount.toBigDecimalOrZero(), limits)
     } else {
       null
     }
@@ -335,10 +333,10 @@ class BuyWithCardStateMapper @Inject constructor() {
     val getCurrencyPrecision = Coin.getDigits(state.buyCoin)
     val fromCurrencyPrecision = Coin.getDigits(state.sellCoin)
     // A zero rate yields a zero buy amount instead of a division error.
-    val getAmountBD = if (data.rate == BigDecimal.ZERO) {
+    val getAmountBD = if (data.rate.signum() == 0) {
       BigDecimal.ZERO
     } else {
-      amountBD.divide(data.rate, MathContext(getCurrencyPrecision, RoundingMode.FLOOR))
+      amountBD.divide(data.rate, getCurrencyPrecision, RoundingMode.FLOOR)
     }
 
     val sellAmount = amount.formatWithPrecision(fromCurrencyPrecision)
@@ -386,5 +384,11 @@ class BuyWithCardStateMapper @Inject constructor() {
 
     return formattedString
   }
+
+  // Floors the quotient to `scale` decimal places. A missing or zero rate gives zero instead of a
+  // division error.
+  private fun BigDecimal.divideByRate(rate: BigDecimal?, scale: Int): BigDecimal =
+    if (rate == null || rate.signum() == 0) BigDecimal.ZERO
+    else divide(rate, scale, RoundingMode.FLOOR).stripTrailingZeros()
 
 }
