@@ -221,8 +221,7 @@ class CoinPresenter @Inject constructor(
                             || e.code == KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY) {
                         null
                     } else {
-                        handleError(data, e)
-                        return@launch
+                        throw e
                     }
                 }
 
@@ -283,12 +282,12 @@ class CoinPresenter @Inject constructor(
                                     stakingCurrencies = staking,
                                     innerState = CoinView.DataState.Data(
                                             coinStateMapper.mapToWalletItems(
-                                                    coinDataData,
+                                                    newCoinData,
                                                     depositItem,
                                                     state.transactionFilter,
                                                     history,
                                                     state.sortOrder,
-                                                    state.profile,
+                                                    profile,
                                                     staking))
                             )
                     )
@@ -306,6 +305,9 @@ class CoinPresenter @Inject constructor(
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
+                    if (state.innerState is CoinView.DataState.Loading) {
+                        setState(state.copy(innerState = CoinView.State().innerState))
+                    }
                     handleError(data, e)
                 }
             }
@@ -349,9 +351,9 @@ class CoinPresenter @Inject constructor(
     }
 
     /**
-     * A cancelled user-agent call restarts the whole attempt, while any other failure gives up
-     * without notice. After successful auth the coin is reloaded; otherwise the app returns to the
-     * start screen as the new root.
+     * A cancelled user-agent call restarts the whole attempt. After successful auth the coin is
+     * reloaded; otherwise, including any other failure of the user-agent call, the app returns to
+     * the start screen as the new root.
      */
     private fun authWallet(item: CoinItem.CoinBalanceObject) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -362,6 +364,7 @@ class CoinPresenter @Inject constructor(
                 authWallet(item)
                 return@launch
             } catch (ignored: Exception) {
+                openAuth()
                 return@launch
             }
 
