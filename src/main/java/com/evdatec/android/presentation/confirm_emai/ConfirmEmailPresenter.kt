@@ -67,7 +67,10 @@ class ConfirmEmailPresenter
             subscribeOn(backgroundScheduler).
             observeOn(mainScheduler).
             subscribeBy(
-                onError = this::handleError,
+                onError = {
+                    this.state = ConfirmEmailView.State.Data(state.key)
+                    handleError(it)
+                },
                 onComplete = {
                     authStatusBus.onNext(AuthStatus.LOGGED_OUT)
                     authStatusBus.onNext(AuthStatus.LOGGED_IN)
