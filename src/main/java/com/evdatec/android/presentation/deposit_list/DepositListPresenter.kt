@@ -68,7 +68,8 @@ class DepositListPresenter @Inject constructor(
                 authWallet()
                 return@launch
             } catch (error: Exception) {
-                // Failure to set the user agent is silently ignored
+                // Failure to set the user agent is shown as an error
+                state = DepositListView.State.Error(error.message ?: "Unknown error")
                 return@launch
             }
             // On success the load is retried; otherwise the start screen becomes the new root.
