@@ -178,9 +178,9 @@ class EditProfilePresenter @Inject constructor(
                 )
             }
             EditProfileDataType.COUNTRY -> {
-                // This compares against the saved profile, not the pending edits. Choosing the
-                // country already saved on the server returns here and leaves the state untouched.
-                if (state.profileWrapper.profile.registrationCountryId == country?.id?.toLong()) {
+                // This compares against the pending edits, not the saved profile. Choosing the
+                // country already pending returns here and leaves the state untouched.
+                if (state.updatedProfile.profile.registrationCountryId == country?.id?.toLong()) {
                     return
                 }
 
@@ -332,6 +332,7 @@ class EditProfilePresenter @Inject constructor(
      */
     private fun getProfile(): Job = viewModelScope.launch(Dispatchers.Main) {
         if (state == EditProfileView.State.Loading) return@launch
+        val previousState = state
 
         state = EditProfileView.State.Loading
         withContext(Dispatchers.IO) {
@@ -352,6 +353,7 @@ class EditProfilePresenter @Inject constructor(
             } catch (e: Exception) {
                 val errorMessage = (e as? HttpException)?.let { errorMapper.mapHttpErrors(it)?.firstOrNull()?.detail }
                 withContext(Dispatchers.Main) {
+                    state = previousState
                     view?.showError(errorMessage)
                 }
             }

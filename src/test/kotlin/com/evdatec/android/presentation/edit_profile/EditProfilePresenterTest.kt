@@ -1,8 +1,11 @@
 package com.evdatec.android.presentation.edit_profile
 
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.presenter
+import com.evdatec.android.view.edit_profile.model.EditProfileDataType
 import com.evdatec.android.view.edit_profile.navigation.EditProfileScreen
 import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,5 +38,19 @@ class EditProfilePresenterTest {
         app.waitUntil { !fragment.binding.actionChange.isEnabled }
 
         assertEquals("Ann", openLoaded().binding.fieldFirstName.text.toString())
+    }
+
+    @Test
+    fun `a country picked and then the saved one picked again leaves the saved one to send`() {
+        val fragment = openLoaded()
+        val presenter = fragment.presenter<EditProfilePresenter>()
+        val countries = runBlocking { presenter.countryRepository.getCountries() }
+
+        presenter.updateProfileData(EditProfileDataType.COUNTRY, country = countries.first { it.attributes.name != "Germany" })
+        assertTrue(fragment.binding.actionChange.isEnabled)
+        presenter.updateProfileData(EditProfileDataType.COUNTRY, country = countries.first { it.attributes.name == "Germany" })
+
+        assertEquals("Germany", fragment.binding.fieldCountry.text.toString())
+        assertFalse(fragment.binding.actionChange.isEnabled)
     }
 }
