@@ -181,6 +181,7 @@ constructor(
                 val orders = ordersAndDealsRepository.getUsersOrdersHistory(AlnoNor.fromString(stringPair))
                 val currentOrder = orders.find { it -> it.id == id }
                 // An order that is not found yet is polled again
+                withContext(Dispatchers.Main) {
                 when (currentOrder?.state) {
                     OrderObject.State.DONE -> {
                         val sellCoin = data.sellCoin
@@ -217,6 +218,7 @@ constructor(
                     else -> {
                         retryConfirmOrders(confirmState, data)
                     }
+                }
                 }
             } catch (e: KickNetworkServiceError) {
                 withContext(Dispatchers.Main) {
