@@ -63,6 +63,7 @@ constructor(
                 type = type,
                 innerState = GalteRenView.DataState.Loading
             )
+        else state = state.copy(type = type)
 
         getData(type)
     }
@@ -80,9 +81,11 @@ constructor(
             )
         } catch (e: Throwable) {
             // An authentication error triggers wallet re-authentication, which refetches on
-            // success. Other failures are only logged.
+            // success. Other failures are logged and clear a pending loading state.
             if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                 authWallet(type)
+            } else if (state.innerState is GalteRenView.DataState.Loading) {
+                state = state.copy(innerState = GalteRenView.State().innerState)
             }
             Timber.e("GalteRenPresenter", e.message)
             e.printStackTrace()
@@ -101,7 +104,10 @@ constructor(
                 authWallet(type)
                 return@launch
             } catch (e: Exception) {
-                // Any other failure ends the attempt with no navigation or state change.
+                // Any other failure ends the attempt with no navigation, and a pending loading
+                // state is cleared so the list can be requested again.
+                if (state.innerState is GalteRenView.DataState.Loading)
+                    state = state.copy(innerState = GalteRenView.State().innerState)
                 return@launch
             }
 
