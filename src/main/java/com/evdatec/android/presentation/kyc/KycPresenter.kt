@@ -70,6 +70,7 @@ constructor(
                         kycRepository.getKycSession()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        setState(KycView.State.Data)
                         return@launch
                     }
             // blockingGet runs on IO so the coroutine's main thread is not blocked.
