@@ -85,6 +85,7 @@ class MainActivityPresenter @Inject constructor(
     private val pushRepository: PushRepository
 ) : PresenterBase<MainActivityView>() {
     private var pingJob : Job? = null
+    private var versionJob: Job? = null
 
     /**
      * Zero means "never detached", so isNeedPin is true until the first detach stamps a time.
@@ -112,9 +113,9 @@ class MainActivityPresenter @Inject constructor(
         AnalyticsProvider.logEvent(AnalyticsEventName.SESSION_START)
         sendFirstTimeLaunchEventToAnalytics()
 
-        // This loop runs for the whole presenter lifetime and is not held in pingJob, so a logout
-        // or PIN lock does not stop it. Only clearing viewModelScope ends it.
-        viewModelScope.launch {
+        // This loop is held in pingJob, so a logout or PIN lock stops it, and startPing replaces
+        // it after wallet auth.
+        pingJob = viewModelScope.launch {
             while (isActive) {
                 delay(PING_TIMEOUT)
                 try {
@@ -159,7 +160,7 @@ class MainActivityPresenter @Inject constructor(
         }
 
         // 109 is the version code of this build
-        remoteConfiguration.version.onEach { version ->
+        versionJob = remoteConfiguration.version.onEach { version ->
             val latestVersionCode = version.latestCode
             // A forced-update dialog takes priority, so the optional update dialog appears only
             // when this build is still supported.
@@ -177,6 +178,8 @@ class MainActivityPresenter @Inject constructor(
     override fun detachView(view: MainActivityView) {
         // Read by isNeedPin on the next attach.
         timeForPin = System.currentTimeMillis()
+        versionJob?.cancel()
+        versionJob = null
         super.detachView(view)
     }
 
@@ -274,6 +277,8 @@ class MainActivityPresenter @Inject constructor(
                         }
                         // Stops collecting connection states after one successful authentication.
                         cancel()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // Error code 76 sends the user to complete the profile. Every other
@@ -326,6 +331,7 @@ class MainActivityPresenter @Inject constructor(
     }
 
     private fun startPing() {
+        pingJob?.cancel()
         pingJob = viewModelScope.launch {
             while (isActive) {
                 delay(PING_TIMEOUT)
@@ -347,19 +353,20 @@ class MainActivityPresenter @Inject constructor(
     private fun sendFirstTimeLaunchEventToAnalytics() {
         compositeDisposable += authInteractor
             .isFirstTimeLaunch()
-            .flatMapCompletable { firstTimeLaunchCompletable(it) }
+            .filter { it }
+            .flatMapSingleElement { firstTimeLaunchCompletable(it).toSingleDefault(it) }
             .subscribeOn(backgroundScheduler)
             .observeOn(mainScheduler)
             .subscribeBy(
                 onError = emptyOnErrorStub,
-                onComplete = {
+                onSuccess = {
                     AnalyticsProvider.logEvent(AnalyticsEventName.LAUNCH_FIRST_TIME)
                 }
             )
     }
 
     private fun firstTimeLaunchCompletable(result: Boolean) =
-        if (!result) authInteractor.setFirstTimeLaunch(true) else Completable.complete()
+        if (result) authInteractor.setFirstTimeLaunch(false) else Completable.complete()
 
     fun exit() {
         router.exit()
