@@ -67,7 +67,7 @@ constructor(
                         )
             }
 
-            is MarketsPairFeature.Message.DataLoaded.Error -> {state to emptySet()}
+            is MarketsPairFeature.Message.DataLoaded.Error -> {state.copy(marketsPairState = MarketsPairFeature.MarketsPairState.NetworkError) to emptySet()}
 
             is MarketsPairFeature.Message.OnChartTabChanged -> {
                 // tabIndex exists only on the Data state, so chart tab changes made before data
