@@ -26,6 +26,7 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -54,6 +55,8 @@ class OrderFilterPresenter @Inject constructor(
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var filter: OrderHistoryFilter
+
+    private var pairsJob: Job? = null
 
     fun onData(filter: OrderHistoryFilter) {
         this.filter = filter
@@ -111,7 +114,8 @@ class OrderFilterPresenter @Inject constructor(
         if (state is OrderFilterView.State.Loading) return
 
         state = OrderFilterView.State.Loading
-        viewModelScope.launch(Dispatchers.IO) {
+        pairsJob?.cancel()
+        pairsJob = viewModelScope.launch(Dispatchers.IO) {
             currencyPairsRepository.getCurrencyPairsAndSubscribe()
                 .mapNotNull { result ->
                     // An expired or rejected session triggers a new wallet authorization
@@ -172,8 +176,11 @@ class OrderFilterPresenter @Inject constructor(
                     .copy(value = item.value as OrderHistoryFilterTypeValue)
             }
 
-            filter is OrderHistoryFilter.OrderSortType && filter.value != item.value -> {
-                (filter as OrderHistoryFilter.OrderSortType).copy(value = item.value as? OrderHistoryFilterSortTypeValue)
+            filter is OrderHistoryFilter.OrderSortType && (filter.value != item.value || filter.order != item.sortOrder) -> {
+                (filter as OrderHistoryFilter.OrderSortType).copy(
+                    value = item.value as? OrderHistoryFilterSortTypeValue,
+                    order = item.sortOrder
+                )
             }
 
             filter is OrderHistoryFilter.Period && filter.value != item.value -> {
@@ -228,8 +235,8 @@ class OrderFilterPresenter @Inject constructor(
     }
 
     /**
-     * If setting the user agent fails or is cancelled, this ends silently with no retry and no
-     * navigation.
+     * If setting the user agent is cancelled, this ends silently with no retry and no navigation;
+     * any other failure sends the user to the start screen.
      */
     internal fun authWallet() {
         viewModelScope.launch {
@@ -239,6 +246,7 @@ class OrderFilterPresenter @Inject constructor(
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
+                openAuth()
                 return@launch
             }
             val isAuth = authInteractor.authWallet(deviceId)
