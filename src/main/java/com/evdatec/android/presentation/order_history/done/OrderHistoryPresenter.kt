@@ -76,6 +76,7 @@ class OrderHistoryPresenter @Inject constructor(
 
     override fun detachView(view: OrderHistoryView) {
         viewModelScope.coroutineContext.cancelChildren()
+        if (state == OrderHistoryView.State.Loading) state = OrderHistoryView.State.Idle
         super.detachView(view)
     }
 
@@ -123,12 +124,12 @@ class OrderHistoryPresenter @Inject constructor(
     fun loadNextOrderHistory() = viewModelScope.launch {
         val state = (state as? OrderHistoryView.State.Data) ?: return@launch
 
-        // The next page is requested starting from the timestamp of the first order item
+        // The next page is requested starting from the timestamp of the last order item
         state.items.mapNotNull {
             (it as? OrderHistoryRvItem.OrderHistoryOrderItem)?.let {
                 return@mapNotNull it.order
             }
-        }.firstOrNull()
+        }.lastOrNull()
             ?.let { lastOrder ->
                 val intent = state.getIntent()
                 withContext(Dispatchers.IO) {
@@ -146,15 +147,15 @@ class OrderHistoryPresenter @Inject constructor(
                         // A failed page request leaves the current list unchanged.
                         return@withContext
                     }
-                    // Re-read here because the state may have changed while the page request ran.
-                    val oldState = this@OrderHistoryPresenter.state
-                    val newState = historyOrdersStateMapper.mergeWithState(oldState, newItems, pair)
-
-                    // Skips the update when merging the new page left the state equal to the one
-                    // this page was requested from.
-                    if (state == newState) return@withContext
-
                     withContext(Dispatchers.Main) {
+                        // Re-read here because the state may have changed while the page request ran.
+                        val oldState = this@OrderHistoryPresenter.state
+                        val newState = historyOrdersStateMapper.mergeWithState(oldState, newItems, pair)
+
+                        // Skips the update when merging the new page left the state equal to the one
+                        // this page was requested from.
+                        if (state == newState) return@withContext
+
                         setState(newState)
                     }
                 }
