@@ -41,7 +41,7 @@ class HistoryOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
         val filters = data?.filters ?: emptyList()
         return OrderHistoryView.State.Data(
             header = header,
-            items = buildItemsList(orders, pair),
+            items = buildItemsList(filterOrders(orders, filters), pair),
             orders = orders,
             filters = filters
         )
@@ -98,12 +98,12 @@ class HistoryOrdersStateMapper @Inject constructor() : OrdersStateMapper() {
         val calendar = Calendar.getInstance()
         val currentYear = calendar.get(Calendar.YEAR)
         // Starts at today's day, so orders created today get no date row before them.
-        var day = calendar.get(Calendar.DAY_OF_YEAR)
+        var day = currentYear * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
         // A date row is added only when the day changes, so orders must arrive grouped by day to
         // get one row per day.
         orders.forEach { order ->
             calendar.time = order.createdTimestamp
-            val orderDay = calendar.get(Calendar.DAY_OF_YEAR)
+            val orderDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
             // Insert a date header whenever the day changes
             if (day != orderDay) {
                 // The year is shown only outside the current year, e.g. "05 March 2020" versus "05
