@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -58,6 +59,7 @@ class OpenOrdersPresenter @Inject constructor(
     internal lateinit var pair: AlnoNor
     private var selectedScreen: OrderHistoryScreenTab? = null
     private var filters: List<OrderHistoryFilter>? = null
+    private var reloadPending = false
 
     init {
         compositeDisposable += filterBus
@@ -76,6 +78,10 @@ class OpenOrdersPresenter @Inject constructor(
     internal fun setState(value: OpenOrdersView.State) {
         state = value
         view?.setState(state)
+        if (value !is OpenOrdersView.State.Loading && reloadPending) {
+            reloadPending = false
+            observeOpenOrders()
+        }
     }
 
     fun onData(pair: CurrencyPairObject) {
@@ -138,7 +144,8 @@ class OpenOrdersPresenter @Inject constructor(
             setState(OpenOrdersView.State.Loading)
             // The cancels run concurrently. Each failure is wrapped in a Result so one failed
             // cancel does not throw out of async and cancel the others.
-            val results = orders.map {
+            val results = try {
+                orders.map {
                 async {
                     try {
                         accountingRepository.cancelOrder(it.id)
@@ -148,6 +155,10 @@ class OpenOrdersPresenter @Inject constructor(
                     }
                 }
             }.awaitAll()
+            } catch (e: CancellationException) {
+                setState(oldState)
+                throw e
+            }
             val errors = results.filter { it.isFailure }.mapNotNull { it.exceptionOrNull() }
             val resultIds = results.filter { it.isSuccess }.mapNotNull { it.getOrNull() }
             // Only the ids whose cancel succeeded are removed. The errors are handled after the
@@ -169,13 +180,19 @@ class OpenOrdersPresenter @Inject constructor(
             try {
                 val currencyPairsObservable = currencyPairsRepository.getCurrencyPairsAndSubscribe()
                 // This waits for the first emission that contains the current pair. If the flow
-                // ends without one, the coroutine returns without setting a new state.
+                // ends without one, the previous Data state or Idle is restored.
                 val currencyPair = currencyPairsObservable
                     .mapNotNull { it.getOrNull() }
                     .filter { it.any { it.quoteCurrency == pair.quoteCurrency && it.baseCurrency == pair.baseCurrency } }
-                    .firstOrNull() ?: return@launch
+                    .firstOrNull() ?: run {
+                        setState(oldState ?: OpenOrdersView.State.Idle)
+                        return@launch
+                    }
 
-                val pairKick = currencyPair.firstOrNull { it.quoteCurrency == pair.quoteCurrency && it.baseCurrency == pair.baseCurrency } ?: return@launch
+                val pairKick = currencyPair.firstOrNull { it.quoteCurrency == pair.quoteCurrency && it.baseCurrency == pair.baseCurrency } ?: run {
+                    setState(oldState ?: OpenOrdersView.State.Idle)
+                    return@launch
+                }
                 val openOrders = ordersAndDealsRepository.getUsersOpenOrders(pair)
                 val ordersHistory = ordersAndDealsRepository.getUsersOrdersHistory(pair)
                 val orders = Orders(openOrders, ordersHistory)
@@ -213,6 +230,8 @@ class OpenOrdersPresenter @Inject constructor(
         }
         // The quote goes first, matching onData.
         this.pair = AlnoNor(quote, baseCurrency)
+        // A switch during a load or cancel is reloaded once that state ends.
+        reloadPending = state is OpenOrdersView.State.Loading
         observeOpenOrders()
     }
 

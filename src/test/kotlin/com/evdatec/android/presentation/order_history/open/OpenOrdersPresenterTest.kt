@@ -82,6 +82,29 @@ class OpenOrdersPresenterTest {
         assertEquals(emptyList<Long>(), drawnOpenOrderIds(pair, 0))
     }
 
+    @Test
+    fun leftWhileCancellingAllItsOrdersTheListLoadsAgainWhenOpenedAgain() {
+        app.signIn()
+        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
+        val pair = runBlocking { graph.currencyPairPairRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.first() }
+            .first { it.baseCurrency == "BTC" && it.quoteCurrency == "USDT" }
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+        val presenter = OrderHistoryFragment().let {
+            app.component.orderHistoryComponentComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(OpenOrdersPresenter::class.java)
+        }
+        val screen = Screen()
+        presenter.onData(pair)
+        presenter.attachView(screen)
+        waitUntil { screen.shown is OpenOrdersView.State.Data }
+
+        // The screen is left while the cancel waits for the server, then opened again: it shows the orders, not Loading.
+        presenter.cancelOrders((screen.shown as OpenOrdersView.State.Data).orders.openOrders!!)
+        presenter.detachView(screen)
+        presenter.attachView(screen)
+        waitUntil { screen.shown is OpenOrdersView.State.Data }
+    }
+
     /** Opens the order history screen on its open orders tab; the ids its rows draw, once it draws [count] of them. */
     private fun drawnOpenOrderIds(pair: CurrencyPairObject, count: Int): List<Long> {
         val history = app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment
