@@ -62,6 +62,11 @@ constructor(
         showFingerPrintIfAvailable()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        authDisposable.dispose()
+    }
+
     // Returning true consumes the back press, so back works only when params allow it.
     override fun onBackPressed(): Boolean =
         !params.allowBackNavigation
@@ -360,8 +365,11 @@ constructor(
                 onError = {
                     // Error code 76 leads to the profile update screen
                     if (errorMapper.isErrorCodeEquals(it, 76)) {
-                        // Any other error leaves the state as Loading.
                         router.newRootScreen(SignUpUpdateProfileScreen())
+                    } else {
+                        // Any other error resets the state to Idle and shows an error.
+                        state = PinCodeView.State.Idle
+                        view?.showError(R.string.error_generic)
                     }
                 },
                 onSuccess = {
