@@ -92,9 +92,13 @@ class ProfilePresenter @Inject constructor(
         loadProfile()
         viewModelScope.launch {
             profileBus.map {
-                // The pin flag is read synchronously for each emitted profile, so the rebuilt list
-                // always carries the current pin state.
-                it to authInteractor.isPinEnabled().blockingGet()
+                // The pin flag is read on IO for each emitted profile, so the rebuilt list
+                // always carries the current pin state. A failed read is treated as false.
+                it to try {
+                    withContext(Dispatchers.IO) { authInteractor.isPinEnabled().blockingGet() }
+                } catch (ex: Exception) {
+                    false
+                }
             }.collect { (profileWrapper, isPinEnabled) ->
                 setState(ProfileView.State.Data(getListData(profileWrapper, isPinEnabled)))
             }
@@ -167,7 +171,7 @@ class ProfilePresenter @Inject constructor(
                 authStatusBus.onNext(AuthStatus.LOGGED_OUT)
             }
             .subscribeBy(
-                onError = emptyOnErrorStub,
+                onError = { handleError(it) },
                 onComplete = {
                     router.newRootScreen(StartScreen)
                 }
@@ -270,7 +274,7 @@ class ProfilePresenter @Inject constructor(
                 // If no country matches the id, the cached profile is used unchanged.
                 val country = countryRepository.getCountryById(localData.profile.registrationCountryId.toString())
                 val data = if (country != null) localData.copy(country = country) else localData
-                checkKyc(data.profile)
+                withContext(Dispatchers.Main) { checkKyc(data.profile) }
                 ProfileView.State.Data(
                     getListData(data, isPinEnabled ?: false)
                 )
