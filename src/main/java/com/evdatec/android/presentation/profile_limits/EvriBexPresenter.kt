@@ -150,6 +150,8 @@ class EvriBexPresenter @Inject constructor(
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                openAuth()
                 return@launch
             }
             val authenticatedSuccessful = authInteractor.authWallet(sessionToken)
