@@ -122,6 +122,7 @@ class SignInWithEmailPresenter @Inject constructor(
                             R.string.email_login_2fa_unknown_wfa_type_message
                         )
                         state = dataState
+                        return@launch
                     }
                 }
                 state = State.Data()
@@ -257,6 +258,7 @@ class SignInWithEmailPresenter @Inject constructor(
                     R.string.email_login_2fa_unknown_wfa_type_message
                 )
                 state = oldDataState
+                return
             }
         }
 
