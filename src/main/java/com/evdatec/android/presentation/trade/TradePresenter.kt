@@ -159,7 +159,10 @@ class TradePresenter @Inject constructor(
             .subscribeOn(backgroundScheduler)
             .observeOn(mainScheduler)
             .subscribeBy(
-                onError = { throwable -> throwable.printStackTrace() },
+                onError = { throwable ->
+                    throwable.printStackTrace()
+                    if (state.innerState is TradeView.DataState.Loading) state = TradeView.State()
+                },
                 onSuccess = { alnoNor -> subscribeCurrencyPair(alnoNor) }
             )
 
@@ -265,14 +268,13 @@ class TradePresenter @Inject constructor(
     internal fun authWallet(alnoNor: AlnoNor) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            // Any failure to obtain the id, including cancellation, starts a fresh attempt
+            // Any failure to obtain the id other than cancellation starts a fresh attempt
             // immediately. The current coroutine then stops.
             val renviDor =
                 try {
                     renviDorRepository.setUserAgent(userAgent).toLong()
                 } catch (e: CancellationException) {
-                    authWallet(alnoNor)
-                    return@launch
+                    throw e
                 } catch (e: Exception) {
                     authWallet(alnoNor)
                     return@launch
@@ -353,7 +355,7 @@ class TradePresenter @Inject constructor(
 
         val data = state.innerState as? TradeView.DataState.Data ?: return@launch
         val tradeOrder = getTradeRvItem<TradeRvItem.TradeOrder>(data) ?: return@launch
-        // The in-progress flag is raised before sending. Only the success path lowers it again.
+        // The in-progress flag is raised before sending. It is lowered again once sending ends.
         state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, true)
         val currentState = tradeOrder.currentTab
 
@@ -366,20 +368,21 @@ class TradePresenter @Inject constructor(
         val alnoNor = AlnoNor(quoteCurrency, baseCurrency)
 
         try {
-            when (currentState) {
+            val sent = when (currentState) {
                 is TradeOrderTabState.Limit -> {
                     val fields = tradeStateMapper.mapToLimitOrder(state)
-                    // A null mapping sends nothing, yet the flow still continues to the success
-                    // state below.
+                    // A null mapping sends nothing and skips the success state below.
                     fields?.let {
                         accountingRepository.createTradeOrder(it.sendingTradeFields)
                     }
+                    fields != null
                 }
                 is TradeOrderTabState.Market -> {
                     val fields = tradeStateMapper.mapToMarketOrder(state)
                     fields?.let {
                         accountingRepository.createTradeOrder(it.sendingTradeFields)
                     }
+                    fields != null
                 }
                 is TradeOrderTabState.Stop -> {
                     val fields = tradeStateMapper.mapToStopOrder(state)
@@ -391,6 +394,7 @@ class TradePresenter @Inject constructor(
                             it.sendingStopLossFields,
                         )
                     }
+                    fields != null
                 }
                 is TradeOrderTabState.TrailingStop -> {
                     val fields = tradeStateMapper.mapToTrailingStopOrder(state)
@@ -402,6 +406,7 @@ class TradePresenter @Inject constructor(
                             it.sendingStopLossFields,
                         )
                     }
+                    fields != null
                 }
                 is TradeOrderTabState.DoubleStop -> {
                     val fields = tradeStateMapper.mapToDoubleStopOrder(state)
@@ -413,18 +418,19 @@ class TradePresenter @Inject constructor(
                             it.sendingStopLossFields,
                         )
                     }
+                    fields != null
                 }
-                else -> {
-                }
+                else -> false
             }
             state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
+            if (!sent) return@launch
             delay(200)
             state = tradeStateMapper.mapStateForSuccessOrderCreation(state)
         } catch (throwable: KickNetworkServiceError) {
-            view?.showMessage(throwable.message)
+            state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
             handleError(throwable, alnoNor)
         } catch (throwable: Exception) {
-            view?.showMessage(throwable.message)
+            state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
             handleError(throwable, alnoNor)
         }
     }

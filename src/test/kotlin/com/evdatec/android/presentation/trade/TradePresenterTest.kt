@@ -17,6 +17,7 @@ import com.evdatec.android.view.trade.model.ValueType
 import com.evdatec.android.view.order_history.navigation.OrderHistoryScreen
 import com.evdatec.android.view.trade.navigation.TradeScreen
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
+import com.evdatec.android.view.trade.ui.model.TradeRvItem
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -119,5 +120,25 @@ class TradePresenterTest {
         val done = history.drawnRows().first()
         assertTrue(done.toString(), done.containsAll(listOf("Market ${pair.baseCurrency}/${pair.quoteCurrency}", "Buy 1 ${pair.baseCurrency}")))
         assertTrue(done.toString(), done.any { it.startsWith("Done") })
+    }
+
+    @Test
+    fun aRefusedOrderDoesNotKeepTheOrderFormBusy() {
+        app.signIn()
+        val presenter = TradeFragment().let {
+            app.component.tradeComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(TradePresenter::class.java)
+        }
+        val screen = Screen()
+        presenter.attachView(screen)
+        waitUntil { screen.shown.quoteBalanceItem != null }
+        fun form() = (screen.shown.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data
+
+        // A limit buy with the amount left empty: the form is busy while it is sent, and the server refuses it.
+        presenter.onNewOrderTabChanged(TradeOrderTabItem.LIMIT)
+        presenter.handleAction(NewOrderAction.Change(ValueType.PRICE, value = screen.shown.pair!!.price))
+        presenter.handleAction(NewOrderAction.CreateOrder)
+        assertTrue(form().actionLocked)
+        waitUntil { !form().actionLocked }
     }
 }
