@@ -142,6 +142,7 @@ class WalletPresenter @Inject constructor(
             } catch (cex: CancellationException) {
                 return@launch
             } catch (ex: Exception) {
+                openAuth()
                 return@launch
             }
 
@@ -165,7 +166,7 @@ class WalletPresenter @Inject constructor(
                         .getEmailData()
                         .blockingGet()
                 } catch (ex: Exception) {
-                    handleError(ex)
+                    withContext(dispatchers.Main) { handleError(ex) }
                     null
                 }
             }
@@ -178,7 +179,7 @@ class WalletPresenter @Inject constructor(
                         .map { it.profile }
                         .blockingGet()
                 } catch (ex: Exception) {
-                    handleError(ex)
+                    withContext(dispatchers.Main) { handleError(ex) }
                     null
                 }
             }
@@ -420,6 +421,7 @@ class WalletPresenter @Inject constructor(
             val kycSession = try {
                 kycRepository.getKycSession()
             } catch (ex: Exception) {
+                this@WalletPresenter.state = this@WalletPresenter.state.copy(innerState = dataState)
                 handleError(ex)
                 return@launch
             }
@@ -428,6 +430,7 @@ class WalletPresenter @Inject constructor(
                     profileInteractor.getCachedProfile().blockingGet()
                 }
             } catch (ex: Exception) {
+                this@WalletPresenter.state = this@WalletPresenter.state.copy(innerState = dataState)
                 handleError(ex)
                 return@launch
             }
