@@ -7,6 +7,7 @@ import com.evdatec.android.presentation.wallet.WalletView
 import com.evdatec.android.presentation.wallet.model.WalletItem
 import com.evdatec.android.v2.api.socket.accounting.history.model.uplevel.AssetsHistoryObject
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Date
 import javax.inject.Inject
@@ -60,10 +61,10 @@ class WalletStateMapper @Inject constructor() {
         val lastBalance = historyItem?.balance
         val fundsTotalChange = if (lastBalance != null && lastBalance != BigDecimal.ZERO) {
             val currentBalance = current.balance
-            // The quotient keeps the scale of the difference: 250.00 against 200.00 gives 0.25,
-            // then 25.00 percent.
+            // The quotient is not limited to the scale of the difference: 250.00 against 200.00
+            // gives 0.25, then 25.00 percent.
             currentBalance.subtract(lastBalance)
-                    .divide(lastBalance, RoundingMode.HALF_EVEN)
+                    .divide(lastBalance, MathContext.DECIMAL128)
                     .multiply(BigDecimal(100))
         } else {
             BigDecimal.ZERO
