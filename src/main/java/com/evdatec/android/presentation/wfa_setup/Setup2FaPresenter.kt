@@ -135,6 +135,7 @@ class Setup2FaPresenter @Inject constructor(
         if (!errors.isNullOrEmpty()) {
             // The server asks for a captcha; once solved, the captcha bus retries the sign-in
             if (errors.any { it.source?.parameter == "data.attributes.captcha_id" }) {
+                setState(Setup2FaView.State.Idle)
                 router.navigateTo(CaptchaScreen(CaptchaType.SETUP_2FA))
                 return
             }
