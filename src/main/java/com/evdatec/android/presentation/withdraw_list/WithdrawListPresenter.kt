@@ -92,8 +92,8 @@ class WithdrawListPresenter @Inject constructor(
     }
 
     /**
-     * The session id comes from setUserAgent as a number. Any failure to get it, including a
-     * non-numeric result, ends the attempt without changing state.
+     * The session id comes from setUserAgent as a number. Any failure to get it other than
+     * cancellation, including a non-numeric result, opens the start screen.
      */
     private fun authWallet() {
         viewModelScope.launch {
@@ -103,6 +103,7 @@ class WithdrawListPresenter @Inject constructor(
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
+                openAuth()
                 return@launch
             }
 
@@ -160,20 +161,22 @@ class WithdrawListPresenter @Inject constructor(
             } catch (t: Throwable) {
                 // Authentication and expired-token errors start re-authentication, which reloads
                 // on success. Any other failure shows Error.
-                when (t) {
-                    is KickNetworkServiceError -> {
-                        when (t.code) {
-                            KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
-                            KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> authWallet()
-                            else -> {
-                                // The error state goes to the view only, and the stored state
-                                // keeps its previous inner state.
-                                view?.setState(state.copy(innerState = DataState.Error))
+                withContext(Dispatchers.Main) {
+                    when (t) {
+                        is KickNetworkServiceError -> {
+                            when (t.code) {
+                                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
+                                KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> authWallet()
+                                else -> {
+                                    // The error state is stored and pushed to the view, so a
+                                    // later getData can load again.
+                                    state = state.copy(innerState = DataState.Error)
+                                }
                             }
                         }
-                    }
-                    else -> {
-                        view?.setState(state.copy(innerState = DataState.Error))
+                        else -> {
+                            state = state.copy(innerState = DataState.Error)
+                        }
                     }
                 }
             }
