@@ -52,9 +52,11 @@ class AuthInterceptor @Inject constructor(
                     authLock.readLock().unlock()
                     authLock.writeLock().lock()
                     // Retry under the write lock first: another thread may have refreshed the tokens already
+                    response.close()
                     response = proceedRequest(chain, request, authStorage.accessToken)
                     if (isNeedRefreshToken(response)) {
-                        response = refreshTokenAndProceed(chain, request) ?: response
+                        val previous = response
+                        response = refreshTokenAndProceed(chain, request)?.also { previous.close() } ?: response
                     }
                 } finally {
                     authLock.writeLock().unlock()
@@ -136,6 +138,7 @@ class AuthInterceptor @Inject constructor(
                 .build()
             return chain.proceed(firstRequest)
         }
+        refreshResponse.close()
         return null
     }
 }
