@@ -36,7 +36,7 @@ class HttpErrorMapper @Inject constructor(private val gson: Gson) {
         try {
             // The list type is mutable so the synthetic 401 entry can be appended.
             val errors = gson.fromJson<MutableList<HttpError>>(
-                JSONObject(httpException.response()?.errorBody()?.string()).getJSONArray("errors").toString(),
+                JSONObject(httpException.response()?.errorBody()?.source()?.peek()?.readUtf8()).getJSONArray("errors").toString(),
                 object : TypeToken<MutableList<HttpError>>() {}.type
             )
             // Adds code 401 so callers can match it with isErrorCodeEquals(t,
