@@ -44,6 +44,10 @@ class SerializableAsNullConverter : TypeAdapterFactory {
             }
 
             override fun write(out: JsonWriter, value: T?) {
+                if (value == null) {
+                    out.nullValue()
+                    return
+                }
                 val jsonObject = delegate.toJsonTree(value).asJsonObject
 
                 // Unmarked fields that are null are dropped, and marked null fields stay as JSON
