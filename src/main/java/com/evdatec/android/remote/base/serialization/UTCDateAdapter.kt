@@ -25,7 +25,7 @@ class UTCDateAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
     init {
         formatWithMillis = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            Locale.getDefault()
+            Locale.US
         )
         // The 'Z' in the pattern is quoted text, not a zone field. Setting UTC here makes that
         // suffix true; otherwise the device zone would shift every written time.
