@@ -19,7 +19,7 @@ import javax.inject.Inject
 class AboutFragment: Fragment() {
 
     /**
-     * Null until onCreateView assigns it.
+     * Null until onCreateView assigns it, and again after onDestroyView.
      */
     private var _binding: AboutFragmentBinding? = null
 
@@ -61,6 +61,11 @@ class AboutFragment: Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
