@@ -6,8 +6,9 @@ import com.evdatec.android.v2.api.rest.country.service.CountryService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class CountryRemoteDataSourceImpl(
+class CountryRemoteDataSourceImpl @Inject constructor(
     private val countryService: CountryService,
     private val dispatchers: Dispatchers
 ) : CountryRemoteDataSource {
