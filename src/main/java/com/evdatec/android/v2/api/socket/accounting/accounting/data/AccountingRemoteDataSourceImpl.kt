@@ -62,7 +62,7 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
         withContext(dispatchers.IO) {
             // Inside withContext, a bare this is the coroutine scope, so the label is needed to
             // pass the data source itself.
-            this@AccountingRemoteDataSourceImpl.createTradeOrderRequest(tradeFields)
+            this@AccountingRemoteDataSourceImpl.createTradeOrderRequest(tradeFields, externalId)
         }
     }
 
@@ -148,7 +148,7 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
         firstActiveT: Long?
     ): Single<GetOrdersResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            this@AccountingRemoteDataSourceImpl.getOrdersRequest(firstDoneTs)
+            this@AccountingRemoteDataSourceImpl.getOrdersRequest(firstDoneTs, firstActiveT)
         }
     }
 

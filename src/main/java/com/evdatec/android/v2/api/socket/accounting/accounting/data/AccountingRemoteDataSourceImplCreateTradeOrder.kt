@@ -11,12 +11,14 @@ import java.util.UUID
  */
 internal suspend fun AccountingRemoteDataSourceImpl.createTradeOrderSingle(
     tradeFields: TradeFields,
+    externalId: String? = null,
 ): Single<CreateTradeOrderResponse> {
     // A fresh random UUID per call keeps concurrent trade orders from taking each other's response
     // off the shared response stream.
     val request = CreateTradeOrderRequest(
         id = UUID.randomUUID().toString(),
         tradeFields = tradeFields,
+        externalId = externalId,
     )
 
     // The response stream is set up before the request is sent so the answer cannot be missed.

@@ -10,13 +10,12 @@ import java.util.UUID
  */
 internal suspend fun AccountingRemoteDataSourceImpl.getOrdersSingle(
     firstDoneTs: Long? = null,
+    firstActiveTs: Long? = null,
 ): Single<GetOrdersResponse> {
-    // fromTimestamp and toTimestamp always receive the same value, and both are null when
-    // firstDoneTs is omitted.
     val request = GetOrdersRequest(
         id = UUID.randomUUID().toString(),
         firstDoneTs = firstDoneTs,
-        firstActiveTs = firstDoneTs,
+        firstActiveTs = firstActiveTs,
     )
 
     // The fresh id lets this filter pick this call's answer out of responses to other order
