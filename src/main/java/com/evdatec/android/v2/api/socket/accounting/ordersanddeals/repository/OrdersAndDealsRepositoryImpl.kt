@@ -56,7 +56,7 @@ class OrdersAndDealsRepositoryImpl @Inject constructor(
       withContext(dispatchers.IO) {
         // Timestamps go top first, then bottom, matching this method's own parameter order.
         remoteDataSource.getUsersDeals(
-          pair.toString(), tsStart?.time,
+          pair?.toString(), tsStart?.time,
           tsnTopDeal?.time, tsnBottomDeal?.time, tsFinish?.time,
           pageSize, tradeIntent?.value)
           .blockingGet().let {
@@ -75,7 +75,7 @@ class OrdersAndDealsRepositoryImpl @Inject constructor(
     return coroutineScope {
       withContext(dispatchers.IO) {
         // openOrders is mapped only after the error check passes.
-        remoteDataSource.getUsersOpenOrders(pair.toString(), bottomOrderTs?.time).blockingGet().also { it ->
+        remoteDataSource.getUsersOpenOrders(pair?.toString(), bottomOrderTs?.time).blockingGet().also { it ->
           if (it.error != null) throw it.error
         }.openOrders.let {dataMapper.lowToUpOrders(it)}
       }
