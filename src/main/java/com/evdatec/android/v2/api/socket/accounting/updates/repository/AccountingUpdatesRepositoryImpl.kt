@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
@@ -41,7 +44,7 @@ class AccountingUpdatesRepositoryImpl @Inject constructor(
 
   init {
     _singleThreadContext = newSingleThreadContext(ACCOUNTING_UPDATES_REPOSITORY_SINGLE_THREAD)
-    _localScope = CoroutineScope(Dispatchers.IO)
+    _localScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
   }
 
   override suspend fun getAccountingAndSubscribe(
@@ -154,17 +157,23 @@ class AccountingUpdatesRepositoryImpl @Inject constructor(
               // getAccountingAndSubscribe either gets the old flow or builds a new one.
               withContext(_singleThreadContext) {
                 _cachedFlow = null
-                _cachedObject = null
                 unsubscribeAccounting(localRequestId)
-                workingJob.cancel()
+                workingJob.cancelAndJoin()
+                _cachedObject = null
               }
+              this@launch.cancel()
             }
       }
 
   private suspend fun unsubscribeAccounting(id: String) {
     // Blocks the single-thread context until the reply arrives, so callers of
     // getAccountingAndSubscribe wait meanwhile.
-    val response = remoteDataSource.unsubscribeAccounting(id).blockingGet()
+    val response = try {
+      remoteDataSource.unsubscribeAccounting(id).blockingGet()
+    } catch (e: Exception) {
+      Timber.tag("FLOWS").d("Unsubscribe error: $e")
+      return
+    }
     if (response.error != null) {
       Timber.tag("FLOWS").d("Unsubscribe error: ${response.error}")
     }
