@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
@@ -98,17 +99,21 @@ class CurrencyPairsRepositoryImpl @Inject constructor(
             .collect{
                 // Clearing the cache on the same thread lets the next caller build a fresh flow.
                 withContext(_singleThreadContext) {
+                    // A caller may have taken this flow again while the debounce was running.
+                    if (flow.subscriptionCount.value > 0) return@withContext
                     _cachedFlow = null
 
                     unsubscribeCurrencyPairs(localRequestId)
                     workingJob.cancel()
+                    this@launch.cancel()
                 }
             }
     }
 
     private suspend fun unsubscribeCurrencyPairs(id: String) {
-        remoteDataSource.unsubscribeCurrencyPairs(id)
-            .blockingGet().let {
+        runCatching { remoteDataSource.unsubscribeCurrencyPairs(id).blockingGet() }
+            .onFailure { Timber.tag("FLOWS").d("Unsubscribe error: $it") }
+            .getOrNull()?.let {
             // The local pairs are cleared even when the unsubscribe reply carries an error.
             localDataSource.clearCurrencyPairs()
             if (it.error != null) {
