@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.reactive.asFlow
 import timber.log.Timber
 
@@ -50,7 +51,7 @@ class HistoryRepositoryImpl @Inject constructor(
     ): StateFlow<Result<List<HistoryObject>>> = coroutineScope {
         withContext(singleThreadContext) {
             if (mutableSharedFlows[pair] != null) {
-                mutableSharedFlows[pair]?.flow?.asStateFlow()?.let { return@withContext it }
+                mutableSharedFlows[pair]?.takeIf { it.job.isActive }?.flow?.asStateFlow()?.let { return@withContext it }
                 mutableSharedFlows[pair]?.job?.cancel()
                 mutableSharedFlows.remove(pair)
             }
@@ -111,10 +112,11 @@ class HistoryRepositoryImpl @Inject constructor(
                         // nobody has collected yet is not torn down.
                         return@filter (count == 0) && wasConnected
                     }
+                    .take(1)
                     .collect {
                         withContext(singleThreadContext) {
                             unsubscribeHistory(id)
-                            mutableSharedFlows.remove(pair)
+                            if (mutableSharedFlows[pair]?.job === job) mutableSharedFlows.remove(pair)
                             job.cancel()
                         }
                     }
@@ -129,8 +131,13 @@ class HistoryRepositoryImpl @Inject constructor(
      * unsubscribe reply arrives.
      */
     private suspend fun unsubscribeHistory(id: String) {
-        val unsubscribe = remoteDataSource.unsubscribeHistory(id)
-            .blockingGet()
+        val unsubscribe = try {
+            remoteDataSource.unsubscribeHistory(id)
+                .blockingGet()
+        } catch (e: Exception) {
+            Timber.tag("FLOWS").d("Unsubscribe error: $e")
+            return
+        }
 
         // The error is only logged; the caller still removes the entry and cancels the job.
         if (unsubscribe.error != null) {
