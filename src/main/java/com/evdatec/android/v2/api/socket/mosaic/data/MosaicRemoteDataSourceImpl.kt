@@ -60,6 +60,9 @@ class MosaicRemoteDataSourceImpl @Inject constructor(
                     .filter { res ->
                         res.id == req.id
                     }
+                    .take(1)
+                    .replay(1)
+                    .autoConnect(0)
                     .firstOrError()
 
             // The reply Single is built first and only then is the request sent.
