@@ -4,10 +4,27 @@ import com.evdatec.android.SignedInSession
 import com.evdatec.android.domain.trade.model.AlnoNor
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
+import com.evdatec.android.v2.api.socket.orderbook.data.OrderBookRemoteDataSource
+import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAndSubscribeResponse
+import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.ReceivedAsksBidsObject
+import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookResponse
+import com.evdatec.android.v2.api.socket.orderbook.model.mappers.OrderBookDataMapper
+import com.evdatec.android.v2.api.socket.orderbook.repository.OrderBookRepositoryImpl
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.waitUntil
+import io.reactivex.Flowable
+import io.reactivex.Single
+import java.io.IOException
 import java.math.BigDecimal
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +71,52 @@ class BookViewViewModelTest {
         assertEquals(0, bid.compareTo(bestBid()))
         assertEquals(ask.price, bestAsk().price)
         assertEquals(0, (BigDecimal(ask.amount) - BigDecimal("0.1")).compareTo(BigDecimal(bestAsk().amount)))
+    }
+
+    @Test
+    fun aBookStillLoadsAfterTheUnsubscribeOfAnEarlierOneFailed() = runBlocking {
+        val book = GetOrderBookAndSubscribeResponse("book", null, null, null, listOf(ReceivedAsksBidsObject("100", "1", "100")), emptyList())
+        val unsubscribed = CountDownLatch(1)
+        val repository = OrderBookRepositoryImpl(object : OrderBookRemoteDataSource {
+            override suspend fun getOrderBookAndSubscribe(id: String, pair: String) = Flowable.just(book)
+            override suspend fun unsubscribeOrderBook(id: String): Single<UnsubscribeOrderBookResponse> {
+                unsubscribed.countDown()
+                return Single.error(IOException("socket closed"))
+            }
+        }, Dispatchers, OrderBookDataMapper())
+
+        // A book is read and then left; the unsubscribe that follows fails.
+        val earlier = repository.getOrderBookAndSubscribe(AlnoNor("USDT", "BTC"))
+        val reader = launch(Dispatchers.IO) { earlier.collect {} }
+        withTimeout(5_000) { earlier.first { it.getOrNull() != null } }
+        delay(500)
+        reader.cancel()
+        assertTrue(unsubscribed.await(5, TimeUnit.SECONDS))
+        delay(500)
+
+        val next = withTimeout(5_000) { repository.getOrderBookAndSubscribe(AlnoNor("USDT", "ETH")).first { it.getOrNull() != null } }
+        assertEquals(BigDecimal("100"), next.getOrThrow()!!.bids.single().price)
+    }
+
+    @Test
+    fun aBookWhoseStreamFailedLoadsAgainWhenAskedForAgain() = runBlocking {
+        val book = GetOrderBookAndSubscribeResponse("book", null, null, null, listOf(ReceivedAsksBidsObject("100", "1", "100")), emptyList())
+        val subscriptions = AtomicInteger()
+        val repository = OrderBookRepositoryImpl(object : OrderBookRemoteDataSource {
+            override suspend fun getOrderBookAndSubscribe(id: String, pair: String): Flowable<GetOrderBookAndSubscribeResponse> =
+                if (subscriptions.getAndIncrement() == 0) Flowable.error(IOException("socket closed")) else Flowable.just(book)
+            override suspend fun unsubscribeOrderBook(id: String): Single<UnsubscribeOrderBookResponse> =
+                Single.error(IOException("socket closed"))
+        }, Dispatchers, OrderBookDataMapper())
+
+        // The first stream of the book fails while a reader still holds it.
+        val failed = repository.getOrderBookAndSubscribe(AlnoNor("USDT", "BTC"))
+        val reader = launch(Dispatchers.IO) { failed.collect {} }
+        withTimeout(5_000) { failed.first { it.isFailure } }
+        delay(500)
+
+        val next = withTimeout(5_000) { repository.getOrderBookAndSubscribe(AlnoNor("USDT", "BTC")).first { it.getOrNull() != null } }
+        assertEquals(BigDecimal("100"), next.getOrThrow()!!.bids.single().price)
+        reader.cancel()
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import timber.log.Timber
@@ -48,10 +49,10 @@ class OrderBookRepositoryImpl @Inject constructor(
     ): StateFlow<Result<OrderBookObject?>> {
         return coroutineScope {
             withContext(singleThreadContext) {
-                // A pair that already has a cached flow gets that same flow, so every caller
-                // shares one remote subscription.
+                // A pair whose cached flow still has a live job gets that same flow, so every
+                // caller shares one remote subscription.
                 if (mutableSharedFlows[pair] != null) {
-                    mutableSharedFlows[pair]?.flow?.asStateFlow()?.let {
+                    mutableSharedFlows[pair]?.takeIf { it.job.isActive }?.flow?.asStateFlow()?.let {
                         return@withContext it
                     }
                     mutableSharedFlows[pair]?.job?.cancel()
@@ -79,7 +80,7 @@ class OrderBookRepositoryImpl @Inject constructor(
                         }
                         .catch {
                             // After a failure the flow stores the error and stops collecting;
-                            // nothing resubscribes here.
+                            // the next request for the pair subscribes again.
                             resultFlow.value = Result.failure(it)
                         }
                         .collectLatest {
@@ -98,22 +99,20 @@ class OrderBookRepositoryImpl @Inject constructor(
 
                     resultFlow
                         .subscriptionCount
-                        .filter {
+                        .first {
                             if (!connected && it > 0) {
                                 connected = true
                             }
 
-                            return@filter it == 0 && connected
+                            return@first it == 0 && connected
                         }
-                        .collect {
-                            // Removing the entry on the same single thread keeps this in step with
-                            // lookups in getOrderBookAndSubscribe.
-                            withContext(singleThreadContext) {
-                                mutableSharedFlows.remove(pair)
-                                collectDataJob.cancel()
-                                unsubscribeOrderBook(localRequestId)
-                            }
-                        }
+                    // Removing the entry on the same single thread keeps this in step with
+                    // lookups in getOrderBookAndSubscribe.
+                    withContext(singleThreadContext) {
+                        if (mutableSharedFlows[pair]?.job === collectDataJob) mutableSharedFlows.remove(pair)
+                        collectDataJob.cancel()
+                    }
+                    unsubscribeOrderBook(localRequestId)
                 }
 
                 return@withContext resultFlow.asStateFlow()
@@ -123,7 +122,14 @@ class OrderBookRepositoryImpl @Inject constructor(
 
     private suspend fun unsubscribeOrderBook(id: String) {
         // An unsubscribe error is only logged and is not rethrown.
-        val unsubscribeResponse = remoteDataSource.unsubscribeOrderBook(id).blockingGet()
+        val unsubscribeResponse = try {
+            withContext(dispatchers.IO) {
+                remoteDataSource.unsubscribeOrderBook(id).blockingGet()
+            }
+        } catch (e: Exception) {
+            Timber.tag("FLOWS").d("Unsubscribe error: $e")
+            return
+        }
         if (unsubscribeResponse.error != null) {
             Timber.tag("FLOWS").d("Unsubscribe error: ${unsubscribeResponse.error}")
         }
