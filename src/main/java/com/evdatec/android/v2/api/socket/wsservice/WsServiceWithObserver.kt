@@ -152,6 +152,7 @@ class WsServiceWithObserver(private val wsService: WsService) {
         // State writes happen on an io thread. Assigning MutableStateFlow.value is thread-safe, so
         // readers on other threads, such as waitForConnection, see the latest value without extra
         // locking.
+        val connectionState = _connectionOpenedFlow
         disposable = wsService.observeWebSocketEvent()
             .observeOn(Schedulers.io())
             .subscribe { event ->
@@ -160,7 +161,7 @@ class WsServiceWithObserver(private val wsService: WsService) {
                     // A received message also counts as Connected. A message can only arrive on an
                     // open socket, so the state still reaches Connected if the opened event came
                     // before this subscription existed.
-                    _connectionOpenedFlow.value = ConnectionState.Connected
+                    connectionState.value = ConnectionState.Connected
                 } else if (
                     event is WebSocket.Event.OnConnectionClosed ||
                     event is WebSocket.Event.OnConnectionFailed ||
@@ -169,7 +170,7 @@ class WsServiceWithObserver(private val wsService: WsService) {
                     // begins shutting the socket, rather than writing into a connection that is
                     // going away. Event types not listed in either branch leave the state
                     // unchanged.
-                    _connectionOpenedFlow.value = ConnectionState.Disconnected
+                    connectionState.value = ConnectionState.Disconnected
                 }
             }
     }
