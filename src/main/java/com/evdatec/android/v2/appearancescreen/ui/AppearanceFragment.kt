@@ -91,6 +91,11 @@ class AppearanceFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun injectComponent() {
         requireContext()
             .getAppComponent()
