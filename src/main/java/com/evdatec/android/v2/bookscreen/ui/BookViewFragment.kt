@@ -57,7 +57,7 @@ class BookViewFragment : Fragment() {
         // Saved state takes precedence over arguments, and an empty AlnoNor is the fallback for
         // either source.
         alnoNor = when {
-            null != savedInstanceState ->
+            null != savedInstanceState && savedInstanceState.containsKey(TRADE_PAIR_KEY) ->
                 savedInstanceState.getParcelable(TRADE_PAIR_KEY)  ?: AlnoNor()
             null != arguments ->
                 arguments?.getParcelable(TRADE_PAIR_KEY) ?: AlnoNor()
@@ -66,7 +66,7 @@ class BookViewFragment : Fragment() {
         }
 
         priceScale = when {
-            null != savedInstanceState ->
+            null != savedInstanceState && savedInstanceState.containsKey(TRADE_PRICE_SCALE) ->
                 (savedInstanceState.getParcelable<Parcelable>(TRADE_PRICE_SCALE) as Int?) ?: DEFAULT_PRICE_SCALE
             // getInt returns 0 for a missing key, so this branch relies on newInstance always
             // writing the scale.
@@ -77,7 +77,7 @@ class BookViewFragment : Fragment() {
         }
 
         amountScale = when {
-            null != savedInstanceState ->
+            null != savedInstanceState && savedInstanceState.containsKey(TRADE_AMOUNT_SCALE) ->
                (savedInstanceState.getParcelable<Parcelable>(TRADE_AMOUNT_SCALE) as Int?) ?: DEFAULT_AMOUNT_SCALE
             null != arguments ->
                 arguments?.getInt(TRADE_AMOUNT_SCALE) ?: DEFAULT_AMOUNT_SCALE
