@@ -12,7 +12,7 @@ import com.evdatec.android.view.trade.model.BookItem
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +34,8 @@ class BookViewViewModel @Inject constructor(
     }
 
     private var monitoredPair: AlnoNor? = null
+
+    private var bookJob: Job? = null
 
     data class BookViewItemConf(
         val text: String,
@@ -79,7 +81,7 @@ class BookViewViewModel @Inject constructor(
             monitoredPair = pair
         }
 
-        viewModelScope.launch {
+        bookJob = viewModelScope.launch {
 
             orderBookRepository
                 .getOrderBookAndSubscribe(pair)
@@ -138,10 +140,10 @@ class BookViewViewModel @Inject constructor(
 
     fun stopBookUpdate() {
         monitoredPair = null
-        // Cancels every coroutine launched in viewModelScope, which includes the collection
-        // started in startBookUpdate. Clearing monitoredPair lets the same pair be started again
-        // afterwards.
-        viewModelScope.coroutineContext.cancelChildren()
+        // Cancels the collection started in startBookUpdate. Clearing monitoredPair lets the same
+        // pair be started again afterwards.
+        bookJob?.cancel()
+        bookJob = null
     }
 
     internal fun calculateBuysGraphValues(
