@@ -30,10 +30,10 @@ fun ChartView(
     menuAction: (ChartMenuAction) -> Unit
 ) {
     val isMenuVisible = viewModel.isMenuVisible.collectAsState()
-    // Saved without keys, so only the first alnoNor is used; later values passed in are ignored,
+    // Keyed on alnoNor, so a new pair passed in replaces the saved one,
     // and the saved pair survives recreation. AlnoNor must be storable in a Bundle for this to
     // save.
-    var pair by rememberSaveable() { mutableStateOf(alnoNor) }
+    var pair by rememberSaveable(alnoNor) { mutableStateOf(alnoNor) }
     // A custom saver keeps the chart type across recreation; the chart starts as Candle.
     var chartType by rememberSaveable(saver = ChartType.ChartTypeSaver) { mutableStateOf(ChartType.Candle) }
 
