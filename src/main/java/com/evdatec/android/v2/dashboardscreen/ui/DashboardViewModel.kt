@@ -116,13 +116,16 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
+    private var errorSeq: Int = 0
+
     // Shows the message for three seconds, then clears it.
     private suspend fun showError(message: String?) {
+        val seq = ++errorSeq
         _onError.value = message
-        // A later error replaces the message, but each call clears it 3000 ms after its own start,
-        // so the newer message may disappear early.
+        // A later error replaces the message and restarts the three seconds; only the latest call
+        // clears it.
         delay(3000)
-        _onError.value = null
+        if (seq == errorSeq) _onError.value = null
     }
 
     private var authorizing: Boolean = false
