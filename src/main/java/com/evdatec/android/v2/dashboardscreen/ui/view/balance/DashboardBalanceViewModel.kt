@@ -11,10 +11,11 @@ import com.evdatec.android.v2.dashboardscreen.ui.DashboardErrorHandler
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 import com.evdatec.android.view.base.extension.format
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DashboardBalanceViewModel(
@@ -27,6 +28,7 @@ class DashboardBalanceViewModel(
 ) {
 
     val state: MutableState<State?> = mutableStateOf(null)
+    private var subscriptionJob: Job? = null
 
     data class State(
         val total: String,
@@ -40,7 +42,8 @@ class DashboardBalanceViewModel(
      * Later balance changes are not picked up here.
      */
     fun subscribeDataSource() {
-        viewModelScope.launch {
+        subscriptionJob?.cancel()
+        subscriptionJob = viewModelScope.launch {
             val balance = try {
                 accountingRepository.getBalance()
             } catch (e: Exception) {
@@ -84,10 +87,9 @@ class DashboardBalanceViewModel(
         }
 
         val delta = currentBalance.subtract(yesterdayBalance)
-        // The quotient keeps delta's scale, so it is rounded to that many decimals. Example:
-        // 105.50 vs 100.00 gives delta 5.50 and rate 0.055, which rounds to 0.06, so the result is
-        // 6.00%.
-        val rate = delta.divide(yesterdayBalance, RoundingMode.HALF_EVEN)
+        // The quotient is kept to 34 significant digits, independent of delta's scale. Example:
+        // 105.50 vs 100.00 gives delta 5.50 and rate 0.055, so the percentage is 5.5.
+        val rate = delta.divide(yesterdayBalance, MathContext.DECIMAL128)
         val percent = rate.multiply(BigDecimal(100))
         val percentText = percent.format(2, 0)
 
