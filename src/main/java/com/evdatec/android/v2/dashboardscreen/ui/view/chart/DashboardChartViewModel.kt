@@ -13,12 +13,14 @@ import com.evdatec.android.view.base.extension.formatWithGrouping
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -31,6 +33,7 @@ class DashboardChartViewModel(
 
     val state: MutableState<State> = mutableStateOf(State())
     val chartData: MutableState<List<Entry>> = mutableStateOf(listOf<Entry>())
+    private var subscriptionJob: Job? = null
 
     data class State(
             val currencyName: String = "Bitcoin",
@@ -39,7 +42,8 @@ class DashboardChartViewModel(
     )
 
     fun subscribeDataSource() {
-        viewModelScope.launch {
+        subscriptionJob?.cancel()
+        subscriptionJob = viewModelScope.launch {
             // Chart covers the last 24 hours
             val currentDate = Date()
             val calendar = Calendar.getInstance()
@@ -56,6 +60,7 @@ class DashboardChartViewModel(
                     Entry(it.date.time.toFloat(), it.price.toFloat())
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 emptyList()
             }
 
@@ -89,6 +94,7 @@ class DashboardChartViewModel(
                             state.value = it
                         }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any error ends the subscription for good, since nothing relaunches it here.
                 errorHandler.handleError(e)
             }
