@@ -8,10 +8,9 @@ internal suspend fun AccountingRepositoryImpl.cancelOrdersRequest(
   pair: AlnoNor?,
   filter: CancelFilter?,
 ): List<CancelOrderError> {
-  // A null pair goes out as the text "null"; a null filter stays null.
   val response = remoteDataSource
     .cancelOrders(
-      pair = pair.toString(),
+      pair = pair?.toString(),
       filter = filter?.value,
     )
     .blockingGet()

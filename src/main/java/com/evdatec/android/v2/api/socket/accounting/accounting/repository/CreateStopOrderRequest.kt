@@ -17,10 +17,10 @@ internal suspend fun AccountingRepositoryImpl.createStopOrderRequest(
   reserveIfPossible: Boolean?,
   expiration: Long?,
 ): Long {
-  // Blocks the calling thread until the reply; a null stopPair goes out as "null".
+  // Blocks the calling thread until the reply; a null stopPair goes out as null.
   val response = remoteDataSource.createStopOrder(
     tradeFields = dataMapper.upToLowTradeFields(sendingTradeFields),
-    stopPair = stopPair.toString(),
+    stopPair = stopPair?.toString(),
     takeProfitFields = dataMapper.upToLowTakeProfitFields(sendingTakeProfitFields),
     stopLossFields = dataMapper.upToLowStopLossFields(sendingStopLossFields),
     reserveIfPossible = reserveIfPossible,

@@ -37,7 +37,7 @@ class AccountingRepositoryImplTest {
 
         val errors = repository(response, sent).cancelOrders(filter = CancelFilter("buy"))
 
-        assertEquals(listOf("null" to "buy"), sent)
+        assertEquals(listOf(null to "buy"), sent)
         assertEquals(listOf(CancelOrderError(7, 6001, "amount")), errors)
     }
 
