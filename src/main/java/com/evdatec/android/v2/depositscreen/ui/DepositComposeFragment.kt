@@ -84,6 +84,11 @@ class DepositComposeFragment : Fragment() {
         viewModel.checkCardsAvailable()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun injectComponent() =
         requireContext().getAppComponent().depositComposeComponentBuilder().build().inject(this)
 }

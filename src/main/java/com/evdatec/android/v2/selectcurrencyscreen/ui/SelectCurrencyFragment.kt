@@ -68,6 +68,11 @@ class SelectCurrencyFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun injectComponent() {
         requireContext()
             .getAppComponent()

@@ -98,6 +98,11 @@ class StakingFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun injectComponent() {
         requireContext().getAppComponent()
             .stakingComponentBuilder()
