@@ -151,7 +151,7 @@ class MosaicRemoteDataSourceImpl(
                 )
                 val isResponse: (Withdraw2Response) -> Boolean = { it.id == request.requestId }
                 // Only the reply carrying this request's id is passed on
-                val responseSubscription = h_2(i_2(apiClient.observer.getWithdrawCurrency(), isResponse))
+                val responseSubscription = i_2(apiClient.observer.getWithdrawCurrency(), isResponse).take(1).replay(1).autoConnect(0).firstOrError()
                 apiClient.sendWithdraw2Request(request = request)
                 responseSubscription
             }

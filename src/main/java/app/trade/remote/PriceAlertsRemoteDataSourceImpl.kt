@@ -29,10 +29,13 @@ class PriceAlertsRemoteDataSourceImpl(
             // A new UUID per call keeps concurrent calls on the same stream from taking each
             // other's reply.
             val request = GetAlertsTotalRequest(UUID.randomUUID().toString())
-            // The reply is picked from the socket stream by the request id; the request is sent afterwards.
+            // The reply is picked from the socket stream by the request id and kept; the request is
+            // sent afterwards, so a reply that comes back at once is not missed.
             val response = apiClient.api.getAlertsTotalFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
             apiClient.sendGetAlertsTotalRequest(request)
             // The caller gets the pending Single, not the reply; it fails if the stream completes
             // before a matching id arrives.
@@ -57,6 +60,8 @@ class PriceAlertsRemoteDataSourceImpl(
             val response = apiClient.api.getAlertsFlow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
             apiClient.sendGetAlertsRequest(request)
             response
         }
@@ -79,6 +84,8 @@ class PriceAlertsRemoteDataSourceImpl(
             val response = apiClient.api.emptyResponse2Flow()
                 .filter { it.id == request.id }
                 .firstOrError()
+                .cache()
+                .also { it.subscribe({ }, { }) }
             apiClient.sendAddAlertRequest(request)
             response
         }
@@ -92,6 +99,8 @@ class PriceAlertsRemoteDataSourceImpl(
                 val response = apiClient.api.emptyResponseFlow()
                     .filter { it.id == request.id }
                     .firstOrError()
+                    .cache()
+                    .also { it.subscribe({ }, { }) }
                 apiClient.sendDeleteAlertsRequest(request)
                 response
             }
