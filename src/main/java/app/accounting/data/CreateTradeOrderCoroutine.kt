@@ -4,6 +4,7 @@ import api.messages.CreateTradeOrderRequest
 import api.messages.CreateTradeOrderResponse
 import api.messages.TradeFields
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import m30.h_2
 import m30.i_2
@@ -13,7 +14,7 @@ import m30.i_2
  */
 class CreateTradeOrderCoroutine(private val impl: AccountingRemoteDataSourceImpl, private val tradeFields: TradeFields) {
 
-    suspend operator fun invoke(): h_2<CreateTradeOrderResponse> = withContext(impl.dispatchers.IO) {
+    suspend operator fun invoke(): h_2<CreateTradeOrderResponse> = withContext(Dispatchers.IO) {
         // A new random UUID per call keeps replies to concurrent orders from matching the wrong
         // request.
         val request =

@@ -1,6 +1,7 @@
 package app.mosaic.repository
 
 import app.withdraw.WithdrawOperation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WithdrawCurrencyCont(
@@ -14,7 +15,7 @@ class WithdrawCurrencyCont(
     private val destination: String
 ) {
 
-    suspend operator fun invoke(): WithdrawOperation = withContext(repository.dispatchers.IO) {
+    suspend operator fun invoke(): WithdrawOperation = withContext(Dispatchers.IO) {
         val response = repository.api.withdrawCurrency(token, currency, network, address, memo, tag, destination)
         val body = response.body()
         // A server error is thrown before any result is built.
