@@ -24,9 +24,9 @@ public final class EncodedValueWriter implements g30.a_2 {
         // The stored form depends on API level; CredentialMatchCheck must branch on the same level
         // to compare like with like.
         if (Build.VERSION.SDK_INT >= 23) {
-            result = u_2.Q(this.state.encoder.encode(this.value)).toString();
+            result = u_2.Q(this.state.hasher.encode(this.value)).toString();
         } else {
-            result = this.state.encoder.encode(this.value);
+            result = this.state.hasher.encode(this.value);
         }
         AuthStorage storage = this.state.storage;
         l50.k_2<Object> property = AuthStorage.delegatedProperties[3];
