@@ -5,12 +5,13 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun WithdrawListPresenter.authWallet() {
     sessionManager.onTimeout()
-    // Gives up silently when the user id can't be obtained
+    // Cancellation gives up silently; any other failure to get the user id opens sign-in
     val userId = try {
         walletRepository.setUserAgent("android okhttp production")
     } catch (e: CancellationException) {
         return
     } catch (e: Exception) {
+        navigator.replaceCurrentScope(SignInScreen)
         return
     }
     // Success reloads the list; failure replaces the current scope with sign-in.

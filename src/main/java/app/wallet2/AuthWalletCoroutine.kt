@@ -5,13 +5,14 @@ import app.signin2.SignInScreen
 
 internal suspend fun WalletPresenter.authWallet() {
     authStore.onTimeout()
-    // Any failure, including cancellation, ends quietly with no navigation and no refresh.
+    // Cancellation ends quietly; any other failure opens sign-in, as a failed auth does.
     val timestampResponse = try {
         featureFlags
             .setUserAgent("android okhttp production")
     } catch (e: CancellationException) {
         return
     } catch (e: Exception) {
+        router.navigateTo(SignInScreen)
         return
     }
     val authWallet = timestampValidator.authWallet(timestampResponse)

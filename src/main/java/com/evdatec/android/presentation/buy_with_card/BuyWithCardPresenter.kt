@@ -352,6 +352,7 @@ class BuyWithCardPresenter @Inject constructor(
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
+                openAuth()
                 return@launch
             }
             // A rejected wallet sends the user to the start screen as a new root, which clears the

@@ -189,13 +189,13 @@ class EvdaTecPresenter @Inject constructor(
     private fun authWallet(item: DepositItem) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            // Any failure to obtain the user id silently abandons re-authorisation, with no retry
-            // and no message.
+            // Any failure to obtain the user id other than cancellation opens the start screen.
             val userId = try {
                 renviDorRepository.setUserAgent(userAgent).toLong()
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
+                openAuth()
                 return@launch
             }
             // A successful wallet auth reloads the data; otherwise the start screen becomes the

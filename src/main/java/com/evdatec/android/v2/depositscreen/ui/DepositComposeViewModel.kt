@@ -257,6 +257,7 @@ class DepositComposeViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 return@launch authWallet()
             } catch (e: Exception) {
+                openAuth()
                 return@launch
             }
             val success = authInteractor.authWallet(sessionId)

@@ -198,8 +198,8 @@ class StakingViewModel @Inject constructor(
     }
 
     /**
-     * Any failure of setUserAgent or of toLong ends silently and leaves the state as it was. On
-     * success, the load is relaunched. Otherwise, the start screen becomes the new root.
+     * A cancelled setUserAgent ends silently. On success, the load is relaunched. Otherwise,
+     * including a failure of setUserAgent or of toLong, the start screen becomes the new root.
      */
     private fun authWallet(currencyCode: String) {
         viewModelScope.launch {
@@ -209,6 +209,7 @@ class StakingViewModel @Inject constructor(
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
+                router.newRootScreen(StartScreen)
                 return@launch
             }
 

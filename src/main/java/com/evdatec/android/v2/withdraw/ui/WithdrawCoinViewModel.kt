@@ -600,13 +600,13 @@ class WithdrawCoinViewModel @AssistedInject constructor(
 
     private suspend fun authWallet() {
         val userAgent = _config.defaultUserAgent
-        // If setting the user agent fails, this returns without authorizing and without opening
-        // the auth screen.
+        // If setting the user agent fails other than by cancellation, the auth screen opens.
         val authResult = try {
             _renviDorRepository.setUserAgent(userAgent)
         } catch (e: CancellationException) {
             return
         } catch (e: Exception) {
+            openAuth()
             return
         }
 
