@@ -27,12 +27,12 @@ internal suspend fun OpenOrdersPresenter.observeOpenOrders() {
         val pairs = analytics.getCurrencyPairsAndSubscribe()
             .mapNotNull { it.getOrNull() }
             .filter { it.any { it.quoteCurrency == wallet.quote && it.baseCurrency == wallet.base } }
-            .firstOrNull() ?: return
+            .firstOrNull() ?: return updateState(loadedState ?: ViewState.IdleState)
 
         // The filter above ensures some element matches, so this finds the same pair that ended
         // the wait.
         val pair = pairs.firstOrNull { it.quoteCurrency == wallet.quote && it.baseCurrency == wallet.base }
-            ?: return
+            ?: return updateState(loadedState ?: ViewState.IdleState)
 
         val data = OrdersData(
             preferences.getUsersOpenOrders(wallet, null),

@@ -41,6 +41,7 @@ class OpenOrdersPresenter(
     var state: OpenOrdersView.ViewState = OpenOrdersView.ViewState.FailedState
     var filter: ScreenType? = null
     var orders: List<FilterItem>? = null
+    var reloadPending = false
     /**
      * Auth errors launch a re-auth without waiting for it; every error, auth or not, ends in
      * RefreshingState.
@@ -99,6 +100,8 @@ class OpenOrdersPresenter(
                     // current one skips the reload.
                     if (split[0] == wallet.base && split[1] == wallet.quote) return@g
                     wallet = TradingPair(split[1], split[0])
+                    // A switch during a load or cancel is reloaded once that state ends.
+                    reloadPending = state == OpenOrdersView.ViewState.LoadingState
                     refreshOrders()
                 },
                 2
@@ -119,6 +122,8 @@ class OpenOrdersPresenter(
     override fun e(view: OpenOrdersView) {
         // Running loads and actions are cancelled, but the scope stays usable for the next attach.
         viewModelScope.coroutineContext.cancelChildren()
+        // A load or cancel stopped here must not leave LoadingState, which would block the reload.
+        if (state == OpenOrdersView.ViewState.LoadingState) state = OpenOrdersView.ViewState.IdleState
         super.e(view)
     }
 
@@ -130,5 +135,9 @@ class OpenOrdersPresenter(
     fun updateState(state: OpenOrdersView.ViewState) {
         this.state = state
         d()?.render(state)
+        if (state != OpenOrdersView.ViewState.LoadingState && reloadPending) {
+            reloadPending = false
+            refreshOrders()
+        }
     }
 }

@@ -88,6 +88,7 @@ class OrderHistoryPresenter(
 
     override fun e(view: OrderHistoryView) {
         viewModelScope.coroutineContext.cancelChildren()
+        if (state == OrderHistoryView.ViewState.Loading) state = OrderHistoryView.ViewState.Empty
         super.e(view)
     }
 
@@ -154,7 +155,7 @@ class OrderHistoryPresenter(
                         pairFilter = pairFilter
                     )
                 }
-                val items = mapper.groupByDate(orders, pair)
+                val items = mapper.groupByDate(ChangeFilter.filterMatching(orders, data?.filters ?: emptyList()), pair)
                 OrderHistoryView.ViewState.Data(header, items, orders, data?.filters ?: emptyList())
             }
             withContext(Dispatchers.Main) {
@@ -166,9 +167,9 @@ class OrderHistoryPresenter(
     fun loadNextOrderHistory() {
         viewModelScope.launch {
             val data = state as? OrderHistoryView.ViewState.Data ?: return@launch
-            // The createdAt of the first order item is the paging cursor for the next page.
-            val orderItem = data.items.firstOrNull { (it as? OrderHistoryItem.OrderItem)?.order != null }
-            val firstOrder = (orderItem as? OrderHistoryItem.OrderItem)?.order ?: return@launch
+            // The createdAt of the last order item is the paging cursor for the next page.
+            val orderItem = data.items.lastOrNull { (it as? OrderHistoryItem.OrderItem)?.order != null }
+            val lastOrder = (orderItem as? OrderHistoryItem.OrderItem)?.order ?: return@launch
             val currentType = getCurrentType()
             withContext(Dispatchers.IO) {
                 val orders = try {
@@ -185,30 +186,30 @@ class OrderHistoryPresenter(
                     }
                     val from = header.dateFilter.from?.let { Date(it.toLong()) }
                     val to = header.dateFilter.to?.let { Date(it.toLong()) }
-                    interactor.getOrders(tradingPair, firstOrder.createdAt, from, to, type = currentType)
+                    interactor.getOrders(tradingPair, lastOrder.createdAt, from, to, type = currentType)
                         .filter { !it.status.isActive() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // A failed page leaves the state unchanged.
                     return@withContext
                 }
-                // State is re-read after the fetch, so filters changed meanwhile are kept. The
-                // fetched page is placed before the existing orders.
-                var newState = state
-                val pair = request
-                val current = newState as? OrderHistoryView.ViewState.Data
-                if (current != null) {
-                    val allOrders = orders + current.orders
-                    newState = current.copy(
-                        items = mapper.groupByDate(ChangeFilter.filterMatching(allOrders, current.filters), pair),
-                        orders = allOrders
-                    )
-                }
-                // Nothing is rendered when the result equals the state at launch.
-                if (data == newState) {
-                    return@withContext
-                }
                 withContext(Dispatchers.Main) {
+                    // State is re-read after the fetch, so filters changed meanwhile are kept. The
+                    // fetched page is placed after the existing orders.
+                    var newState = state
+                    val pair = request
+                    val current = newState as? OrderHistoryView.ViewState.Data
+                    if (current != null) {
+                        val allOrders = current.orders + orders
+                        newState = current.copy(
+                            items = mapper.groupByDate(ChangeFilter.filterMatching(allOrders, current.filters), pair),
+                            orders = allOrders
+                        )
+                    }
+                    // Nothing is rendered when the result equals the state at launch.
+                    if (data == newState) {
+                        return@withContext
+                    }
                     updateState(newState)
                 }
             }
