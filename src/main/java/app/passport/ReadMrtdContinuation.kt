@@ -61,9 +61,9 @@ class ReadMrtdContinuation(
             val dgs = mutableListOf<String>()
 
             // EF.COM is read first because its tag list decides which data groups are read below.
-            val comFile = COMFile(service.getInputStream(PassportService.EF_COM, PassportService.DEFAULT_MAX_BLOCKSIZE))
+            val comFile = service.getInputStream(PassportService.EF_COM, PassportService.DEFAULT_MAX_BLOCKSIZE).use { COMFile(it) }
             Logger.log("COM: $comFile")
-            val sodFile = SODFile(service.getInputStream(PassportService.EF_SOD, PassportService.DEFAULT_MAX_BLOCKSIZE))
+            val sodFile = service.getInputStream(PassportService.EF_SOD, PassportService.DEFAULT_MAX_BLOCKSIZE).use { SODFile(it) }
             Logger.log("SOD: $sodFile")
             useCase.logWarning(sessionId, "COM and SOD", "$comFile; $sodFile", "")
 
