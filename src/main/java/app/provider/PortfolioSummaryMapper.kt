@@ -7,7 +7,7 @@ import app.wallet.WalletData
 import app.wallet2.WalletView
 import overview.OverviewItem
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 import java.util.Date
 
 /**
@@ -86,14 +86,14 @@ fun buildSummary(profile: Profile?, walletData: WalletData?): WalletView.ViewSta
                         entry.balance > BigDecimal.ZERO
                     }?.balance ?: BigDecimal.ZERO
 
-            // divide keeps the dividend's scale, so rounding happens before the ×100. E.g. 150
-            // against 100 at scale 0 gives 0.5, which rounds half-even to 0, so the trend is 0%.
+            // The quotient keeps 34 significant digits: 150 against 100 gives 0.5, so the trend
+            // is 50%.
             val trendRelative =
                 if (firstBalance == BigDecimal.ZERO) {
                     BigDecimal.ZERO
                 } else {
                     currentBalance.minus(firstBalance)
-                        .divide(firstBalance, RoundingMode.HALF_EVEN)
+                        .divide(firstBalance, MathContext.DECIMAL128)
                         .multiply(BigDecimal(100))
                 }
 
