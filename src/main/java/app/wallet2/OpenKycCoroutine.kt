@@ -36,7 +36,7 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
         else -> {
             val current = state
             // Only a Loaded screen may start KYC. Setting Idle makes repeated openKyc or
-            // openWithdraw calls return early until the status is rebuilt.
+            // openWithdraw calls return early until the status is rebuilt or restored on failure.
             if (current.status !is WalletView.ViewStatus.Loaded) return
             updateState(
                 WalletView.WalletState(
@@ -47,10 +47,11 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
                 )
             )
             val tokenProvider = KycTokenProvider(this)
-            // On failure the error is reported and the status stays Idle.
+            // On failure the previous state is restored and the error is reported.
             val session = try {
                 kycRepository.getKycSession()
             } catch (e: Exception) {
+                updateState(current)
                 WalletPresenter.onError(this, e)
                 return
             }
@@ -59,6 +60,7 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
                     profileRepository.loadProfile().c()
                 }
             } catch (e: Exception) {
+                updateState(current)
                 WalletPresenter.onError(this, e)
                 return
             }
