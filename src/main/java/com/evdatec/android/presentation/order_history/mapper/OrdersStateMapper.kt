@@ -40,12 +40,12 @@ open class OrdersStateMapper {
         orders.forEach { order ->
             var matches = true
             filters.forEach { filter ->
-                // Filter kinds other than action, pair and order type reject the order
+                // Filter kinds other than action, pair and order type do not restrict the order
                 val filterCondition = when (filter) {
                     is OrderHistoryFilter.Action -> filter.value.types.contains(order.tradeIntent)
                     is OrderHistoryFilter.Pair -> filter.value == null || filter.value == order.pair.toString()
                     is OrderHistoryFilter.OrderType -> filter.value == OrderHistoryFilterTypeValue.ALL_TYPES || order.orderType == filter.value.type
-                    else -> false
+                    else -> true
                 }
                 if (!filterCondition) {
                     matches = false
