@@ -580,7 +580,7 @@ class TradeStateMapper @Inject constructor() {
     }
 
     /**
-     * Computes percent/100 × quote × rate / limit, flooring at each divide. For example, quote
+     * Computes percent/100 × quote × rate / limit, flooring the last divide. For example, quote
      * 1000, limit 250, percent 50 and scale 2 give 0.50 × 1000 / 250 = 2.00. A zero limit throws,
      * so callers keep it nonzero.
      */
@@ -591,7 +591,7 @@ class TradeStateMapper @Inject constructor() {
         scale: Int,
         rate: BigDecimal
     ): BigDecimal =
-        percent.divide(BigDecimal(100), scale, RoundingMode.FLOOR)
+        percent.divide(BigDecimal(100))
             .times(quote)
             .times(rate)
             .divide(limit, scale, RoundingMode.FLOOR)

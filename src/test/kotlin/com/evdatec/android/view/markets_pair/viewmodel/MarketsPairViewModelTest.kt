@@ -11,6 +11,7 @@ import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.waitUntil
 import java.math.BigDecimal
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,21 @@ class MarketsPairViewModelTest {
         // The latest trade draws its price, time and amount.
         val (_, time, _) = trades.drawnRows().first()
         assertTrue(time, time.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+    }
+
+    @Test
+    fun aQuarterOfTheBalanceOfACoinTradedInWholeUnitsFillsTheAmountToSell() {
+        app.signIn()
+        // RP trades in whole units on the stand-in, and the account holds 50 of them.
+        val item = MarketItem("RP", BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
+        val screen = app.show(MarketsPairScreen(item)) as MarketsPairFragment
+        val form = screen.binding.layoutMarketsPairBottomSheet.itemTradeNewOrderLimit
+        waitUntil { form.tvAmountCoin.text.toString() == "RP" }
+
+        form.actionSellIntent.performClick()
+        form.actionAvailable25.performClick()
+        // A quarter of 50 is 12.5, floored to 12 whole coins.
+        waitUntil { form.inputAmount.text.toString() == "12" }
+        assertEquals("12", form.inputAmount.text.toString())
     }
 }

@@ -291,7 +291,7 @@ class MarketsPairTradeDelegate(
             else -> data.baseBalanceItem?.available
         }
 
-        val availableAmountString = availableAmount?.toCurrency(true, 8)
+        val availableAmountString = (availableAmount ?: BigDecimal.ZERO).toCurrency(true, 8)
         val availableCode = when {
             data.intent == TradeIntent.BUY_BASE -> data.pair.quoteCurrency
             else -> data.pair.baseCurrency
@@ -679,9 +679,9 @@ class MarketsPairTradeDelegate(
     }
 
     /**
-     * Computes balance × (percent / 100, floored to scale) × factor / price, floored to scale. For
-     * example, balance 100 at 25% with scale 2, factor 1 and price 4 gives 6.25. At scale 0, 25,
-     * 50 and 75 all floor to 0, and only 100 yields a non-zero amount.
+     * Computes balance × percent / 100 × factor / price, floored to scale. For example, balance
+     * 100 at 25% with scale 2, factor 1 and price 4 gives 6.25, and balance 50 at 25% with scale 0
+     * and price 1 gives 12.
      */
     private fun getAmountPercent(
         value: BigDecimal,
@@ -690,7 +690,7 @@ class MarketsPairTradeDelegate(
         scale: Int,
         taker: BigDecimal
     ): BigDecimal = value
-        .multiply(percent.divide(BigDecimal(100), scale, RoundingMode.FLOOR))
+        .multiply(percent.divide(BigDecimal(100)))
         .multiply(taker)
         .divide(price, scale, RoundingMode.FLOOR)
 
