@@ -23,6 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -47,6 +48,7 @@ class DashboardMarketViewModel(
     private val _selectedFilter = MutableStateFlow(Filter.GAINERS)
     val selectedFilter = _selectedFilter.asStateFlow()
     private var userSelectedFilter: Boolean = false
+    private var subscriptionJob: Job? = null
 
     val filters = mutableStateOf(listOf(Filter.GAINERS, Filter.LOSERS))
 
@@ -81,7 +83,8 @@ class DashboardMarketViewModel(
     }
 
     fun subscribeDataSource() {
-        viewModelScope.launch {
+        subscriptionJob?.cancel()
+        subscriptionJob = viewModelScope.launch {
             // In demo mode there are no favorite pairs
             val favoriteUpdates = if (demoBus.value) {
                 // A single empty emission lets combine produce output, because combine waits until

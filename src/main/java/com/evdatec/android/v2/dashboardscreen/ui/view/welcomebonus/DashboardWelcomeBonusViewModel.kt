@@ -15,6 +15,7 @@ import java.util.Locale
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -107,11 +108,13 @@ class DashboardWelcomeBonusViewModel(
     }
 
     private var timer: Timer? = null
+    private var subscriptionJob: Job? = null
 
     fun subscribeDataSource() {
         if (demoBus.value) return
 
-        viewModelScope.launch {
+        subscriptionJob?.cancel()
+        subscriptionJob = viewModelScope.launch {
             try {
                 accountingUpdatesRepository.getAccountingAndSubscribe()
                     .mapNotNull { it.getOrNull()?.balance?.firstOrNull { b -> b.code == "RP" }?.available?.toInt() }
