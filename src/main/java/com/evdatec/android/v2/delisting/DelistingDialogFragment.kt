@@ -13,9 +13,8 @@ class DelistingDialogFragment : RoundedBottomSheetDialogFragment() {
 
     companion object {
         /**
-         * Every date is optional, and a null date hides its section. The dates live only in this
-         * instance's fields, so an instance the system builds with the no-argument constructor has
-         * all three as null and shows no section.
+         * Every date is optional, and a null date hides its section. The dates live in this
+         * instance's fields and its saved state, so an instance the system rebuilds gets them back.
          */
         fun newInstance(delistingDate: Date? = null, withdrawDate: Date? = null, depositDate: Date? = null): DelistingDialogFragment {
             val fragment = DelistingDialogFragment()
@@ -30,6 +29,22 @@ class DelistingDialogFragment : RoundedBottomSheetDialogFragment() {
     private var _withdrawDate: Date? = null
     private var _depositDate: Date? = null
     private var _binding: WalletBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            if (containsKey("delistingDate")) _delistingDate = Date(getLong("delistingDate"))
+            if (containsKey("withdrawDate")) _withdrawDate = Date(getLong("withdrawDate"))
+            if (containsKey("depositDate")) _depositDate = Date(getLong("depositDate"))
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        _delistingDate?.let { outState.putLong("delistingDate", it.time) }
+        _withdrawDate?.let { outState.putLong("withdrawDate", it.time) }
+        _depositDate?.let { outState.putLong("depositDate", it.time) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = WalletBottomSheetBinding.inflate(inflater)
