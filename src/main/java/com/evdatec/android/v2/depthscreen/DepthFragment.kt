@@ -30,6 +30,7 @@ import com.evdatec.android.view.base.extension.getAppComponent
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.min
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -65,6 +66,8 @@ class DepthFragment : Fragment() {
     private val viewModel: DepthViewModel by viewModels { viewModelFactory }
 
     private var binding: FragmentDepthBinding? = null
+
+    private var depthJob: Job? = null
 
     private lateinit var alnoNor: AlnoNor
 
@@ -154,7 +157,7 @@ class DepthFragment : Fragment() {
         super.onStart()
         // Updates run only between onStart and onStop.
         viewModel.startDepthUpdate(alnoNor)
-        viewModel.depthDataFlow
+        depthJob = viewModel.depthDataFlow
             .onEach { depth ->
                 val rightDataSet = depth.rightGraph.take((depth.rightGraph.size * 0.55f).toInt())
                 // Compact labels are used only when some value exceeds one million.
@@ -250,6 +253,7 @@ class DepthFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+        depthJob?.cancel()
         viewModel.stopDepthUpdate()
     }
 
