@@ -311,10 +311,12 @@ class WithdrawCoinFragment : Fragment() {
     private fun renderMemo(tagInputViewState: TagInputViewState?) {
         if (tagInputViewState != null) {
             _binding?.withdrawLlTagContainer?.visibility = View.VISIBLE
-            // setText fires the tag watcher, which sends the same text back through changeMemo.
-            // setSelection then puts the cursor at the end.
-            _binding?.withdrawInputTag?.setText(tagInputViewState.input)
-            _binding?.withdrawInputTag?.setSelection(tagInputViewState.input.length)
+            // This skips setText when the field already matches, as for the address, so typing
+            // inside the tag does not move the cursor to the end.
+            if (_binding?.withdrawInputTag?.text?.toString() != tagInputViewState.input) {
+                _binding?.withdrawInputTag?.setText(tagInputViewState.input)
+                _binding?.withdrawInputTag?.setSelection(tagInputViewState.input.length)
+            }
         } else {
             _binding?.withdrawLlTagContainer?.visibility = View.GONE
         }
