@@ -54,15 +54,15 @@ class CoinHeaderAdapterDelegate(
         private val chartTypeface = ResourcesCompat.getFont(context, R.font.gilroy_medium)
         private val chartColor = context.resolveColorAttribute(R.attr.colorPrimary)
         private val axisTextColor = context.resolveColorAttribute(R.attr.colorOnSecondary)
-        // Both axes share this formatter. Y values print as dollar amounts. X values are
-        // multiplied by 1000 and printed as the hour only, with minutes fixed at "00".
+        // Both axes share this formatter. Y values print as dollar amounts. X values are epoch
+        // milliseconds, printed as the hour only, with minutes fixed at "00".
         private val axisValueFormatter = object : ValueFormatter() {
             private val formatter = SimpleDateFormat("HH:00")
             override fun getAxisLabel(value: Float, axisBase: AxisBase): String = when (axisBase) {
                 is YAxis -> value.toDouble().toCurrency(
                     maxFractionDigits = Coin.DOLLAR.fractionDigitsToDisplay
                 )
-                is XAxis -> formatter.format(value.toLong() * 1000)
+                is XAxis -> formatter.format(value.toLong())
                 else -> ""
             }
         }

@@ -64,9 +64,9 @@ class WalletHeaderAdapterDelegate(
                     binding.tvMiddlePrice.text = middleAxis.toDouble().toCurrency(maxFractionDigits = 2)
                     "$value"
                 } else if (axisBase is XAxis) {
-                    // The axis value is multiplied by 1000 before formatting. The pattern shows
-                    // only the hour, with minutes fixed to 00.
-                    formatter.format(value.toLong() * 1000)
+                    // The axis value is in epoch milliseconds. The pattern shows only the hour,
+                    // with minutes fixed to 00.
+                    formatter.format(value.toLong())
                 } else ""
             }
         }
