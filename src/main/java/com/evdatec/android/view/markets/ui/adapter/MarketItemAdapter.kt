@@ -51,7 +51,7 @@ class MarketItemAdapter(
                 } else {
                     // Pieces around the upper-cased query. For "BTC/USDT" and query "usdt":
                     // ["BTC/", ""], shown as "BTC/" plus a highlighted "USDT".
-                    val names: List<String> = nameStr.split(data.searchQuery.uppercase(Locale.getDefault()))
+                    val names: List<String> = nameStr.split(data.searchQuery.uppercase(Locale.getDefault()), limit = 2)
                     append(names[0])
                     val backgroundColorSpan = BackgroundColorSpan(primaryColor)
                     // Both spans cover exactly the appended query text.
