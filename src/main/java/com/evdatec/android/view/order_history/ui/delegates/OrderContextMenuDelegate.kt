@@ -67,10 +67,10 @@ class OrderContextMenuDelegate(private val activity: Activity,
             }
             val bubblePadding = activity.resources.getDimensionPixelSize(R.dimen.space_compact)
 
-            // xoff is measured from the anchor's left edge. For an anchor at x 0 with right 1000,
-            // width 600 and padding 16, xoff is 384, so the popup ends at 984.
+            // xoff is measured from the anchor's left edge. For an anchor of width 1000, width 600
+            // and padding 16, xoff is 384, so the popup ends 16 px before the anchor's right edge.
             popupWindow.showAsDropDown(messageView,
-                                       messageView.right - popupWindow.width - bubblePadding,
+                                       messageView.width - popupWindow.width - bubblePadding,
                                        bubblePadding)
             // The overlays are drawn 100 ms after the popup is shown.
             messageView.postDelayed({
