@@ -63,6 +63,7 @@ class UserInfoProfileAdapterDelegate(
                     itemView.setOnClickListener { onClick() }
                     binding.signButtonsContainer.visibility = View.GONE
                 } else {
+                    itemView.setOnClickListener(null)
                     binding.signButtonsContainer.visibility = View.VISIBLE
                     // setContent runs again on every bind where the profile is null, so the
                     // buttons always use the current onSignUp and onSignIn.
@@ -168,6 +169,7 @@ class UserInfoProfileAdapterDelegate(
                 } else {
                     // This branch runs for anonymous users and for users without an avatar. Both
                     // get the demo image and no arrow.
+                    Glide.with(binding.profileImg).clear(binding.profileImg)
                     binding.profileIcon.visibility = View.GONE
                     binding.profileImg.background = null
                     binding.profileImg.setImageResource(R.drawable.ic_profile_image_demo)
