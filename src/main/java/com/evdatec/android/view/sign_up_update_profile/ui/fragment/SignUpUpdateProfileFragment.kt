@@ -61,7 +61,9 @@ class SignUpUpdateProfileFragment : Fragment(), SignUpUpdateProfileView, View.On
         // Injection must run first: the provider below reads the lateinit factory.
         injectComponent()
         presenter = ViewModelProvider(this, viewModelFactory).get(SignUpUpdateProfilePresenter::class.java)
-        // The initial state is handed over before the first getData call.
+        // The initial state is handed over before the first getData call. A recreated fragment
+        // has no field value and takes it back from the retained presenter.
+        initialState = initialState ?: presenter.initialState
         presenter.initialState = initialState
         presenter.getData()
     }
