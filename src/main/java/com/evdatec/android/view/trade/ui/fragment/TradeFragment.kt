@@ -326,14 +326,14 @@ class TradeFragment : Fragment(), TradeView, TabInternalFragment, BookViewFragme
             // Reads the selected position rather than the tab argument, then maps it to the enum
             // by ordinal.
             presenter.onMarketInfoTabChanged(MarketInfoTabItem.values()[binding.itemTradeMarketInfo.marketInfoTabLayout.selectedTabPosition])
-            (tab?.view?.getChildAt(tab.position) as? TextView)?.typeface = semibold
+            (tab?.view?.getChildAt(1) as? TextView)?.typeface = semibold
         }
 
         // Reselecting a tab changes nothing.
         override fun onTabReselected(tab: TabLayout.Tab?) {}
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            (tab?.view?.getChildAt(tab.position) as? TextView)?.typeface = medium
+            (tab?.view?.getChildAt(1) as? TextView)?.typeface = medium
         }
     }
 
