@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.withdraw_list
 
+import android.os.Bundle
 import com.evdatec.android.R
 import com.evdatec.android.drawnRows
 import com.evdatec.android.tap
@@ -9,6 +10,7 @@ import com.evdatec.android.view.withdraw_list.ui.fragment.WithdrawListFragment
 import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +46,22 @@ class WithdrawListPresenterTest {
         val fragments = app.activity.supportFragmentManager
         waitUntil { fragments.findFragmentById(R.id.main_container) is ExchangerFragment }
         assertTrue(fragments.findFragmentById(R.id.main_container) is ExchangerFragment)
+    }
+
+    @Test
+    fun aCoinChosenToSellIsNotHandedToALaterWithdrawal() {
+        val list = (app.show(WithdrawListScreen(params = WithdrawListView.Params(WithdrawListView.ScreenType.EXCHANGER_SELL))) as WithdrawListFragment)
+            .binding.withdrawList
+        fun shown() = list.drawnRows().flatten()
+        waitUntil { "Tether" in shown() }
+        list.tap("Tether")
+        waitUntil { "Tether" !in shown() }
+
+        // A withdrawal screen opened afterwards listens for the coin chosen for it as it starts.
+        var handed: Bundle? = null
+        app.activity.supportFragmentManager.setFragmentResultListener(
+            WithdrawListFragment.COIN_DATA_TO_WITHDRAW_REQUEST_KEY, app.activity
+        ) { _, bundle -> handed = bundle }
+        assertNull(handed)
     }
 }

@@ -153,9 +153,9 @@ class WithdrawListFragment : Fragment(),
     private fun initAdapter() {
         adapter += SearchCoinAdapterDelegate(presenter::onSearchQuery)
         adapter += CoinAdapterDelegate {
-            // The result carries only the coin name and code, and it is posted before the
-            // presenter handles the same selection.
-            setFragmentResult(
+            // The result carries only the coin name and code. It is posted only when the list was
+            // opened to pick the coin to withdraw, before the presenter handles the same selection.
+            if (params.screenType == WithdrawListView.ScreenType.WITHDRAW) setFragmentResult(
                 COIN_DATA_TO_WITHDRAW_REQUEST_KEY, bundleOf(
                     COIN_DATA_KEY to WithdrawCoinData(
                         it.balanceItem.name,
