@@ -6,8 +6,8 @@ import com.amplitude.api.Identify
 import org.json.JSONObject
 
 /**
- * Wraps the shared Amplitude singleton. The one Identify built here is reused by every addProperty
- * call.
+ * Wraps the shared Amplitude singleton. The Identify built here is sent once at start; each
+ * addProperty call sends a new one.
  */
 class AmplitudeAnalyticsSourceImpl(app: Application) : AnalyticsSource {
     private val identify = Identify()
@@ -42,11 +42,10 @@ class AmplitudeAnalyticsSourceImpl(app: Application) : AnalyticsSource {
     }
 
     /**
-     * Sets the property on the shared Identify and sends that Identify again.
+     * Sets the property on a new Identify and sends it.
      */
     override fun addProperty(key: String, value: String) {
-        identify.set(key, value)
-        Amplitude.getInstance().identify(identify)
+        Amplitude.getInstance().identify(Identify().set(key, value))
     }
 
     /**
