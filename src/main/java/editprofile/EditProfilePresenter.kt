@@ -184,9 +184,9 @@ class EditProfilePresenter(
                 )
             } ?: newState
 
-            // Compared against the saved profile, not the pending edit, so picking the saved
-            // country returns without touching state; a null country compares as a null id.
-            ProfileField.COUNTRY -> newState = if (dataState.profileWrapper.profile.registrationCountryId != country?.id?.toLong()) {
+            // Compared against the pending edit, so picking the country already pending returns
+            // without touching state; a null country compares as a null id.
+            ProfileField.COUNTRY -> newState = if (dataState.updatedProfile.profile.registrationCountryId != country?.id?.toLong()) {
                 (newState as? ProfileState.ProfileData)?.let { state ->
                     val wrapper = state.updatedProfile.copy(
                         profile = state.updatedProfile.profile.copy(registrationCountryId = country?.id?.toLong()),

@@ -16,10 +16,13 @@ class GetProfileCoroutine(
             else -> { /* do nothing */
             }
         }
+        val previousState = presenter.contentState
         presenter.setContent(ProfileState.Fetching)
 
         withContext(Dispatchers.IO) {
             GetProfileInnerCoroutine(presenter).invoke()
         }
+        // A failed fetch leaves Fetching, so the state before it comes back and a reload can run.
+        if (presenter.contentState == ProfileState.Fetching) presenter.setContent(previousState)
     }
 }

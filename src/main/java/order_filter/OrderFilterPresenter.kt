@@ -19,6 +19,7 @@ import app.ui.util.DateUtils
 import base.BasePresenter
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -47,6 +48,8 @@ class OrderFilterPresenter(
 
     private var viewState: OrderFilterView.ViewState = OrderFilterView.ViewState.IdleState
 
+    private var pairsJob: Job? = null
+
     /**
      * Replays the last state so a re-attached view shows it without reloading; the pair list loads
      * only for a pair filter.
@@ -63,7 +66,8 @@ class OrderFilterPresenter(
         if (viewState is OrderFilterView.ViewState.LoadingState) return
         updateState(OrderFilterView.ViewState.LoadingState)
 
-        l_2.a(this).launch(Dispatchers.IO) {
+        pairsJob?.cancel()
+        pairsJob = l_2.a(this).launch(Dispatchers.IO) {
             i_2.g(
                 orderRepository
                     .getCurrencyPairsAndSubscribe()
@@ -114,9 +118,9 @@ class OrderFilterPresenter(
                 orderType = selector.value as OrderTypeKind
             )
 
-            // The sort direction is kept; only the field changes.
-            filter is FilterItem.SortFilter && filter.field != selector.value -> FilterItem.SortFilter(
-                order = filter.order,
+            // The direction comes from the row, so a direction change is passed on too.
+            filter is FilterItem.SortFilter && (filter.field != selector.value || filter.order != selector.sortOrder) -> FilterItem.SortFilter(
+                order = selector.sortOrder,
                 field = (selector.value as? OrderSortField)
             )
 

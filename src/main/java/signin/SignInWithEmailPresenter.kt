@@ -132,9 +132,10 @@ class SignInWithEmailPresenter(
                     )
                 )
                 setState(dataState)
+                return
             }
         }
-        // Runs after every branch, so the stored state always ends as an empty form.
+        // Runs after every branch but the unknown type, which keeps the entered form.
         setState(SignInWithEmailView.ViewState.DataState())
     }
 
