@@ -13,7 +13,7 @@ import layouts.LayoutUtils
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 internal class HistoryDateAdapter : ViewHolderFactory<ListItem, ItemViewHolder<ListItem>>() {
-    override fun matches(item: ListItem) = item is DateItem
+    override fun matches(item: Any?) = item is DateItem
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<ListItem> {
         val view = LayoutUtils.inflate(parent, R.layout.item_history_date, parent, false)

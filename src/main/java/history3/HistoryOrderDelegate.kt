@@ -38,7 +38,7 @@ class HistoryOrderDelegate(
     private val onOrderClick: (item: OrderHistoryItem.OrderItem) -> Unit
 ) : ViewHolderFactory<ListItem, ItemViewHolder<ListItem>>() {
 
-    override fun matches(item: ListItem): Boolean =
+    override fun matches(item: Any?): Boolean =
         item is OrderHistoryItem.OrderItem
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<ListItem> =

@@ -23,7 +23,7 @@ constructor(
     private val limitsAction: RefreshAction
 ) : ViewHolderFactory<TransferLimit, ItemViewHolder<TransferLimit>>() {
     // Accepts every transfer limit, so this factory builds holders for all items offered.
-    override fun matches(item: TransferLimit): Boolean {
+    override fun matches(item: Any?): Boolean {
         return true
     }
 

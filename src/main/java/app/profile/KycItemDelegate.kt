@@ -27,7 +27,7 @@ class KycItemDelegate(
     private val onKycClick: (SecurityListItem.KycItem) -> Unit
 ) : ViewHolderFactory<SecurityListItem, ItemViewHolder<SecurityListItem>>()
 {
-    override fun matches(item: SecurityListItem): Boolean {
+    override fun matches(item: Any?): Boolean {
         return item is SecurityListItem.KycItem
     }
 

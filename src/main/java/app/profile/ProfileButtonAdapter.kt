@@ -17,7 +17,7 @@ class ProfileButtonAdapter(
    * Only ButtonItem passes, and bind casts without checking, so this test is what keeps that cast
    * from throwing.
    */
-  override fun matches(item: SecurityListItem): Boolean = item is SecurityListItem.ButtonItem
+  override fun matches(item: Any?): Boolean = item is SecurityListItem.ButtonItem
   
   override fun createViewHolder(parent: RecyclerView): ItemViewHolder<SecurityListItem> {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.item_profile_button, parent, false)

@@ -15,7 +15,7 @@ class ProfileHeaderAdapter(
   val onClick: () -> Unit
 ) : ViewHolderFactory<SecurityListItem, ItemViewHolder<SecurityListItem>>() {
   
-  override fun matches(item: SecurityListItem): Boolean = item is SecurityListItem.HeaderItem
+  override fun matches(item: Any?): Boolean = item is SecurityListItem.HeaderItem
   
   override fun createViewHolder(parent: RecyclerView): ItemViewHolder<SecurityListItem> {
     val view = LayoutInflater.from(parent.context).inflate(R.layout.item_profile_header, parent, false)

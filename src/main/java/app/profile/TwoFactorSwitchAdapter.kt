@@ -29,7 +29,7 @@ class TwoFactorSwitchAdapter(
      * Only WfaSwitchItem rows are handled here; other SecurityListItem types must be matched by
      * another factory.
      */
-    override fun matches(item: Any) = item is WfaSwitchItem
+    override fun matches(item: Any?) = item is WfaSwitchItem
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<SecurityListItem> {
         val view = ViewInflater.inflate(parent, R.layout.item_wfa_switch, parent, false)

@@ -31,7 +31,7 @@ class TradesAdapter : ViewHolderFactory<HistoryObject, ItemViewHolder<HistoryObj
     /**
      * Every item is accepted, so this factory handles all history rows.
      */
-    override fun matches(item: HistoryObject): Boolean = true
+    override fun matches(item: Any?): Boolean = true
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<HistoryObject> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_trades, parent, false)

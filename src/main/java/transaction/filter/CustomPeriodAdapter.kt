@@ -32,7 +32,7 @@ class CustomPeriodAdapter(
     val onToDateClick: (CustomPeriod) -> Unit
 ) : ViewHolderFactory<ListItem, ItemViewHolder<ListItem>>() {
 
-    override fun matches(item: ListItem): Boolean {
+    override fun matches(item: Any?): Boolean {
         return item is CustomPeriod
     }
 

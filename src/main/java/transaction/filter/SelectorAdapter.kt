@@ -31,7 +31,7 @@ class SelectorAdapter(
     val onSortClick: (Selector<*>) -> Unit
 ) : ViewHolderFactory<ListItem, ItemViewHolder<ListItem>>() {
 
-    override fun matches(item: ListItem): Boolean {
+    override fun matches(item: Any?): Boolean {
         return item is Selector<*>
     }
 

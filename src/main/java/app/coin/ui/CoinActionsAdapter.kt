@@ -21,7 +21,7 @@ import wallet.WalletState
 class CoinActionsAdapter(private val clickListener: View.OnClickListener) :
     ViewHolderFactory<WalletState, ItemViewHolder<WalletState>>() {
 
-    override fun matches(item: WalletState): Boolean = item is WalletState.Actions
+    override fun matches(item: Any?): Boolean = item is WalletState.Actions
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<WalletState> {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_coin_actions, parent, false)

@@ -25,7 +25,7 @@ class CoinFilterAdapter(
     private val filterListener: (TransactionFilter) -> Unit
 ) : ViewHolderFactory<WalletState, ItemViewHolder<WalletState>>() {
 
-    override fun matches(item: WalletState): Boolean = item is WalletState.TransactionFilterItem
+    override fun matches(item: Any?): Boolean = item is WalletState.TransactionFilterItem
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<WalletState> {
         val view = LayoutInflater.from(parent.context)

@@ -23,7 +23,7 @@ class CoinTransactionAdapter(onTransactionClick: (TxHistoryObject) -> Unit) :
 
     private val onTransactionClick: (TxHistoryObject) -> Unit = onTransactionClick
 
-    override fun matches(item: WalletState): Boolean = item is WalletState.Transactions
+    override fun matches(item: Any?): Boolean = item is WalletState.Transactions
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<WalletState> {
         val view = LayoutInflater.from(parent.context)

@@ -58,7 +58,7 @@ class TransactionAdapterDelegate(
     /**
      * Only Transaction items reach this holder, which is why bind casts without a check.
      */
-    override fun matches(data: TransactionGroup): Boolean = data is TransactionGroup.Transaction
+    override fun matches(data: Any?): Boolean = data is TransactionGroup.Transaction
 
     inner class TransactionViewHolder(val binding: ItemTxBinding) : ItemViewHolder<TransactionGroup>(binding.root) {
         /**

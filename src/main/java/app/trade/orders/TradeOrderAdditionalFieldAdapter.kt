@@ -17,7 +17,7 @@ class TradeOrderAdditionalFieldAdapter : ViewHolderFactory<TradeOrderAdditionalF
      * Never returns false; any other item type throws ClassCastException here, so only
      * TradeOrderAdditionalField items may reach this factory.
      */
-    override fun matches(item: Any): Boolean {
+    override fun matches(item: Any?): Boolean {
         item as TradeOrderAdditionalField
         return true
     }
@@ -46,7 +46,7 @@ class TradeOrderAdditionalFieldAdapter : ViewHolderFactory<TradeOrderAdditionalF
         /**
          * A null key or value shows as empty text, so a recycled row never keeps stale values.
          */
-        override fun bind(item: Any) {
+        override fun bind(item: TradeOrderAdditionalField) {
             with(item as TradeOrderAdditionalField) {
                 binding.tvTradeOrderKey.text = key ?: ""
                 binding.tvTradeOrderValue.text = value ?: ""

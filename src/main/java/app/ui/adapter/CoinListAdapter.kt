@@ -16,7 +16,7 @@ class CoinListAdapter(
     /**
      * Only BuyCoin items match, which is what lets bind cast without a check.
      */
-    override fun matches(item: CoinListItem) = item is CoinListItem.BuyCoin
+    override fun matches(item: Any?) = item is CoinListItem.BuyCoin
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<CoinListItem> = CoinViewHolder(CoinItemBinding.inflate(LayoutInflater.from(parent.context), parent))
 

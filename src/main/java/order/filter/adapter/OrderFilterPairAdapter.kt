@@ -23,7 +23,7 @@ class OrderFilterPairAdapter(
     /**
      * Only pair items are routed here, so bind and the click handler cast without checking.
      */
-    override fun matches(item: ListItem): Boolean = item is OrderFilterPairRvItem
+    override fun matches(item: Any?): Boolean = item is OrderFilterPairRvItem
 
     override fun createViewHolder(parent: RecyclerView): ItemViewHolder<ListItem> {
         return PairViewHolder(
