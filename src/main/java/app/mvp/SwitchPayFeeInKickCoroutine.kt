@@ -34,11 +34,9 @@ class SwitchPayFeeInKickCoroutine(
             )
         } catch (e: KickNetworkServiceError) {
             presenter.renderState(presenter.orderUtils.withFlag(presenter.state, !payFeeInKick))
-            presenter.view()?.let { it.showError(e.message) }
             presenter.handleError(e, pair)
         } catch (e: Exception) {
             presenter.renderState(presenter.orderUtils.withFlag(presenter.state, !payFeeInKick))
-            presenter.view()?.let { it.showError(e.message) }
             presenter.handleError(e, pair)
         }
     }
