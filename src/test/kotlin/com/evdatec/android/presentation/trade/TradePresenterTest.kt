@@ -18,7 +18,9 @@ import com.evdatec.android.view.order_history.navigation.OrderHistoryScreen
 import com.evdatec.android.view.trade.navigation.TradeScreen
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import com.evdatec.android.view.trade.ui.model.TradeRvItem
+import com.evdatec.android.view.base.extension.toCurrency
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,5 +142,33 @@ class TradePresenterTest {
         presenter.handleAction(NewOrderAction.CreateOrder)
         assertTrue(form().actionLocked)
         waitUntil { !form().actionLocked }
+    }
+
+    @Test
+    fun anOpenLimitOrderPricedFinerThanThePairIsDrawnWithThePairsDecimals() {
+        app.signIn()
+        val presenter = TradeFragment().let {
+            app.component.tradeComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(TradePresenter::class.java)
+        }
+        val screen = Screen()
+        presenter.attachView(screen)
+        waitUntil { screen.shown.quoteBalanceItem != null }
+        // A limit buy at half the price, one digit finer than the pair's price scale, rests on the book.
+        val pair = screen.shown.pair!!
+        val price = pair.price.divide(BigDecimal(2)).setScale(pair.priceScale, RoundingMode.DOWN) + BigDecimal.ONE.movePointLeft(pair.priceScale + 1)
+        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor(pair.quoteCurrency, pair.baseCurrency), pair.minQuantity, price, TradeIntent.BUY_BASE)) }
+
+        // The trade screen draws it in its orders list, its price cut to the pair's decimals.
+        val trade = app.show(TradeScreen(isTab = false)) as TradeFragment
+        val drawn = trade.binding.itemTradeOrdersRecyclerView
+        fun drawnOrders(): List<List<String>> {
+            trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
+            return drawn.drawnRows()
+        }
+        waitUntil { drawnOrders().isNotEmpty() }
+        val shownPrice = "${price.setScale(pair.priceScale, RoundingMode.DOWN).toCurrency(true, pair.priceScale, 0)} ${pair.quoteCurrency}"
+        assertTrue(drawnOrders().toString(), drawnOrders().single().containsAll(listOf("Price", shownPrice)))
     }
 }

@@ -501,7 +501,7 @@ class TradeOrderAdapterDelegate(
 
             adapter.items = listOfNotNull(
                 TradeOrderAdditionalField(itemView.context.getString(R.string.order_id), orderId.toString()),
-                rate?.let { TradeOrderAdditionalField(itemView.context.getString(R.string.price), rate.setScale(precision).orEmptyPriceWithScale(currency, precision)) },
+                rate?.let { TradeOrderAdditionalField(itemView.context.getString(R.string.price), rate.setScale(precision, RoundingMode.DOWN).orEmptyPriceWithScale(currency, precision)) },
                 total?.let { TradeOrderAdditionalField(itemView.context.getString(R.string.total), total.orEmptyPriceWithScale(currency, pricePrecision)) }
             )
         }
