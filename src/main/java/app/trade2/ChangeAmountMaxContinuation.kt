@@ -49,10 +49,9 @@ suspend fun MarketsPairTradeDelegate.changeAmountMax(amount: InputEffect.ValueCh
     val newData = data.copy(
         amount = proposedAmount,
         total = if(proposedTotal.isZero) BigDecimal.ZERO else proposedTotal.stripTrailingZeros(),
-        actionEnabled = isOrderEnabled(state.data),
         amountPercent = changeType,
         activeField = amount.valueType
-    )
+    ).let { it.copy(actionEnabled = isOrderEnabled(it)) }
     //Update state
     tradeState = tradeState.withData(
         newData
