@@ -194,13 +194,13 @@ class OrderFilterPresenter(
                         // result itself is dropped.
                         l_2.a(this@OrderFilterPresenter).launch {
                             loader.onTimeout()
-                            // Any exception, cancellation included, ends re-auth quietly with no
-                            // reload and no sign-in.
+                            // Cancellation ends re-auth quietly; any other failure opens sign-in.
                             val versionCode = try {
                                 latencyProbe.setUserAgent("android okhttp production")
                             } catch (e: CancellationException) {
                                 return@launch
                             } catch (e: Exception) {
+                                messages.navigateTo(SignInScreen)
                                 return@launch
                             }
                             // Reloads on success and opens sign-in otherwise.
