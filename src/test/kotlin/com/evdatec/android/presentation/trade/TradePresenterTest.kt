@@ -50,19 +50,32 @@ class TradePresenterTest {
         override fun showMessage(message: String?, textResId: Int) = Unit
     }
 
+    /** A trade presenter of the signed-in graph, attached to [screen] once the balances are shown. */
+    private fun attachedPresenter(screen: Screen): TradePresenter {
+        val presenter = TradeFragment().let {
+            app.component.tradeComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(TradePresenter::class.java)
+        }
+        presenter.attachView(screen)
+        waitUntil { screen.shown.quoteBalanceItem != null }
+        return presenter
+    }
+
+    /** The rows of the trade screen's orders list, below the order form. */
+    private fun drawnOrders(trade: TradeFragment): List<List<String>> {
+        val drawn = trade.binding.itemTradeOrdersRecyclerView
+        trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
+        return drawn.drawnRows()
+    }
+
     @Test
     fun buyStopBelowThePriceIsSentAsTakeProfitALimitBuyOfNoAmountIsRefusedThenTheStopIsCancelledAndAMarketBuyFillsAtOnce() {
         app.signIn()
         // An order on another pair, which this pair's screen does not list.
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
         runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
-        val presenter = TradeFragment().let {
-            app.component.tradeComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(TradePresenter::class.java)
-        }
         val screen = Screen()
-        presenter.attachView(screen)
-        waitUntil { screen.shown.quoteBalanceItem != null }
+        val presenter = attachedPresenter(screen)
 
         // A buy stop level under the market price is a take profit: its level is the submit level.
         val level = screen.shown.pair!!.price.divide(BigDecimal(2)).stripTrailingZeros()
@@ -80,13 +93,8 @@ class TradePresenterTest {
         assertNull(order.slSubmitLevel)
         // The trade screen draws it in its orders list, below the order form.
         val trade = app.show(TradeScreen(isTab = false)) as TradeFragment
-        val drawn = trade.binding.itemTradeOrdersRecyclerView
-        fun drawnOrders(): List<List<String>> {
-            trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
-            return drawn.drawnRows()
-        }
-        waitUntil { drawnOrders().isNotEmpty() }
-        val row = drawnOrders().single()
+        waitUntil { drawnOrders(trade).isNotEmpty() }
+        val row = drawnOrders(trade).single()
         assertTrue(row.toString(), row.containsAll(listOf("Trigger", "≤ ${level.toPlainString()} ${screen.shown.pair!!.quoteCurrency}")))
 
         // A limit buy with the amount left empty is refused: the server's reason is drawn and nothing more is held.
@@ -97,10 +105,10 @@ class TradePresenterTest {
         val refused = "The amount is below the minimum ${screen.shown.pair!!.minQuantity.toPlainString()} ${screen.shown.pair!!.baseCurrency}"
         waitUntil { refused in trade.requireActivity().window.decorView.drawnTexts() }
         assertEquals(listOf(order), screen.shown.orders)
-        assertEquals(1, drawnOrders().size)
+        assertEquals(1, drawnOrders(trade).size)
 
         presenter.cancelOrder(order)
-        waitUntil { screen.shown.orders!!.isEmpty() && drawnOrders().isEmpty() }
+        waitUntil { screen.shown.orders!!.isEmpty() && drawnOrders(trade).isEmpty() }
         assertTrue(screen.shown.orders!!.isEmpty())
 
         // A market buy fills against the book's asks, all above the price: the coins come and more than their price goes.
@@ -127,13 +135,8 @@ class TradePresenterTest {
     @Test
     fun aRefusedOrderDoesNotKeepTheOrderFormBusy() {
         app.signIn()
-        val presenter = TradeFragment().let {
-            app.component.tradeComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(TradePresenter::class.java)
-        }
         val screen = Screen()
-        presenter.attachView(screen)
-        waitUntil { screen.shown.quoteBalanceItem != null }
+        val presenter = attachedPresenter(screen)
         fun form() = (screen.shown.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data
 
         // A limit buy with the amount left empty: the form is busy while it is sent, and the server refuses it.
@@ -147,13 +150,8 @@ class TradePresenterTest {
     @Test
     fun anOpenLimitOrderPricedFinerThanThePairIsDrawnWithThePairsDecimals() {
         app.signIn()
-        val presenter = TradeFragment().let {
-            app.component.tradeComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(TradePresenter::class.java)
-        }
         val screen = Screen()
-        presenter.attachView(screen)
-        waitUntil { screen.shown.quoteBalanceItem != null }
+        attachedPresenter(screen)
         // A limit buy at half the price, one digit finer than the pair's price scale, rests on the book.
         val pair = screen.shown.pair!!
         val price = pair.price.divide(BigDecimal(2)).setScale(pair.priceScale, RoundingMode.DOWN) + BigDecimal.ONE.movePointLeft(pair.priceScale + 1)
@@ -162,13 +160,8 @@ class TradePresenterTest {
 
         // The trade screen draws it in its orders list, its price cut to the pair's decimals.
         val trade = app.show(TradeScreen(isTab = false)) as TradeFragment
-        val drawn = trade.binding.itemTradeOrdersRecyclerView
-        fun drawnOrders(): List<List<String>> {
-            trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
-            return drawn.drawnRows()
-        }
-        waitUntil { drawnOrders().isNotEmpty() }
+        waitUntil { drawnOrders(trade).isNotEmpty() }
         val shownPrice = "${price.setScale(pair.priceScale, RoundingMode.DOWN).toCurrency(true, pair.priceScale, 0)} ${pair.quoteCurrency}"
-        assertTrue(drawnOrders().toString(), drawnOrders().single().containsAll(listOf("Price", shownPrice)))
+        assertTrue(drawnOrders(trade).toString(), drawnOrders(trade).single().containsAll(listOf("Price", shownPrice)))
     }
 }
