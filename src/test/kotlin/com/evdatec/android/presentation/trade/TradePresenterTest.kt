@@ -17,7 +17,10 @@ import com.evdatec.android.view.trade.model.ValueType
 import com.evdatec.android.view.order_history.navigation.OrderHistoryScreen
 import com.evdatec.android.view.trade.navigation.TradeScreen
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
+import com.evdatec.android.view.trade.ui.model.TradeRvItem
+import com.evdatec.android.view.base.extension.toCurrency
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,19 +50,32 @@ class TradePresenterTest {
         override fun showMessage(message: String?, textResId: Int) = Unit
     }
 
+    /** A trade presenter of the signed-in graph, attached to [screen] once the balances are shown. */
+    private fun attachedPresenter(screen: Screen): TradePresenter {
+        val presenter = TradeFragment().let {
+            app.component.tradeComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(TradePresenter::class.java)
+        }
+        presenter.attachView(screen)
+        waitUntil { screen.shown.quoteBalanceItem != null }
+        return presenter
+    }
+
+    /** The rows of the trade screen's orders list, below the order form. */
+    private fun drawnOrders(trade: TradeFragment): List<List<String>> {
+        val drawn = trade.binding.itemTradeOrdersRecyclerView
+        trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
+        return drawn.drawnRows()
+    }
+
     @Test
     fun buyStopBelowThePriceIsSentAsTakeProfitALimitBuyOfNoAmountIsRefusedThenTheStopIsCancelledAndAMarketBuyFillsAtOnce() {
         app.signIn()
         // An order on another pair, which this pair's screen does not list.
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
         runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
-        val presenter = TradeFragment().let {
-            app.component.tradeComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(TradePresenter::class.java)
-        }
         val screen = Screen()
-        presenter.attachView(screen)
-        waitUntil { screen.shown.quoteBalanceItem != null }
+        val presenter = attachedPresenter(screen)
 
         // A buy stop level under the market price is a take profit: its level is the submit level.
         val level = screen.shown.pair!!.price.divide(BigDecimal(2)).stripTrailingZeros()
@@ -77,13 +93,8 @@ class TradePresenterTest {
         assertNull(order.slSubmitLevel)
         // The trade screen draws it in its orders list, below the order form.
         val trade = app.show(TradeScreen(isTab = false)) as TradeFragment
-        val drawn = trade.binding.itemTradeOrdersRecyclerView
-        fun drawnOrders(): List<List<String>> {
-            trade.binding.contentScrollBar.scrollTo(0, (drawn.parent as View).bottom)
-            return drawn.drawnRows()
-        }
-        waitUntil { drawnOrders().isNotEmpty() }
-        val row = drawnOrders().single()
+        waitUntil { drawnOrders(trade).isNotEmpty() }
+        val row = drawnOrders(trade).single()
         assertTrue(row.toString(), row.containsAll(listOf("Trigger", "≤ ${level.toPlainString()} ${screen.shown.pair!!.quoteCurrency}")))
 
         // A limit buy with the amount left empty is refused: the server's reason is drawn and nothing more is held.
@@ -94,10 +105,10 @@ class TradePresenterTest {
         val refused = "The amount is below the minimum ${screen.shown.pair!!.minQuantity.toPlainString()} ${screen.shown.pair!!.baseCurrency}"
         waitUntil { refused in trade.requireActivity().window.decorView.drawnTexts() }
         assertEquals(listOf(order), screen.shown.orders)
-        assertEquals(1, drawnOrders().size)
+        assertEquals(1, drawnOrders(trade).size)
 
         presenter.cancelOrder(order)
-        waitUntil { screen.shown.orders!!.isEmpty() && drawnOrders().isEmpty() }
+        waitUntil { screen.shown.orders!!.isEmpty() && drawnOrders(trade).isEmpty() }
         assertTrue(screen.shown.orders!!.isEmpty())
 
         // A market buy fills against the book's asks, all above the price: the coins come and more than their price goes.
@@ -119,5 +130,38 @@ class TradePresenterTest {
         val done = history.drawnRows().first()
         assertTrue(done.toString(), done.containsAll(listOf("Market ${pair.baseCurrency}/${pair.quoteCurrency}", "Buy 1 ${pair.baseCurrency}")))
         assertTrue(done.toString(), done.any { it.startsWith("Done") })
+    }
+
+    @Test
+    fun aRefusedOrderDoesNotKeepTheOrderFormBusy() {
+        app.signIn()
+        val screen = Screen()
+        val presenter = attachedPresenter(screen)
+        fun form() = (screen.shown.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data
+
+        // A limit buy with the amount left empty: the form is busy while it is sent, and the server refuses it.
+        presenter.onNewOrderTabChanged(TradeOrderTabItem.LIMIT)
+        presenter.handleAction(NewOrderAction.Change(ValueType.PRICE, value = screen.shown.pair!!.price))
+        presenter.handleAction(NewOrderAction.CreateOrder)
+        assertTrue(form().actionLocked)
+        waitUntil { !form().actionLocked }
+    }
+
+    @Test
+    fun anOpenLimitOrderPricedFinerThanThePairIsDrawnWithThePairsDecimals() {
+        app.signIn()
+        val screen = Screen()
+        attachedPresenter(screen)
+        // A limit buy at half the price, one digit finer than the pair's price scale, rests on the book.
+        val pair = screen.shown.pair!!
+        val price = pair.price.divide(BigDecimal(2)).setScale(pair.priceScale, RoundingMode.DOWN) + BigDecimal.ONE.movePointLeft(pair.priceScale + 1)
+        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor(pair.quoteCurrency, pair.baseCurrency), pair.minQuantity, price, TradeIntent.BUY_BASE)) }
+
+        // The trade screen draws it in its orders list, its price cut to the pair's decimals.
+        val trade = app.show(TradeScreen(isTab = false)) as TradeFragment
+        waitUntil { drawnOrders(trade).isNotEmpty() }
+        val shownPrice = "${price.setScale(pair.priceScale, RoundingMode.DOWN).toCurrency(true, pair.priceScale, 0)} ${pair.quoteCurrency}"
+        assertTrue(drawnOrders(trade).toString(), drawnOrders(trade).single().containsAll(listOf("Price", shownPrice)))
     }
 }
