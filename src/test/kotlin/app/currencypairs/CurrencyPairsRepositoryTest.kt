@@ -29,6 +29,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CurrencyPairsRepositoryTest {
 
+    /** The pairs cache, kept in memory. */
+    private class MemoryCache : DeviceTokenRepository {
+        val saved = ArrayList<CurrencyPair>()
+        override fun save(pairs: List<CurrencyPair>) { saved.clear(); saved.addAll(pairs) }
+        override fun getTokens() = ArrayList(saved)
+        override fun clear() = saved.clear()
+    }
+
     @Test
     fun subscriptionGivesTheReceivedPairsWithTheirGapsFilled() = runBlocking {
         val json = """{"id":"pairs-1","pairs":[
@@ -40,13 +48,7 @@ class CurrencyPairsRepositoryTest {
             override suspend fun unsubscribeCurrencyPairs(symbol: String) =
                 Single.just(UnsubscribeCurrencyPairsResponse(symbol, null, null))
         }
-        val cache = object : DeviceTokenRepository {
-            val saved = ArrayList<CurrencyPair>()
-            override fun save(pairs: List<CurrencyPair>) { saved.clear(); saved.addAll(pairs) }
-            override fun getTokens() = ArrayList(saved)
-            override fun clear() = saved.clear()
-        }
-        val repository = CurrencyPairsRepositoryImpl(api, cache, Dispatchers, CurrencyPairsMapper())
+        val repository = CurrencyPairsRepositoryImpl(api, MemoryCache(), Dispatchers, CurrencyPairsMapper())
 
         val (btc, eth) = withTimeout(5_000) { repository.getCurrencyPairsAndSubscribe().first() }.getOrThrow()
 
@@ -70,13 +72,7 @@ class CurrencyPairsRepositoryTest {
                 return Single.error(IOException("timeout"))
             }
         }
-        val cache = object : DeviceTokenRepository {
-            val saved = ArrayList<CurrencyPair>()
-            override fun save(pairs: List<CurrencyPair>) { saved.clear(); saved.addAll(pairs) }
-            override fun getTokens() = ArrayList(saved)
-            override fun clear() = saved.clear()
-        }
-        val repository = CurrencyPairsRepositoryImpl(api, cache, Dispatchers, CurrencyPairsMapper())
+        val repository = CurrencyPairsRepositoryImpl(api, MemoryCache(), Dispatchers, CurrencyPairsMapper())
 
         // The only collector stays past the one-second debounce and leaves; the subscription is
         // then torn down and its unsubscribe call fails.

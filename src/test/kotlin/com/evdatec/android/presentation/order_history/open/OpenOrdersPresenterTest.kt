@@ -45,24 +45,33 @@ class OpenOrdersPresenterTest {
         fun orderIds() = orders().map { it.id }
     }
 
+    private fun btcUsdt(graph: MarketsPairFragment) =
+        runBlocking { graph.currencyPairPairRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.first() }
+            .first { it.baseCurrency == "BTC" && it.quoteCurrency == "USDT" }
+
+    /** An open orders presenter of the signed-in graph on [pair], attached to [screen] once it shows data. */
+    private fun attachedPresenter(pair: CurrencyPairObject, screen: Screen): OpenOrdersPresenter {
+        val presenter = OrderHistoryFragment().let {
+            app.component.orderHistoryComponentComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(OpenOrdersPresenter::class.java)
+        }
+        presenter.onData(pair)
+        presenter.attachView(screen)
+        waitUntil { screen.shown is OpenOrdersView.State.Data }
+        return presenter
+    }
+
     @Test
     fun openOrdersOfThePairAreListedWithTheirTimeAndCancelledTogether() {
         app.signIn()
         // Two buy orders placed through the app's own repositories.
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        val pair = runBlocking { graph.currencyPairPairRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.first() }
-            .first { it.baseCurrency == "BTC" && it.quoteCurrency == "USDT" }
+        val pair = btcUsdt(graph)
         val placed = runBlocking {
             List(2) { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
         }
-        val presenter = OrderHistoryFragment().let {
-            app.component.orderHistoryComponentComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(OpenOrdersPresenter::class.java)
-        }
         val screen = Screen()
-        presenter.onData(pair)
-        presenter.attachView(screen)
-        waitUntil { screen.shown is OpenOrdersView.State.Data }
+        val presenter = attachedPresenter(pair, screen)
         // The order history screen draws them under its open orders tab, each with its id.
         assertEquals(placed.toSet(), drawnOpenOrderIds(pair, 2).toSet())
         // Placed just now.
@@ -86,17 +95,10 @@ class OpenOrdersPresenterTest {
     fun leftWhileCancellingAllItsOrdersTheListLoadsAgainWhenOpenedAgain() {
         app.signIn()
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        val pair = runBlocking { graph.currencyPairPairRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.first() }
-            .first { it.baseCurrency == "BTC" && it.quoteCurrency == "USDT" }
+        val pair = btcUsdt(graph)
         runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
-        val presenter = OrderHistoryFragment().let {
-            app.component.orderHistoryComponentComponentBuilder().build().inject(it)
-            it.viewModelFactory.create(OpenOrdersPresenter::class.java)
-        }
         val screen = Screen()
-        presenter.onData(pair)
-        presenter.attachView(screen)
-        waitUntil { screen.shown is OpenOrdersView.State.Data }
+        val presenter = attachedPresenter(pair, screen)
 
         // The screen is left while the cancel waits for the server, then opened again: it shows the orders, not Loading.
         presenter.cancelOrders((screen.shown as OpenOrdersView.State.Data).orders.openOrders!!)
