@@ -3,11 +3,13 @@ package com.evdatec.android.v2.dashboardscreen.ui.view.market
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -37,10 +39,12 @@ import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
 fun DashboardMarketItemDataView(modifier: Modifier = Modifier, model : DashboardMarketViewModel.Item.Data ) {
-    // The fixed 40dp height matches the icon size. Both text columns stretch to this height.
+    // The height is at least 40dp to match the icon size and grows with the text. Both text
+    // columns stretch to this height.
     Row(
         modifier = modifier
-            .height(40.dp),
+            .heightIn(min = 40.dp)
+            .height(IntrinsicSize.Min),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
