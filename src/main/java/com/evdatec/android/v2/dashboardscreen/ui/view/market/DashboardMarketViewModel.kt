@@ -102,7 +102,9 @@ class DashboardMarketViewModel(
             }
 
             combine(
-                currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() },
+                currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { result ->
+                    result.onFailure { errorHandler.handleError(it) }.getOrNull()
+                },
                 favoriteUpdates
             ) { pairs, favoritePairs ->
                 Pair(
