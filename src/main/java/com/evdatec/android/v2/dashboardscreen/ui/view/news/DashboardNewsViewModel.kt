@@ -84,7 +84,7 @@ class DashboardNewsViewModel(private val router: Router,
                         Data(
                             it.title ?: return@mapNotNull null,
                             "${it.author ?: return@mapNotNull null}  •  " +
-                                DateUtils.getRelativeTimeSpanString(Date(it.pubDate ?: return@mapNotNull null).time,
+                                DateUtils.getRelativeTimeSpanString((runCatching { Date(it.pubDate) }.getOrNull() ?: return@mapNotNull null).time,
                                                                     Calendar.getInstance().timeInMillis,
                                                                     DateUtils.MINUTE_IN_MILLIS,
                                                                     DateUtils.FORMAT_ABBREV_RELATIVE).toString() ,
