@@ -29,15 +29,15 @@ object `ComposableSingletons$DashboardWelcomeBonusAboutViewKt` {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         DashboardWelcomeBonusAboutView(
-            onWriteToSupportClicked = {},
-            onCloseClicked = {}
+            onLinkTapped = {},
+            onClose = {}
         )
     }
 
     internal val `lambda-3`: @Composable () -> Unit = {
         DashboardWelcomeBonusAboutView(
-            onWriteToSupportClicked = {},
-            onCloseClicked = {}
+            onLinkTapped = {},
+            onClose = {}
         )
     }
 }
