@@ -9,6 +9,7 @@ import app.auth.AuthInteractor
 import com.evdatec.android.R
 import app.currency.model.CurrencyObject
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.di3.AddressSelectionCollector
 import app.di3.balanceSubscription
@@ -44,6 +45,7 @@ import app.withdraw.DepositAddress
 import app.withdraw.WalletCurrency
 import app.ui.util.formatCurrencyDefault
 import app.withdraw.TxHistoryObject
+import java.math.MathContext
 import java.math.RoundingMode
 
 /**
@@ -215,12 +217,12 @@ class DepositViewModel @AssistedInject constructor(
                 // used 1000 gives the unavailable title with no arguments.
                 val exceeded = total <= used
                 // Example: total 1000.00 and used 250.00 give a remaining amount of 750.00.
-                // Progress is 0.25, the quotient taking used's scale and rounded down. If total is
+                // Progress is 0.25, the quotient rounded down. If total is
                 // zero, divide throws ArithmeticException, which the catch below handles.
                 return LimitsViewState(
                     titleText = if(exceeded) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
                     titleArgs = if(exceeded) emptyList() else listOf(formatCurrencyDefault(total.subtract(used), true, 2, 4)),
-                    progress = used.divide(total, RoundingMode.FLOOR).toFloat(),
+                    progress = used.divide(total, MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)).toFloat(),
                     progressStartValue = "\u20AC${formatCurrencyDefault(used, true, 2, 4)}",
                     progressEndValue = "\u20AC${formatCurrencyDefault(total.subtract(used), true, 2, 4)}",
                     isLimitsExceed = exceeded
@@ -238,6 +240,7 @@ class DepositViewModel @AssistedInject constructor(
      * Assisted factory. The caller passes the SavedStateHandle and a currency flow for each new
      * instance.
      */
+    @AssistedFactory
     interface Factory {
 
         fun create(
