@@ -20,6 +20,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -38,6 +39,7 @@ import com.evdatec.android.v2.loadingscreen.LoadingView
 import com.evdatec.android.v2.theme.xFFF83E4B
 import com.evdatec.android.v2.theme.rewardPointTitleDescriptionTextStyle
 import com.evdatec.android.view.base.CurrencyFormatter
+import java.math.MathContext
 import java.math.RoundingMode
 
 @Composable
@@ -85,7 +87,10 @@ fun DepositScreen(
                 LoadingView()
             }
             is DepositComposeViewModel.State.Error -> {
-                Toast.makeText(LocalContext.current, state.message, Toast.LENGTH_LONG).show()
+                val context = LocalContext.current
+                LaunchedEffect(state) {
+                    Toast.makeText(context, state.message, Toast.LENGTH_LONG).show()
+                }
             }
             is DepositComposeViewModel.State.Data -> {
                 Column(
@@ -132,7 +137,7 @@ fun DepositScreen(
                                 .wrapContentHeight(),
                             titleText = limitsDescription,
                             progress = ((depositUsage.divide(depositLimits,
-                                RoundingMode.FLOOR))
+                                MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)))
                                 .toFloat()),
                             progressStartText = stringResource(
                                 id = R.string.deposit_limit,
