@@ -72,6 +72,7 @@ class ExchangeRPViewModel @Inject constructor(
                 val balance = (accountingRepository.getBalance()).find { it.code == "KEX" }?.available
                     ?: BigDecimal.ZERO
                 _kexBalance.value = balance
+                amountChanged(_amount.value)
             } catch (e: KickNetworkServiceError) {
                 when (e.code) {
                     KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
@@ -102,12 +103,12 @@ class ExchangeRPViewModel @Inject constructor(
     // Re-registers the user agent and authorizes the wallet with the returned id
     private suspend fun reEnableAuth(): Boolean {
         val defaultUserAgent = config.defaultUserAgent
-        // Any failure to obtain a wallet id, including cancellation, reports that auth was not
-        // restored.
+        // Any failure to obtain a wallet id reports that auth was not restored. Cancellation is
+        // passed on so the coroutine stops.
         val walletId = try {
             renviDorRepository.setUserAgent(defaultUserAgent)
         } catch (e: CancellationException) {
-            return false
+            throw e
         } catch (e: Exception) {
             return false
         }
