@@ -48,11 +48,10 @@ fun MutableIntentSwitcher(
         Row(modifier = Modifier.padding(horizontal = 4.dp),
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
             // Each item gets weight 1f, so all items share the row width equally. Selection
-            // compares objects.indexOf(item), the first equal item's index, so with equal items
-            // only the first one shows as selected, while onSelected gets the loop index.
+            // compares the loop index, the same index that onSelected gets.
             objects.forEachIndexed {index,item ->
                 IntentView(modifier = Modifier.weight(1f), title = item.chooseTitle,
-                    isSelected = objects.indexOf(item) == selectedIndex ) {
+                    isSelected = index == selectedIndex ) {
                     onSelected(index, item)
                 }
             }
