@@ -87,11 +87,11 @@ class FirebasePushService : FirebaseMessagingService() {
                 val formattedAmount = amount.setScale(method.typeId, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
                 // method.typeId is the scale, and DOWN truncates: amount 1.23456789 with typeId 4
                 // shows as 1.2345, and 2.50 shows as 2.5.
-                body.replace(currencyToken, formattedAmount)
+                if (currencyToken.isEmpty()) body else body.replace(currencyToken, formattedAmount)
             }
 
         // A timestamp token from the payload wins; otherwise the literal {{timestamp}} is
-        // replaced. A body with neither ends up empty.
+        // replaced. A body with neither is kept as it is.
         val resultBodyText =
             if (formattedTimestampToken != null) {
                 bodyText?.replace(formattedTimestampToken, DateFormat.getDateTimeInstance().format(date)) ?: ""
@@ -99,7 +99,7 @@ class FirebasePushService : FirebaseMessagingService() {
                 if (bodyText != null && bodyText.contains("{{timestamp}}")) {
                     bodyText.replace("{{timestamp}}", DateFormat.getDateTimeInstance().format(date))
                 } else {
-                    ""
+                    bodyText ?: ""
                 }
             }
 
