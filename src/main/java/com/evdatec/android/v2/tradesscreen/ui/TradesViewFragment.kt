@@ -53,21 +53,24 @@ class TradesViewFragment : Fragment() {
             else -> AlnoNor()
         }
         priceScale = when {
-            savedInstanceState != null -> (savedInstanceState.getParcelable<Parcelable>(TRADE_PRICE_SCALE) as Number?)
-                ?.toInt()
-                ?: DEFAULT_PRICE_SCALE
+            savedInstanceState != null -> savedInstanceState.getInt(TRADE_PRICE_SCALE, DEFAULT_PRICE_SCALE)
             // Bundle.getInt returns 0 for a missing key, so the default applies only when no
             // arguments were set.
             arguments != null -> arguments?.getInt(TRADE_PRICE_SCALE) ?: DEFAULT_PRICE_SCALE
             else -> DEFAULT_PRICE_SCALE
         }
         amountScale = when {
-            savedInstanceState != null -> (savedInstanceState.getParcelable<Parcelable>(TRADE_AMOUNT_SCALE) as Number?)
-                ?.toInt()
-                ?: DEFAULT_AMOUNT_SCALE
+            savedInstanceState != null -> savedInstanceState.getInt(TRADE_AMOUNT_SCALE, DEFAULT_AMOUNT_SCALE)
             arguments != null -> arguments?.getInt(TRADE_AMOUNT_SCALE) ?: DEFAULT_AMOUNT_SCALE
             else -> DEFAULT_AMOUNT_SCALE
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(TRADE_PAIR_KEY, alnoNor)
+        outState.putInt(TRADE_PRICE_SCALE, priceScale)
+        outState.putInt(TRADE_AMOUNT_SCALE, amountScale)
     }
 
     override fun onCreateView(
