@@ -9,6 +9,8 @@ import com.evdatec.android.v2.api.socket.history.repository.HistoryRepository
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,6 +26,8 @@ class TradesViewViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val pairJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private val _historyItems: MutableStateFlow<List<HistoryObject>> = MutableStateFlow(emptyList())
     private val historyItems: StateFlow<List<HistoryObject>> = _historyItems.asStateFlow()
@@ -58,7 +62,7 @@ class TradesViewViewModel @Inject constructor(
      * before observing a different pair.
      */
     fun observeAlnoNor(pair: AlnoNor) {
-        viewModelScope.launch {
+        viewModelScope.launch(pairJob) {
             // Each success replaces the list with at most the ten newest trades by date; 25 trades
             // leave the ten latest. A failure is only logged, so the previous list stays shown.
             // The repository's start value, before any history has come, holds no list.
@@ -84,8 +88,8 @@ class TradesViewViewModel @Inject constructor(
 
     fun stopPairObserving() {
         compositeDisposable.clear()
-        // Cancels every coroutine in viewModelScope, which ends any collection started by
+        // Cancels every coroutine under pairJob, which ends any collection started by
         // observeAlnoNor.
-        viewModelScope.coroutineContext.cancelChildren()
+        pairJob.cancelChildren()
     }
 }
