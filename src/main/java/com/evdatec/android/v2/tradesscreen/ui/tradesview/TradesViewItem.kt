@@ -38,10 +38,10 @@ fun TradesViewItem(
     isCompactPrice: Boolean,
     isCompactTotal: Boolean
 ) {
-    // Only SELL takes the first color; every other type, BUY included, falls through to the
+    // Only BUY takes the first color; every other type, SELL included, falls through to the
     // second.
     val color = when (historyItem.type) {
-        HistoryObject.Type.SELL -> Color.xFF0CC466
+        HistoryObject.Type.BUY -> Color.xFF0CC466
         else -> Color.xFFF83E4B
     }
     // The compact path goes through Double and a suffix array; the full path keeps the BigDecimal
