@@ -631,10 +631,16 @@ class WithdrawCoinViewModel @AssistedInject constructor(
         val limits = try {
             _mosaicRepository.getWithdrawLimits()
         } catch (ex: KickNetworkServiceError) {
-            // Any network error re-authorizes the wallet and retries
-            authWallet()
-            updateLimitsViewState(profile)
-            return
+            // Authentication errors re-authorize the wallet and retry; other network errors fall
+            // back to the empty limits object.
+            when (ex.code) {
+                KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
+                    authWallet()
+                    updateLimitsViewState(profile)
+                    return
+                }
+                else -> WithdrawLimits.emptyObject
+            }
         } catch (ex: Exception) {
             // Any other failure renders the panel from the empty limits object instead of leaving
             // the old state.
@@ -680,7 +686,7 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             when (ex.code) {
                 KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                     authWallet()
-                    updateCoinViewState()
+                    updateStackingViewState()
                 }
                 else -> ex.printStackTrace()
             }
@@ -782,11 +788,18 @@ class WithdrawCoinViewModel @AssistedInject constructor(
                 //если не прошел кайс проверяем заведеная сумма меньше чем его лимит
                 try {
                     limit = _mosaicRepository.getWithdrawLimits().withdrawLimit
+                } catch (e: KickNetworkServiceError) {
+                    when (e.code) {
+                        KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR, KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
+                            authWallet()
+                            // After re-authenticating, the whole check runs again from the start so the
+                            // limit is fetched with the new session.
+                            return getAvailableViewState(balanceObject, profile, amount, blockChainId)
+                        }
+                        else -> handleError(e)
+                    }
                 } catch (e: Exception) {
-                    authWallet()
-                    // After re-authenticating, the whole check runs again from the start so the
-                    // limit is fetched with the new session.
-                    return getAvailableViewState(balanceObject, profile, amount, blockChainId)
+                    handleError(e)
                 }
             }
 
