@@ -3,7 +3,7 @@ package com.evdatec.android.view.base.extension
 object DateFormats {
     const val TX_DATE_FORMAT = "HH:mm:ss dd.MM"
     const val HOURS_MINUTES_SECONDS_DATE_FORMAT = "HH:mm:ss"
-    const val ORDER_DATE_FORMAT = "hh:mm dd/MM"
+    const val ORDER_DATE_FORMAT = "HH:mm dd/MM"
     const val MONTH_DATE_FORMAT = "MMMM"
     const val TX_FILTER_DATE_FORMAT = "dd MMMM yyyy"
 
