@@ -22,14 +22,14 @@ fun MultiFormatWriter.encodeAsBitmap(
         val w = result.width
         val h = result.height
         val pixels = IntArray(w * h)
-        for (y in 0 until height) {
-            val offset = y * width
-            for (x in 0 until width) {
+        for (y in 0 until h) {
+            val offset = y * w
+            for (x in 0 until w) {
                 pixels[offset + x] = if (result[x, y]) BLACK else WHITE
             }
         }
-        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also {
-            it.setPixels(pixels, 0, width, 0, 0, width, height)
+        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also {
+            it.setPixels(pixels, 0, w, 0, 0, w, h)
         }
     } catch (e: Exception) {
         bitmap = null
