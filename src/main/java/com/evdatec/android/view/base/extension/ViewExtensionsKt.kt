@@ -84,7 +84,7 @@ fun NestedScrollView.addElevationUpdater(
 }
 
 fun getCoinIconUrl(coin: String): String {
-    return "https://exchange.example/static/coins/${coin.lowercase(Locale.getDefault())}.png"
+    return "https://exchange.example/static/coins/${coin.lowercase(Locale.ROOT)}.png"
 }
 
 fun ImageView.setCoinImage(coin: String) = setImage(getCoinIconUrl(coin))
