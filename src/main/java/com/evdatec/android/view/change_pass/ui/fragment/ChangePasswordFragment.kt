@@ -155,10 +155,12 @@ class ChangePasswordFragment :
         val input = if (isNew) binding.inputNewPassword else binding.inputOldPassword
         // Only the exact visible-password type switches back to masked; any other type becomes
         // visible.
-        input.inputType = if (input.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        input.inputType = if (input.inputType ==
+            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+        ) {
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Puts the cursor back at the end of the text after the type change.
         input.setSelection(input.length())
