@@ -51,6 +51,7 @@ class CoinActionsAdapterDelegate(
             binding.fabSell.isEnabled = data.actionEnabled
             binding.fabTrade.isEnabled = data.actionEnabled
             binding.fabMarkets.isEnabled = data.actionEnabled
+            binding.fabStaking.isEnabled = data.actionEnabled
             binding.fabStakingContainer.isGone = !data.stakingAvailable
         }
     }
