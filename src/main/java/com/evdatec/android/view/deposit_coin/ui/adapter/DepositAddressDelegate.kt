@@ -38,7 +38,7 @@ class DepositAddressDelegate(
         binding.inputGet.setOnClickListener { changeCoin.invoke() }
         binding.inputGet.hint = data.depositItem?.currency?.name ?: ""
         binding.inputGet.text =
-            balance.toCurrency(true) + " " + data.depositItem?.currency?.code
+            balance.toCurrency(true) + " " + (data.depositItem?.currency?.code ?: "")
         data.depositItem?.currency?.code?.let { binding.inputGet.setCoinIcon(it) }
         val position = presenter.pickedWalletCurrency.value
         val addressPosition = presenter.pickedDepositAddress.value
