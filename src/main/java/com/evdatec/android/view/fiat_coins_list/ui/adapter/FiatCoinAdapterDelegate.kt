@@ -52,8 +52,8 @@ class FiatCoinAdapterDelegate(
         // Localized fiat currency name, or the code itself when no string resource exists
         private fun codeToString(code: String): String {
             // The key is built from the lowercased code, for example "USD" gives
-            // "fiat.currency.usd". Lowercasing follows the device locale.
-            val identifier = itemView.context.getStringIdentifier("fiat.currency.${code.lowercase(Locale.getDefault())}")
+            // "fiat.currency.usd". Lowercasing is locale-independent.
+            val identifier = itemView.context.getStringIdentifier("fiat.currency.${code.lowercase(Locale.ROOT)}")
             if (identifier != 0) {
                 return itemView.context.getStringResource(identifier)
             }
