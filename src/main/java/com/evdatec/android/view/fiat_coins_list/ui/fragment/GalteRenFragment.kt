@@ -127,12 +127,14 @@ class GalteRenFragment : Fragment(), GalteRenView {
     }
 
     override fun onDestroyView() {
+        binding.coinsList.adapter = null
         // After this, binding throws until the next onCreateView.
         _binding = null
         super.onDestroyView()
     }
 
     private fun initAdapter() {
+        if (adapter.delegates.any { it is FiatCoinAdapterDelegate }) return
         adapter += FiatCoinAdapterDelegate {
             presenter.onCoinSelected(it)
         }
