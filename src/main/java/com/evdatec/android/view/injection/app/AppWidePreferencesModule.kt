@@ -54,6 +54,7 @@ abstract class AppWidePreferencesModule {
          */
         private const val userPreferencesFileName = "user_preferences"
         private const val walletCoinsSortKey = "wallet_coinsSort"
+        private const val marketsPairChartParametersKey = "markets_pairChartParameters"
 
         @JvmStatic
         @Provides
@@ -80,7 +81,7 @@ abstract class AppWidePreferencesModule {
         ): SimpleLocalStorage<ChartParameters> {
             return LocalStorageBySharedPreferences(
                 preferences = preferencesProvider.get(context, userPreferencesFileName, Context.MODE_PRIVATE),
-                key = walletCoinsSortKey,
+                key = marketsPairChartParametersKey,
                 saveConverter = { value -> Json.encodeToString(value) },
                 getConverter = { raw -> Json.decodeFromString(raw) }
             )
