@@ -84,6 +84,12 @@ class KycLimitFragment : Fragment(), KycView {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        viewStateDelegate = ViewStateDelegate()
+        _binding = null
+        super.onDestroyView()
+    }
+
     /**
      * Needs viewStateDelegate; attaching in onStart guarantees it is already initialised.
      */
