@@ -100,6 +100,12 @@ class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
         viewModel.exit()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Written under the same key that onCreate reads.
+        outState.putBoolean("MARKET_ORDER_WARNING_KEY", marketOrderWarning.value)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // Written under the same key that onCreate reads.
