@@ -148,9 +148,9 @@ class MarketsViewModel @Inject constructor(
                     talbeLioRepository.getProfile().favoritePairs
                 } catch (e: Exception) {
                     // Outside demo mode a profile failure starts re-authentication and drops this
-                    // update before dataState is reset, so it stays Updating; a successful re-auth
-                    // calls updateData again.
+                    // update after dataState is reset; a successful re-auth calls updateData again.
                     if (!demoBus.value) {
+                        _dataState.value = DataState.Data
                         authWallet()
                         return@launch
                     } else listOf<String>()
@@ -301,8 +301,7 @@ class MarketsViewModel @Inject constructor(
             val clientId = try {
                 renviDorRepository.setUserAgent(agent)
             } catch (e: CancellationException) {
-                authWallet()
-                return@launch
+                throw e
             } catch (e: Exception) {
                 // Other failures end the attempt without opening the start screen.
                 return@launch
