@@ -275,6 +275,16 @@ class MarketsPairFragment : Fragment() {
         compositeDisposable.clear()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        marketsPairHeaderAdapterDelegate = null
+        marketsPairChartAdapterDelegate = null
+        marketsPairTradeAdapterDelegate = null
+        marketsPairTradeDelegate = null
+        menu = null
+        _binding = null
+    }
+
     private fun updateFavoriteIcon(isFavorite: Boolean) {
         this.menu?.let {
             for (i in 0 until it.size()) {
@@ -350,6 +360,7 @@ class MarketsPairFragment : Fragment() {
     }
 
     private fun render(state: MarketsPairFeature.State) {
+        if (_binding == null) return
         if (state.marketsPairState is MarketsPairFeature.MarketsPairState.Data) {
             binding.tvTitle.text = (state.marketsPairState as MarketsPairFeature.MarketsPairState.Data).item.baseCurrency +
                     "/" +
