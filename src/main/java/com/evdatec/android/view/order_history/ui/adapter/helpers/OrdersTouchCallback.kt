@@ -96,7 +96,8 @@ class OrdersTouchCallback(
             val bottom = itemView.bottom
             if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE)
                 if (event.action == MotionEvent.ACTION_DOWN)
-                    if (event.x >= textRightBorder && event.x <= right && event.y <= bottom && event.y >= top) {
+                    if (event.x >= textRightBorder && event.x <= right && event.y <= bottom && event.y >= top &&
+                        selectedPosition != RecyclerView.NO_POSITION && selectedPosition == viewHolder.adapterPosition) {
                         onCancel(selectedPosition)
 
                         return@setOnTouchListener true
