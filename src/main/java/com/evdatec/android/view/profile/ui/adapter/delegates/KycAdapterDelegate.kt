@@ -58,7 +58,7 @@ class KycAdapterDelegate(
             data as ProfileListItem.Kyc
 
             // Styling kyc item
-            val isWarning = data.kycStatus != KycStatus.PENDING && data.kycStatus != KycStatus.APPLICANT || data.isCountryRestricted
+            val isWarning = !data.isEmailConfirmed || data.kycStatus != KycStatus.PENDING && data.kycStatus != KycStatus.APPLICANT || data.isCountryRestricted
             itemView.setBackgroundColor(if (isWarning) warningColor else processingColor)
             binding.icon.setImageResource(if (isWarning) R.drawable.ic_attention else R.drawable.ic_processing)
 
