@@ -165,10 +165,10 @@ class SignInWithEmailFragment :
     }
 
     private fun togglePassword() {
-        // Any type other than 144 switches to visible, so the first tap always reveals the
+        // Any type other than 145 switches to visible, so the first tap always reveals the
         // password.
-        binding.inputPassword.inputType = if (binding.inputPassword.inputType != 128 + 16) {
-            128 + 16 // visible password variation, numeric value 0x90
+        binding.inputPassword.inputType = if (binding.inputPassword.inputType != 128 + 16 + 1) {
+            128 + 16 + 1 // text class with visible password variation, numeric value 0x91
         } else {
             128 + 1 // "textPassword" constant has a numeric value of 0x81
         }
