@@ -226,10 +226,10 @@ class SignUpWithEmailFragment :
 
     private fun togglePassword(isRepeat: Boolean) {
         val editText = if (isRepeat) binding.inputRepeatPassword else binding.inputPassword
-        // Any type other than 0x90, including the starting one, maps to 0x90.
+        // Any type other than 0x91, including the starting one, maps to 0x91.
         val type = editText.inputType
         // Switches between visible-password and hidden-password text input types
-        val newType = if (type == 0x90) 0x81 else 0x90
+        val newType = if (type == 0x91) 0x81 else 0x91
         // The activated flag flips on every tap, independently of which input type is set.
         editText.isActivated = !editText.isActivated
         editText.inputType = newType
