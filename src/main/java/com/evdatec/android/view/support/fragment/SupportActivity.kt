@@ -209,6 +209,11 @@ class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListen
         })
     }
 
+    override fun onDestroy() {
+        EltebexChatSdk.release(true)
+        super.onDestroy()
+    }
+
     override fun onSessionUpdated(
         clientState: SendController.SendState,
         offlineMessages: List<Message>,
