@@ -96,7 +96,7 @@ class LimitOrderDelegate(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if(s == null) {
+                if(s.isNullOrEmpty()) {
                     binding.inputTpTotal.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
                     binding.inputTpTotal.layoutParams.width = (binding.inputTpTotal.getTextWidth().toInt() + 16)
