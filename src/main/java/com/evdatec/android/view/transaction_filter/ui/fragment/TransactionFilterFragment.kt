@@ -94,6 +94,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
     }
 
     override fun onDestroyView() {
+        binding.rvTransactionFilter.adapter = null
         // After this, binding throws until onCreateView inflates again, so no callback may touch
         // it once the view is gone.
         _binding = null
@@ -145,6 +146,7 @@ class TransactionFilterFragment : Fragment(), TransactionFilterView {
         }
 
     private fun initAdapter() {
+        if (::selectionHelper.isInitialized) return
         selectionHelper = SingleChoiceSelectionHelper(adapter)
         adapter += (TransactionFilterCustomPeriodAdapterDelegate(
             selectionHelper,
