@@ -72,9 +72,9 @@ class WebViewFragment : Fragment(), WebScreenView {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 // Notify the presenter once the fiat flow redirects to the wallet deep link
                 val link = request.url.toString()
-                // Substring match, so the link also matches when followed by a path or query
+                // Prefix match, so the link also matches when followed by a path or query
                 // string.
-                if (link.contains(FIAT_SUCCESS_DEEP_LINK)) {
+                if (link.startsWith(FIAT_SUCCESS_DEEP_LINK)) {
                     presenter.onFiatSuccess()
                 }
                 return super.shouldOverrideUrlLoading(view, request)
