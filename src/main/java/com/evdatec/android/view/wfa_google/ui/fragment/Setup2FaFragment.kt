@@ -190,7 +190,7 @@ class Setup2FaFragment : Fragment(), Setup2FaView, View.OnClickListener {
         try {
             // The secret is read back from tvCode. If no app handles otpauth links, the user is
             // sent to install one.
-            val otpUrl = "otpauth://totp/whatever:email?secret=${binding.tvCode.text}&issuer=whatever"
+            val otpUrl = "otpauth://totp/whatever:$email?secret=${binding.tvCode.text}&issuer=whatever"
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(otpUrl)))
         } catch (exception: ActivityNotFoundException) {
             openGooglePlay()
@@ -198,11 +198,11 @@ class Setup2FaFragment : Fragment(), Setup2FaView, View.OnClickListener {
     }
 
     private fun togglePassword() {
-        binding.inputPassword.inputType = if (binding.inputPassword.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        binding.inputPassword.inputType = if (binding.inputPassword.inputType == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT)) {
             // Hidden mode also needs TYPE_CLASS_TEXT to remain a text field.
             InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
         } else {
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
         }
         // Puts the cursor at the end after the input type changes.
         binding.inputPassword.setSelection(binding.inputPassword.length())
