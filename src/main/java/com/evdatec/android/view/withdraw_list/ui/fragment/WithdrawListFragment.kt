@@ -74,6 +74,7 @@ class WithdrawListFragment : Fragment(),
         // Injection must finish before the presenter is first read, because its factory is this
         // injected field.
         injectComponent()
+        initAdapter()
     }
 
     override fun onCreateView(
@@ -97,7 +98,6 @@ class WithdrawListFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         // The presenter gets params here, before onStart attaches the view.
         presenter.onData(params)
-        initAdapter()
 
         with(binding) {
             with(withdrawListToolbar) {
@@ -202,6 +202,12 @@ class WithdrawListFragment : Fragment(),
                     R.drawable.ic_arrow_left
                 )
             }
+            withdrawListToolbar.navigationIcon?.setTint(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.color_on_background
+                )
+            )
             withdrawListToolbar.setTitle(state.params.screenType.title)
 
             viewStateDelegate.switchState(state.innerState)
