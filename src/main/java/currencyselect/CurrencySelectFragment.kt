@@ -74,6 +74,11 @@ internal class CurrencySelectFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         fun newInstance() = CurrencySelectFragment()
     }
