@@ -20,6 +20,9 @@ internal suspend fun DashboardViewModel.auth() {
             return
         }
         preferences.authWallet(userId)
+    } catch (ce: CancellationException) {
+        // Cancellation exits silently, without opening sign-in.
+        return
     } catch (e: Exception) {
         // Any other failure opens sign-in and leaves isLoading unchanged.
         resourceProvider.navigate(SignInScreen)
