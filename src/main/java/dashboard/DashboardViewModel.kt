@@ -21,7 +21,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 import dashboard.market.MarketViewModel
 import pricealerts.PriceAlertsRepository
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -142,7 +142,7 @@ class DashboardViewModel(
                         errorShown = true
                         // Cancelling the scope's context stops every job launched in
                         // viewModelScope, including the controllers' work and this coroutine.
-                        viewModelScope.coroutineContext.cancel()
+                        viewModelScope.coroutineContext.cancelChildren()
                         viewModelScope.launch(block = AuthContinuation(this@DashboardViewModel))
                     }
                 } else {
