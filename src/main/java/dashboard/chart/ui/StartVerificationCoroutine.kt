@@ -5,6 +5,7 @@ import applicant.u_2
 import com.evdatec.android.R
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import xz.b_2
@@ -29,6 +30,8 @@ suspend fun UserVerificationViewModel.startVerification(
             e.printStackTrace()
         }
         return
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onError(e.localizedMessage ?: "Unknown error")
         e.printStackTrace()
