@@ -24,7 +24,7 @@ internal class DefaultResolver : Resolver() {
 
     override fun resolveNamed(tag: String?, kClass: KClass<*>): NamedBinding<*>? {
         // A tag-specific definition wins, and the class's factory runs only when none exists.
-        return namedDefinitions[kClass]?.get(tag) ?: namedFactories[kClass]?.invoke(tag)
+        return (namedDefinitions[kClass]?.get(tag) as? NamedBinding<*>) ?: namedFactories[kClass]?.invoke(tag)
     }
 
     override fun resolveInstance(instance: Any, kClass: KClass<*>): FactoryBinding<*>? {
@@ -32,7 +32,7 @@ internal class DefaultResolver : Resolver() {
         // instance gets null.
         return if (kClass.javaObjectType.isInstance(instance)) {
             // A binding for the exact runtime class wins over the class-level factory.
-            implementations[kClass]?.get(instance::class) ?: factories[kClass]?.invoke(instance)
+            (implementations[kClass]?.get(instance::class) as? FactoryBinding<*>) ?: factories[kClass]?.invoke(instance)
         } else null
     }
 }
