@@ -51,6 +51,8 @@ class GalteRenPresenter(
                 authWallet(type)
                 return@launch
             } catch (e: Exception) {
+                gc0.a_2.a.c("GalteRenPresenter", e.message)
+                e.printStackTrace()
                 return@launch
             }
             val sign_in = delayer.authWallet(userId)
