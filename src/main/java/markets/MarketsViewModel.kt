@@ -118,9 +118,8 @@ class MarketsViewModel(
                     apiUrl = "android okhttp production"
                 )
             }catch (ex: CancellationException){
-                // Start over when the request was cancelled.
-                authWallet()
-                return@launch
+                // Propagate the cancellation; the attempt ends here.
+                throw ex
 
             }catch (anyException:Exception){
                 // Any other failure ends the attempt without refreshing or navigating to sign-in.
