@@ -38,6 +38,7 @@ class UpdateDataCoroutine(
                     emptyList()
                 } else {
                     MarketsViewModel.launchAuthWallet(viewModel)
+                    viewModel.authStateMutable.value = MarketsViewModel.AuthState.Unauthorized
                     return
                 }
             }
