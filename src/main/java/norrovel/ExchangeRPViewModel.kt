@@ -42,6 +42,7 @@ class ExchangeRPViewModel(
                 val balanceObject = accounts.find { it.code == "KEX" }
                 val balance = balanceObject?.available ?: BigDecimal.ZERO
                 balanceFlow.value = balance
+                updateAmount(amountFlow.value)
             } catch (e: KickNetworkServiceError) {
                 when (e.code) {
                     KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
@@ -66,8 +67,8 @@ class ExchangeRPViewModel(
 
     fun updateAmount(amount: BigDecimal?) {
         amountFlow.value = amount
-        // A null amount always leaves canExchange false. The balance is read at call time, so a
-        // later balance change does not recompute this flag.
+        // A null amount always leaves canExchange false. updateBalance calls this again, so a
+        // later balance change recomputes this flag.
         canExchangeFlow.value = amount != null && amount > balance.value
     }
 
@@ -80,7 +81,7 @@ class ExchangeRPViewModel(
         val time = try {
             httpClient.setUserAgent("android okhttp production")
         } catch (ce: CancellationException) {
-            return false
+            throw ce
         } catch (e: Exception) {
             return false
         }
