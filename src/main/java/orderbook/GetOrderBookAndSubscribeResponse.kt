@@ -13,4 +13,6 @@ data class GetOrderBookAndSubscribeResponse(
 	@SerializedName("lastPrice") var lastPrice: ReceivedLastPriceObject? = null,
 	@SerializedName("bids") var bids: List<ReceivedAsksBidsObject>? = null,
 	@SerializedName("asks") var asks: List<ReceivedAsksBidsObject>? = null,
-)
+) {
+	fun serverError(): KickNetworkServiceError? = error
+}
