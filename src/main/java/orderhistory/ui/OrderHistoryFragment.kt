@@ -93,6 +93,7 @@ class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
         // Selection is cleared on every render, including non-loaded states, so no stale selection
         // survives a reload.
         ordersListController.selectionState.selectedItems.clear()
+        checkSelectedOrders()
         if (viewState is OpenOrdersView.ViewState.LoadedState) {
             ordersListController.updateEmptyState(viewState.items)
         }
