@@ -100,6 +100,10 @@ class Select2FaPresenter(
             // A captcha error opens the captcha screen instead of the error state and dialog.
             val isCaptchaError = errorsList.any { it.source?.parameter == "data.attributes.captcha_id" }
             if (isCaptchaError) {
+                if (viewState == State.Loading) {
+                    viewState = State.Idle
+                    view?.showState(viewState)
+                }
                 router.navigateTo(
                     ModelFragmentFactory(CaptchaType.SELECT_2FA)
                 )
