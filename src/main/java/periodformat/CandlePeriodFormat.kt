@@ -71,7 +71,7 @@ data class CandlePeriodFormat(
             // zero-minute entry keeps the result from being empty.
             if (unit == PeriodUnit.MINUTE) {
                 val remainder = 0L
-                if (parts.isEmpty()) parts += "${NumberFormat.getInstance(locale).format(remainder)}$unitName"
+                if (parts.isEmpty()) parts += "${NumberFormat.getInstance(locale).format(remainder)} $unitName"
                 return@forEach
             }
         }
