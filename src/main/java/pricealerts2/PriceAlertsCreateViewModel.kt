@@ -100,9 +100,9 @@ class PriceAlertsCreateViewModel(
         }
     }
 
-    // The stored value uses a dot separator; the error flag is checked on the text as entered.
+    // The stored value uses a dot separator; the error flag is checked on the stored value.
     fun onValueChange(value: String) {
-        _valueStateFlow.value = ValueFieldState(value.replace(",", "."), value.toDoubleOrNull() == null)
+        _valueStateFlow.value = ValueFieldState(value.replace(",", "."), value.replace(",", ".").toDoubleOrNull() == null)
     }
 
     data class HeaderState(
