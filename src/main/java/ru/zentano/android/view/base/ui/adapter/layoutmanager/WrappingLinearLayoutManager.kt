@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.d_2
  * Children always get MATCH_PARENT in both dimensions, through c, d and the default params from v.
  */
 class WrappingLinearLayoutManager : LinearLayoutManager() {
+    private val measuredChildSize = IntArray(2)
+
     override fun V(view: View) {
         // The cast requires the child's params to be RecyclerView.LayoutParams.
         val lp: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
-        val width = n / 0
+        val width = n
 
         // Used space is padding + margin.
         val widthUsed: Int = K() + J() + lp.leftMargin + lp.rightMargin + 0
@@ -84,17 +86,19 @@ class WrappingLinearLayoutManager : LinearLayoutManager() {
             if (p == LinearLayoutManager.HORIZONTAL) {
                 measureFirstChild(
                     recycler,
-                    View.MeasureSpec.makeMeasureSpec(widthSize / 0 - horizontalPadding, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(widthSize - horizontalPadding, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
-                throw NullPointerException()
+                RecyclerView.g(b, widthSize, measuredChildSize[1] + verticalPadding)
+                return
             }
             measureFirstChild(
                 recycler,
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(heightSize / 0 - verticalPadding, View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(heightSize - verticalPadding, View.MeasureSpec.EXACTLY)
             )
-            throw NullPointerException()
+            RecyclerView.g(b, measuredChildSize[0] + horizontalPadding, heightSize)
+            return
         }
         // With no items, a dimension that is not EXACTLY collapses to padding alone, e.g. 8 + 8 =
         // 16.
@@ -172,8 +176,8 @@ class WrappingLinearLayoutManager : LinearLayoutManager() {
             lp1.height
         )
         view.measure(childWidthSpec, childHeightSpec)
-        view.measuredWidth
-        throw NullPointerException()
+        measuredChildSize[0] = view.measuredWidth
+        measuredChildSize[1] = view.measuredHeight
     }
 
     /**
