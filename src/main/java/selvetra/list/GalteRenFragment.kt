@@ -113,6 +113,7 @@ class GalteRenFragment : Fragment(), GalteRenView {
         }.root
 
     override fun onDestroyView() {
+        binding?.coinsList?.adapter = null
         binding = null
         super.onDestroyView()
     }
@@ -130,7 +131,7 @@ class GalteRenFragment : Fragment(), GalteRenView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val currencyAdapter = CurrencyAdapter(SearchQueryHandler(this))
-        coinsAdapter.addDelegate(currencyAdapter)
+        if (coinsAdapter.delegates.none { it is CurrencyAdapter }) coinsAdapter.addDelegate(currencyAdapter)
 
         // start loading unless the list is already loading or loaded
         val presenter = viewModel
