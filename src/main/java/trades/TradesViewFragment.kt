@@ -25,7 +25,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 import ui.binding.ComposeOverlayBinding
 import app.di.AppComponent2
 import app.ui.util.appComponent
-import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.orders.ui.OrderList
 import app.bridge.CaptchaDataStore
@@ -39,6 +39,7 @@ internal class TradesViewFragment : Fragment() {
     private lateinit var alnoNor: TradingPair
     private var priceScale: Int = 6
     private var binding: ComposeOverlayBinding? = null
+    private var feedJob: Job? = null
     private val viewModelLazy: Lazy<TradesViewModel>
 
     private lateinit var factory: ViewModelProvider.Factory
@@ -54,10 +55,11 @@ internal class TradesViewFragment : Fragment() {
             ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
 
-        // Saved state wins over arguments; with neither, or with no pair under the key,
+        // Saved state wins over arguments; when neither holds a pair under the key,
         // TradingPair() is used.
         alnoNor = if (savedInstanceState != null) {
-            savedInstanceState.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair()
+            savedInstanceState.getParcelable<TradingPair>("TRADE_PAIR_KEY")
+                ?: arguments?.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair()
         } else if (arguments != null) {
             arguments?.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair()
         } else {
@@ -65,7 +67,8 @@ internal class TradesViewFragment : Fragment() {
         }
 
         priceScale = if (savedInstanceState != null) {
-            (savedInstanceState.getParcelable<Parcelable>("TRADE_PRICE_SCALE") as Number?)?.toInt() ?: 6
+            (savedInstanceState.getParcelable<Parcelable>("TRADE_PRICE_SCALE") as Number?)?.toInt()
+                ?: arguments?.getInt("TRADE_PRICE_SCALE") ?: 6
         } else if (arguments != null) {
             // Bundle.getInt yields 0 for an absent key, so 6 is used only when arguments is null.
             arguments?.getInt("TRADE_PRICE_SCALE") ?: 6
@@ -117,9 +120,9 @@ internal class TradesViewFragment : Fragment() {
     override fun onDestroyView() {
         (viewModelLazy).value.let {
             it.events.clear()
-            // cancelChildren stops the collection started in onViewCreated while keeping the scope
-            // usable, so a recreated view does not collect twice.
-            it.viewModelScope.coroutineContext.cancelChildren()
+            // Stops only the collection started in onViewCreated, so a recreated view does not
+            // collect twice and the view model's own flags keep running.
+            feedJob?.cancel()
         }
         // Drops view references; the binding is rebuilt in onCreateView.
         binding = null
@@ -130,7 +133,7 @@ internal class TradesViewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModelLazy.value.let { model ->
             val pair = alnoNor
-            model.viewModelScope.launch {
+            feedJob = model.viewModelScope.launch {
                 model.tradesRepository.fetchItems(pair).collect { result ->
                     if (result.isFailure) {
                         val e = result.exceptionOrNull()
