@@ -201,6 +201,7 @@ class TransactionFilterFragment : Fragment(), FilterView {
     }
 
     override fun onDestroyView() {
+        (binding?.first as? RecyclerView)?.adapter = null
         binding = null
         super.onDestroyView()
     }
@@ -220,30 +221,32 @@ class TransactionFilterFragment : Fragment(), FilterView {
 
         // Both adapters share this tracker and report taps through select, so only one row is
         // selected across them.
-        scrollController = SingleSelectionTracker(items)
+        if (!::scrollController.isInitialized) {
+            scrollController = SingleSelectionTracker(items)
 
-        // Each picked date replaces only its own end of the custom range and keeps the other end.
-        items.add(
-            CustomPeriodAdapter(
-                selector = scrollController,
-                selectionChanged = ::select,
-                showFromDate = { item ->
-                    showDatePicker { date ->
-                        presenter.applyFilter(
-                            item.copy(from = date)
-                        )
+            // Each picked date replaces only its own end of the custom range and keeps the other end.
+            items.add(
+                CustomPeriodAdapter(
+                    selector = scrollController,
+                    selectionChanged = ::select,
+                    showFromDate = { item ->
+                        showDatePicker { date ->
+                            presenter.applyFilter(
+                                item.copy(from = date)
+                            )
+                        }
+                    },
+                    showToDate = { item ->
+                        showDatePicker { date ->
+                            presenter.applyFilter(
+                                item.copy(to = date)
+                            )
+                        }
                     }
-                },
-                showToDate = { item ->
-                    showDatePicker { date ->
-                        presenter.applyFilter(
-                            item.copy(to = date)
-                        )
-                    }
-                }
+                )
             )
-        )
-        items.add(SelectorAdapter(scrollController, ::select, IgnoreSelection))
+            items.add(SelectorAdapter(scrollController, ::select, IgnoreSelection))
+        }
 
         val currentFilter = filter
         // The filter kind decides the rows: every status, every type, or the period rows. Any
