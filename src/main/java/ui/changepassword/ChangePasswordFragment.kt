@@ -191,10 +191,10 @@ class ChangePasswordFragment : Fragment(), ChangePasswordView, View.OnClickListe
         val input = if(isNewPasswordToggle) binding!!.newPasswordInput else binding!!.oldPasswordInput
         // The check is an exact match on the visible variation, so any other value, including the
         // initial one, switches to visible.
-        input.inputType = if (input.inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+        input.inputType = if (input.inputType == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT))
             InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
         else
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
         //set the cursor position to end of character sequence
         input.setSelection(input.length())
         // The activated flag flips on every toggle, so it tracks visibility only if both start out
