@@ -131,8 +131,9 @@ class StakingFragment : Fragment() {
 								)
 							}
 
-							val screen = SelectCurrencyFragmentFactory(baseCurrencies) { code ->
-								vm.loadRewards(code)
+							// The row shows the name; the load takes the code of the currency of that name.
+							val screen = SelectCurrencyFragmentFactory(baseCurrencies) { item ->
+								vm.rewards.find { it.name == item.name }?.let { vm.loadRewards(it.code) }
 							}
 							vm.sessionStore.emit(screen)
 						},
