@@ -13,6 +13,7 @@ import app.http.HttpErrorHandler
 import identity.IdentityRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
@@ -39,6 +40,7 @@ class StakingViewModel(
 ) : ViewModel() {
 
     private val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+    private var loadJob: Job? = null
     /**
      * Both caches are filled on the first successful load and then reused for every later
      * currency. The fragment's picker also reads them.
@@ -124,7 +126,7 @@ class StakingViewModel(
                     StakingRewardItem(
                         totalText = it.total.formatCompactDefault(0, 0),
                         rewardText = rewardText,
-                        dateText = dateFormat.format(it.date)
+                        dateText = synchronized(dateFormat) { dateFormat.format(it.date) }
                     )
 
                 }
@@ -133,7 +135,8 @@ class StakingViewModel(
 
 
     fun loadRewards(baseCurrency: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             uiState.value = UiState.LoadingState
             try {
                 val fractionDigits = Coin.fractionDigitsOf(baseCurrency)
