@@ -193,8 +193,8 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         keyboardAdapter.setItemClickListener(KeypadItemClickListener(VerificationCodeInputHandler(this)))
-        // Keypad keys are placed ahead of any items the adapter already holds.
-        keyboardAdapter.submitList(KeypadItem.KeypadFactory.create(false) + keyboardAdapter.items)
+        // The adapter's items are replaced with a single set of keypad keys.
+        keyboardAdapter.submitList(KeypadItem.KeypadFactory.create(false))
         // Each state class maps to the views it controls. Only Loading also includes the progress
         // view.
         clickEvents = MultiTypeAdapter<SessionView.ViewState>().apply {
