@@ -333,7 +333,8 @@ class WalletFragment : Fragment(), WalletView, FragmentVisibilityListener {
                 coinsBinding.itemWalletNoCoins.container.visibility = View.GONE
                 val recyclerView = coinsBinding.walletCoinsRecyclerView
                 recyclerView.visibility = View.VISIBLE
-                val adapter = CoinListController.CoinsAdapter(coinsBinder.onCoinClick)
+                val adapter = recyclerView.adapter as? CoinListController.CoinsAdapter
+                    ?: CoinListController.CoinsAdapter(coinsBinder.onCoinClick)
                 // The diff is taken against the adapter's current items before they are replaced.
                 // The new items must be assigned before dispatching, so the adapter's counts match
                 // the updates it receives.
@@ -342,7 +343,9 @@ class WalletFragment : Fragment(), WalletView, FragmentVisibilityListener {
                 )
                 adapter.items = coins
                 diffResult.dispatchUpdatesTo(adapter)
-                recyclerView.adapter = adapter
+                if (recyclerView.adapter !== adapter) {
+                    recyclerView.adapter = adapter
+                }
                 // With no item animator, diff updates are applied without animation.
                 recyclerView.itemAnimator = null
                 ElevationUtils.bindToolbarElevation(recyclerView, coinsBinding.overlay)
