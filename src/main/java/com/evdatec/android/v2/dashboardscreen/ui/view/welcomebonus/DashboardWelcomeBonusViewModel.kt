@@ -150,6 +150,7 @@ class DashboardWelcomeBonusViewModel(
     }
 
     fun unsubscribeDataSource() {
+        subscriptionJob?.cancel()
         timer?.cancel()
         timer = null
     }
@@ -157,7 +158,7 @@ class DashboardWelcomeBonusViewModel(
     private fun updateTimer(state: State): Timer? {
         // Дата проще, т.к. нет необходимости обновлять её каждую секунду
         val daysUntil = (state.expires.time - Calendar.getInstance().timeInMillis) / 86400000
-        return if (daysUntil > 1) {
+        return if (daysUntil >= 1) {
             _timerState.value = try {
                 PrettyTime.of(Locale.getDefault()).print(
                     Duration.of(daysUntil, CalendarUnit.DAYS),
