@@ -124,10 +124,11 @@ class DepositComposeViewModel @Inject constructor(
                         } else {
                             initKyc(activity, fragment)
                         }
+                        _state.value = State.Data(arrayListOf(AvailableSource.WALLET, AvailableSource.CARD))
                     } catch (e: KickNetworkServiceError) {
                         when (e.code) {
                             KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR -> {
-                                return@launch authWallet()
+                                authWallet()
                             }
 
                             KickNetworkServiceError.ErrorCode.RESTRICTED_COUNTRY -> {
@@ -314,6 +315,9 @@ class DepositComposeViewModel @Inject constructor(
             val session = try {
                 kycRepository.getKycSession()
             } catch (e: Exception) {
+                _showError.value = e.message ?: "Unknown error"
+                delay(3000)
+                _showError.value = null
                 null
             }
 
