@@ -116,8 +116,11 @@ class MarketsPairTradeDelegate(
                     setData(newState)
                 }
             } catch (exception: Exception) {
-                // Any failure here is only logged, and the form is left without data.
+                // Any failure is logged and shown as a message, and the form is left without data.
                 exception.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    showMessage(exception.message)
+                }
             }
         }
     }
@@ -373,6 +376,7 @@ class MarketsPairTradeDelegate(
 
     //Click Listeners
     override fun onClick(view: View) {
+        if (!::cachedData.isInitialized) return
         when (view.id) {
             R.id.action_sell_intent -> {
                 // Tapping the side that is already active does nothing. Only the inactive side
@@ -473,7 +477,7 @@ class MarketsPairTradeDelegate(
                 amountPercent = null,
                 activeField = action.valueType
             )
-        )
+        ).let { it.copy(data = it.data.copy(actionEnabled = isOrderActionEnabled(it.data))) }
 
         // The form is redrawn only when the price itself changed. The other updated fields are
         // kept in cachedData regardless.
@@ -521,7 +525,7 @@ class MarketsPairTradeDelegate(
                     amountPercent = updatedAmountPercent,
                     activeField = action.valueType
                 )
-            )
+            ).let { it.copy(data = it.data.copy(actionEnabled = isOrderActionEnabled(it.data))) }
 
             if (oldAmount != updatedAmount) {
                 setData(cachedData)
@@ -530,9 +534,9 @@ class MarketsPairTradeDelegate(
     }
 
     /**
-     * Runs on IO. Only the redraw switches to the main thread.
+     * Runs on the main thread, like the other change handlers.
      */
-    private fun changeAmountMax(action: NewOrderAction.Change) = scope.launch(Dispatchers.IO) {
+    private fun changeAmountMax(action: NewOrderAction.Change) = scope.launch(Dispatchers.Main) {
         val oldAmount = cachedData.data.amount
         val updatedAmount = changeValue(action, cachedData.data.amount, cachedData.data.pair.quantityScale)
 
@@ -559,7 +563,7 @@ class MarketsPairTradeDelegate(
                 amountPercent = updatedAmountPercent,
                 activeField = action.valueType
             )
-        )
+        ).let { it.copy(data = it.data.copy(actionEnabled = isOrderActionEnabled(it.data))) }
 
         if (oldAmount != updatedAmount) {
             withContext(Dispatchers.Main) {
@@ -571,7 +575,7 @@ class MarketsPairTradeDelegate(
     /**
      * Amount is the total divided by the price at the getScale scale, floored. For example, total
      * 10 at price 3 with scale 2 gives 3.33. A zero price gives amount 0 rather than a division.
-     * activeField is not changed here.
+     * activeField is set to the total.
      */
     internal fun changeTotal(action: NewOrderAction.Change) {
         val total = action.value
@@ -587,9 +591,10 @@ class MarketsPairTradeDelegate(
                 amount = amount,
                 total = total,
                 actionEnabled = isOrderActionEnabled(cachedData.data),
-                amountPercent = null
+                amountPercent = null,
+                activeField = action.valueType
             )
-        )
+        ).let { it.copy(data = it.data.copy(actionEnabled = isOrderActionEnabled(it.data))) }
         setData(cachedData)
     }
 
@@ -741,7 +746,9 @@ class MarketsPairTradeDelegate(
         try {
             accountingRepository.createTradeOrder(data)
         } catch (exception: KickNetworkServiceError) {
-            showMessage(exception.reason)
+            withContext(Dispatchers.Main) {
+                showMessage(exception.reason)
+            }
             when (exception.code) {
                 KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
                 KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> Unit
@@ -751,11 +758,11 @@ class MarketsPairTradeDelegate(
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 showMessage(exception.message)
             }
         }
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             mapStateAndTriggerNewOrderAction(false)
         }
     }
@@ -785,6 +792,7 @@ class MarketsPairTradeDelegate(
 
     // update price or/and amount
     fun bookItemSelected(price: BigDecimal, amount: BigDecimal) {
+        if (!::cachedData.isInitialized) return
         // The price is set before the amount, so the total computed in changeAmount already uses
         // the new price.
         changePrice(NewOrderAction.Change(ValueType.PRICE, value = price))
