@@ -72,8 +72,9 @@ class OrderContextMenuDelegate(private val activity: Activity,
             popupWindow.showAsDropDown(messageView,
                                        messageView.width - popupWindow.width - bubblePadding,
                                        bubblePadding)
-            // The overlays are drawn 100 ms after the popup is shown.
+            // The overlays are drawn 100 ms after the popup is shown, unless it is gone by then.
             messageView.postDelayed({
+                                        if (!popupWindow.isShowing) return@postDelayed
                                         @Suppress("DEPRECATION") vContextBlur.makeBlur()
                                         vContextBlur.visibility = View.VISIBLE
                                         vContextMenuBg.messageView = messageView
