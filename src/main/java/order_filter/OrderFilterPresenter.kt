@@ -101,8 +101,9 @@ class OrderFilterPresenter(
     fun applyFilter(selector: FilterOption.Selector<*>) {
         val filter = selectedFilter
         val filterItem: FilterItem? = when {
-            // Keeps the current from/to; a value that isn't a PeriodPreset becomes null.
-            filter is FilterItem.PeriodFilter && filter.value != selector.value -> FilterItem.PeriodFilter(
+            // A value that isn't a PeriodPreset becomes null and keeps the current from/to.
+            filter is FilterItem.PeriodFilter && filter.value != selector.value &&
+                selector.value !is PeriodPreset -> FilterItem.PeriodFilter(
                 value = selector.value as? PeriodPreset,
                 from = filter.from,
                 to = filter.to
