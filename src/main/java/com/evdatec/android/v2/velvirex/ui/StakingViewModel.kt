@@ -52,6 +52,7 @@ class StakingViewModel @Inject constructor(
     private var availableCurrencies = emptyList<StakingCurrency>()
     private var balances = emptyList<BalanceObject>()
     private val dateFormatter = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+    private var loadJob: Job? = null
 
     private val stateHolder = mutableStateOf<State>(State.Uninitialized)
     var state: State
@@ -74,7 +75,7 @@ class StakingViewModel @Inject constructor(
         }
         router.navigateTo(
             SelectCurrencyScreen(items) {
-                updateSelectedCurrency(it.name)
+                availableCurrencies.find { c -> c.name == it.name }?.let { c -> updateSelectedCurrency(c.code) }
             }
         )
     }
@@ -139,7 +140,7 @@ class StakingViewModel @Inject constructor(
                 withContext(Dispatchers.Main) { state = State.Error(errorText) }
             }
         }
-    }
+    }.also { loadJob?.cancel(); loadJob = it }
 
     private suspend fun getBalance(currencyCode: String, scale: Int): String {
         // Balances are fetched once and then cached. An empty result is fetched again on the next
@@ -182,7 +183,7 @@ class StakingViewModel @Inject constructor(
             StakingRewardItem(
                 it.total.formatWithGrouping(0, 0),
                 reward,
-                dateFormatter.format(it.date)
+                synchronized(dateFormatter) { dateFormatter.format(it.date) }
             )
         }
         return Triple(stakeDistributions.total, totalRewards, stakingRewards)
