@@ -112,20 +112,20 @@ fun renderPaymentDetails(
                     // while the address row below still renders.
                     val bitmap: Bitmap? = try {
                         val bitMatrix = QRCodeWriter().encode(address, BarcodeFormat.QR_CODE, width, height, null)
-                        // The buffer is sized from the matrix, but the loops and the bitmap use
-                        // the requested width and height.
+                        // The buffer, the loops and the bitmap use the matrix's size, which can
+                        // exceed the requested width and height.
                         val pixels = IntArray(bitMatrix.width * bitMatrix.height)
-                        for (y in 0 until height) {
-                            val offset = width * y
-                            for (x in 0 until width) {
+                        for (y in 0 until bitMatrix.height) {
+                            val offset = bitMatrix.width * y
+                            for (x in 0 until bitMatrix.width) {
                                 // opaque black for set modules, opaque white otherwise
                                 pixels[offset + x] = if (bitMatrix.get(x, y)) -16777216 else -1
                             }
                         }
-                        // The stride equals width, so each row of pixels starts at width * y,
+                        // The stride equals the matrix width, so each row starts at width * y,
                         // matching the offset used when filling.
-                        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
-                            setPixels(pixels, 0, width, 0, 0, width, height)
+                        Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.ARGB_8888).apply {
+                            setPixels(pixels, 0, bitMatrix.width, 0, 0, bitMatrix.width, bitMatrix.height)
                         }
                     } catch (e: Exception) {
                         null
