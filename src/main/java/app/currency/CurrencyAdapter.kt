@@ -47,7 +47,7 @@ class CurrencyAdapter(
                     true -> itemView.run {
                         // The resource name is built from the lowercased code, so "USD" looks up
                         // "fiat.currency.usd".
-                        val keyId = context.resourceId("fiat.currency.${item.lowercase(Locale.getDefault())}")
+                        val keyId = context.resourceId("fiat.currency.${item.lowercase(Locale.ROOT)}")
                         // A zero id means no matching string exists, so the code itself is shown
                         // instead.
                         if (keyId != 0) {
