@@ -123,6 +123,12 @@ class KycLimitFragment : Fragment(), StateVisitor {
     super.onStop()
   }
 
+  override fun onDestroyView() {
+    viewStates = MultiTypeAdapter()
+    binding = null
+    super.onDestroyView()
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding!!.sellText.setNavigationOnClickListener {
