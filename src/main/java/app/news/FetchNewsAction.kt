@@ -26,9 +26,10 @@ class FetchNewsAction(private val viewModel: DashboardNewsViewModel) {
             // fewer than three articles; later items are never pulled in to fill the gap.
             val items = value.items.take(3).mapNotNull {
                 if (it.title == null || it.author == null || it.url == null) null else {
-                    val relativeTime = if (it.pubDate != null) {
+                    val pubTime = it.pubDate?.let { date -> runCatching { Date(date).time }.getOrNull() }
+                    val relativeTime = if (pubTime != null) {
                         DateUtils.getRelativeTimeSpanString(
-                            Date(it.pubDate).time,
+                            pubTime,
                             Calendar.getInstance().timeInMillis,
                             DateUtils.MINUTE_IN_MILLIS,
                             DateUtils.FORMAT_ABBREV_RELATIVE
