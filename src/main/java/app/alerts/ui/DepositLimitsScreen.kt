@@ -26,6 +26,7 @@ import app.progress.LoadingIndicator
 import app.theme.AppColors
 import app.ui.util.formatCurrencyDefault as formatAmount
 import com.evdatec.android.R
+import java.math.MathContext
 import java.math.RoundingMode
 
 /**
@@ -75,8 +76,8 @@ fun DepositLimits(
                     // The card and its spacer stay hidden while initializing, but the source list
                     // below is still shown.
                     if (!isInitializing) {
-                        // Progress is cardBalance / walletBalance, rounded down at cardBalance's
-                        // scale, so 50.00 / 200.00 gives 0.25. walletBalance must be non-zero
+                        // Progress is cardBalance / walletBalance, rounded down, so 50.00 / 200.00
+                        // gives 0.25. walletBalance must be non-zero
                         // here, or divide throws. The remaining amount would then be 200.00 -
                         // 50.00 = 150.00.
                         LimitsCard(
@@ -84,7 +85,7 @@ fun DepositLimits(
                             LimitsViewState(
                                 if (isEnough) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
                                 if (isEnough) emptyList() else listOf(formatAmount(walletBalance.subtract(cardBalance), true, 2, 4)),
-                                cardBalance.divide(walletBalance, RoundingMode.FLOOR).toFloat(),
+                                cardBalance.divide(walletBalance, MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)).toFloat(),
                                 "€" + formatAmount(cardBalance, true, 2, 4),
                                 "€" + formatAmount(walletBalance.subtract(cardBalance), true, 2, 4),
                                 isEnough
