@@ -94,11 +94,11 @@ class KycItemDelegate(
             val status = kycItem.kycStatus
             val restricted = kycItem.isCountryRestricted
 
-            // Any status other than GREEN, PENDING or APPLICANT gets the overlay, and so does a
-            // restricted country. For example, GREEN with restricted = true still gets the
-            // overlay.
+            // Any status other than GREEN, PENDING or APPLICANT gets the overlay, and so do an
+            // unconfirmed email and a restricted country. For example, GREEN with restricted =
+            // true still gets the overlay.
             val overlayNeeded =
-                restricted || (status != VerificationStatus.GREEN
+                restricted || !kycItem.isEmailConfirmed || (status != VerificationStatus.GREEN
                         && status != VerificationStatus.PENDING
                         && status != VerificationStatus.APPLICANT)
 
