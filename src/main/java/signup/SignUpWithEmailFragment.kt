@@ -479,10 +479,10 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
         val current = if (flag) phoneField else emailField
 
         val inputType =
-            if (current.inputType == TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            if (current.inputType == (TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                 TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_PASSWORD
             } else {
-                TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
 
         // Flips on every call, keeping step with the inputType change.

@@ -340,14 +340,14 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
 
     // Switches the password field between hidden and visible input
     private fun AuthFormBinding.onTogglePasswordClick() {
-        // Compares the whole inputType, so only the exact visible value (144) switches back to
+        // Compares the whole inputType, so only the exact visible value (145) switches back to
         // hidden (TYPE_CLASS_TEXT 1 or TYPE_TEXT_VARIATION_PASSWORD 128 = 129). Any other value,
         // including 129, becomes visible.
         passwordField.inputType = when (passwordField.inputType) {
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD -> {
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD -> {
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
-            else -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Puts the cursor back at the end of the text after the type change.
         passwordField.setSelection(passwordField.length())
