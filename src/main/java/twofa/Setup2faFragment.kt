@@ -173,7 +173,7 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("otpauth://totp/whatever:email?secret=" + binding!!.scrollView.text + "&issuer=whatever")
+                        Uri.parse("otpauth://totp/whatever:$email?secret=" + binding!!.scrollView.text + "&issuer=whatever")
                     )
                 )
             } catch (e: ActivityNotFoundException) {
@@ -197,12 +197,12 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
             R.id.action_toggle_password -> {
                 binding!!.detailView.run {
-                    // The visible value is stored without TYPE_CLASS_TEXT, so this equality
-                    // matches only what the else branch set.
-                    inputType = if (inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    // Both values keep TYPE_CLASS_TEXT, so the field stays a text field; this
+                    // equality matches only what the else branch set.
+                    inputType = if (inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     } else {
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     }
                     // Keeps the cursor at the end after the input type changes.
                     setSelection(length())
