@@ -95,7 +95,8 @@ class AmountTextWatcher(
                             },
                             total = value1,
                             isOrderEnabled = delegate.isOrderEnabled(state1),
-                            errorMessage = null
+                            errorMessage = null,
+                            activeField = side
                         )
                     val update = orderState.withData(data = copy)
                     // State is stored before the UI is refreshed from it.

@@ -91,8 +91,11 @@ class MarketsPairInitSourceCoroutine(
 
             }
         } catch (e: Exception) {
-            // Any failure, cancellation included, ends the run here without changing the UI.
+            // Any failure, cancellation included, ends the run here and is shown as a message.
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                delegate.showError(e.message)
+            }
         }
     }
 

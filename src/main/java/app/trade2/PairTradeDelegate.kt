@@ -110,10 +110,10 @@ class PairTradeDelegate(
 
     fun applyAmountChange(action: InputEffect.FieldChange) {
         var percent: AmountStep? = action.actionType
-        // The max percent is handed to ChangeAmountMaxContinuation on IO. Nothing below runs for
-        // it.
+        // The max percent is handed to ChangeAmountMaxContinuation on the main thread. Nothing
+        // below runs for it.
         if (percent == PERCENT_MAX) {
-            scope.launch(Dispatchers.IO, block = ChangeAmountMaxContinuation(this, action))
+            scope.launch(Dispatchers.Main, block = ChangeAmountMaxContinuation(this, action))
             return
         }
         val previousOrder = this.tradeState!!
@@ -287,6 +287,7 @@ class PairTradeDelegate(
     }
 
     override fun onClick(view: View) {
+        if (!::tradeState.isInitialized) return
         when (view.id) {
             // A tap on a currency label focuses its input with the cursor at the end.
             R.id.tv_limit_price_coin -> moveCursorToEnd(binding.limitPriceInput)
