@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import ui.util.TextWidthUtils
 
 /**
- * Sizes tradeForm.tpTotalInput to its measured text width plus 16 after each edit; null text falls
- * back to WRAP_CONTENT.
+ * Sizes tradeForm.tpTotalInput to its measured text width plus 16 after each edit; null or empty
+ * text falls back to WRAP_CONTENT.
  */
 class MarketWidthWatcher(val orderForm: MarketOrderClickListener) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         orderForm.binding.apply {
-            if (s == null) {
+            if (s.isNullOrEmpty()) {
                 tradeForm.tpTotalInput.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 tradeForm.tpTotalInput.layoutParams.width =

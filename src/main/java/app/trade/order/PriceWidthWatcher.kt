@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import ui.util.TextWidthUtils
 
 /**
- * Sizes tpTotalInput to its measured text width plus 16 after each edit; null text falls back to
- * WRAP_CONTENT.
+ * Sizes tpTotalInput to its measured text width plus 16 after each edit; null or empty text falls
+ * back to WRAP_CONTENT.
  */
 class PriceWidthWatcher(val orderForm: OrderFormClickListener) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         orderForm.binding.apply {
-            if (s == null) {
+            if (s.isNullOrEmpty()) {
                 tpTotalInput.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
                 tpTotalInput.layoutParams.width =
