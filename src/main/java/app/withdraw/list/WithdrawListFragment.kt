@@ -80,6 +80,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
             // In render the arrow also shows on the sell list when it was opened from the
             // exchanger screen.
             toolbar.navigationIcon = arrowIcon
+            toolbar.navigationIcon?.setTint(ResourceCompat.getColor(requireContext(), R.color.color_on_background))
             toolbar.setTitle(state.params.screenType.title)
 
             multiTypeAdapter.switchState(state.innerState)
