@@ -255,12 +255,13 @@ class Select2FaPresenter @Inject constructor(
         error.printStackTrace()
         val httpErrors = (error as? HttpException)?.let { errorMapper.mapHttpErrors(it) }
         if (!httpErrors.isNullOrEmpty()) {
-            // A captcha error anywhere in the mapped list sends the user to the captcha screen and
-            // leaves the state unchanged.
+            // A captcha error anywhere in the mapped list sends the user to the captcha screen; a
+            // forced load's Loading ends, so later forced loads run again.
             val firstErrorIsCaptchaError = httpErrors.find {
                 it.source?.parameter == "data.attributes.captcha_id"
             } != null
             if (firstErrorIsCaptchaError) {
+                if (state == Select2FaView.State.Loading) state = Select2FaView.State.Idle
                 router.navigateTo(CaptchaScreen(CaptchaType.SELECT_2FA))
                 return
             }
