@@ -160,6 +160,8 @@ class DashboardViewModel @Inject constructor(
 
             val authorized = try {
                 authInteractor.authWallet(walletId)
+            } catch (e: CancellationException) {
+                return@launch
             } catch (e: Exception) {
                 router.newRootScreen(StartScreen); return@launch
             }
