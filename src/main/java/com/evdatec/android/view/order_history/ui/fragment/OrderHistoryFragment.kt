@@ -203,6 +203,7 @@ class OrderHistoryFragment :
             updateContentViewVisibility(state.header)
         }
         openOrdersDelegate.bind(state)
+        checkSelectedOrders()
     }
 
     override fun setState(state: OrderHistoryView.State) {
