@@ -181,7 +181,7 @@ class VerificationCodeFragment : Fragment(), VerificationCodeView, BackButtonLis
                 else -> {}
             }
         }
-        keyBoardAdapter.items = keyBoardAdapter.items + KeyBoardItem.getItems(false)
+        keyBoardAdapter.items = KeyBoardItem.getItems(false)
     }
 
     /** Pastes the clipboard text into the code entry if it is a valid code, then clears the clipboard. */
