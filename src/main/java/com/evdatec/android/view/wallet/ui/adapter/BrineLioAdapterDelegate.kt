@@ -43,12 +43,11 @@ class BrineLioAdapterDelegate(
             } else {
                 binding.itemWalletNoCoins.itemWalletNoCoins.visibility = View.GONE
                 binding.walletCoinsRecyclerView.visibility = View.VISIBLE
-                // A new adapter is created and attached on each call, so setItems diffs against an
-                // empty list and every coin arrives as an insertion.
-                val adapter = CoinsItemAdapter(action).apply {
-                    setItems(coins)
-                }
-                binding.walletCoinsRecyclerView.adapter = adapter
+                // The attached adapter is kept, so setItems diffs against the coins shown; the
+                // first call attaches a new one and every coin arrives as an insertion.
+                val adapter = binding.walletCoinsRecyclerView.adapter as? CoinsItemAdapter
+                    ?: CoinsItemAdapter(action).also { binding.walletCoinsRecyclerView.adapter = it }
+                adapter.setItems(coins)
                 // With no item animator, diff updates are applied without change animations.
                 binding.walletCoinsRecyclerView.itemAnimator = null
                 binding.walletCoinsRecyclerView.addElevationUpdater(
