@@ -8,8 +8,10 @@ import q40.a
 
 class AuthWalletResultHandler(val viewModel: StakingViewModel) : o_2(1), l_2<SelectCurrencyItem, a0_2> {
     override fun k(item: SelectCurrencyItem?): a0_2 {
-        // A null item throws NullPointerException; its name is passed to loadRewards.
-        viewModel.loadRewards(item!!.name)
+        // A null item throws NullPointerException; the code of the currency of its name is passed
+        // to loadRewards.
+        val name = item!!.name
+        viewModel.rewards.find { it.name == name }?.let { viewModel.loadRewards(it.code) }
         return a0_2.a
     }
 }
