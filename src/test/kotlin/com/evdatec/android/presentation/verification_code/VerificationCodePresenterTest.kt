@@ -8,6 +8,8 @@ import com.evdatec.android.tap
 import com.evdatec.android.databinding.FragmentVerificationCodeBinding
 import com.evdatec.android.view.verification_code.model.VerificationType
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
+import com.evdatec.android.view.profile.navigation.ProfileScreen
+import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
 import com.evdatec.android.view.verification_code.ui.fragment.VerificationCodeFragment
 import com.evdatec.android.view.wfas_select.navigation.Select2FaScreen
 import com.evdatec.android.view.wfas_select.ui.Select2FaFragment
@@ -54,5 +56,16 @@ class VerificationCodePresenterTest {
         app.waitUntil { methods()?.drawnSwitch("Google Authenticator")?.isChecked == true }
         assertTrue(methods()!!.drawnSwitch("Google Authenticator")!!.isChecked)
         assertTrue(!methods()!!.drawnSwitch("Email")!!.isEnabled)
+    }
+
+    @Test
+    fun `the keypad holds one set of keys when the screen comes back from the back stack`() {
+        app.openProfile()
+        val fragment = app.open<VerificationCodeFragment>(VerificationCodeScreen(VerificationType.Toggle(true)))
+        app.open<ProfileFragment>(ProfileScreen)
+        app.activity.fragmentCallbacks.applyCommands(arrayOf(Back()))
+        app.waitUntil { fragment.view != null }
+        val binding = FragmentVerificationCodeBinding.bind(fragment.requireView())
+        assertEquals(12, binding.keyboard.adapter!!.itemCount)
     }
 }

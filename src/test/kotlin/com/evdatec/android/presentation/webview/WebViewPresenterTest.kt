@@ -53,4 +53,15 @@ class WebViewPresenterTest {
         fragment.binding.webviewToolbar.drawnViews().filterIsInstance<ImageButton>().single().tap()
         assertTrue(app.commands.single() is Back)
     }
+
+    @Test
+    fun `a payment page that only carries the return link in its query stays open`() {
+        val fragment = app.open<WebViewFragment>(WebScreen(R.string.support, "https://pay.example/checkout"))
+        val web = fragment.binding.webView
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(
+            web, request("https://pay.example/confirm?return_url=evdatec://wallet/fiat")
+        )
+        assertTrue(app.commands.isEmpty())
+    }
 }

@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.wfa_setup
 
+import android.text.InputType
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
@@ -42,5 +43,16 @@ class Setup2FaPresenterTest {
         fragment.binding.actionVerifyPassword.performClick()
         app.waitUntil { app.commands.isNotEmpty() }
         assertTrue((app.commands.single() as Forward).screen is VerificationCodeScreen)
+    }
+
+    @Test
+    fun `showing and hiding the password keeps the field a text field`() {
+        val fragment = app.open<Setup2FaFragment>(Setup2FaScreen(app.email, true))
+        val input = fragment.binding.inputPassword
+
+        fragment.binding.actionTogglePassword.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, input.inputType)
+        fragment.binding.actionTogglePassword.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, input.inputType)
     }
 }

@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.order_history.open
 
+import androidx.core.view.children
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.drawnRows
 import com.evdatec.android.isDrawn
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +107,27 @@ class OpenOrdersPresenterTest {
         presenter.detachView(screen)
         presenter.attachView(screen)
         waitUntil { screen.shown is OpenOrdersView.State.Data }
+    }
+
+    @Test
+    fun aNewOpenOrdersStateDropsTheSelectionAndItsCancelButton() {
+        app.signIn()
+        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
+        val pair = btcUsdt(graph)
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+        val history = app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment
+        tapUntil({ history.binding.layoutOrders.root.isDrawn() }) { history.requireView().tap("Open orders") }
+        val rows = history.binding.layoutOrders.rvOrders
+        waitUntil { rows.drawnRows().size == 1 }
+
+        // Edit, then the order is picked: the cancel button offers it.
+        history.binding.tvRightMenu.tap()
+        rows.children.first { it.isDrawn() }.tap()
+        waitUntil { history.binding.tvCancelOrders.isDrawn() }
+
+        // The open orders tab is tapped again and the list is drawn anew, with nothing picked: no cancel button is left.
+        history.requireView().tap("Open orders")
+        assertFalse(history.binding.tvCancelOrders.isDrawn())
     }
 
     /** Opens the order history screen on its open orders tab; the ids its rows draw, once it draws [count] of them. */

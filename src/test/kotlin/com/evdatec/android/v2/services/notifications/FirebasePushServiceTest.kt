@@ -55,4 +55,14 @@ class FirebasePushServiceTest {
         started.stop().destroy()
         assertTrue(wallet())
     }
+
+    @Test
+    fun messageWithNeitherAmountNorTimestampShowsItsBodyAsSent() {
+        val message = RemoteMessage(mapOf("type" to "news", "title" to "Maintenance", "body" to "Trading pauses at noon"))
+        Robolectric.buildService(FirebasePushService::class.java).create().get().onMessageReceived(message)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Trading pauses at noon", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
 }

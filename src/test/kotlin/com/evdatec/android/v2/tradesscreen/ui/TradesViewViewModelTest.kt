@@ -1,9 +1,15 @@
 package com.evdatec.android.v2.tradesscreen.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.evdatec.android.R
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.domain.trade.model.AlnoNor
 import com.evdatec.android.drawnComposeTexts
+import com.evdatec.android.drawnNodes
 import com.evdatec.android.drawnRows
 import com.evdatec.android.drawnTexts
 import com.evdatec.android.scrollToRow
@@ -75,5 +81,29 @@ class TradesViewViewModelTest {
         runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), tradeIntent = TradeIntent.BUY_BASE)) }
         waitUntil { rows().first()[2] == "0.1" }
         assertEquals(before.first(), rows()[1])
+    }
+
+    @Test
+    fun aBuyTradesPriceIsDrawnGreen() {
+        app.signIn()
+        val screens = app.show(MainScreen).parentFragmentManager
+        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.tap()
+        fun trade() = screens.awaitFragment<MainFragment>(R.id.main_container).childFragmentManager.awaitFragment<TradeFragment>(R.id.main_fragment_container)
+        trade().binding.actionOrders.tap()
+        val list = screens.awaitFragment<MarketsFragment>(R.id.main_container).binding.marketsList
+        waitUntil { list.drawnRows().size > 1 }
+        list.scrollToRow("ETH/USDT").tap()
+        waitUntil { "ETH/USDT" in trade().binding.tvTitle.drawnTexts() }
+        val trade = trade()
+        fun feed() = trade.childFragmentManager.findFragmentById(R.id.book_depth_chart_fragment_container) as? TradesViewFragment
+        tapUntil({ feed() != null }) { trade.binding.itemTradeMarketInfo.marketInfoTabLayout.tap("Trades") }
+        // One entry a drawn text, as the rows above read them: the header's three, then the newest trade, a buy at the last price.
+        fun texts() = feed()!!.requireView().drawnNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { node } }
+        waitUntil { texts().size > 6 }
+        val price = texts()[4]
+        assertEquals("2,300.00", price.config[SemanticsProperties.Text].single().text)
+        val layout = mutableListOf<TextLayoutResult>()
+        price.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        assertEquals(Color(0xFF0CC466), layout.single().layoutInput.style.color)
     }
 }

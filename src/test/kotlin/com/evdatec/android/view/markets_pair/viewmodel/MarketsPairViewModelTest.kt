@@ -58,4 +58,17 @@ class MarketsPairViewModelTest {
         waitUntil { form.inputAmount.text.toString() == "12" }
         assertEquals("12", form.inputAmount.text.toString())
     }
+
+    @Test
+    fun aTotalTypedBelowThePairMinimumStaysInTheTotalField() {
+        app.signIn()
+        val item = MarketItem("BTC", BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
+        val screen = app.show(MarketsPairScreen(item)) as MarketsPairFragment
+        val form = screen.binding.layoutMarketsPairBottomSheet.itemTradeNewOrderLimit
+        waitUntil { form.tvAmountCoin.text.toString() == "BTC" }
+
+        // The stand-in's pairs take a total of at least 1; a user typing 0.55 has 0.5 in the field first.
+        form.inputTpTotal.setText("0.5")
+        assertEquals("0.5", form.inputTpTotal.text.toString())
+    }
 }

@@ -11,6 +11,7 @@ import com.evdatec.android.tap
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.markets_pair.model.ChartParamType
 import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairObdeBexFragment
+import com.evdatec.android.view.sort.ui.fragment.SortFragment
 import com.evdatec.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,6 +51,25 @@ class MarketsPairObdeBexViewModelTest {
         assertEquals(listOf("MA", bottom), list.checked())
 
         // A new screen reads the stored choice back.
+        assertEquals(listOf("MA", bottom), open(ChartParamType.INDICATOR).checked())
+    }
+
+    @Test
+    fun chosenIndicatorIsKeptWhenTheWalletSortIsStored() {
+        val list = open(ChartParamType.INDICATOR)
+        val bottom = list.checked().single { it in listOf("MACD", "KDJ", "RSI") }
+        list.tap("MA")
+        waitUntil { "MA" in list.checked() }
+
+        // The wallet's sort screen stores its choice in the same preferences file.
+        val sort = SortFragment()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, sort).commitNow()
+        waitUntil { sort.binding.sortList.drawnRows().size == 3 }
+        sort.binding.sortList.tap("Price")
+        val price = sort.binding.sortList.children.first { "Price" in it.drawnTexts() }
+        waitUntil { price.requireViewById<View>(R.id.ic_check).isDrawn() }
+
         assertEquals(listOf("MA", bottom), open(ChartParamType.INDICATOR).checked())
     }
 }

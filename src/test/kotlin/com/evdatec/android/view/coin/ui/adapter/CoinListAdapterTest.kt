@@ -11,6 +11,7 @@ import com.evdatec.android.presentation.coin.model.CoinListItem
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,17 @@ class CoinListAdapterTest {
         val actionsRow = bindRow(1)
         assertEquals(View.GONE, actionsRow.requireViewById<View>(R.id.fab_staking_container).visibility)
         assertTrue(actionsRow.requireViewById<View>(R.id.fab_sell).isEnabled)
+    }
+
+    @Test
+    fun `staking is disabled with the other actions`() {
+        adapter.items = listOf(
+            CoinListItem.Actions(balance, depositItem = null, stakingAvailable = true, actionEnabled = false)
+        )
+
+        val actionsRow = bindRow(0)
+        assertEquals(View.VISIBLE, actionsRow.requireViewById<View>(R.id.fab_staking_container).visibility)
+        assertFalse(actionsRow.requireViewById<View>(R.id.fab_sell).isEnabled)
+        assertFalse(actionsRow.requireViewById<View>(R.id.fab_staking).isEnabled)
     }
 }
