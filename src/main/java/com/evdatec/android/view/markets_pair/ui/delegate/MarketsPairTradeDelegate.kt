@@ -473,7 +473,6 @@ class MarketsPairTradeDelegate(
             data = cachedData.data.copy(
                 price = updatedPrice,
                 total = if (updatedTotalValue.isZero()) BigDecimal.ZERO else updatedTotalValue.stripTrailingZeros(),
-                actionEnabled = isOrderActionEnabled(cachedData.data),
                 amountPercent = null,
                 activeField = action.valueType
             )
@@ -521,7 +520,6 @@ class MarketsPairTradeDelegate(
                 data = cachedData.data.copy(
                     amount = updatedAmount,
                     total = if (updatedTotalValue.isZero()) BigDecimal.ZERO else updatedTotalValue.stripTrailingZeros(),
-                    actionEnabled = isOrderActionEnabled(cachedData.data),
                     amountPercent = updatedAmountPercent,
                     activeField = action.valueType
                 )
@@ -559,7 +557,6 @@ class MarketsPairTradeDelegate(
             data = cachedData.data.copy(
                 amount = updatedAmount,
                 total = if (updatedTotalValue.isZero()) BigDecimal.ZERO else updatedTotalValue.stripTrailingZeros(),
-                actionEnabled = isOrderActionEnabled(cachedData.data),
                 amountPercent = updatedAmountPercent,
                 activeField = action.valueType
             )
@@ -590,7 +587,6 @@ class MarketsPairTradeDelegate(
             data = cachedData.data.copy(
                 amount = amount,
                 total = total,
-                actionEnabled = isOrderActionEnabled(cachedData.data),
                 amountPercent = null,
                 activeField = action.valueType
             )
