@@ -1,6 +1,7 @@
 package com.evdatec.android.presentation.withdraw_list
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import com.evdatec.android.R
 import com.evdatec.android.drawnRows
 import com.evdatec.android.tap
@@ -24,12 +25,20 @@ class WithdrawListPresenterTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun tappingTheCoinToSellThenTheCoinToBuyOpensTheExchanger() {
+    /** The withdraw list opened to choose the coin to sell, once it draws Tether. */
+    private fun coinsToSell(): RecyclerView {
         val list = (app.show(WithdrawListScreen(params = WithdrawListView.Params(WithdrawListView.ScreenType.EXCHANGER_SELL))) as WithdrawListFragment)
             .binding.withdrawList
-        fun shown() = list.drawnRows().flatten()
-        waitUntil { "Tether" in shown() }
+        waitUntil { "Tether" in list.shown() }
+        return list
+    }
+
+    private fun RecyclerView.shown() = drawnRows().flatten()
+
+    @Test
+    fun tappingTheCoinToSellThenTheCoinToBuyOpensTheExchanger() {
+        val list = coinsToSell()
+        fun shown() = list.shown()
         assertTrue(shown().toString(), shown().containsAll(listOf("10,000 USDT", "Tether", "1 BTC", "Bitcoin")))
 
         // The coins that USDT buys replace the list; back from there returns to choosing the coin to sell.
@@ -50,10 +59,8 @@ class WithdrawListPresenterTest {
 
     @Test
     fun aCoinChosenToSellIsNotHandedToALaterWithdrawal() {
-        val list = (app.show(WithdrawListScreen(params = WithdrawListView.Params(WithdrawListView.ScreenType.EXCHANGER_SELL))) as WithdrawListFragment)
-            .binding.withdrawList
-        fun shown() = list.drawnRows().flatten()
-        waitUntil { "Tether" in shown() }
+        val list = coinsToSell()
+        fun shown() = list.shown()
         list.tap("Tether")
         waitUntil { "Tether" !in shown() }
 

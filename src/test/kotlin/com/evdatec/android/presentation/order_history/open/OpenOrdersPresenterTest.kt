@@ -51,6 +51,22 @@ class OpenOrdersPresenterTest {
         runBlocking { graph.currencyPairPairRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.first() }
             .first { it.baseCurrency == "BTC" && it.quoteCurrency == "USDT" }
 
+    /** Signs in and places [count] BTC/USDT buy orders through the app's own repositories: the pair and the orders' ids. */
+    private fun signedInWithOrders(count: Int): Pair<CurrencyPairObject, List<Long>> {
+        app.signIn()
+        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
+        val pair = btcUsdt(graph)
+        val placed = runBlocking {
+            List(count) { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+        }
+        return pair to placed
+    }
+
+    /** Opens the order history screen on its open orders tab. */
+    private fun openOrdersTab(pair: CurrencyPairObject) = (app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment).also { history ->
+        tapUntil({ history.binding.layoutOrders.root.isDrawn() }) { history.requireView().tap("Open orders") }
+    }
+
     /** An open orders presenter of the signed-in graph on [pair], attached to [screen] once it shows data. */
     private fun attachedPresenter(pair: CurrencyPairObject, screen: Screen): OpenOrdersPresenter {
         val presenter = OrderHistoryFragment().let {
@@ -65,13 +81,8 @@ class OpenOrdersPresenterTest {
 
     @Test
     fun openOrdersOfThePairAreListedWithTheirTimeAndCancelledTogether() {
-        app.signIn()
         // Two buy orders placed through the app's own repositories.
-        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        val pair = btcUsdt(graph)
-        val placed = runBlocking {
-            List(2) { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
-        }
+        val (pair, placed) = signedInWithOrders(2)
         val screen = Screen()
         val presenter = attachedPresenter(pair, screen)
         // The order history screen draws them under its open orders tab, each with its id.
@@ -95,10 +106,7 @@ class OpenOrdersPresenterTest {
 
     @Test
     fun leftWhileCancellingAllItsOrdersTheListLoadsAgainWhenOpenedAgain() {
-        app.signIn()
-        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        val pair = btcUsdt(graph)
-        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+        val (pair) = signedInWithOrders(1)
         val screen = Screen()
         val presenter = attachedPresenter(pair, screen)
 
@@ -111,12 +119,8 @@ class OpenOrdersPresenterTest {
 
     @Test
     fun aNewOpenOrdersStateDropsTheSelectionAndItsCancelButton() {
-        app.signIn()
-        val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        val pair = btcUsdt(graph)
-        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
-        val history = app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment
-        tapUntil({ history.binding.layoutOrders.root.isDrawn() }) { history.requireView().tap("Open orders") }
+        val (pair) = signedInWithOrders(1)
+        val history = openOrdersTab(pair)
         val rows = history.binding.layoutOrders.rvOrders
         waitUntil { rows.drawnRows().size == 1 }
 
@@ -132,8 +136,7 @@ class OpenOrdersPresenterTest {
 
     /** Opens the order history screen on its open orders tab; the ids its rows draw, once it draws [count] of them. */
     private fun drawnOpenOrderIds(pair: CurrencyPairObject, count: Int): List<Long> {
-        val history = app.show(OrderHistoryScreen(pair)) as OrderHistoryFragment
-        tapUntil({ history.binding.layoutOrders.root.isDrawn() }) { history.requireView().tap("Open orders") }
+        val history = openOrdersTab(pair)
         val rows = history.binding.layoutOrders.rvOrders
         fun drawnIds() = rows.drawnRows().map { it[it.indexOf("Order ID") + 1].toLong() }
         waitUntil { drawnIds().size == count }

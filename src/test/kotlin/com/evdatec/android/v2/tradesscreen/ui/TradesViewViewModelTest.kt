@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.fragment.app.FragmentManager
 import com.evdatec.android.R
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.domain.trade.model.AlnoNor
@@ -43,25 +44,38 @@ class TradesViewViewModelTest {
     @After
     fun stop() = app.stop()
 
+    private lateinit var screens: FragmentManager
+
+    private fun trade() = screens.awaitFragment<MainFragment>(R.id.main_container).childFragmentManager.awaitFragment<TradeFragment>(R.id.main_fragment_container)
+
+    /** Signs in and opens the trade tab. */
+    private fun openTradeTab() {
+        app.signIn()
+        screens = app.show(MainScreen).parentFragmentManager
+        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.tap()
+    }
+
+    /** The markets list the top bar opens takes [pair] and closes on the tap; then the "Trades" tab is shown. Its feed. */
+    private fun tradesOf(pair: String): () -> TradesViewFragment {
+        trade().binding.actionOrders.tap()
+        val list = screens.awaitFragment<MarketsFragment>(R.id.main_container).binding.marketsList
+        waitUntil { list.drawnRows().size > 1 }
+        list.scrollToRow(pair).tap()
+        waitUntil { pair in trade().binding.tvTitle.drawnTexts() }
+        val trade = trade()
+        fun feed() = trade.childFragmentManager.findFragmentById(R.id.book_depth_chart_fragment_container) as? TradesViewFragment
+        tapUntil({ feed() != null }) { trade.binding.itemTradeMarketInfo.marketInfoTabLayout.tap("Trades") }
+        return { feed()!! }
+    }
+
     @Test
     fun tradesTabDrawsThePickedPairsFeedNewestFirstAndAFillAsItHappens() {
-        app.signIn()
-        val screens = app.show(MainScreen).parentFragmentManager
-        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.tap()
-        fun trade() = screens.awaitFragment<MainFragment>(R.id.main_container).childFragmentManager.awaitFragment<TradeFragment>(R.id.main_fragment_container)
+        openTradeTab()
 
-        // The markets list the top bar opens takes the pair and closes on the tap; the feed is then the "Trades"
-        // tab's, read as drawn: its header row, then a row a trade (time, price, amount).
+        // The feed of the "Trades" tab, read as drawn: its header row, then a row a trade (time, price, amount).
         fun feedOf(pair: String): () -> List<List<String>> {
-            trade().binding.actionOrders.tap()
-            val list = screens.awaitFragment<MarketsFragment>(R.id.main_container).binding.marketsList
-            waitUntil { list.drawnRows().size > 1 }
-            list.scrollToRow(pair).tap()
-            waitUntil { pair in trade().binding.tvTitle.drawnTexts() }
-            val trade = trade()
-            fun feed() = trade.childFragmentManager.findFragmentById(R.id.book_depth_chart_fragment_container) as? TradesViewFragment
-            tapUntil({ feed() != null }) { trade.binding.itemTradeMarketInfo.marketInfoTabLayout.tap("Trades") }
-            return { feed()!!.requireView().drawnComposeTexts().chunked(3).drop(1) }
+            val feed = tradesOf(pair)
+            return { feed().requireView().drawnComposeTexts().chunked(3).drop(1) }
         }
 
         val feeds = listOf("ETH/USDT" to "2,300.00", "BTC/USDT" to "43,000.00").map { (pair, lastPrice) ->
@@ -85,20 +99,10 @@ class TradesViewViewModelTest {
 
     @Test
     fun aBuyTradesPriceIsDrawnGreen() {
-        app.signIn()
-        val screens = app.show(MainScreen).parentFragmentManager
-        screens.awaitFragment<MainFragment>(R.id.main_container).binding.mainTabTrade.tap()
-        fun trade() = screens.awaitFragment<MainFragment>(R.id.main_container).childFragmentManager.awaitFragment<TradeFragment>(R.id.main_fragment_container)
-        trade().binding.actionOrders.tap()
-        val list = screens.awaitFragment<MarketsFragment>(R.id.main_container).binding.marketsList
-        waitUntil { list.drawnRows().size > 1 }
-        list.scrollToRow("ETH/USDT").tap()
-        waitUntil { "ETH/USDT" in trade().binding.tvTitle.drawnTexts() }
-        val trade = trade()
-        fun feed() = trade.childFragmentManager.findFragmentById(R.id.book_depth_chart_fragment_container) as? TradesViewFragment
-        tapUntil({ feed() != null }) { trade.binding.itemTradeMarketInfo.marketInfoTabLayout.tap("Trades") }
+        openTradeTab()
+        val feed = tradesOf("ETH/USDT")
         // One entry a drawn text, as the rows above read them: the header's three, then the newest trade, a buy at the last price.
-        fun texts() = feed()!!.requireView().drawnNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { node } }
+        fun texts() = feed().requireView().drawnNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { node } }
         waitUntil { texts().size > 6 }
         val price = texts()[4]
         assertEquals("2,300.00", price.config[SemanticsProperties.Text].single().text)

@@ -30,10 +30,7 @@ class MarketsPairViewModelTest {
 
     @Test
     fun openedPairShowsItsPairAndItsTradesTabDrawsTheRecentTrades() {
-        app.signIn()
-        // The item as the markets list hands it over.
-        val item = MarketItem("BTC", BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
-        val screen = app.show(MarketsPairScreen(item)) as MarketsPairFragment
+        val screen = openPair("BTC")
         waitUntil { "BTC/USDT" in screen.binding.tvTitle.drawnTexts() }
 
         val trades = screen.binding.layoutTrades.tradesList
@@ -45,12 +42,8 @@ class MarketsPairViewModelTest {
 
     @Test
     fun aQuarterOfTheBalanceOfACoinTradedInWholeUnitsFillsTheAmountToSell() {
-        app.signIn()
         // RP trades in whole units on the stand-in, and the account holds 50 of them.
-        val item = MarketItem("RP", BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
-        val screen = app.show(MarketsPairScreen(item)) as MarketsPairFragment
-        val form = screen.binding.layoutMarketsPairBottomSheet.itemTradeNewOrderLimit
-        waitUntil { form.tvAmountCoin.text.toString() == "RP" }
+        val form = loadedForm("RP")
 
         form.actionSellIntent.performClick()
         form.actionAvailable25.performClick()
@@ -61,14 +54,21 @@ class MarketsPairViewModelTest {
 
     @Test
     fun aTotalTypedBelowThePairMinimumStaysInTheTotalField() {
-        app.signIn()
-        val item = MarketItem("BTC", BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
-        val screen = app.show(MarketsPairScreen(item)) as MarketsPairFragment
-        val form = screen.binding.layoutMarketsPairBottomSheet.itemTradeNewOrderLimit
-        waitUntil { form.tvAmountCoin.text.toString() == "BTC" }
+        val form = loadedForm("BTC")
 
         // The stand-in's pairs take a total of at least 1; a user typing 0.55 has 0.5 in the field first.
         form.inputTpTotal.setText("0.5")
         assertEquals("0.5", form.inputTpTotal.text.toString())
     }
+
+    /** Signs in and opens the [base]/USDT pair, the item as the markets list hands it over. */
+    private fun openPair(base: String): MarketsPairFragment {
+        app.signIn()
+        val item = MarketItem(base, BigDecimal.ONE, "USDT", BigDecimal.TEN, BigDecimal.TEN, BigDecimal.ZERO, isFavorite = false, extra = null)
+        return app.show(MarketsPairScreen(item)) as MarketsPairFragment
+    }
+
+    /** The new-order form of the opened [base]/USDT pair, once it has loaded. */
+    private fun loadedForm(base: String) = openPair(base).binding.layoutMarketsPairBottomSheet.itemTradeNewOrderLimit
+        .also { form -> waitUntil { form.tvAmountCoin.text.toString() == base } }
 }
