@@ -1,8 +1,8 @@
 package about
 
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Has no members; it is only registered with ViewModelFactory and passed to AboutDialog.
  */
-class AboutViewModel : m1_2()
+class AboutViewModel : ViewModel()

@@ -1,6 +1,6 @@
 package account
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.R
 
 enum class TwoFactorType(
@@ -10,15 +10,15 @@ enum class TwoFactorType(
     /**
      * UNDEFINED has no title, so any use of titleRes must handle null.
      */
-    @b_2("0")
+    @SerializedName("0")
     UNDEFINED(null),
-    @b_2("1")
+    @SerializedName("1")
     GOOGLE(R.string.google_2fa),
-    @b_2("2")
+    @SerializedName("2")
     EMAIL(R.string.email_2fa),
-    @b_2("3")
+    @SerializedName("3")
     SMS(R.string.sms_2fa),
-    @b_2("4")
+    @SerializedName("4")
     TRADE_CODE(R.string.pin_2fa)
     ;
 }

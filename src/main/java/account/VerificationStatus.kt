@@ -1,20 +1,20 @@
 package account
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class VerificationStatus {
     /**
-     * Each b_2 code equals the constant's declaration index, from 0 for INIT to 4 for PENDING.
+     * Each serialized code equals the constant's declaration index, from 0 for INIT to 4 for PENDING.
      */
-    @b_2("0")
+    @SerializedName("0")
     INIT,
-    @b_2("1")
+    @SerializedName("1")
     APPLICANT,
-    @b_2("2")
+    @SerializedName("2")
     RED,
-    @b_2("3")
+    @SerializedName("3")
     GREEN,
-    @b_2("4")
+    @SerializedName("4")
     PENDING
     ;
 }

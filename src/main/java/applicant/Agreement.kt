@@ -2,7 +2,7 @@ package applicant
 
 import android.os.Parcel
 import android.os.Parcelable
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The terms the applicant is asked to accept, as the verification server words them.

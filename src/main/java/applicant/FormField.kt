@@ -2,7 +2,7 @@ package applicant
 
 import android.os.Parcel
 import android.os.Parcelable
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.ixrevan.sns.core.data.model.FieldName
 
 sealed class FormField {

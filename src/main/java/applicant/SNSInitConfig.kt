@@ -1,6 +1,6 @@
 package applicant
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so the config can carry either value, both, or neither.

@@ -1,6 +1,7 @@
 package edit_profile
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.evdatec.android.R
 
@@ -21,7 +22,7 @@ internal class AvatarLoadListener(
      */
     override fun b(
         resource: Drawable,
-        dataSource: y5.a_2
+        dataSource: DataSource
     ): Boolean {
         fragment.binding.avatar.container.background = null
         fragment.binding.avatar.cameraIcon.setImageResource(R.drawable.ic_camera_with_img)

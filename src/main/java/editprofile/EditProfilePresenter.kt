@@ -1,6 +1,6 @@
 package editprofile
 
-import a40.a_2
+import io.reactivex.subjects.PublishSubject
 import androidx.lifecycle.l_2
 import app.error2.ErrorParser
 import base.BasePresenter
@@ -43,8 +43,8 @@ class EditProfilePresenter(
     private val countryMapper: CountryRepository,
     private val profileState: MutableSharedFlow<ProfileWrapper>,
     private val errorParser: ErrorParser,
-    profileEvent: a_2<ProfileChanged>,
-    photoEvent: a_2<PhotoData>,
+    profileEvent: PublishSubject<ProfileChanged>,
+    photoEvent: PublishSubject<PhotoData>,
     countryEvent: MutableSharedFlow<Country>,
     private val subscribeScheduler: n_2,
     private val observeScheduler: n_2,

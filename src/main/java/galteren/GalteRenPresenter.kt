@@ -21,8 +21,8 @@ class GalteRenPresenter(
     private val delayer: AuthInteractor,
     private val dataMapper: ListFilter,
     private val dataSource: DocumentRepository,
-    private val queryRelay: x30.a_2<String>,
-    private val filterRelay: x30.a_2<String>
+    private val queryRelay: io.reactivex.subjects.BehaviorSubject<String>,
+    private val filterRelay: io.reactivex.subjects.BehaviorSubject<String>
 ) : c_2<GalteRenView>(null) {
 
     private var currentState: GalteRenView.State = GalteRenView.State()

@@ -1,23 +1,23 @@
 package history
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 import org.jetbrains.annotations.NotNull
 
 /**
  * Запрос на исторический объект
  */
-class GetHistoryAndSubscribeRequest(@b_2("id")
+class GetHistoryAndSubscribeRequest(@SerializedName("id")
                                     @NotNull
                                     val id: String,
 
-                                    @b_2("pair")
+                                    @SerializedName("pair")
                                     @NotNull
                                     val pair: String) {
     /**
      * Тип запроса
      */
-    @b_2("type")
+    @SerializedName("type")
     @NotNull
     val type: String = "getHistoryAndSubscribe"
 

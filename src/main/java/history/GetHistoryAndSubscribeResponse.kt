@@ -2,7 +2,7 @@ package history
 
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
@@ -15,28 +15,28 @@ class GetHistoryAndSubscribeResponse {
     /**
      * Идентификатор запроса и ответа
      */
-    @b_2("id")
+    @SerializedName("id")
     @NotNull
     lateinit var id: String
 
     /**
      * Ошибка запроса
      */
-    @b_2("error")
+    @SerializedName("error")
     @Nullable
     var error: KickNetworkServiceError? = null
 
     /**
      * Ошибка для отладки
      */
-    @b_2("dev_error")
+    @SerializedName("dev_error")
     @Nullable
     var devError: KickNetworkServiceError? = null
 
     /**
      * Массив исторических значений объектов
      */
-    @b_2("history")
+    @SerializedName("history")
     @Nullable
     var history: List<ReceivedHistoryObject>? = null
 

@@ -1,6 +1,6 @@
 package history
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 import org.jetbrains.annotations.Nullable
 
@@ -11,28 +11,28 @@ class ReceivedHistoryObject {
     /**
      * Значение цены для исторического ключа
      */
-    @b_2("price")
+    @SerializedName("price")
     @Nullable
     var price: String? = null
 
     /**
      * Объем для исторического ключа
      */
-    @b_2("amount")
+    @SerializedName("amount")
     @Nullable
     var amount: String? = null
 
     /**
      * Метка времени для исторического ключа
      */
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     @Nullable
     var timestamp: Long? = null
 
     /**
      * Raw string kept as received. No set of allowed values is checked here.
      */
-    @b_2("type")
+    @SerializedName("type")
     @Nullable
     var type: String? = null
 

@@ -1,6 +1,6 @@
 package history
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 import org.jetbrains.annotations.NotNull
 
@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull
  */
 
 
-class UnsubscribeHistoryRequest(@b_2("id")
+class UnsubscribeHistoryRequest(@SerializedName("id")
                                 @NotNull
                                 val id: String = "UnsubscribeHistoryRequestId",
 
-                                @b_2("type")
+                                @SerializedName("type")
                                 @NotNull
                                 val type: String = "unsubscribeHistory") {
     /**

@@ -1,6 +1,6 @@
 package inject
 
-import a40.a_2
+import io.reactivex.subjects.PublishSubject
 import account.Profile
 import account.ProfileEmailData
 import account.ProfileWrapper
@@ -19,7 +19,7 @@ internal class KycProfileRepository(
     private val kycSource: ProfileComponent
 ) : AccountService {
 
-    private val profileSubject = a_2.create<ProfileWrapper>()
+    private val profileSubject = PublishSubject.create<ProfileWrapper>()
 
     private fun getRawProfile(): Single<Profile> {
         // Loads the profile, waits for createPresenter to complete, then pushes the result to

@@ -285,7 +285,7 @@ internal class TortaTraCheckCodePresenter(
                                             is RegistrationResult.RegistrationSuccess -> {
                                                 // Kept in disposables so it is disposed along with
                                                 // the presenter's other subscriptions.
-                                                val completedObserver = k30.e_2(EmailToggleCompletedAction(this))
+                                                val completedObserver = io.reactivex.internal.observers.CallbackCompletableObserver(EmailToggleCompletedAction(this))
                                                 authService.confirmEmail()
                                                         .h(subscribeScheduler)
                                                         .f(observeScheduler)

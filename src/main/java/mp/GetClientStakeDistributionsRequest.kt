@@ -1,12 +1,12 @@
 package mp
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Currency follows the defaulted type, so pass it by name to keep that default.
  */
 data class GetClientStakeDistributionsRequest(
-    @b_2("id")       val id: String,
-    @b_2("type")     private val type: String = "getClientStakeDistributions",
-    @b_2("currency")      val currency: String
+    @SerializedName("id")       val id: String,
+    @SerializedName("type")     private val type: String = "getClientStakeDistributions",
+    @SerializedName("currency")      val currency: String
 )

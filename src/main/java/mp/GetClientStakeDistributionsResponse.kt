@@ -1,7 +1,7 @@
 package mp
 
-import cg.b_2
-import com.google.gson.j_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import java.math.BigDecimal
 
@@ -9,9 +9,9 @@ import java.math.BigDecimal
  * Only id lacks a default; error, dev_error, total and data default to null, so check each.
  */
 data class GetClientStakeDistributionsResponse(
-    @b_2("id")          var id: String,
-    @b_2("error")       var error: KickNetworkServiceError? = null,
-    @b_2("dev_error")   var devError: KickNetworkServiceError? = null,
-    @b_2("total")       var total: BigDecimal? = null,
-    @b_2("data")        var data: j_2? = null
+    @SerializedName("id")          var id: String,
+    @SerializedName("error")       var error: KickNetworkServiceError? = null,
+    @SerializedName("dev_error")   var devError: KickNetworkServiceError? = null,
+    @SerializedName("total")       var total: BigDecimal? = null,
+    @SerializedName("data")        var data: JsonElement? = null
 )

@@ -1,11 +1,11 @@
 package mp
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each instance shares one fixed id unless a different id is passed in.
  */
 data class GetStakingBurningsRequest(
-    @b_2("id")   val id: String = "GetStakingBurningsRequest",
-    @b_2("type") val type: String = "staking.getBurnings"
+    @SerializedName("id")   val id: String = "GetStakingBurningsRequest",
+    @SerializedName("type") val type: String = "staking.getBurnings"
 )

@@ -1,11 +1,11 @@
 package mp
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and type default to fixed values, so two default instances are equal.
  */
 data class GetStakingCurrenciesRequest(
-    @b_2("id")   val id: String = "GetStakingCurrenciesRequest",
-    @b_2("type") val type: String = "staking.getCurrencies"
+    @SerializedName("id")   val id: String = "GetStakingCurrenciesRequest",
+    @SerializedName("type") val type: String = "staking.getCurrencies"
 )

@@ -1,12 +1,12 @@
 package mp
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Week bounds and the burned amount are kept as strings, and each defaults to null.
  */
 data class ReceivedBurningsObject(
-    @b_2("tsWeekStart")  var tsWeekStart: String? = null,
-    @b_2("tsWeekEnd")    var tsWeekEnd: String? = null,
-    @b_2("burned")       var burned: String? = null
+    @SerializedName("tsWeekStart")  var tsWeekStart: String? = null,
+    @SerializedName("tsWeekEnd")    var tsWeekEnd: String? = null,
+    @SerializedName("burned")       var burned: String? = null
 )

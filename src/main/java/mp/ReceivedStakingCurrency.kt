@@ -1,13 +1,13 @@
 package mp
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, and minForStaking is held as a string, not a number.
  */
 data class ReceivedStakingCurrency(
-    @b_2("currencyCode")  var currencyCode: String,
-    @b_2("currencyName")  var currencyName: String,
-    @b_2("minForStaking") var minForStaking: String,
-    @b_2("disabled")      var disabled: Boolean
+    @SerializedName("currencyCode")  var currencyCode: String,
+    @SerializedName("currencyName")  var currencyName: String,
+    @SerializedName("minForStaking") var minForStaking: String,
+    @SerializedName("disabled")      var disabled: Boolean
 )

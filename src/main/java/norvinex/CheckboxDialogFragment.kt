@@ -47,7 +47,7 @@ class CheckboxDialogFragment : ThemedBottomSheetDialogFragment() {
       {
         val storeOwner = q0_2.a(owner)
         val factoryOwner = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner else null
-        // It falls back to r4.a_2.a_3.b when the owner offers no default creation extras.
+        // It falls back to CreationExtras.Empty when the owner offers no default creation extras.
         if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
       },
       factoryProducer

@@ -2,7 +2,7 @@ package observers
 
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class RequestingSubscriber(private val emitter: z10.b_2.b_3) : b40.a_2<x10.c_2.a_2>() {
+internal class RequestingSubscriber(private val emitter: z10.b_2.b_3) : b40.a_2<com.tinder.scarlet.Lifecycle.State>() {
 
     private val requested = AtomicInteger()
 
@@ -11,7 +11,7 @@ internal class RequestingSubscriber(private val emitter: z10.b_2.b_3) : b40.a_2<
         a.get().request(1L)
     }
 
-    override fun onNext(value: x10.c_2.a_2)  {
+    override fun onNext(value: com.tinder.scarlet.Lifecycle.State)  {
         // Clamps at zero so extra deliveries never leave the counter negative.
         if (requested.decrementAndGet() < 0) requested.set(0)
         emitter.f(x10.b_2.a_2.a_3(value))

@@ -1,6 +1,6 @@
 package repository
 
-import a40.a_2
+import io.reactivex.subjects.PublishSubject
 import app.markets.chart.ChartParameters
 import app.profile.contract.ConfirmationSource
 import l30.g_2
@@ -19,7 +19,7 @@ internal class DataRepositoryImpl constructor(
      * resendConfirmation passes each fetched result to this subject's onNext, and observeState is
      * tied to the same subject.
      */
-    private val subject = a_2.create<ChartParameters>()
+    private val subject = PublishSubject.create<ChartParameters>()
 
     override fun observeState(): b_2 {
         return m_2(api.getTradeStream(), ChartParameters())

@@ -6,7 +6,7 @@ import analytics.EventName
 import app.holder.PairHolder
 import app.presentation.BasePresenter
 import d30.n_2
-import k30.h_2
+import io.reactivex.internal.observers.EmptyCompletableObserver
 import sort.model.SortListItem
 import sort.model.SortType
 import sort.model.SortTypeTitle
@@ -69,7 +69,7 @@ class WalletSortViewModel(
             }
         }
 
-        val observer = h_2()
+        val observer = EmptyCompletableObserver()
         // Nothing renders here; the view updates only through the getSource subscription.
         sortRepository.pair.loadChart(sortType)
                 .h(subscribeScheduler)

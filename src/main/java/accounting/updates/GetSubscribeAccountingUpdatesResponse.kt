@@ -1,6 +1,6 @@
 package accounting.updates
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import api.messages.ReceivedBalanceObject
 import api.orders.ReceivedDealObject
@@ -13,25 +13,25 @@ import app.profile5.ClientEnvironment
  */
 class GetSubscribeAccountingUpdatesResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private lateinit var id: String
 
-    @b_2("error")
+    @SerializedName("error")
     private var error: KickNetworkServiceError? = null
 
     /**
      * The lists stay null unless the payload sets them. A null list is not equal to an empty one.
      */
-    @b_2("balance")
+    @SerializedName("balance")
     private var balance: List<ReceivedBalanceObject>? = null
 
-    @b_2("orders")
+    @SerializedName("orders")
     private var orders: List<ReceivedOrderObject>? = null
 
-    @b_2("deals")
+    @SerializedName("deals")
     private var deals: List<ReceivedDealObject>? = null
 
-    @b_2("clientEnvironment")
+    @SerializedName("clientEnvironment")
     private var clientEnvironment: ClientEnvironment? = null
 
     fun getId() = id

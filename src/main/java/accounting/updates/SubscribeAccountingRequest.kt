@@ -1,15 +1,15 @@
 package accounting.updates
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent to subscribe to accounting updates. includeDeals may be null, and equals treats null as its
  * own value, distinct from false.
  */
 class SubscribeAccountingRequest(
-    @b_2("id")
+    @SerializedName("id")
     private val id: String,
-    @b_2("includeDeals")
+    @SerializedName("includeDeals")
     private val includeDeals: Boolean?
 ) {
 
@@ -17,7 +17,7 @@ class SubscribeAccountingRequest(
      * Serialized under "type" along with the constructor fields. It is the same constant on every
      * instance.
      */
-    @b_2("type")
+    @SerializedName("type")
     private val type = "subscribeAccounting"
 
     fun getId() = id

@@ -1,15 +1,15 @@
 package accounting.updates
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so every instance built with no arguments carries the same id and
  * type, and all such instances are equal.
  */
 class UnsubscribeAccountingUpdatesRequest(
-    @b_2("id")
+    @SerializedName("id")
     private val id: String = "UnsubscribeAccountingUpdatesRequestId",
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "unsubscribeAccounting"
 ) {
 

@@ -1,6 +1,6 @@
 package accounting.updates
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
 /**
@@ -9,17 +9,17 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
  */
 class UnsubscribeAccountingUpdatesResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private lateinit var id: String
 
-    @b_2("error")
+    @SerializedName("error")
     private var error: KickNetworkServiceError? = null
 
     /**
      * Each inner list is one row of strings. Equality compares rows and elements in order, so
      * reordering makes two responses unequal.
      */
-    @b_2("assetsHistory")
+    @SerializedName("assetsHistory")
     private var assetsHistory: List<List<String>>? = null
 
     fun getId() = id

@@ -1,6 +1,6 @@
 package api.fiat
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
 /**
@@ -9,16 +9,16 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
  */
 data class GetFiatBuyRateResponse(
     // уникальный идентификатор запроса, для сопоставления ответа (id из ответа)
-    @b_2("id")           var id: String,
+    @SerializedName("id")           var id: String,
 
-    @b_2("error")        var error: KickNetworkServiceError? = null,
+    @SerializedName("error")        var error: KickNetworkServiceError? = null,
 
     // курс обмена для валютной пары
-    @b_2("rate")         var rate: String? = null,
+    @SerializedName("rate")         var rate: String? = null,
 
     // сумма к покупке за исключением комиссии
-    @b_2("subtotalTo")   var subtotalTo: String? = null,
+    @SerializedName("subtotalTo")   var subtotalTo: String? = null,
 
     // сумма списания, включая комиссию
-    @b_2("totalFrom")    var totalFrom: String? = null
+    @SerializedName("totalFrom")    var totalFrom: String? = null
 )

@@ -1,17 +1,17 @@
 package api.fiat
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetFiatCurrencyLimitsRequest(
     // уникальный идентификатор запроса, для сопоставления ответа (id из ответа)
-    @b_2("id")   val id: String,
+    @SerializedName("id")   val id: String,
 
     // функциональное называние запроса, обязательное для всех запросов
-    @b_2("type") private val type: String = "getFiatCurrencyLimits",
+    @SerializedName("type") private val type: String = "getFiatCurrencyLimits",
 
     // fiat валюта, которую пользователь продаёт(из которой конвертируем)
-    @b_2("from") private val fromCurrency: String,
+    @SerializedName("from") private val fromCurrency: String,
 
     // fiat валюта, которую пользователь покупает(в которую конвертируем)
-    @b_2("to")   private val toCurrency: String,
+    @SerializedName("to")   private val toCurrency: String,
 )

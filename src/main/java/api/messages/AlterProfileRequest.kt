@@ -1,13 +1,13 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class AlterProfileRequest(
-	@b_2("id")
+	@SerializedName("id")
 	val id: String,
-	@b_2("favoriteCurrency")
+	@SerializedName("favoriteCurrency")
 	private val favoriteCurrency: String?,
-	@b_2("extFeeCurrencies")
+	@SerializedName("extFeeCurrencies")
 	private val extFeeCurrencies: List<String>?
 ) {
 
@@ -15,7 +15,7 @@ class AlterProfileRequest(
 	 * This is the same for every instance, so it never separates two requests in equals; only id
 	 * and the two profile fields can.
 	 */
-	@b_2("type")
+	@SerializedName("type")
 	private val type: String = "alterProfile"
 
 	override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class AlterProfileResponse {
 
@@ -8,15 +8,15 @@ class AlterProfileResponse {
 	 * equals, hashCode and toString all read this, and reading an unset lateinit property throws,
 	 * so it must be set first.
 	 */
-	@b_2("id")
+	@SerializedName("id")
 	lateinit var id: String
 		private set
 
-	@b_2("error")
+	@SerializedName("error")
 	var error: com.evdatec.android.v2.api.KickNetworkServiceError? = null
 		private set
 
-	@b_2("dev_error")
+	@SerializedName("dev_error")
 	private var devError: com.evdatec.android.v2.api.KickNetworkServiceError? = null
 
 	override fun equals(other: Any?): Boolean {

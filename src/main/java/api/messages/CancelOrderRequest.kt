@@ -1,17 +1,17 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class CancelOrderRequest(
-	@b_2("id")
+	@SerializedName("id")
 	val id: String,
-	@b_2("order_id")
+	@SerializedName("order_id")
 	private val orderId: Long
 ) {
 	/**
 	 * This is the same for every instance, so only id and orderId can make two requests differ.
 	 */
-	@b_2("type")
+	@SerializedName("type")
 	private val type: String = "cancelOrder"
 
 	override fun equals(other: Any?): Boolean {

@@ -1,21 +1,21 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class CancelOrderResponse {
 	/**
 	 * equals, hashCode and toString all read this, and an unset lateinit property throws when
 	 * read, so it must be set first.
 	 */
-	@b_2("id")
+	@SerializedName("id")
 	lateinit var id: String
 		private set
 
-	@b_2("error")
+	@SerializedName("error")
 	var error: com.evdatec.android.v2.api.KickNetworkServiceError? = null
 		private set
 
-	@b_2("dev_error")
+	@SerializedName("dev_error")
 	private var devError: com.evdatec.android.v2.api.KickNetworkServiceError? = null
 
 	override fun equals(other: Any?): Boolean {

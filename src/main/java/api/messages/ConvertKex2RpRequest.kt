@@ -1,18 +1,18 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no equals override, so two requests with the same id and amount are still unequal.
  */
 class ConvertKex2RpRequest(
-	@b_2("id")
+	@SerializedName("id")
 	val id: String,
-	@b_2("amount")
+	@SerializedName("amount")
 	private val amount: String
 ) {
 
-	@b_2("type")
+	@SerializedName("type")
 	private val type: String = "kex2rp"
 
 }

@@ -1,17 +1,17 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class ConvertKex2RpResponse {
 
 	/**
 	 * equals, hashCode and toString all read this, so it must be set before any of them runs.
 	 */
-	@b_2("id")
+	@SerializedName("id")
 	lateinit var id: String
 		private set
 
-	@b_2("error")
+	@SerializedName("error")
 	var error: com.evdatec.android.v2.api.KickNetworkServiceError? = null
 		private set
 
@@ -19,7 +19,7 @@ class ConvertKex2RpResponse {
 	 * This is private and unreadable outside, yet it still takes part in equality, hashing and the
 	 * string form.
 	 */
-	@b_2("dev_error")
+	@SerializedName("dev_error")
 	private var devError: com.evdatec.android.v2.api.KickNetworkServiceError? = null
 
 	override fun equals(other: Any?): Boolean {

@@ -1,12 +1,12 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp is non-null, but either state string may be null.
  */
 data class ReceivedCurrencyAutoState(
-    @b_2("ts") val timestamp: Long,
-    @b_2("p_state") val pState: String?,
-    @b_2("c_state") val cState: String?
+    @SerializedName("ts") val timestamp: Long,
+    @SerializedName("p_state") val pState: String?,
+    @SerializedName("c_state") val cState: String?
 )

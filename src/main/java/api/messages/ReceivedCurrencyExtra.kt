@@ -1,12 +1,12 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so check each block and the state separately.
  */
 data class ReceivedCurrencyExtra(
-    @b_2("auto_state") val autoState: ReceivedCurrencyAutoState?,
-    @b_2("deposit_block") val depositBlock: Long?,
-    @b_2("withdraw_block") val withdrawBlock: Long?
+    @SerializedName("auto_state") val autoState: ReceivedCurrencyAutoState?,
+    @SerializedName("deposit_block") val depositBlock: Long?,
+    @SerializedName("withdraw_block") val withdrawBlock: Long?
 )

@@ -1,12 +1,12 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SetFavoritePairRequest private constructor(
-    @b_2("id") val id: String,
-    @b_2("type") val type: String,
-    @b_2("pair") val pair: String,
-    @b_2("favorite") val favorite: Boolean
+    @SerializedName("id") val id: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("pair") val pair: String,
+    @SerializedName("favorite") val favorite: Boolean
 ) {
     /**
      * Public constructor that fills type with the fixed value setFavoritePair.

@@ -1,21 +1,21 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five values are optional strings, so a take-profit leg can carry any subset; equality is
  * textual, so "1.5" and "1.50" differ.
  */
 class TakeProfitFields(
-	@b_2("tp_activate_level")
+	@SerializedName("tp_activate_level")
 	private val tpActivateLevel: String?,
-	@b_2("tp_submit_offset")
+	@SerializedName("tp_submit_offset")
 	private val tpSubmitOffset: String?,
-	@b_2("tp_submit_level")
+	@SerializedName("tp_submit_level")
 	private val tpSubmitLevel: String?,
-	@b_2("tp_limit_price")
+	@SerializedName("tp_limit_price")
 	private val tpLimitPrice: String?,
-	@b_2("tp_limit_price_offset")
+	@SerializedName("tp_limit_price_offset")
 	private val tpLimitPriceOffset: String?
 ) {
 

@@ -1,21 +1,21 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Volume and price are strings and compare textually; tradeIntent and modifier are plain integers
  * with no range check here.
  */
 class TradeFields(
-	@b_2("pair")
+	@SerializedName("pair")
 	private val pair: String,
-	@b_2("ordered_volume")
+	@SerializedName("ordered_volume")
 	private val orderedVolume: String,
-	@b_2("limit_price")
+	@SerializedName("limit_price")
 	private val limitPrice: String?,
-	@b_2("trade_intent")
+	@SerializedName("trade_intent")
 	private val tradeIntent: Int,
-	@b_2("modifier")
+	@SerializedName("modifier")
 	private val modifier: Int?
 ) {
 

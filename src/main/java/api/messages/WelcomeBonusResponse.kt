@@ -1,6 +1,6 @@
 package api.messages
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import java.math.BigDecimal
 
@@ -9,40 +9,40 @@ class WelcomeBonusResponse {
 	 * This must be set before equals, hashCode or toString runs, because an unset lateinit
 	 * property throws when read.
 	 */
-	@b_2("id")
+	@SerializedName("id")
 	lateinit var id: String
 		private set
 
-	@b_2("error")
+	@SerializedName("error")
 	var error: KickNetworkServiceError? = null
 		private set
 
-	@b_2("dev_error")
+	@SerializedName("dev_error")
 	private var devError: KickNetworkServiceError? = null
 
 	/**
 	 * This is null when the response carries no data object; equals and hashCode then count it as
 	 * 0 like any other null field.
 	 */
-	@b_2("data")
+	@SerializedName("data")
 	var data: BonusData? = null
 		private set
 
 	class BonusData {
 
-		@b_2("stop_moment")
+		@SerializedName("stop_moment")
 		var stopMoment: Long? = null
 			private set
 
-		@b_2("burn_moment")
+		@SerializedName("burn_moment")
 		var burnMoment: Long? = null
 			private set
 
-		@b_2("amount_to_burn")
+		@SerializedName("amount_to_burn")
 		var amountToBurn: String? = null
 			private set
 
-		@b_2("total_turnover")
+		@SerializedName("total_turnover")
 		var totalTurnover: String? = null
 			private set
 
@@ -50,14 +50,14 @@ class WelcomeBonusResponse {
 		 * BigDecimal equality counts scale: 10.0 and 10.00 are unequal and hash differently,
 		 * unlike the string amounts beside it.
 		 */
-		@b_2("total_bonus")
+		@SerializedName("total_bonus")
 		var totalBonus: BigDecimal? = null
 			private set
 
 		/**
 		 * Map equality ignores entry order, and a null map differs from an empty one.
 		 */
-		@b_2("details")
+		@SerializedName("details")
 		var details: Map<String, Int>? = null
 			private set
 

@@ -1,6 +1,6 @@
 package api.orders
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is declared in the body, not the constructor, so copy() cannot change it; the hand-written

@@ -1,6 +1,6 @@
 package api.orders
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin names differ from the serialized keys (tsStart is "ts_start", tsnBottomOrder is

@@ -2,7 +2,7 @@ package api.orders
 
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * If id or doneOrders is never assigned, equals, hashCode and toString throw

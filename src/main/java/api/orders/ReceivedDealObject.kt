@@ -1,6 +1,6 @@
 package api.orders
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and starts null, so a partly filled payload still yields an object.

@@ -1,6 +1,6 @@
 package api.orders
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
@@ -13,21 +13,21 @@ class ReceivedOrderObject {
      * Уникальный идентификатор ордера
      */
     @Nullable
-    @b_2("id")
+    @SerializedName("id")
     var id: Long? = null
 
     /**
      * Время сделки
      */
     @Nullable
-    @b_2("tradeTimestamp")
+    @SerializedName("tradeTimestamp")
     var tradeTimestamp: Long? = null
 
     /**
      * Время создания ордера
      */
     @Nullable
-    @b_2("createdTimestamp")
+    @SerializedName("createdTimestamp")
     var createdTimestamp: Long? = null
 
     /**
@@ -35,134 +35,134 @@ class ReceivedOrderObject {
      * and hashCode().
      */
     @Nullable
-    @b_2("state")
+    @SerializedName("state")
     var state: Int? = null
 
     @Nullable
-    @b_2("modifier")
+    @SerializedName("modifier")
     var modifier: Int? = null
 
     /**
      * Пара
      */
     @Nullable
-    @b_2("pair")
+    @SerializedName("pair")
     var pair: String? = null
 
     @Nullable
-    @b_2("tradeIntent")
+    @SerializedName("tradeIntent")
     var tradeIntent: Int? = null
 
     /**
      * Созданный объем
      */
     @Nullable
-    @b_2("orderedVolume")
+    @SerializedName("orderedVolume")
     var orderedVolume: String? = null
 
     /**
      * Цена ограничения ордера
      */
     @Nullable
-    @b_2("limitPrice")
+    @SerializedName("limitPrice")
     var limitPrice: String? = null
 
     /**
      * Общий объем продано выбранной валюты
      */
     @NotNull
-    @b_2("totalSellVolume")
+    @SerializedName("totalSellVolume")
     lateinit var totalSellVolume: String
 
     /**
      * Общий объем куплено выбранной валюты
      */
     @NotNull
-    @b_2("totalBuyVolume")
+    @SerializedName("totalBuyVolume")
     lateinit var totalBuyVolume: String
 
     /**
      * Общая сумма комиссии в котировочной валюте
      */
     @NotNull
-    @b_2("totalFeeQuoted")
+    @SerializedName("totalFeeQuoted")
     lateinit var totalFeeQuoted: String
 
     /**
      * Общая сумма комиссии во внешней валюте
      */
     @NotNull
-    @b_2("totalFeeExt")
+    @SerializedName("totalFeeExt")
     lateinit var totalFeeExt: String
 
     /**
      * Время, когда стоп-ордер был активирован
      */
     @Nullable
-    @b_2("activated")
+    @SerializedName("activated")
     var activated: Long? = null
 
     /**
      * Take Profit уровень, на котором ордер активируется
      */
     @Nullable
-    @b_2("tpActivateLevel")
+    @SerializedName("tpActivateLevel")
     var tpActivateLevel: String? = null
 
     /**
      * Stored as text like the other levels. Any numeric use needs parsing by the caller.
      */
     @Nullable
-    @b_2("trailDistance")
+    @SerializedName("trailDistance")
     var trailDistance: String? = null
 
     /**
      * Цена, по которой будет выставлен ордер при срабатывании
      */
     @Nullable
-    @b_2("tpSubmitLevel")
+    @SerializedName("tpSubmitLevel")
     var tpSubmitLevel: String? = null
 
     /**
      * Стоп цена, по которой будет выставлен лимитный ордер
      */
     @Nullable
-    @b_2("tpLimitPrice")
+    @SerializedName("tpLimitPrice")
     var tpLimitPrice: String? = null
 
     /**
      * Уровень цены, по которой должен произойти Stop-Loss
      */
     @Nullable
-    @b_2("slSubmitLevel")
+    @SerializedName("slSubmitLevel")
     var slSubmitLevel: String? = null
 
     /**
      * Stop цена, по которой будет выставлен лимитный ордер на Stop Loss
      */
     @Nullable
-    @b_2("slLimitPrice")
+    @SerializedName("slLimitPrice")
     var slLimitPrice: String? = null
 
     /**
      * Таймстамп запущенного помощью этого ордера стоп-а
      */
     @Nullable
-    @b_2("stopTimestamp")
+    @SerializedName("stopTimestamp")
     var stopTimestamp: Long? = null
 
     /**
      * Сторона ордера, который был завершен по стопу
      */
     @Nullable
-    @b_2("triggeredSide")
+    @SerializedName("triggeredSide")
     var triggeredSide: String? = null
 
     /**
      * Внешняя валюта
      */
     @Nullable
-    @b_2("extCurrency")
+    @SerializedName("extCurrency")
     var extCurrency: String? = null
 
     /**

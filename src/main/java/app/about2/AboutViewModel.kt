@@ -1,13 +1,13 @@
 package app.about2
 
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModel
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.wrap.WrappedValue
 
 class AboutViewModel(
     val repository: WrappedValue,
     val eventBus: CoroutineScopeHolder
-) : m1_2() {
+) : ViewModel() {
     /**
      * Created together with the view model. This class does not dispose it.
      */

@@ -1,12 +1,12 @@
 package app.auth3
 
-import androidx.lifecycle.m1_2
+import androidx.lifecycle.ViewModel
 
-class WelcomeViewModel(sessionManager: sa0.e_2, userStore: x30.a_2<app.login.LoginState>, isLoading: a80.q0_2<Boolean>) : m1_2() {
+class WelcomeViewModel(sessionManager: sa0.e_2, userStore: io.reactivex.subjects.BehaviorSubject<app.login.LoginState>, isLoading: a80.q0_2<Boolean>) : ViewModel() {
 	@JvmField
 	val sessionManager: sa0.e_2
 	@JvmField
-	val userStore: x30.a_2<app.login.LoginState>
+	val userStore: io.reactivex.subjects.BehaviorSubject<app.login.LoginState>
 	@JvmField
 	val isLoading: a80.q0_2<Boolean>
 

@@ -16,7 +16,7 @@ import base.BaseViewModel
 import base.Event
 import base.EventLiveData
 import com.google.gson.Gson
-import com.otaliastudios.cameraview.controls.g_2
+import com.otaliastudios.cameraview.controls.Flash
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
 import intro.IntroViewsFactory
@@ -40,7 +40,7 @@ abstract class ScanViewModel(
 
     val cameraReady = p0_2<Boolean>()
     val captureInProgress = p0_2<Boolean>()
-    val flashMode = p0_2<g_2?>()
+    val flashMode = p0_2<Flash?>()
 
     val closeEvents = EventLiveData<Event<Any?>>()
     val retryEvents = EventLiveData<Event<Any?>>()
@@ -66,7 +66,7 @@ abstract class ScanViewModel(
 
     /** Turns the torch on or off. */
     fun flashButtonTapped() {
-        flashMode.value = if (flashMode.value == g_2.TORCH) g_2.OFF else g_2.TORCH
+        flashMode.value = if (flashMode.value == Flash.TORCH) Flash.OFF else Flash.TORCH
     }
 
     fun initHelper(context: Context) {

@@ -61,8 +61,8 @@ class CoinPresenter(
         val accountsRepository: AccountingRepository,
         val currencyRepository: CurrencyPairsRepository,
         val balanceLoader: StakingRepository,
-        val filterFlow: a40.a_2<TransactionFilter>,
-        val searchQueryFlow: x30.a_2<String>,
+        val filterFlow: io.reactivex.subjects.PublishSubject<TransactionFilter>,
+        val searchQueryFlow: io.reactivex.subjects.BehaviorSubject<String>,
         subscribeScheduler: Scheduler,
         observeScheduler: Scheduler
 ) : BasePresenter<CoinView>(null) {

@@ -1,11 +1,11 @@
 package app.contentutil
 
+import androidx.compose.foundation.interaction.InteractionSource
 import c0.e_2
 import c0.k_2
 import com.google.android.gms.internal.auth.zzee
 import d0.p_2
 import f0.g_2
-import f0.l_2
 import i1.a_6
 import i1.j1_2
 import java.text.DateFormat
@@ -46,7 +46,7 @@ open class MiscUtils : c_2.b_2 {
         fun animateBorderStrokeState(
             expanded: Boolean,
             enabled: Boolean,
-            feeViewState: l_2,
+            feeViewState: InteractionSource,
             transition: g5_2,
             expandedHeight: Float,
             defaultHeight: Float,

@@ -20,6 +20,10 @@ import androidx.lifecycle.viewModelScope
 import ui.binding.ComposeRootBinding
 import app.zaldabex.ui.ZaldaBexViewModel
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
 import com.evdatec.android.R
 import app.di.AppComponent2
 import factory.ServiceFactory
@@ -131,7 +135,7 @@ class DepthFragment : Fragment() {
                 val sellColor = "#F83E4B".toColorInt()
                 // Black is also used when the fragment has no context.
                 val textColor = if (context?.let { ctx -> isDarkTheme(ctx) } == true) Color.WHITE else Color.BLACK
-                val leftSet = g8.l_2(olls).apply {
+                val leftSet = LineDataSet(olls).apply {
                     l0(sellColor)
                     C = com.github.mikephil.charting.data.LineDataSet.Mode.STEPPED
                     r0()
@@ -151,7 +155,7 @@ class DepthFragment : Fragment() {
                 val orlsXCandle = orls.any { it.b() > 1000000 }
                 val orlsYCandle = orls.any { it.a() > 1000000 }
                 val buyColor = "#0CC466".toColorInt()
-                val rightDataSet = g8.l_2(orls).apply {
+                val rightDataSet = LineDataSet(orls).apply {
                     l0(buyColor)
                     C = com.github.mikephil.charting.data.LineDataSet.Mode.STEPPED
                     r0()
@@ -168,7 +172,7 @@ class DepthFragment : Fragment() {
 
                 // leftSet comes from rightGraph and rightDataSet from leftGraph; each keeps its
                 // own colour.
-                val data = g8.k_2(rightDataSet, leftSet)
+                val data = LineData(rightDataSet, leftSet)
 
                 // Empty sides default to 0, which pulls the x range toward zero.
                 val rMax = olls.maxOfOrNull{ it.b() } ?: 0f
@@ -310,7 +314,7 @@ class DepthFragment : Fragment() {
             return o8.c_2(offsetX.toFloat() * width, offsetY.toFloat() * height)
         }
 
-        override fun b(e: g8.j_2?, highlight: i8.c_2?) {
+        override fun b(e: Entry?, highlight: Highlight?) {
             // The value text is cleared before every refresh, so the marker shows no text.
             contentText?.text = ""
             super.b(e, highlight)

@@ -2,7 +2,7 @@ package app.depth
 
 import app.orderbook.model.OrderBook
 import com.evdatec.android.v2.api.KickNetworkServiceError
-import g8.j_2
+import com.github.mikephil.charting.data.Entry
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -47,7 +47,7 @@ class DepthNullFilter(private val downstream: FlowCollector<DepthViewModel.Depth
         // Running total: last price 100 and asks (101,2),(102,3) give (100,0),(101,2),(102,5). An
         // empty side leaves only the zero point.
         asks.forEach { askSeries.add(PriceAmount(it.price, it.amount + askSeries.last().amount)) }
-        val asksValues = askSeries.map { j_2(it.price.toFloat(), it.amount.toFloat()) }
+        val asksValues = askSeries.map { Entry(it.price.toFloat(), it.amount.toFloat()) }
 
         val bids =
             obResponse.bids
@@ -55,7 +55,7 @@ class DepthNullFilter(private val downstream: FlowCollector<DepthViewModel.Depth
                 .sortedByDescending { it.price }
         val bidSeries = mutableListOf(PriceAmount(lastPrice, BigDecimal.ZERO))
         bids.forEach { bidSeries.add(PriceAmount(it.price, it.amount + bidSeries.last().amount)) }
-        val bidsValues = bidSeries.map { j_2(it.price.toFloat(), it.amount.toFloat()) }
+        val bidsValues = bidSeries.map { Entry(it.price.toFloat(), it.amount.toFloat()) }
 
         // Bids were built from the highest price down, so reversing puts both series in ascending
         // price order.

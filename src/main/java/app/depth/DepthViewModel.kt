@@ -1,6 +1,7 @@
 package app.depth
 
 import androidx.lifecycle.ViewModel
+import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,8 +25,8 @@ class DepthViewModel(
      * Both sides start empty, so the first state draws no points.
      */
     data class DepthChartValues(
-        val leftGraph: List<g8.j_2> = listOf(),
-        val rightGraph: List<g8.j_2> = listOf()
+        val leftGraph: List<Entry> = listOf(),
+        val rightGraph: List<Entry> = listOf()
     )
 
     data class ConvenienceStruct(

@@ -13,7 +13,7 @@ public final class BooleanStateProvider implements p20.b_2 {
 
     @Override // n40.a_2
     public final Object get() {
-        // Selector 0 calls h1_2.a with Boolean.FALSE as its argument; otherwise a new a40.a_2.
+        // Selector 0 calls h1_2.a with Boolean.FALSE as its argument; otherwise a new PublishSubject.
         // Every get creates a new object.
         switch (this.selector) {
             case 0:

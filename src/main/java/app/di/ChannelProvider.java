@@ -11,7 +11,7 @@ public final class ChannelProvider implements p20.b_2 {
 
     @Override // n40.a_2
     public final Object get() {
-        // Every get creates a new object: an x30.a_2 for selector 0, otherwise an a40.a_2.
+        // Every get creates a new object: a BehaviorSubject for selector 0, otherwise a PublishSubject.
         switch (this.selector) {
             case 0:
                 return io.reactivex.subjects.BehaviorSubject.create();

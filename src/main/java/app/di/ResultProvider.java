@@ -14,7 +14,7 @@ public final class ResultProvider implements p20.b_2 {
     @Override // n40.a_2
     public final Object get() {
         // Selector 0 calls h1_2.a with null as its argument. Any other selector gives a new
-        // a40.a_2; both create a new object per call.
+        // PublishSubject; both create a new object per call.
         switch (this.selector) {
             case 0:
                 return h1_2.a(null);

@@ -13,7 +13,7 @@ public final class SubjectFlowProvider implements p20.b_2 {
 
     @Override // n40.a_2
     public final Object get() {
-        // The branches are the reverse of FlowProvider's: selector 0 gives a new a40.a_2,
+        // The branches are the reverse of FlowProvider's: selector 0 gives a new PublishSubject,
         // otherwise x0_2.a(0, 1, DROP_OLDEST).
         switch (this.selector) {
             case 0:

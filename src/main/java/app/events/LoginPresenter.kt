@@ -29,7 +29,7 @@ class LoginPresenter(
     val navigator: Navigator,
     val authInteractor: AuthInteractor,
     val errorMapper: ErrorParser,
-    val sessionStore: a40.a_2<ProfileHolder>,
+    val sessionStore: io.reactivex.subjects.PublishSubject<ProfileHolder>,
     val ioScheduler: n_2,
     val mainScheduler: n_2,
     val loading: q0_2<Boolean>

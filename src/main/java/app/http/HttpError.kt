@@ -1,17 +1,17 @@
 package app.http
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments this describes a 401 unauthenticated error with matching title and detail.
  */
 data class HttpError(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int = 401,
-    @b_2("title")
+    @SerializedName("title")
     val title: String = "Unauthenticated",
-    @b_2("detail")
+    @SerializedName("detail")
     val detail: String = "Unauthenticated",
-    @b_2("source")
+    @SerializedName("source")
     val source: HttpErrorSource? = null
 )

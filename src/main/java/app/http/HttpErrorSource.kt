@@ -1,13 +1,13 @@
 package app.http
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable and default to null, so either may be absent.
  */
 data class HttpErrorSource(
-    @b_2("pointer")
+    @SerializedName("pointer")
     var pointer: String? = null,
-    @b_2("parameter")
+    @SerializedName("parameter")
     var parameter: String? = null
 )

@@ -1,11 +1,11 @@
 package app.kyc2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The KYC service's answer: the session under "data".
  */
 data class KycInfo(
-	@b_2("data")
+	@SerializedName("data")
 	val session: KycSession,
 )

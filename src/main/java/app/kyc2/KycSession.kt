@@ -1,11 +1,11 @@
 package app.kyc2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The attributes field's serialized key is set by the annotation, not the property name.
  */
 data class KycSession(
-	@b_2("attributes")
+	@SerializedName("attributes")
 	val attributes: KycSessionAttributes,
 )

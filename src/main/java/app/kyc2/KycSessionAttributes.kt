@@ -1,11 +1,11 @@
 package app.kyc2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The session token is non-null; its serialized key comes from the annotation.
  */
 data class KycSessionAttributes(
-	@b_2("token")
+	@SerializedName("token")
 	val token: String,
 )

@@ -1,10 +1,10 @@
 package app.language
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code is non-nullable, so every received language must carry one.
  */
 data class ReceivedLanguageAttributes(
-    @b_2("code") val code: String
+    @SerializedName("code") val code: String
 )

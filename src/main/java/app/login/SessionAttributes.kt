@@ -3,18 +3,18 @@ package app.login
 import account.TwoFactorType
 
 data class SessionAttributes(
-    @cg.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: Long,
-    @cg.b_2("access_token")
+    @com.google.gson.annotations.SerializedName("access_token")
     val accessToken: String?,
-    @cg.b_2("refresh_token")
+    @com.google.gson.annotations.SerializedName("refresh_token")
     val refreshToken: String?,
     // WFA related
-    @cg.b_2("login_token")
+    @com.google.gson.annotations.SerializedName("login_token")
     val loginToken: String?,
-    @cg.b_2("2fa_type")
+    @com.google.gson.annotations.SerializedName("2fa_type")
     val wfaType: TwoFactorType?,
-    @cg.b_2("parent_id")
+    @com.google.gson.annotations.SerializedName("parent_id")
     val parentId: String?
 ) {
     /**

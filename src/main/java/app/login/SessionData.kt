@@ -6,10 +6,10 @@ import app.session3.RelationshipType
  * A non-null loginToken in attributes means two-factor login follows.
  */
 data class SessionData(
-    @cg.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     val type: RelationshipType,
-    @cg.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: String,
-    @cg.b_2("attributes")
+    @com.google.gson.annotations.SerializedName("attributes")
     val attributes: SessionAttributes
 )

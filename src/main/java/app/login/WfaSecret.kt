@@ -6,8 +6,8 @@ import app.session3.RelationshipType
  * Fields are var, so type and id can change after construction.
  */
 data class WfaSecret(
-    @cg.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     var type: RelationshipType,
-    @cg.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     var id: String
 )

@@ -28,7 +28,7 @@ class OpenOrdersPresenter(
     val networkChecker: AuthInteractor,
     val session: HttpErrorHandler,
     val configRepository: RenviDorRepository,
-    filters: a40.a_2<FilterItem>,
+    filters: io.reactivex.subjects.PublishSubject<FilterItem>,
     val orderRepository: AccountingRepository,
     val ordersStateReducer: OrdersStateReducer,
     val preferences: OrdersRepository,

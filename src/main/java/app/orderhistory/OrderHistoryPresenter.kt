@@ -25,7 +25,7 @@ import f30.c
 class OrderHistoryPresenter(
     val repository: CurrencyPairsRepository,
     val mapper: OrderDateGrouper,
-    stream: a40.a_2<FilterItem>,
+    stream: io.reactivex.subjects.PublishSubject<FilterItem>,
     val interactor: OrdersRepository,
     subscribeScheduler: Scheduler,
     observeScheduler: Scheduler

@@ -19,9 +19,9 @@ internal class PinCodePresenter(
         val navigator: CoroutineScopeHolder,
         val interactor: AuthInteractor,
         private val pinRepository: ProfileDelegate,
-        val authState: x30.a_2<LoginState>,
+        val authState: io.reactivex.subjects.BehaviorSubject<LoginState>,
         val errorMapper: ErrorParser,
-        private val pinEnabled: x30.a_2<Boolean>,
+        private val pinEnabled: io.reactivex.subjects.BehaviorSubject<Boolean>,
         private val ioScheduler: d30.n_2,
         private val mainScheduler: d30.n_2
 ) : BasePresenter<PinCodeView>(null), Toggleable {
@@ -161,7 +161,7 @@ internal class PinCodePresenter(
     fun sendLoggedInOrOpenMain() {
         // the relay's current value; a completion or error marker counts as no value
         val current = authState.e.get()
-        val loginState = if (!u30.e_2.isComplete(current) && !u30.e_2.isError(current)) u30.e_2.getValue<Any?>(current) else null
+        val loginState = if (!io.reactivex.internal.util.NotificationLite.isComplete(current) && !io.reactivex.internal.util.NotificationLite.isError(current)) io.reactivex.internal.util.NotificationLite.getValue<Any?>(current) else null
         if (loginState != LoginState.LOGGED_IN) {
             setScreenState(PinCodeView.ViewState.Finished)
             authState.onNext(LoginState.LOGGED_IN)

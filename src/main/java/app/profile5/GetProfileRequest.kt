@@ -1,9 +1,9 @@
 package app.profile5
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 //{"id":"GetProfileRequestId","type":"acc.getProfile"}
 data class GetProfileRequest(
-    @b_2("id") val id: String = "GetProfileRequestId",
-    @b_2("type") val type: String = "acc.getProfile"
+    @SerializedName("id") val id: String = "GetProfileRequestId",
+    @SerializedName("type") val type: String = "acc.getProfile"
 )

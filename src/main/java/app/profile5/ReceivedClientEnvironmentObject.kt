@@ -1,14 +1,14 @@
 package app.profile5
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null for each, including both lists.
  */
 data class ReceivedClientEnvironmentObject(
-    @b_2("favoritePairs") val favoritePairs: List<String>?,
-    @b_2("favoriteCurrency") val favoriteCurrency: String?,
-    @b_2("tariffType") val tariffType: Long?,
-    @b_2("allowSpecialFee") val allowSpecialFee: Boolean?,
-    @b_2("extFeeCurrencies") val extFeeCurrencies: List<String>?
+    @SerializedName("favoritePairs") val favoritePairs: List<String>?,
+    @SerializedName("favoriteCurrency") val favoriteCurrency: String?,
+    @SerializedName("tariffType") val tariffType: Long?,
+    @SerializedName("allowSpecialFee") val allowSpecialFee: Boolean?,
+    @SerializedName("extFeeCurrencies") val extFeeCurrencies: List<String>?
 )

@@ -1,9 +1,9 @@
 package app.pushtokens
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outgoing attributes use the key "platform"; received ones use "app_platform".
  */
-data class PushTokenChangeDataAttributes(@b_2("token") val token: String,
-											@b_2("platform") val platform: Int)
+data class PushTokenChangeDataAttributes(@SerializedName("token") val token: String,
+											@SerializedName("platform") val platform: Int)

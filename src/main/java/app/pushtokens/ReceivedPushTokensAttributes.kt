@@ -1,11 +1,11 @@
 package app.pushtokens
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdAt and updatedAt stay raw strings; nothing here parses them as dates.
  */
-data class ReceivedPushTokensAttributes(@b_2("token") val token: String,
-											@b_2("app_platform") val appPlatform: Int,
-											@b_2("created_at") val createdAt: String,
-											@b_2("updated_at") val updatedAt: String)
+data class ReceivedPushTokensAttributes(@SerializedName("token") val token: String,
+											@SerializedName("app_platform") val appPlatform: Int,
+											@SerializedName("created_at") val createdAt: String,
+											@SerializedName("updated_at") val updatedAt: String)

@@ -10,14 +10,14 @@ import app.resend.ResendConfirmationView.ViewState
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
 import retrofit2.HttpException
-import x30.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class ResendConfirmationPresenter(
     val navigator: CoroutineScopeHolder,
     val userRepository: AuthInteractor,
     profileDelegate: ProfileDelegate,
     val errorMapper: ErrorParser,
-    val loggedInState: a_2<LoginState>,
+    val loggedInState: BehaviorSubject<LoginState>,
     val ioScheduler: Scheduler,
     val mainScheduler: Scheduler
 ) : BasePresenter<ResendConfirmationView>() {

@@ -99,265 +99,265 @@ import orderbook.UnsubscribeOrderBookResponse
  */
 interface WsServiceApi {
     /**
-     * Every send method carries this annotation and every flow method carries n20.a_2. Keep that
+     * Every send method carries this annotation and every flow method carries @Receive. Keep that
      * split when adding a request and response pair.
      */
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendLogout(message: LogoutRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun logoutFlow(): d30.f_2<LogoutResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendPingPong(message: PingPongRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun pingPongFlow(): d30.f_2<PingPongResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendAuthWithAccessToken(message: AuthWithAccessTokenRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun authResponseFlow(): d30.f_2<AuthResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendSetFavoritePair(message: SetFavoritePairRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun setFavoritePairFlow(): d30.f_2<SetFavoritePairResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendCreateStopOrder(message: CreateStopOrderRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun createStopOrderFlow(): d30.f_2<CreateStopOrderResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendCreateTradeOrder(message: CreateTradeOrderRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun createTradeOrderFlow(): d30.f_2<CreateTradeOrderResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetCurrencies(message: GetCurrenciesRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getCurrenciesFlow(): d30.f_2<GetCurrenciesResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetCurrencyPairsAndSubscribe(message: GetCurrencyPairsAndSubscribeRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getCurrencyPairsAndSubscribeFlow(): d30.f_2<GetCurrencyPairsAndSubscribeResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetTxHistory(message: GetTxHistoryRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getTxHistoryFlow(): d30.f_2<GetTxHistoryResponse>
     /**
      * Pairs with getWithdrawCommission2Flow. The caller turns that response into a
      * WithdrawCommission.
      */
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetWithdrawCommission2(message: GetWithdrawCommission2Request)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getWithdrawCommission2Flow(): d30.f_2<GetWithdrawCommission2Response>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetWalletCurrencies(message: GetWalletCurrenciesRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getWalletCurrenciesFlow(): d30.f_2<GetWalletCurrenciesResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendConvertKex2Rp(message: ConvertKex2RpRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun convertKex2RpFlow(): d30.f_2<ConvertKex2RpResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetSolleNo(message: GetSolleNoRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getSolleNoFlow(): d30.f_2<GetSolleNoResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetAlertsTotal(message: GetAlertsTotalRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getAlertsTotalFlow(): d30.f_2<GetAlertsTotalResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetStakingCurrencies(message: GetStakingCurrenciesRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getStakingCurrenciesFlow(): d30.f_2<GetStakingCurrenciesResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetDepositAddress2(message: GetDepositAddress2Request)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getDepositAddress2Flow(): d30.f_2<GetDepositAddress2Response>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendSubscribeAccounting(message: SubscribeAccountingRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getSubscribeAccountingUpdatesFlow(): d30.f_2<GetSubscribeAccountingUpdatesResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendUnsubscribeCurrencyPairs(message: UnsubscribeCurrencyPairsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun unsubscribeCurrencyPairsFlow(): d30.f_2<UnsubscribeCurrencyPairsResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendFiatDepositUrl(message: FiatDepositUrlRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun fiatDepositUrlFlow(): d30.f_2<FiatDepositUrlResponse>
     /**
      * Pairs with withdraw2Flow. The caller turns that response into a WithdrawOperation.
      */
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendWithdraw2(message: Withdraw2Request)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun withdraw2Flow(): d30.f_2<Withdraw2Response>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetClientStakeDistributions(message: GetClientStakeDistributionsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getClientStakeDistributionsFlow(): d30.f_2<GetClientStakeDistributionsResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetUsersOrdersHistory(message: GetUsersOrdersHistoryRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getUsersOrdersHistoryFlow(): d30.f_2<GetUsersOrdersHistoryResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetStakingBurnings(message: GetStakingBurningsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getStakingBurningsFlow(): d30.f_2<GetStakingBurningsResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetFiatCurrencyLimits(message: GetFiatCurrencyLimitsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getFiatCurrencyLimitsFlow(): d30.f_2<GetFiatCurrencyLimitsResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetFiatBuyRate(message: GetFiatBuyRateRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getFiatBuyRateFlow(): d30.f_2<GetFiatBuyRateResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetAssetsHistory(message: GetAssetsHistoryRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getAssetsHistoryFlow(): d30.f_2<GetAssetsHistoryResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetProfile(message: GetProfileRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getProfileFlow(): d30.f_2<GetProfileResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendFiatRates(message: FiatRatesRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun fiatRatesFlow(): d30.f_2<FiatRatesResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetUsersOpenOrders(message: GetUsersOpenOrdersRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getUsersOpenOrdersFlow(): d30.f_2<GetUsersOpenOrdersResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetFiatCurrencies(message: GetFiatCurrenciesRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getFiatCurrenciesFlow(): d30.f_2<GetFiatCurrenciesResponse>
     /**
      * Two flows of the same EmptyResponse type follow. A reply reaching either of them is not
      * linked to this request by anything in this interface.
      */
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendDeleteAlerts(message: DeleteAlertsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun emptyResponseFlow(): d30.f_2<EmptyResponse>
 
     /**
      * Has the same element type as emptyResponseFlow, so the type alone cannot tell the two apart.
      */
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun emptyResponse2Flow(): d30.f_2<EmptyResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetAlerts(message: GetAlertsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getAlertsFlow(): d30.f_2<GetAlertsResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetClientTariff(message: GetClientTariffRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getClientTariffFlow(): d30.f_2<GetClientTariffResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendCancelOrder(message: CancelOrderRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun cancelOrderFlow(): d30.f_2<CancelOrderResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetOrderBookAndSubscribe(message: GetOrderBookAndSubscribeRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getOrderBookAndSubscribeFlow(): d30.f_2<GetOrderBookAndSubscribeResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetBalance(message: GetBalanceRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getBalanceFlow(): d30.f_2<GetBalanceResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendUnsubscribeOrderBook(message: UnsubscribeOrderBookRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun unsubscribeOrderBookFlow(): d30.f_2<UnsubscribeOrderBookResponse>
     /**
      * No response type named for action state is declared here. The flow declared after it carries
      * WelcomeBonusResponse.
      */
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetActionState(message: GetActionStateRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun welcomeBonusFlow(): d30.f_2<WelcomeBonusResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetWithdrawLimits(message: GetWithdrawLimitsRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getWithdrawLimitsFlow(): d30.f_2<GetWithdrawLimitsResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendAlterProfile(message: AlterProfileRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun alterProfileFlow(): d30.f_2<AlterProfileResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendUnsubscribeAccountingUpdates(message: UnsubscribeAccountingUpdatesRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun unsubscribeAccountingUpdatesFlow(): d30.f_2<UnsubscribeAccountingUpdatesResponse>
     /**
      * No flow is declared after this send.
      */
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendAddAlert(message: AddAlertRequest)
 
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetGalvoVan(message: GetGalvoVanRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getGalvoVanFlow(): d30.f_2<GetGalvoVanResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendUnsubscribeHistory(message: UnsubscribeHistoryRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun unsubscribeHistoryFlow(): d30.f_2<UnsubscribeHistoryResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendGetHistoryAndSubscribe(message: GetHistoryAndSubscribeRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun getHistoryAndSubscribeFlow(): d30.f_2<GetHistoryAndSubscribeResponse>
-    @n20.b_2
+    @com.tinder.scarlet.ws.Send
     fun sendSetUserAgent(message: SetUserAgentRequest)
 
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun setUserAgentFlow(): d30.f_2<SetUserAgentResponse>
     /**
      * This is the only flow without a paired send. WsServiceWithObserver maps its events to
      * Connecting or Connected.
      */
-    @n20.a_2
+    @com.tinder.scarlet.ws.Receive
     fun connectionEventsFlow(): d30.f_2<com.tinder.scarlet.WebSocket.Event>
 }

@@ -27,7 +27,7 @@ class WsServiceWithObserver(val api: WsServiceApi) {
             is com.tinder.scarlet.WebSocket.Event.OnConnectionClosed,
             is com.tinder.scarlet.WebSocket.Event.OnConnectionFailed -> state.value = ConnectionState.Connecting
         }
-    }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as s30.c_2 }
+    }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as io.reactivex.internal.subscribers.LambdaSubscriber<*> }
 
     private val scope: s0_2<ConnectionState> = i_2.a(_connectionState)
 
@@ -40,6 +40,6 @@ class WsServiceWithObserver(val api: WsServiceApi) {
     }
 
     protected fun finalize() {
-        t30.d_2.cancel(disposer)
+        io.reactivex.internal.subscriptions.SubscriptionHelper.cancel(disposer)
     }
 }

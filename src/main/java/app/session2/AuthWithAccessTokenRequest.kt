@@ -1,13 +1,13 @@
 package app.session2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type has a default; id, accessToken and contextId must be passed, contextId even as null.
  */
 data class AuthWithAccessTokenRequest(
-    @b_2("id") val id: String,
-    @b_2("type") val type: String = "auth",
-    @b_2("access_token") val accessToken: String,
-    @b_2("contextId") val contextId: Long?
+    @SerializedName("id") val id: String,
+    @SerializedName("type") val type: String = "auth",
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("contextId") val contextId: Long?
 )

@@ -1,11 +1,11 @@
 package app.session2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so it has no generated equals, hashCode, copy or toString.
  */
 class LogoutRequest(
-    @b_2("id") val id: String,
-    @b_2("type") val type: String = "logout"
+    @SerializedName("id") val id: String,
+    @SerializedName("type") val type: String = "logout"
 )

@@ -1,10 +1,10 @@
 package app.session2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike other requests it has no id field, only type defaulting to "ping".
  */
 data class PingPongRequest(
-    @b_2("type") val type: String = "ping"
+    @SerializedName("type") val type: String = "ping"
 )

@@ -1,10 +1,10 @@
 package app.session2
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * It carries no id, and pong may be null.
  */
 data class PingPongResponse(
-    @b_2("pong") val pong: Int?
+    @SerializedName("pong") val pong: Int?
 )

@@ -1,9 +1,9 @@
 package app.session3
 
 import app.login.SessionData
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The session that the refresh-tokens call answers with.
  */
-data class AuthResponse(@b_2("data") val data: SessionData)
+data class AuthResponse(@SerializedName("data") val data: SessionData)

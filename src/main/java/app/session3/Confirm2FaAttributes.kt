@@ -1,11 +1,11 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the login token with the entered code; neither may be null.
  */
 data class Confirm2FaAttributes(
-    @b_2("login_token") val loginToken: String,
-    @b_2("code") val code: String,
+    @SerializedName("login_token") val loginToken: String,
+    @SerializedName("code") val code: String,
 )

@@ -1,11 +1,11 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to "recovery-password"; editing it changes every instance built without one.
  */
 data class RecoverPasswordData(
-    @b_2("type") val type: String = "recovery-password",
-    @b_2("attributes") val attributes: RecoverPasswordAttributes
+    @SerializedName("type") val type: String = "recovery-password",
+    @SerializedName("attributes") val attributes: RecoverPasswordAttributes
 )

@@ -1,10 +1,10 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * attributes is a var, so it can be replaced after construction.
  */
 data class RedirectUrl(
-    @b_2("attributes") var attributes: RedirectUrlAttributes
+    @SerializedName("attributes") var attributes: RedirectUrlAttributes
 )

@@ -1,37 +1,37 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings are lowercase hyphenated forms; constant names use uppercase underscores
  * instead.
  */
 enum class RelationshipType {
-    @b_2("sessions")
+    @SerializedName("sessions")
     SESSIONS,
 
-    @b_2("service-sessions")
+    @SerializedName("service-sessions")
     SERVICE_SESSIONS,
 
-    @b_2("refresh-tokens")
+    @SerializedName("refresh-tokens")
     REFRESH_TOKENS,
 
-    @b_2("social-networks")
+    @SerializedName("social-networks")
     SOCIAL_NETWORKS,
 
-    @b_2("services")
+    @SerializedName("services")
     SERVICES,
 
-    @b_2("users")
+    @SerializedName("users")
     USERS,
 
-    @b_2("confirm-keys")
+    @SerializedName("confirm-keys")
     CONFIRM_KEYS,
 
-    @b_2("registration-types")
+    @SerializedName("registration-types")
     REGISTRATION_TYPES,
 
-    @b_2("languages")
+    @SerializedName("languages")
     LANGUAGES,
 
 }

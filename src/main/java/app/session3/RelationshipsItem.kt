@@ -1,10 +1,10 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one RelationshipsData under data, never a list of them.
  */
 data class RelationshipsItem(
-    @b_2("data") val data: RelationshipsData
+    @SerializedName("data") val data: RelationshipsData
 )

@@ -1,12 +1,12 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * relationships is nullable, so a request may carry none.
  */
 data class SessionRequestData(
-    @b_2("type") val type: RelationshipType,
-    @b_2("attributes") val attributes: SessionRequestAttributes,
-    @b_2("relationships") val relationships: SessionRelationships?
+    @SerializedName("type") val type: RelationshipType,
+    @SerializedName("attributes") val attributes: SessionRequestAttributes,
+    @SerializedName("relationships") val relationships: SessionRelationships?
 )

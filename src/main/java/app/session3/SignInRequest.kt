@@ -1,8 +1,8 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body of a session request (sign-in or token refresh).
  */
-data class SignInRequest(@b_2("data") val data: SessionRequestData)
+data class SignInRequest(@SerializedName("data") val data: SessionRequestData)

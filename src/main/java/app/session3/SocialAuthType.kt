@@ -1,15 +1,15 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only two modes exist; each constant carries its own lowercase annotation string.
  */
 enum class SocialAuthType {
-    @b_2("login")
+    @SerializedName("login")
     LOGIN,
 
-    @b_2("connect")
+    @SerializedName("connect")
     CONNECT,
 
 }

@@ -1,15 +1,15 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings are lowercase while constant names are uppercase; keep paired.
  */
 enum class SocialProvider {
-    @b_2("facebook")
+    @SerializedName("facebook")
     FACEBOOK,
 
-    @b_2("google")
+    @SerializedName("google")
     GOOGLE,
 
 }

@@ -1,11 +1,11 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to "toggle-2fa", so callers usually pass only attributes.
  */
 data class Toggle2FaData(
-    @b_2("type") val type: String = "toggle-2fa",
-    @b_2("attributes") val attributes: Toggle2FaAttributes
+    @SerializedName("type") val type: String = "toggle-2fa",
+    @SerializedName("attributes") val attributes: Toggle2FaAttributes
 )

@@ -1,11 +1,11 @@
 package app.session3
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type has a default, so callers construct this with attributes alone.
  */
 data class UpdatePasswordData(
-    @b_2("type") val type: String = "update-password",
-    @b_2("attributes") val attributes: UpdatePasswordAttributes
+    @SerializedName("type") val type: String = "update-password",
+    @SerializedName("attributes") val attributes: UpdatePasswordAttributes
 )

@@ -1,6 +1,6 @@
 package app.setup2fa
 
-import a40.a_2
+import io.reactivex.subjects.PublishSubject
 import a80.p0_2
 import androidx.lifecycle.viewModelScope
 import app.R
@@ -30,7 +30,7 @@ class Setup2FaPresenter (
     private val events: CoroutineScopeHolder,
     private val authApi: AuthInteractor,
     private val errorMapper: ErrorParser,
-    captchaResults: a_2<CaptchaData>,
+    captchaResults: PublishSubject<CaptchaData>,
     sessionStates: p0_2<WfaState>,
     private val subscribeScheduler: n_2,
     private val observeScheduler: n_2,

@@ -34,10 +34,10 @@ class SignUpUpdateProfilePresenter(
     val errorMapper: ErrorParser,
     val profileRepository: ProfileDelegate,
     val authService: AuthInteractor,
-    val userSubject: x30.a_2<LoginState>,
-    val successSubject: a40.a_2<Boolean>,
+    val userSubject: io.reactivex.subjects.BehaviorSubject<LoginState>,
+    val successSubject: io.reactivex.subjects.PublishSubject<Boolean>,
     countryFlow: a80.p0_2<Country>,
-    captchaSubject: a40.a_2<CaptchaData>,
+    captchaSubject: io.reactivex.subjects.PublishSubject<CaptchaData>,
     val ioScheduler: Scheduler,
     val uiScheduler: Scheduler
 ) :

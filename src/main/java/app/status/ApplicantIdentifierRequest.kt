@@ -1,6 +1,6 @@
 package app.status
 
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 import remote.ApplicantForm
 
 /**

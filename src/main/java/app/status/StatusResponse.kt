@@ -1,7 +1,7 @@
 package app.status
 
 import android.os.Parcelable
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

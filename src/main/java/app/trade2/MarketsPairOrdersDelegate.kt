@@ -3,7 +3,7 @@ package app.trade2
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.i
 import androidx.recyclerview.widget.m_2
@@ -39,7 +39,7 @@ class MarketsPairOrdersDelegate(
     val binding: MarketsPairBinding,
     val onTabSelected: ItemClickHandler,
     val onMarketSelected: ItemDataClickHandler,
-    val fragmentManager: i_2,
+    val fragmentManager: FragmentManager,
     val onOrderSelected: ItemTransactionClickHandler
 ) {
     var orderBookFragment: OrderBookFragment? = null

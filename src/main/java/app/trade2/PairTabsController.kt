@@ -1,7 +1,7 @@
 package app.trade2
 
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentManager
 import chartview.ChartViewFragment
 import app.depth.DepthFragment
 import app.markets.chart.ChartTab
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.j
 class PairTabsController(
     val binding: MarketsPairBinding,
     val onPositionChanged: ItemIndexClickHandler,
-    val fragmentManager: i_2
+    val fragmentManager: FragmentManager
 ) {
     /**
      * Both fonts are loaded once from the binding's context and read by the tab listener.

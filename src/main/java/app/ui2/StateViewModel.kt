@@ -5,7 +5,6 @@ import a80.h1_2
 import a80.k
 import androidx.lifecycle.ViewModel
 import c80.u_2
-import u40.f_2 as u40f
 import x70.i0_2
 import x70.t1_2
 

@@ -44,7 +44,7 @@ class WalletPresenter(
     val walletsRepository: AccountingRepository,
     val ioDispatcher: x0_2,
     val kycUri: q0_2<Uri>,
-    restoreHolder: a40.a_2<Boolean>,
+    restoreHolder: io.reactivex.subjects.PublishSubject<Boolean>,
     val walletUseCase: PairHolder,
     val observeScheduler: n_2,
     val subscribeScheduler: n_2

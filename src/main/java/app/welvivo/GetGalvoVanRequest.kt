@@ -1,22 +1,22 @@
 package app.welvivo
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class GetGalvoVanRequest constructor(
-    @b_2("id")
+    @SerializedName("id")
     private val id: String,
-    @b_2("pair")
+    @SerializedName("pair")
     private val pair: String,
-    @b_2("from")
+    @SerializedName("from")
     private val from: Long?,
-    @b_2("to")
+    @SerializedName("to")
     private val to: Long?
 ) {
     /**
      * This is fixed rather than passed in, so every request carries "galvoVan". It still takes
      * part in equals, hashCode and toString.
      */
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "galvoVan"
 
     fun getId(): String = id

@@ -1,6 +1,6 @@
 package app.welvivo
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
 class GetGalvoVanResponse {
@@ -8,17 +8,17 @@ class GetGalvoVanResponse {
      * Because this is lateinit, getId, equals, hashCode and toString throw
      * UninitializedPropertyAccessException until id is set.
      */
-    @b_2("id")
+    @SerializedName("id")
     private lateinit var id: String
 
-    @b_2("error")
+    @SerializedName("error")
     private var error: KickNetworkServiceError? = null
 
     /**
      * Each inner list holds one bar as strings. The whole list stays null when the field is
      * absent.
      */
-    @b_2("bars")
+    @SerializedName("bars")
     private var bars: List<List<String>>? = null
 
     fun getId(): String = id

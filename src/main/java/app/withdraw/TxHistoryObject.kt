@@ -3,7 +3,7 @@ package app.withdraw
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -11,33 +11,33 @@ import java.math.BigDecimal
  * exactly the same field order and encoding, or every later field is read from the wrong slot.
  */
 class TxHistoryObject(
-    @b_2("txType")
+    @SerializedName("txType")
     val txType: TxType,
-    @b_2("hash")
+    @SerializedName("hash")
     val hash: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: TxStatus,
-    @b_2("assetId")
+    @SerializedName("assetId")
     val assetId: String,
-    @b_2("blockchainId")
+    @SerializedName("blockchainId")
     val blockchainId: Int,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: BigDecimal,
-    @b_2("address")
+    @SerializedName("address")
     val address: String,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long,
-    @b_2("fiatCardNumber")
+    @SerializedName("fiatCardNumber")
     val fiatCardNumber: String?,
-    @b_2("fiatBuyStatus")
+    @SerializedName("fiatBuyStatus")
     val fiatBuyStatus: FiatBuyStatus?,
-    @b_2("fiatWithdrawStatus")
+    @SerializedName("fiatWithdrawStatus")
     val fiatWithdrawStatus: FiatWithdrawStatus,
-    @b_2("fiatTxId")
+    @SerializedName("fiatTxId")
     val fiatTxId: String,
-    @b_2("explorerUrl")
+    @SerializedName("explorerUrl")
     val explorerUrl: Uri,
-    @b_2("txId")
+    @SerializedName("txId")
     val txId: Long
 ) : Parcelable {
 

@@ -1,17 +1,17 @@
 package broker.history
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 class GetSolleNoRequest(
-    @b_2("id") val id: String,
-    @b_2("currency") private val currency: String?,
-    @b_2("h1") private val from: Long?,
-    @b_2("h2") private val to: Long?
+    @SerializedName("id") val id: String,
+    @SerializedName("currency") private val currency: String?,
+    @SerializedName("h1") private val from: Long?,
+    @SerializedName("h2") private val to: Long?
 ) {
     /**
      * This constant is not a constructor argument, so every instance carries the same type value.
      */
-    @b_2("type") private val type = "broker.GetSolleNo"
+    @SerializedName("type") private val type = "broker.GetSolleNo"
 
     /**
      * Private fields take part, so requests with equal ids but different currency or range are

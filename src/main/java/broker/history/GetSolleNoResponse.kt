@@ -1,7 +1,7 @@
 package broker.history
 
-import cg.b_2
-import com.google.gson.j_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
 class GetSolleNoResponse {
@@ -9,15 +9,15 @@ class GetSolleNoResponse {
      * Reading id before it is set throws UninitializedPropertyAccessException, and so do equals,
      * hashCode and toString.
      */
-    @b_2("id") lateinit var id: String
+    @SerializedName("id") lateinit var id: String
         private set
-    @b_2("error") var error: KickNetworkServiceError? = null
+    @SerializedName("error") var error: KickNetworkServiceError? = null
         private set
     /**
      * devError has no public getter yet still counts in equality and hashing.
      */
-    @b_2("dev_error") private var devError: KickNetworkServiceError? = null
-    @b_2("data") var data: j_2? = null
+    @SerializedName("dev_error") private var devError: KickNetworkServiceError? = null
+    @SerializedName("data") var data: JsonElement? = null
         private set
 
     override fun equals(other: Any?): Boolean {

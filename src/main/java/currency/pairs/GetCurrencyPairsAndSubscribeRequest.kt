@@ -1,13 +1,13 @@
 package currency.pairs
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so a no-argument instance is the whole subscribe request.
  */
 data class GetCurrencyPairsAndSubscribeRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "GetCurrencyPairsAndSubscribeRequestId",
-    @b_2("type")
+    @SerializedName("type")
     val type: String = "getPairsAndSubscribe"
 )

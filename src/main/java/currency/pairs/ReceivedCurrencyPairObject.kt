@@ -1,44 +1,44 @@
 package currency.pairs
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and mutable, unlike RoomCurrencyPairObject, so each null must be handled
  * before converting. Prices, changes and minimums stay strings; scales and state are Int.
  */
 data class ReceivedCurrencyPairObject(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int?,
-    @b_2("baseCurrency")
+    @SerializedName("baseCurrency")
     var baseCurrency: String?,
-    @b_2("baseCurrencyName")
+    @SerializedName("baseCurrencyName")
     var baseCurrencyName: String?,
-    @b_2("quoteCurrency")
+    @SerializedName("quoteCurrency")
     var quoteCurrency: String?,
-    @b_2("quoteCurrencyName")
+    @SerializedName("quoteCurrencyName")
     var quoteCurrencyName: String?,
-    @b_2("price")
+    @SerializedName("price")
     var price: String?,
-    @b_2("price24hChange")
+    @SerializedName("price24hChange")
     var price24hChange: String?,
-    @b_2("volume24hChange")
+    @SerializedName("volume24hChange")
     var volume24hChange: String?,
-    @b_2("amount24hChange")
+    @SerializedName("amount24hChange")
     var amount24hChange: String?,
-    @b_2("lowPrice24h")
+    @SerializedName("lowPrice24h")
     var lowPrice24h: String?,
-    @b_2("highPrice24h")
+    @SerializedName("highPrice24h")
     var highPrice24h: String?,
-    @b_2("priceScale")
+    @SerializedName("priceScale")
     var priceScale: Int?,
-    @b_2("quantityScale")
+    @SerializedName("quantityScale")
     var quantityScale: Int?,
-    @b_2("volumeScale")
+    @SerializedName("volumeScale")
     var volumeScale: Int?,
-    @b_2("minQuantity")
+    @SerializedName("minQuantity")
     var minQuantity: String?,
-    @b_2("minVolume")
+    @SerializedName("minVolume")
     var minVolume: String?,
-    @b_2("state")
+    @SerializedName("state")
     var state: Int?
 )

@@ -1,13 +1,13 @@
 package currency.pairs
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so a no-argument instance is the whole unsubscribe request.
  */
 data class UnsubscribeCurrencyPairsRequest(
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "UnsubscribeCurrencyPairsRequestId",
-    @b_2("type")
+    @SerializedName("type")
     val type: String = "unsubscribePairs"
 )

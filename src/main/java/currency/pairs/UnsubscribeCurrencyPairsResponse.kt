@@ -1,16 +1,16 @@
 package currency.pairs
 
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
 /**
  * Same shape as the subscribe response but without pairs; only id is non-null.
  */
 data class UnsubscribeCurrencyPairsResponse(
-    @b_2("id")
+    @SerializedName("id")
     var id : String,
-    @b_2("error")
+    @SerializedName("error")
     var error: KickNetworkServiceError?,
-    @b_2("dev_error")
+    @SerializedName("dev_error")
     var devError : KickNetworkServiceError?
 )

@@ -2,15 +2,16 @@ package fragment.viewmodel
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import n4.q0_2
 import q40.h_2
 
 class ViewModelCreationExtrasProvider(
     private val owner: h_2<ViewModelStoreOwner>
-) : () -> r4.a_2 {
-    override fun invoke(): r4.a_2 {
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         val ownerInstance = q0_2.a(owner)
-        // Owners without a default factory get r4.a_2.a_3.b instead of their own extras.
+        // Owners without a default factory get CreationExtras.Empty instead of their own extras.
         return when (ownerInstance) {
             is HasDefaultViewModelProviderFactory -> {
                 ownerInstance.defaultViewModelCreationExtras

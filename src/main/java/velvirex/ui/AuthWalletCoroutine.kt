@@ -5,7 +5,7 @@ import d50.p_2
 import java.util.concurrent.CancellationException
 import q40.a0_2
 import q40.n_2
-import u40.d_2
+import kotlin.coroutines.Continuation
 import v40.a_2
 import w40.f_2
 import w40.j_2
@@ -18,16 +18,16 @@ import q40.a
     l = [224, 231],
     m = "invokeSuspend"
 )
-class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: d_2<in AuthWalletCoroutine>?) : j_2(2, completion as d_2<Any?>?), p_2<h0_2, d_2<a0_2>, Any?> {
+class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: Continuation<in AuthWalletCoroutine>?) : j_2(2, completion as Continuation<Any?>?), p_2<h0_2, Continuation<a0_2>, Any?> {
 
     var label: Int = 0
 
-    override fun C0(p1: h0_2, p2: d_2<a0_2>): Any? {
+    override fun C0(p1: h0_2, p2: Continuation<a0_2>): Any? {
         return (b(p1, p2) as AuthWalletCoroutine).n(a0_2.a)
     }
 
-    override fun b(value: Any?, completion: d_2<*>): d_2<a0_2> {
-        return AuthWalletCoroutine(viewModel, walletAddress, completion as d_2<AuthWalletCoroutine>) as d_2<a0_2>
+    override fun b(value: Any?, completion: Continuation<*>): Continuation<a0_2> {
+        return AuthWalletCoroutine(viewModel, walletAddress, completion as Continuation<AuthWalletCoroutine>) as Continuation<a0_2>
     }
 
     // Any failure while fetching the value ends the coroutine without a result.

@@ -9,7 +9,7 @@ import w40.f_2
     l = [149],
     m = "getBalance"
 )
-class GetBalanceContinuation(val viewModel: StakingViewModel, completion: u40.d_2<in GetBalanceContinuation>?) : d_2(completion as u40.d_2<Any?>?) {
+class GetBalanceContinuation(val viewModel: StakingViewModel, completion: kotlin.coroutines.Continuation<in GetBalanceContinuation>?) : d_2(completion as kotlin.coroutines.Continuation<Any?>?) {
 
     var label: Int = 0
     var cachedViewModel: StakingViewModel? = null

@@ -9,7 +9,7 @@ import w40.f_2
     l = [210, 211],
     m = "getPairPrice"
 )
-class GetPairPriceContinuation(val viewModel: StakingViewModel, completion: u40.d_2<in GetPairPriceContinuation>?) : d_2(completion as u40.d_2<Any?>?) {
+class GetPairPriceContinuation(val viewModel: StakingViewModel, completion: kotlin.coroutines.Continuation<in GetPairPriceContinuation>?) : d_2(completion as kotlin.coroutines.Continuation<Any?>?) {
 
     var label: Int = 0
     var result: Any? = null

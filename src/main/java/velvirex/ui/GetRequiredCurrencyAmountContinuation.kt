@@ -9,7 +9,7 @@ import w40.f_2
     l = [162],
     m = "getRequiredCurrencyAmount"
 )
-class GetRequiredCurrencyAmountContinuation(val viewModel: StakingViewModel, completion: u40.d_2<in GetRequiredCurrencyAmountContinuation>?) : d_2(completion as u40.d_2<Any?>?) {
+class GetRequiredCurrencyAmountContinuation(val viewModel: StakingViewModel, completion: kotlin.coroutines.Continuation<in GetRequiredCurrencyAmountContinuation>?) : d_2(completion as kotlin.coroutines.Continuation<Any?>?) {
 
     var label: Int = 0
     var cachedViewModel: StakingViewModel? = null

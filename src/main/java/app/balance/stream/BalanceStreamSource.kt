@@ -1,6 +1,6 @@
 package app.balance.stream
 
-import a40.a_2
+import io.reactivex.subjects.PublishSubject
 import app.chart.api.ChartApi
 import app.chart.remote.ChartRemote
 import l30.g_2
@@ -14,7 +14,7 @@ import d30.k
 
 class BalanceStreamSource(@JvmField val source: ChartApi) : ChartRemote {
     @JvmField
-    val subject: a_2<SortType> = a_2.create()
+    val subject: PublishSubject<SortType> = PublishSubject.create()
 
     override fun getSource(): b_2 {
         val observable = source.observeState()

@@ -15,7 +15,7 @@ import f30.c
 class CaptchaViewModel(
     private val scheduler: CoroutineScopeHolder,
     private val repository: CaptchaRepository,
-    private val captchaStore: a40.a_2<CaptchaData>,
+    private val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
     private val errorMapper: ErrorParser,
     private val subscribeScheduler: d30.n_2,
     private val observeScheduler: d30.n_2

@@ -17,13 +17,14 @@ import app.recycler.ViewHolderFactory
 import app.ui.util.formatCurrencyDouble
 import app.ui.util.parseOrZero
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.evdatec.android.R
 import f8.a_2
 import f8.e_2
 import f8.i_2
 import f8.j_2
-import g8.k_2
-import g8.l_2
 import h8.d_2
 import ui.binding.CoinHeaderBinding
 import ui.util.getThemeAttrData
@@ -224,7 +225,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                 // Float. Near 1.7e12 ms a Float steps by 131072 ms, so times are stored to about
                 // two minutes.
                 val chartPoints = actions.chartData.orEmpty().map {
-                    g8.j_2(it.date.time.toFloat(), it.price.toFloat())
+                    Entry(it.date.time.toFloat(), it.price.toFloat())
                 }
 
                 // KEX always gets an empty data set, so its chart stays blank.
@@ -236,7 +237,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
 
                 // A new data set is built on each bind and replaces the chart's previous data
                 // instead of adding to it.
-                val dataSet = l_2(dataList).apply {
+                val dataSet = LineDataSet(dataList).apply {
                     C = com.github.mikephil.charting.data.LineDataSet.Mode.HORIZONTAL_BEZIER
                     B = true
                     J = false
@@ -248,7 +249,7 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
                     y = gradientBackground
                 }
 
-                binding.coinChart.data = k_2(dataSet)
+                binding.coinChart.data = LineData(dataSet)
 
                 coinChartProgress.visibility = View.GONE
 

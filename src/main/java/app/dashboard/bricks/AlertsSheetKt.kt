@@ -45,7 +45,7 @@ import app.theme.appFontFamily
 import app.theme.appTrendDown
 import app.theme.appTrendUp
 
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdatec.android.R
 import k2.h
 import k2.j
@@ -60,7 +60,7 @@ import p0.k
 fun AlertsBottomSheet(
     modifier: Modifier = Modifier,
     item: Item,
-    onClick: (c_2) -> Unit,
+    onClick: (BottomSheetDialogFragment) -> Unit,
 ) {
     // Clicks are enabled only when the item has an action. A card with no action is shown disabled
     // and ignores taps.
@@ -156,7 +156,7 @@ fun AlertsBottomSheet(
 fun AlertList(
     modifier: Modifier = Modifier,
     state: AlertListState,
-    onClick: (c_2) -> Unit,
+    onClick: (BottomSheetDialogFragment) -> Unit,
 ) {
     // The effect is keyed on the lifecycle owner. If the owner changes, the old observer is
     // removed and a new one is registered for the same state.

@@ -3,6 +3,7 @@
 package app.dashboard.reward
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import p0.u4_2
 import s0.k3_2
@@ -15,7 +16,7 @@ fun LabeledItem(
     title: String,
     subtitle: String,
     amount: Long,
-    brush: l1.c_2,
+    brush: Painter,
     composer: s0.j_2?,
     changed: Int
 ) {

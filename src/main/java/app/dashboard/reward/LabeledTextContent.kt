@@ -1,6 +1,7 @@
 package app.dashboard.reward
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import d0.q0_2
 import p0.c6_2
 import app.theme.AppFonts
@@ -12,7 +13,7 @@ class LabeledTextContent(
     val title: String,
     val subtitle: String,
     val amount: Long,
-    val brush: l1.c_2
+    val brush: Painter
 ) : (s0.j_2, Int) -> Unit {
     override fun invoke(composer: s0.j_2, changed: Int) {
         // xor with 2 gives zero only when bits 0xb equal exactly 2; the body is skipped only then,

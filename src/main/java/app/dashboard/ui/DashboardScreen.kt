@@ -30,7 +30,7 @@ import app.theme.AppColors
 import app.wallet3.WalletChart
 import com.evdatec.android.R
 import dashboard.DashboardViewModel
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Each section gets its own controller from viewModel. The only state read here is the collected
@@ -40,7 +40,7 @@ import com.google.android.material.bottomsheet.c_2
 internal fun DashboardScreen(
   modifier: Modifier = Modifier,
   viewModel: DashboardViewModel,
-  onAlertClick: (c_2) -> Unit,
+  onAlertClick: (BottomSheetDialogFragment) -> Unit,
 ) {
   val isRefreshing by viewModel.isLoadingState.collectAsState()
   // While loading, the bar turns the disabled colour and the settings icon is tinted transparent,

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 
 /**
@@ -30,7 +31,7 @@ class GlideImageListener(
      */
     override fun b(
         resource: Drawable,
-        dataSource: y5.a_2?
+        dataSource: DataSource?
     ): Boolean {
         callback.invoke(true)
         // callback always receives true here before false is returned

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.C
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.evdatec.android.R
@@ -39,7 +40,7 @@ object ViewHelper {
     }
 
     fun loadImage(view: ImageView, url: String) {
-        val options = q6.g_2()
+        val options = RequestOptions()
         Glide.with(view).load(url).C(options).into(view)
     }
 

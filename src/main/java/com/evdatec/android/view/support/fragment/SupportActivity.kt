@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.m_2
 import androidx.viewbinding.ViewBindings
 import com.evdatec.android.domain.profile.model.Profile
@@ -50,10 +50,10 @@ class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListen
     class ToolbarHidingObserver(private val fragment: ChatFragment) : m_2 {
 
         override fun a() {}
-        override fun onStop(owner: g0_2) {}
+        override fun onStop(owner: LifecycleOwner) {}
         override fun o() {}
 
-        override fun onStart(owner: g0_2) {
+        override fun onStart(owner: LifecycleOwner) {
             fragment.view?.run {
                 // Views are looked up with safe calls, so a layout lacking them is ignored; this
                 // runs on every start, so they stay hidden after returning to the screen.
@@ -63,7 +63,7 @@ class SupportActivity : AppCompatActivity(R.layout.fragment_support), ChatListen
         }
 
         override fun t() {}
-        override fun onDestroy(owner: g0_2) {}
+        override fun onDestroy(owner: LifecycleOwner) {}
     }
 
     override fun setFullscreen(
