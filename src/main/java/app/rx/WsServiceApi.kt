@@ -91,6 +91,8 @@ import orderbook.GetOrderBookAndSubscribeRequest
 import orderbook.GetOrderBookAndSubscribeResponse
 import orderbook.UnsubscribeOrderBookRequest
 import orderbook.UnsubscribeOrderBookResponse
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
 
 /**
  * Send methods return Unit, so a reply can only be read from a flow. The flow declared after a
@@ -102,262 +104,262 @@ interface WsServiceApi {
      * Every send method carries this annotation and every flow method carries @Receive. Keep that
      * split when adding a request and response pair.
      */
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendLogout(message: LogoutRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun logoutFlow(): d30.f_2<LogoutResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendPingPong(message: PingPongRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun pingPongFlow(): d30.f_2<PingPongResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendAuthWithAccessToken(message: AuthWithAccessTokenRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun authResponseFlow(): d30.f_2<AuthResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendSetFavoritePair(message: SetFavoritePairRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun setFavoritePairFlow(): d30.f_2<SetFavoritePairResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendCreateStopOrder(message: CreateStopOrderRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun createStopOrderFlow(): d30.f_2<CreateStopOrderResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendCreateTradeOrder(message: CreateTradeOrderRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun createTradeOrderFlow(): d30.f_2<CreateTradeOrderResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetCurrencies(message: GetCurrenciesRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getCurrenciesFlow(): d30.f_2<GetCurrenciesResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetCurrencyPairsAndSubscribe(message: GetCurrencyPairsAndSubscribeRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getCurrencyPairsAndSubscribeFlow(): d30.f_2<GetCurrencyPairsAndSubscribeResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetTxHistory(message: GetTxHistoryRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getTxHistoryFlow(): d30.f_2<GetTxHistoryResponse>
     /**
      * Pairs with getWithdrawCommission2Flow. The caller turns that response into a
      * WithdrawCommission.
      */
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetWithdrawCommission2(message: GetWithdrawCommission2Request)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getWithdrawCommission2Flow(): d30.f_2<GetWithdrawCommission2Response>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetWalletCurrencies(message: GetWalletCurrenciesRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getWalletCurrenciesFlow(): d30.f_2<GetWalletCurrenciesResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendConvertKex2Rp(message: ConvertKex2RpRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun convertKex2RpFlow(): d30.f_2<ConvertKex2RpResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetSolleNo(message: GetSolleNoRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getSolleNoFlow(): d30.f_2<GetSolleNoResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetAlertsTotal(message: GetAlertsTotalRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getAlertsTotalFlow(): d30.f_2<GetAlertsTotalResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetStakingCurrencies(message: GetStakingCurrenciesRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getStakingCurrenciesFlow(): d30.f_2<GetStakingCurrenciesResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetDepositAddress2(message: GetDepositAddress2Request)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getDepositAddress2Flow(): d30.f_2<GetDepositAddress2Response>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendSubscribeAccounting(message: SubscribeAccountingRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getSubscribeAccountingUpdatesFlow(): d30.f_2<GetSubscribeAccountingUpdatesResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendUnsubscribeCurrencyPairs(message: UnsubscribeCurrencyPairsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun unsubscribeCurrencyPairsFlow(): d30.f_2<UnsubscribeCurrencyPairsResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendFiatDepositUrl(message: FiatDepositUrlRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun fiatDepositUrlFlow(): d30.f_2<FiatDepositUrlResponse>
     /**
      * Pairs with withdraw2Flow. The caller turns that response into a WithdrawOperation.
      */
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendWithdraw2(message: Withdraw2Request)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun withdraw2Flow(): d30.f_2<Withdraw2Response>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetClientStakeDistributions(message: GetClientStakeDistributionsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getClientStakeDistributionsFlow(): d30.f_2<GetClientStakeDistributionsResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetUsersOrdersHistory(message: GetUsersOrdersHistoryRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getUsersOrdersHistoryFlow(): d30.f_2<GetUsersOrdersHistoryResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetStakingBurnings(message: GetStakingBurningsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getStakingBurningsFlow(): d30.f_2<GetStakingBurningsResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetFiatCurrencyLimits(message: GetFiatCurrencyLimitsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getFiatCurrencyLimitsFlow(): d30.f_2<GetFiatCurrencyLimitsResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetFiatBuyRate(message: GetFiatBuyRateRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getFiatBuyRateFlow(): d30.f_2<GetFiatBuyRateResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetAssetsHistory(message: GetAssetsHistoryRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getAssetsHistoryFlow(): d30.f_2<GetAssetsHistoryResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetProfile(message: GetProfileRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getProfileFlow(): d30.f_2<GetProfileResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendFiatRates(message: FiatRatesRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun fiatRatesFlow(): d30.f_2<FiatRatesResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetUsersOpenOrders(message: GetUsersOpenOrdersRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getUsersOpenOrdersFlow(): d30.f_2<GetUsersOpenOrdersResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetFiatCurrencies(message: GetFiatCurrenciesRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getFiatCurrenciesFlow(): d30.f_2<GetFiatCurrenciesResponse>
     /**
      * Two flows of the same EmptyResponse type follow. A reply reaching either of them is not
      * linked to this request by anything in this interface.
      */
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendDeleteAlerts(message: DeleteAlertsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun emptyResponseFlow(): d30.f_2<EmptyResponse>
 
     /**
      * Has the same element type as emptyResponseFlow, so the type alone cannot tell the two apart.
      */
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun emptyResponse2Flow(): d30.f_2<EmptyResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetAlerts(message: GetAlertsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getAlertsFlow(): d30.f_2<GetAlertsResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetClientTariff(message: GetClientTariffRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getClientTariffFlow(): d30.f_2<GetClientTariffResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendCancelOrder(message: CancelOrderRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun cancelOrderFlow(): d30.f_2<CancelOrderResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetOrderBookAndSubscribe(message: GetOrderBookAndSubscribeRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getOrderBookAndSubscribeFlow(): d30.f_2<GetOrderBookAndSubscribeResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetBalance(message: GetBalanceRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getBalanceFlow(): d30.f_2<GetBalanceResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendUnsubscribeOrderBook(message: UnsubscribeOrderBookRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun unsubscribeOrderBookFlow(): d30.f_2<UnsubscribeOrderBookResponse>
     /**
      * No response type named for action state is declared here. The flow declared after it carries
      * WelcomeBonusResponse.
      */
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetActionState(message: GetActionStateRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun welcomeBonusFlow(): d30.f_2<WelcomeBonusResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetWithdrawLimits(message: GetWithdrawLimitsRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getWithdrawLimitsFlow(): d30.f_2<GetWithdrawLimitsResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendAlterProfile(message: AlterProfileRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun alterProfileFlow(): d30.f_2<AlterProfileResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendUnsubscribeAccountingUpdates(message: UnsubscribeAccountingUpdatesRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun unsubscribeAccountingUpdatesFlow(): d30.f_2<UnsubscribeAccountingUpdatesResponse>
     /**
      * No flow is declared after this send.
      */
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendAddAlert(message: AddAlertRequest)
 
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetGalvoVan(message: GetGalvoVanRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getGalvoVanFlow(): d30.f_2<GetGalvoVanResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendUnsubscribeHistory(message: UnsubscribeHistoryRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun unsubscribeHistoryFlow(): d30.f_2<UnsubscribeHistoryResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendGetHistoryAndSubscribe(message: GetHistoryAndSubscribeRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun getHistoryAndSubscribeFlow(): d30.f_2<GetHistoryAndSubscribeResponse>
-    @com.tinder.scarlet.ws.Send
+    @Send
     fun sendSetUserAgent(message: SetUserAgentRequest)
 
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun setUserAgentFlow(): d30.f_2<SetUserAgentResponse>
     /**
      * This is the only flow without a paired send. WsServiceWithObserver maps its events to
      * Connecting or Connected.
      */
-    @com.tinder.scarlet.ws.Receive
+    @Receive
     fun connectionEventsFlow(): d30.f_2<com.tinder.scarlet.WebSocket.Event>
 }
