@@ -19,7 +19,7 @@ class ChartContent(private val fragment: ChartViewFragment) : (Composer?, Int) -
             temporaryParent!!.startReplaceableGroup(-639811160)
             showChart(
                 null,
-                fragment.alnoNor,
+                fragment.tradePair,
                 fragment.viewModel,
                 BackPressHandler(fragment),
                 temporaryParent,
@@ -33,7 +33,7 @@ class ChartContent(private val fragment: ChartViewFragment) : (Composer?, Int) -
             ChartScreenContent(
                 null,
                 fragment.viewModel,
-                fragment.alnoNor,
+                fragment.tradePair,
                 NavEventHandler(fragment),
                 temporaryParent,
                 64,

@@ -34,7 +34,7 @@ class ChartViewFragment : Fragment() {
     var binding: ChartBinding? = null
         private set
     var subscription: Disposable? = null
-    lateinit var alnoNor: TradingPair
+    lateinit var tradePair: TradingPair
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var isFullscreen: Boolean = false
     /**
@@ -65,7 +65,7 @@ class ChartViewFragment : Fragment() {
         // The factory is built once, after both view model classes are added.
         this.viewModelFactory = ViewModelFactory(viewModelMap.b())
         // Saved state wins over arguments; if neither has a pair, an empty TradingPair(0) is used.
-        alnoNor = if (savedInstanceState != null) {
+        tradePair = if (savedInstanceState != null) {
             savedInstanceState.getParcelable<TradingPair>("TRADE_PAIR_KEY")
         } else {
             arguments?.getParcelable<TradingPair>("TRADE_PAIR_KEY")
@@ -143,7 +143,7 @@ class ChartViewFragment : Fragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("TRADE_PAIR_KEY", alnoNor)
+        outState.putParcelable("TRADE_PAIR_KEY", tradePair)
         outState.putBoolean("IS_FULLSCREEN_KEY", isFullscreen)
     }
 

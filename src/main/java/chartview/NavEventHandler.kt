@@ -1,7 +1,7 @@
 package chartview
 
 import app.markets.chart.ChartSetting
-import app.trade.ui.AlnoNorFragmentFactory
+import app.trade.ui.TradePairFragmentFactory
 import periodformat.PeriodOption
 import lorlavio.TransactionFragmentFactory
 
@@ -14,10 +14,10 @@ class NavEventHandler(private val fragment: ChartViewFragment) : (PeriodOption) 
             is PeriodOption.PeriodOptionThird -> {
                 ChartViewFragment.INITIAL_VALUE
                 val viewModel = fragment.viewModel
-                // Built for the fragment's current pair, so alnoNor must be initialised before
+                // Built for the fragment's current pair, so tradePair must be initialised before
                 // this runs.
-                val alnoNorFragmentFactory = AlnoNorFragmentFactory(fragment.alnoNor)
-                viewModel.analytics.d(alnoNorFragmentFactory)
+                val tradePairFragmentFactory = TradePairFragmentFactory(fragment.tradePair)
+                viewModel.analytics.d(tradePairFragmentFactory)
             }
             is PeriodOption.PeriodOptionSecond -> {
                 ChartViewFragment.INITIAL_VALUE

@@ -8,11 +8,11 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import app.trade.remote.AlnoNorRemoteSource
+import app.trade.remote.TradePairRemoteSource
 import d30.c
 
 class PriceAlertsRepositoryImpl(
-  private val api: AlnoNorRemoteSource,
+  private val api: TradePairRemoteSource,
 ) : PriceAlertsRepository {
 
   override suspend fun getAlertsTotal(): AlertsTotal = coroutineScope {

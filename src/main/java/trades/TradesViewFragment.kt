@@ -36,7 +36,7 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 
 internal class TradesViewFragment : Fragment() {
 
-    private lateinit var alnoNor: TradingPair
+    private lateinit var tradePair: TradingPair
     private var priceScale: Int = 6
     private var binding: ComposeOverlayBinding? = null
     private var feedJob: Job? = null
@@ -57,7 +57,7 @@ internal class TradesViewFragment : Fragment() {
 
         // Saved state wins over arguments; when neither holds a pair under the key,
         // TradingPair() is used.
-        alnoNor = if (savedInstanceState != null) {
+        tradePair = if (savedInstanceState != null) {
             savedInstanceState.getParcelable<TradingPair>("TRADE_PAIR_KEY")
                 ?: arguments?.getParcelable<TradingPair>("TRADE_PAIR_KEY") ?: TradingPair()
         } else if (arguments != null) {
@@ -105,7 +105,7 @@ internal class TradesViewFragment : Fragment() {
                 AppTheme {
                     OrderList(
                         modifier = Modifier.fillMaxSize(),
-                        pair = alnoNor,
+                        pair = tradePair,
                         position = priceScale,
                         viewModel = viewModelLazy.value
                     )
@@ -132,7 +132,7 @@ internal class TradesViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModelLazy.value.let { model ->
-            val pair = alnoNor
+            val pair = tradePair
             feedJob = model.viewModelScope.launch {
                 model.tradesRepository.fetchItems(pair).collect { result ->
                     if (result.isFailure) {

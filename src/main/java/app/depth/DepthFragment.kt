@@ -42,7 +42,7 @@ import kotlin.math.min
 
 class DepthFragment : Fragment() {
 
-    lateinit var alnoNor: TradingPair
+    lateinit var tradePair: TradingPair
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * viewModelFactory is assigned in onCreate, which must run before viewModel is first read in
@@ -71,7 +71,7 @@ class DepthFragment : Fragment() {
             } as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
 
-        alnoNor = when {
+        tradePair = when {
             // Saved state wins over arguments so a recreated fragment keeps its pair; a missing
             // key or no bundle falls back to a default TradingPair().
             savedInstanceState != null -> savedInstanceState.getParcelable<TradingPair>(TRADE_PAIR_KEY) ?: TradingPair()
@@ -104,14 +104,14 @@ class DepthFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Same key as the arguments, so onCreate reads either source the same way.
-        outState.putParcelable(TRADE_PAIR_KEY, alnoNor)
+        outState.putParcelable(TRADE_PAIR_KEY, tradePair)
     }
 
     override fun onStart() {
         super.onStart()
 
         // check if trading pair has changed
-        val currentPair = alnoNor
+        val currentPair = tradePair
 
         // Restarts the update job only when the pair differs; onStop clears selectedPair, so every
         // restart after a stop launches a new job.

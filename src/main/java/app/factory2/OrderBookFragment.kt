@@ -28,7 +28,7 @@ class OrderBookFragment : Fragment() {
     /**
      * These values are only assigned in newInstance, so create the fragment through it.
      */
-    private var _alnoNor by PropertyDelegate<TradingPair>()
+    private var _tradePair by PropertyDelegate<TradingPair>()
 
     private var _priceScale by PropertyDelegate<Int>()
 
@@ -45,7 +45,7 @@ class OrderBookFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val appComponent = requireContext().getAppComponent() as AppComponent2
-                (appComponent.loginPresenter.get() as BookViewModel.ViewModelFactory).create(createSavedStateHandle(), _alnoNor, _priceScale,
+                (appComponent.loginPresenter.get() as BookViewModel.ViewModelFactory).create(createSavedStateHandle(), _tradePair, _priceScale,
                     _amountScale, _bookDepth)
             }
         }
@@ -110,7 +110,7 @@ class OrderBookFragment : Fragment() {
         ) = OrderBookFragment().apply {
             // A missing pair falls back to a default TradingPair, and missing scales fall back to
             // 6 digits.
-            this._alnoNor = tradingPair ?: TradingPair()
+            this._tradePair = tradingPair ?: TradingPair()
             this._priceScale = priceScale ?: 6
             this._amountScale = amountScale ?: 6
             // Depth and full-screen mode have no fallback; callers must always supply them.

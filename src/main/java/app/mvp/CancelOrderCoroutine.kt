@@ -23,7 +23,7 @@ class CancelOrderCoroutine(
             // Expired or failed credentials go to wallet authorisation instead of the error
             // handler; nothing happens when no trade pair is set.
             if (e.code == ER_AUTHENTICATION_ERROR || e.code == ER_ACCESS_TOKEN_EXPIRED) {
-                presenter.state.alnoNor?.let { presenter.authWallet(it) }
+                presenter.state.tradePair?.let { presenter.authWallet(it) }
             } else {
                 presenter.handleError(e, request.pair)
             }

@@ -29,7 +29,7 @@ interface ScreenView {
      */
     data class State(val pair: CurrencyPair? = null,
                      val extra: CurrencyExtra? = null,
-                     val alnoNor: TradingPair? = null,
+                     val tradePair: TradingPair? = null,
                      val quoteBalanceItem: BalanceObject? = null,
                      val baseBalanceItem: BalanceObject? = null,
                      val orders: List<OrderObject>? = null,

@@ -2,7 +2,7 @@ package app.store
 
 import async.Operation
 import state.StoreState
-import alnonor.AlnoNorDb
+import alnonor.TradePairDb
 
 /**
  * load and clear each return an Operation. state is read-only.
@@ -11,7 +11,7 @@ interface Store {
 
     val state: StoreState
 
-    fun load(alnoNor: AlnoNorDb): Operation
+    fun load(tradePair: TradePairDb): Operation
 
     fun clear(): Operation
 

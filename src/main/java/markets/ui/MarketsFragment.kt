@@ -53,7 +53,7 @@ import market.MarketItem
 import markets.MarketsViewModel
 import app.market.pairs.MarketPairAdapter
 import app.market.pairs.MarketPairAdapter.MarketPairDiffCallback
-import app.providers.base.AlnoNorRepository
+import app.providers.base.TradePairRepository
 import selection.PairSelectionViewModel
 import usecases.MarketsUseCaseFactory
 import viewmodels.MarketsViewModelFactory
@@ -123,7 +123,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
         viewModelFactory = MarketsViewModelFactory(mapBuilder.b())
         val pairDao = appComponent.appDatabase.get().pairDao()
         ec0.c_2.h(pairDao)
-        coinSearcher = WrappedValue(PairRepositoryAdapter(AlnoNorRepository(pairDao, PairMapper())))
+        coinSearcher = WrappedValue(PairRepositoryAdapter(TradePairRepository(pairDao, PairMapper())))
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
  */
 internal class TradingViewBridge(
     private val webView: WebView,
-    val alnoNor: TradingPair,
+    val tradePair: TradingPair,
     private val symbol: String,
     chartParameters: ChartParameters,
     private val onIntervalsChanged: (List<TimeAxisInterval>) -> Unit,
@@ -78,7 +78,7 @@ internal class TradingViewBridge(
                 val jsCode =
                     """
                     setupTradingView(
-                        '${alnoNor.base}/${alnoNor.quote}',
+                        '${tradePair.base}/${tradePair.quote}',
                         '${timeInterval.rawValue}',
                         '$symbol',
                         '$lang'

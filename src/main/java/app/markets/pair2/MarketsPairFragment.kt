@@ -96,7 +96,7 @@ class MarketsPairFragment : Fragment() {
 
     private var binding: FragmentMarketsPairBinding? = null
     private var tradeDelegate: PairTradeDelegate? = null
-    private var selectedAlnoNor: TradingPair? = null
+    private var selectedTradePair: TradingPair? = null
     private var pricePrecision: Int? = null
     private var quantityPrecision: Int? = null
 
@@ -326,7 +326,7 @@ class MarketsPairFragment : Fragment() {
                             }
                             // The pair and its scales are kept for use outside rendering. The same
                             // fallback pair is used when pair info is null.
-                            selectedAlnoNor = TradingPair(
+                            selectedTradePair = TradingPair(
                                 pairInfo?.quoteCurrency ?: "KICK",
                                 pairInfo?.baseCurrency ?: "USDT"
                             )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class PriceAlertsRemoteDataSourceImpl(
     val apiClient: WsServiceWithObserver,
     val ioContext: Dispatchers
-) : AlnoNorRemoteSource {
+) : TradePairRemoteSource {
 
     override suspend fun fetchPairs() = coroutineScope {
         withContext(ioContext.IO) {

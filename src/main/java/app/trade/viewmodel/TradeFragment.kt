@@ -140,7 +140,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             var state = viewModel.state
             val content = state.marketLogItemPagerUiState as? TradeView.Content.Loaded
             if (content != null) {
-                val pair = state.alnoNor
+                val pair = state.tradePair
                 if (pair != null) {
                     val marketInfo =
                         content.items.firstOrNull { it is TradeItem.MarketInfo } as? TradeItem.MarketInfo
@@ -183,7 +183,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             var state = viewModel.state
             val content = state.marketLogItemPagerUiState as? TradeView.Content.Loaded
             if (content != null) {
-                val pair = state.alnoNor
+                val pair = state.tradePair
                 if (pair != null) {
                     val newOrder =
                         content.items.firstOrNull { it is TradeItem.NewOrder } as? TradeItem.NewOrder
@@ -238,7 +238,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
         val content = state.marketLogItemPagerUiState
         contentTypeRegistry.switchState(content)
         if (content is TradeView.Content.Loaded) {
-            val pair = state.alnoNor
+            val pair = state.tradePair
             if (pair != null) {
                 val headerBinding = header.binding
                 headerBinding.tvTitle.text = pair.base + "/" + pair.quote
@@ -604,8 +604,8 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             priceInput.clearTextWatchers()
             val totalInput = limitBinding.inputTotal
             totalInput.clearTextWatchers()
-            limitBinding.tvTotalCoin.text = formState.alnoNor.quote
-            val pair = formState.alnoNor
+            limitBinding.tvTotalCoin.text = formState.tradePair.quote
+            val pair = formState.tradePair
             limitBinding.tvPriceCoin.text = pair.quote
             val base = pair.base
             limitBinding.tvAmountCoin.text = base
@@ -700,8 +700,8 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             val marketBinding = controller.binding
             marketBinding.inputAmount.clearTextWatchers()
             marketBinding.tvPrice.text =
-                "${controller.context.getString(R.string.trade_marketPrice)} ${formState.alnoNor.quote}"
-            val pair = formState.alnoNor
+                "${controller.context.getString(R.string.trade_marketPrice)} ${formState.tradePair.quote}"
+            val pair = formState.tradePair
             marketBinding.tvAmountCoin.text = pair.base
             val amountInput = marketBinding.inputAmount
             BaseOrderController.bindInput(amountInput, formState, OrderField.AMOUNT, formState.amount, pair.amountScale)
@@ -742,7 +742,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             val typeField = formState.typeField
             val totalField = OrderField.TOTAL
             val total = formState.total
-            val pair = formState.alnoNor
+            val pair = formState.tradePair
             // Same minimum-total rule as the limit form: blank with a hint unless the total is the
             // field being edited.
             if (typeField != totalField && total.isBelow(pair.minTotal)) {
@@ -797,8 +797,8 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             trailingBinding.layoutTradeStopLoss.inputLimitPrice.clearTextWatchers()
             val stopLoss = trailingBinding.layoutTradeStopLoss
             stopLoss.inputStopLevel.clearTextWatchers()
-            stopLoss.tvStopLevelCoin.text = formState.alnoNor.quote
-            val pair = formState.alnoNor
+            stopLoss.tvStopLevelCoin.text = formState.tradePair.quote
+            val pair = formState.tradePair
             stopLoss.tvLimitPriceCoin.text = pair.quote
             val takeProfit = trailingBinding.layoutTradeTakeProfit
             takeProfit.inputLimitPrice.clearTextWatchers()
@@ -928,8 +928,8 @@ class TradeFragment : Fragment(), TradeView, Injectable {
             takeProfitTotalInput.clearTextWatchers()
             val stopLossTotalInput = amountBinding.inputStopLossTotal
             stopLossTotalInput.clearTextWatchers()
-            takeProfit.tvStopLevelCoin.text = formState.alnoNor.quote
-            val pair = formState.alnoNor
+            takeProfit.tvStopLevelCoin.text = formState.tradePair.quote
+            val pair = formState.tradePair
             takeProfit.tvLimitPriceCoin.text = pair.quote
             val quote = pair.quote
             stopLoss.tvStopLevelCoin.text = quote

@@ -12,7 +12,7 @@ import app.currency2.DeviceTokenStorage;
 import app.dao.ProfileController;
 import app.dao.ProfileDao_Impl;
 import app.store.Store;
-import app.store.AlnoNorDao_Impl;
+import app.store.TradePairDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    public volatile AccountDao _accountDao;
    public volatile CurrencyPairDao _currencyPairDao;
    public volatile ProfileDao_Impl _profileDao;
-   public volatile AlnoNorDao_Impl _alnoNorDao;
+   public volatile TradePairDao_Impl _tradePairDao;
 
    // Builds the open helper that creates, drops and validates the schema of version 10.
    @Override
@@ -165,15 +165,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                if (!_infoRoomCurrencyPairObject.equals(_existingRoomCurrencyPairObject)) {
                   return new v_2.b_2(false, "currency_pairs_table(com.evdatec.android.v2.api.socket.currencypairs.model.lowlevel.RoomCurrencyPairObject).\n Expected:\n" + _infoRoomCurrencyPairObject + "\n Found:\n" + _existingRoomCurrencyPairObject);
                } else {
-                  HashMap _columnsAlnoNorDb = new HashMap(2);
-                  _columnsAlnoNorDb.put("baseCurrency", new d_2.a_2(1, 1, "baseCurrency", "TEXT", null, true));
-                  _columnsAlnoNorDb.put("quoteCurrency", new d_2.a_2(2, 1, "quoteCurrency", "TEXT", null, true));
-                  HashSet _foreignKeysAlnoNorDb = new HashSet(0);
-                  HashSet _indicesAlnoNorDb = new HashSet(0);
-                  d_2 _infoAlnoNorDb = new d_2("trade_pair_table", _columnsAlnoNorDb, _foreignKeysAlnoNorDb, _indicesAlnoNorDb);
-                  d_2 _existingAlnoNorDb = d_2.a(_db, "trade_pair_table");
-                  if (!_infoAlnoNorDb.equals(_existingAlnoNorDb)) {
-                     return new v_2.b_2(false, "trade_pair_table(com.evdatec.android.cache.trade.model.AlnoNorDb).\n Expected:\n" + _infoAlnoNorDb + "\n Found:\n" + _existingAlnoNorDb);
+                  HashMap _columnsTradePairDb = new HashMap(2);
+                  _columnsTradePairDb.put("baseCurrency", new d_2.a_2(1, 1, "baseCurrency", "TEXT", null, true));
+                  _columnsTradePairDb.put("quoteCurrency", new d_2.a_2(2, 1, "quoteCurrency", "TEXT", null, true));
+                  HashSet _foreignKeysTradePairDb = new HashSet(0);
+                  HashSet _indicesTradePairDb = new HashSet(0);
+                  d_2 _infoTradePairDb = new d_2("trade_pair_table", _columnsTradePairDb, _foreignKeysTradePairDb, _indicesTradePairDb);
+                  d_2 _existingTradePairDb = d_2.a(_db, "trade_pair_table");
+                  if (!_infoTradePairDb.equals(_existingTradePairDb)) {
+                     return new v_2.b_2(false, "trade_pair_table(com.evdatec.android.cache.trade.model.AlnoNorDb).\n Expected:\n" + _infoTradePairDb + "\n Found:\n" + _existingTradePairDb);
                   } else {
                      HashMap _columnsProfile = new HashMap(24);
                      _columnsProfile.put("email", new d_2.a_2(1, 1, "email", "TEXT", null, true));
@@ -283,15 +283,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final Store alnoNorDao() {
-      if (this._alnoNorDao != null) {
-         return this._alnoNorDao;
+   public final Store tradePairDao() {
+      if (this._tradePairDao != null) {
+         return this._tradePairDao;
       } else {
          synchronized(this) {
-            if (this._alnoNorDao == null) {
-               this._alnoNorDao = new AlnoNorDao_Impl(this);
+            if (this._tradePairDao == null) {
+               this._tradePairDao = new TradePairDao_Impl(this);
             }
-            return this._alnoNorDao;
+            return this._tradePairDao;
          }
       }
    }

@@ -1,7 +1,7 @@
 package com.evdatec.android.cache.trade;
 
-import com.evdatec.android.cache.trade.dao.AlnoNorDao;
-import com.evdatec.android.cache.trade.mapper.AlnoNorMapper;
+import com.evdatec.android.cache.trade.dao.TradePairDao;
+import com.evdatec.android.cache.trade.mapper.TradePairMapper;
 
 import dagger.internal.Factory;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Builds a TradeCacheDataSourceImpl from a DAO and a mapper, each taken from its own provider.
  */
 public final class TradeCacheDataSourceImpl_Factory implements Factory<TradeCacheDataSourceImpl> {
-  private final Provider<AlnoNorDao> tradeDaoProvider;
+  private final Provider<TradePairDao> tradeDaoProvider;
 
-  private final Provider<AlnoNorMapper> tradeMapperProvider;
+  private final Provider<TradePairMapper> tradeMapperProvider;
 
-  public TradeCacheDataSourceImpl_Factory(Provider<AlnoNorDao> tradeDaoProvider,
-      Provider<AlnoNorMapper> tradeMapperProvider) {
+  public TradeCacheDataSourceImpl_Factory(Provider<TradePairDao> tradeDaoProvider,
+      Provider<TradePairMapper> tradeMapperProvider) {
     this.tradeDaoProvider = tradeDaoProvider;
     this.tradeMapperProvider = tradeMapperProvider;
   }
@@ -29,12 +29,12 @@ public final class TradeCacheDataSourceImpl_Factory implements Factory<TradeCach
   }
 
   public static TradeCacheDataSourceImpl_Factory create(
-      Provider<AlnoNorDao> tradeDaoProvider, Provider<AlnoNorMapper> tradeMapperProvider) {
+      Provider<TradePairDao> tradeDaoProvider, Provider<TradePairMapper> tradeMapperProvider) {
     return new TradeCacheDataSourceImpl_Factory(tradeDaoProvider, tradeMapperProvider);
   }
 
-  public static TradeCacheDataSourceImpl newInstance(AlnoNorDao tradeDao,
-      AlnoNorMapper tradeMapper) {
+  public static TradeCacheDataSourceImpl newInstance(TradePairDao tradeDao,
+      TradePairMapper tradeMapper) {
     return new TradeCacheDataSourceImpl(tradeDao, tradeMapper);
   }
 }

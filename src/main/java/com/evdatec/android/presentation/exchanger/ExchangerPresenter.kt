@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evdatec.android.R
 import com.evdatec.android.domain.auth.interactor.AuthInteractor
 import com.evdatec.android.domain.base.logError
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.withdraw_list.WithdrawListView
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.api.KickNetworkServiceError
@@ -121,7 +121,7 @@ constructor(
         val pair = data.pair
         val baseCurrency = pair.baseCurrency
         val quoteCurrency = pair.quoteCurrency
-        // The pair is rebuilt as a "BASE/QUOTE" string for AlnoNor.fromString.
+        // The pair is rebuilt as a "BASE/QUOTE" string for TradePair.fromString.
         val stringPair = "$baseCurrency/$quoteCurrency"
         val intent = data.intent
         // The amount sent is always in the currency being sold by this intent: sellAmount for
@@ -134,7 +134,7 @@ constructor(
             try {
                 val id = accountingRepository.createTradeOrder(
                     SendingTradeFields(
-                        pair = AlnoNor.fromString(stringPair),
+                        pair = TradePair.fromString(stringPair),
                         orderedVolume = amount.toBigDecimalOrZero(),
                         limitPrice = rate.toBigDecimalOrNull(),
                         tradeIntent = intent,
@@ -178,7 +178,7 @@ constructor(
             val quoteCurrency = pair.quoteCurrency
             val stringPair = "$baseCurrency/$quoteCurrency"
             try {
-                val orders = ordersAndDealsRepository.getUsersOrdersHistory(AlnoNor.fromString(stringPair))
+                val orders = ordersAndDealsRepository.getUsersOrdersHistory(TradePair.fromString(stringPair))
                 val currentOrder = orders.find { it -> it.id == id }
                 // An order that is not found yet is polled again
                 withContext(Dispatchers.Main) {

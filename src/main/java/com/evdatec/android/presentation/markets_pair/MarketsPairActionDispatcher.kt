@@ -1,7 +1,7 @@
 package com.evdatec.android.presentation.markets_pair
 
 import com.evdatec.android.domain.markets.model.MarketItem
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ constructor(private val accountingRepository: AccountingRepository) : RxActionDi
 
             val quoteCurrency = item.baseCurrency
             val baseCurrency = item.quoteCurrency
-            val pair = AlnoNor(baseCurrency, quoteCurrency)
+            val pair = TradePair(baseCurrency, quoteCurrency)
 
             // Failures are only printed and no message is sent back, so the reducer state does not
             // change on error.

@@ -1,7 +1,7 @@
 package com.evdatec.android.presentation.markets_pair_order_book
 
 import com.evdatec.android.domain.markets.model.MarketItem
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
 import javax.inject.Inject
@@ -25,11 +25,11 @@ class MarketsPairOrderBookActionDispatcher @Inject constructor(
     override fun handleAction(action: MarketsPairOrderBookFeature.Action) {
         when (action) {
             is MarketsPairOrderBookFeature.Action.GetOrdersBookData ->
-                subscribeCurrencyPair(AlnoNor(action.item.quoteCurrency, action.item.baseCurrency), action.item)
+                subscribeCurrencyPair(TradePair(action.item.quoteCurrency, action.item.baseCurrency), action.item)
         }
     }
 
-    private fun subscribeCurrencyPair(alnoNor: AlnoNor, actionItem: MarketItem) {
+    private fun subscribeCurrencyPair(tradePair: TradePair, actionItem: MarketItem) {
         // Each GetOrdersBookData action launches its own collection in localScope.
         localScope.launch {
             val currencyPairFlow = currencyPairsRepository.getCurrencyPairsAndSubscribe()
@@ -39,13 +39,13 @@ class MarketsPairOrderBookActionDispatcher @Inject constructor(
                     currencyPairsList.any {
                         // Lists without the requested pair are skipped; no message goes out until
                         // that pair appears.
-                        it.quoteCurrency == alnoNor.quoteCurrency && it.baseCurrency == alnoNor.baseCurrency
+                        it.quoteCurrency == tradePair.quoteCurrency && it.baseCurrency == tradePair.baseCurrency
                     }
                 }
                 .mapNotNull { currencyPairsList ->
                     currencyPairsList.firstOrNull {
                         // If the list has duplicates, the first match is used.
-                        it.quoteCurrency == alnoNor.quoteCurrency && it.baseCurrency == alnoNor.baseCurrency
+                        it.quoteCurrency == tradePair.quoteCurrency && it.baseCurrency == tradePair.baseCurrency
                     }
                 }
                 .collect { newCurrencyPair ->

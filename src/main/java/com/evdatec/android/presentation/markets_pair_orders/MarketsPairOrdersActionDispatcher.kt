@@ -1,7 +1,7 @@
 package com.evdatec.android.presentation.markets_pair_orders
 
 import com.evdatec.android.domain.markets.model.MarketItem
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository.OrdersAndDealsRepository
@@ -45,7 +45,7 @@ class MarketsPairOrdersActionDispatcher @Inject constructor(
         // sequence.
         localScope.launch {
             try {
-                val pair = AlnoNor(
+                val pair = TradePair(
                     quoteCurrency  = marketItem.quoteCurrency,
                     baseCurrency = marketItem.baseCurrency,
                 )

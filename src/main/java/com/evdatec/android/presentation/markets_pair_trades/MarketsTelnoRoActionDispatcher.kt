@@ -1,6 +1,6 @@
 package com.evdatec.android.presentation.markets_pair_trades
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.history.repository.HistoryRepository
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class MarketsTelnoRoActionDispatcher
                     // collecting until that scope is cancelled.
                     localScope.launch {
                         historyRepository.getHistoryAndSubscribe(
-                            AlnoNor(action.item.quoteCurrency, action.item.baseCurrency),
+                            TradePair(action.item.quoteCurrency, action.item.baseCurrency),
                         ).collect {
                             // A failed emission is only logged and sends no message, so the screen
                             // keeps its previous state.

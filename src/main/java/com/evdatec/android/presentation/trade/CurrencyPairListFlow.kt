@@ -1,6 +1,6 @@
 package com.evdatec.android.presentation.trade
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class CurrencyPairListFlow(
     private val flow: Flow<Result<List<CurrencyPairObject>>>,
     private val presenter: TradePresenter,
-    private val alnoNor: AlnoNor
+    private val tradePair: TradePair
 ) : Flow<List<CurrencyPairObject>> {
 
     override suspend fun collect(collector: FlowCollector<List<CurrencyPairObject>>) {
@@ -23,10 +23,10 @@ private class CurrencyPairListFlow(
                 // An expired authorization triggers re-authorization instead of the general error
                 // handler.
                 if (throwable is KickNetworkServiceError && throwable.isAuthError)
-                    presenter.authWallet(alnoNor)
+                    presenter.authWallet(tradePair)
                 else presenter.handleError(
                     throwable = throwable,
-                    alnoNor = alnoNor
+                    tradePair = tradePair
                 )
             }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.evdatec.android.domain.auth.interactor.AuthInteractor
 import com.evdatec.android.domain.trade.interactor.TradeInteractor
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.trade.mapper.TradeStateMapper
 import com.evdatec.android.remote.base.mapper.HttpErrorMapper
 import com.evdatec.android.remote.base.model.Config
@@ -86,7 +86,7 @@ class TradePresenter @Inject constructor(
             view?.setState(field)
         }
 
-    private var currentPair: AlnoNor? = null
+    private var currentPair: TradePair? = null
     private var selectedMarketInfoTab = 0
     private var selectedTradeOrderTab: TradeOrderTabItem = TradeOrderTabItem.LIMIT
 
@@ -138,14 +138,14 @@ class TradePresenter @Inject constructor(
     }
 
     private fun checkStateAndGetData() {
-        if (state.alnoNor != null) {
-            state.alnoNor?.let { subscribeCurrencyPair(it) }
+        if (state.tradePair != null) {
+            state.tradePair?.let { subscribeCurrencyPair(it) }
         } else {
-            getAlnoNor()
+            getTradePair()
         }
     }
 
-    private fun getAlnoNor() {
+    private fun getTradePair() {
         // A load already in progress is not repeated. Existing data is kept visible instead of
         // being replaced by a loading state.
         if (state.innerState is TradeView.DataState.Loading) return
@@ -155,7 +155,7 @@ class TradePresenter @Inject constructor(
             )
         }
 
-        compositeDisposable += tradeInteractor.getAlnoNor()
+        compositeDisposable += tradeInteractor.getTradePair()
             .subscribeOn(backgroundScheduler)
             .observeOn(mainScheduler)
             .subscribeBy(
@@ -163,7 +163,7 @@ class TradePresenter @Inject constructor(
                     throwable.printStackTrace()
                     if (state.innerState is TradeView.DataState.Loading) state = TradeView.State()
                 },
-                onSuccess = { alnoNor -> subscribeCurrencyPair(alnoNor) }
+                onSuccess = { tradePair -> subscribeCurrencyPair(tradePair) }
             )
 
     }
@@ -172,31 +172,31 @@ class TradePresenter @Inject constructor(
      * Takes the first emission that holds a pair whose base and quote match the requested one. If
      * the flow ends without a match, the whole subscription is launched again.
      */
-    private fun subscribeCurrencyPair(alnoNor: AlnoNor) {
+    private fun subscribeCurrencyPair(tradePair: TradePair) {
         viewModelScope.launch {
             val pair =
                 currencyPairsRepository.getCurrencyPairsAndSubscribe()
                     .mapNotNull {
-                        currentPair = alnoNor
+                        currentPair = tradePair
                         it.getOrNull()
                     }
                     .mapNotNull { pairs ->
                         pairs
-                            .find { newPair -> "${newPair.baseCurrency} ${newPair.quoteCurrency}" == "${alnoNor.baseCurrency} ${alnoNor.quoteCurrency}" }
+                            .find { newPair -> "${newPair.baseCurrency} ${newPair.quoteCurrency}" == "${tradePair.baseCurrency} ${tradePair.quoteCurrency}" }
                     }
                     .firstOrNull()
 
             if (pair == null) {
-                subscribeCurrencyPair(alnoNor)
+                subscribeCurrencyPair(tradePair)
             } else if (state.pair == null || state.pair != pair) {
-                subscribeAccounting(alnoNor)
+                subscribeAccounting(tradePair)
                 state = tradeStateMapper.mapBookItems(state, pair, selectedMarketInfoTab)
                 state = state.copy(pair)
             }
         }
     }
 
-    private fun subscribeAccounting(alnoNor: AlnoNor): Job =
+    private fun subscribeAccounting(tradePair: TradePair): Job =
         viewModelScope.launch {
             try {
                 // A balance failure is tolerated and leaves both accounts null. A currencies
@@ -209,15 +209,15 @@ class TradePresenter @Inject constructor(
 
                 val currencies = accountingRepository.getCurrencies()
 
-                val quoteCurrency = alnoNor.quoteCurrency
-                val baseCurrency = alnoNor.baseCurrency
+                val quoteCurrency = tradePair.quoteCurrency
+                val baseCurrency = tradePair.baseCurrency
 
                 val quoteAccount = balances?.firstOrNull { it.code == quoteCurrency }
                 val baseAccount = balances?.firstOrNull { it.code == baseCurrency }
 
                 // Open orders fall back to an empty list, so the form still renders without them.
                 var orders = try {
-                    ordersAndDealsRepository.getUsersOpenOrders(alnoNor)
+                    ordersAndDealsRepository.getUsersOpenOrders(tradePair)
                 } catch (ignore: Exception) {
                     emptyList()
                 }
@@ -236,7 +236,7 @@ class TradePresenter @Inject constructor(
                 // keeps the open orders of the pair in sync with account updates
                 launch(Dispatchers.IO) {
                     accountingUpdatesRepository.getAccountingAndSubscribe()
-                        .mapNotNull { it.getOrNull()?.orders?.filter { order -> order.pair == alnoNor } }
+                        .mapNotNull { it.getOrNull()?.orders?.filter { order -> order.pair == tradePair } }
                         .onEach { updatedOrders ->
                             orders = (updatedOrders + orders).distinctBy { it.id }.filter { it.state.isActive() }
                             // The state setter pushes to the view, so it must run on the main
@@ -256,7 +256,7 @@ class TradePresenter @Inject constructor(
             } catch (throwable: Throwable) {
                 // Errors are swallowed in demo mode.
                 if (_demoBus.value.not()) {
-                    handleError(throwable, alnoNor)
+                    handleError(throwable, tradePair)
                 }
             }
         }
@@ -265,7 +265,7 @@ class TradePresenter @Inject constructor(
         router.newRootScreen(StartScreen)
     }
 
-    internal fun authWallet(alnoNor: AlnoNor) {
+    internal fun authWallet(tradePair: TradePair) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
             // Any failure to obtain the id other than cancellation starts a fresh attempt
@@ -276,14 +276,14 @@ class TradePresenter @Inject constructor(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    authWallet(alnoNor)
+                    authWallet(tradePair)
                     return@launch
                 }
 
             // A successful wallet auth reloads the pair. A failed one replaces the whole back
             // stack with the start screen.
             if (authInteractor.authWallet(renviDor)) {
-                subscribeCurrencyPair(alnoNor)
+                subscribeCurrencyPair(tradePair)
             } else {
                 openAuth()
             }
@@ -365,7 +365,7 @@ class TradePresenter @Inject constructor(
 
         val quoteCurrency = currentState.data.quoteBalanceItem?.code
             ?: currentState.data.pair.quoteCurrency
-        val alnoNor = AlnoNor(quoteCurrency, baseCurrency)
+        val tradePair = TradePair(quoteCurrency, baseCurrency)
 
         try {
             val sent = when (currentState) {
@@ -389,7 +389,7 @@ class TradePresenter @Inject constructor(
                     fields?.let {
                         accountingRepository.createStopOrder(
                             it.sendingTradeFields,
-                            alnoNor,
+                            tradePair,
                             it.sendingTakeProfitFields,
                             it.sendingStopLossFields,
                         )
@@ -401,7 +401,7 @@ class TradePresenter @Inject constructor(
                     fields?.let {
                         accountingRepository.createStopOrder(
                             it.sendingTradeFields,
-                            alnoNor,
+                            tradePair,
                             it.sendingTakeProfitFields,
                             it.sendingStopLossFields,
                         )
@@ -413,7 +413,7 @@ class TradePresenter @Inject constructor(
                     fields?.let {
                         accountingRepository.createStopOrder(
                             it.sendingTradeFields,
-                            alnoNor,
+                            tradePair,
                             it.sendingTakeProfitFields,
                             it.sendingStopLossFields,
                         )
@@ -428,10 +428,10 @@ class TradePresenter @Inject constructor(
             state = tradeStateMapper.mapStateForSuccessOrderCreation(state)
         } catch (throwable: KickNetworkServiceError) {
             state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
-            handleError(throwable, alnoNor)
+            handleError(throwable, tradePair)
         } catch (throwable: Exception) {
             state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
-            handleError(throwable, alnoNor)
+            handleError(throwable, tradePair)
         }
     }
 
@@ -449,7 +449,7 @@ class TradePresenter @Inject constructor(
                 ErrorCode.ER_AUTHENTICATION_ERROR,
                 ErrorCode.ER_ACCESS_TOKEN_EXPIRED,
                 -> {
-                    state.alnoNor?.let { authWallet(it) }
+                    state.tradePair?.let { authWallet(it) }
                 }
 
                 else -> handleError(throwable, order.pair)
@@ -461,12 +461,12 @@ class TradePresenter @Inject constructor(
         state = tradeStateMapper.mapStateAndTriggerNewOrderAction(state, false)
     }
 
-    internal fun handleError(throwable: Throwable?, alnoNor: AlnoNor) {
+    internal fun handleError(throwable: Throwable?, tradePair: TradePair) {
         throwable?.printStackTrace()
         // Expired authorization re-authenticates. Other service errors show their reason. HTTP
         // errors show the first mapped detail, and anything else shows a null message.
         if (throwable is KickNetworkServiceError && throwable.isAuthError) {
-            authWallet(alnoNor)
+            authWallet(tradePair)
         } else if (throwable is KickNetworkServiceError) {
             view?.showMessage(throwable.reason)
         } else {

@@ -1,6 +1,6 @@
 package com.evdatec.android.presentation.trade
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import kotlin.jvm.internal.Ref
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TradePresenter.subscribeAccountingUpdates(
-    alnoNor: AlnoNor,
+    tradePair: TradePair,
     orders: Ref.ObjectRef<List<OrderObject>>,
     quoteBalanceObject: BalanceObject,
     baseBalanceObject: BalanceObject
@@ -19,7 +19,7 @@ suspend fun TradePresenter.subscribeAccountingUpdates(
             if (accountingObjectResult.isFailure && !_demoBus.value) {
                 handleError(
                     throwable = accountingObjectResult.exceptionOrNull(),
-                    alnoNor = alnoNor
+                    tradePair = tradePair
                 )
 
             } else {

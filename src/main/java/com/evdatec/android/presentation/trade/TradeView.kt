@@ -2,7 +2,7 @@ package com.evdatec.android.presentation.trade
 
 import androidx.annotation.StringRes
 import com.evdatec.android.R
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CurrencyExtra
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
@@ -18,7 +18,7 @@ interface TradeView {
     data class State(
         val pair: CurrencyPairObject? = null,
         val extra: CurrencyExtra? = null,
-        val alnoNor: AlnoNor? = null,
+        val tradePair: TradePair? = null,
         val quoteBalanceItem: BalanceObject? = null,
         val baseBalanceItem: BalanceObject? = null,
         val orders: List<OrderObject>? = null,

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentDepthBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.view.base.extension.getAppComponent
 import javax.inject.Inject
@@ -41,22 +41,22 @@ class DepthFragment : Fragment() {
     companion object {
         private const val TRADE_PAIR_KEY = "TRADE_PAIR_KEY"
 
-        fun newInstance(alnoNor: AlnoNor?): DepthFragment {
+        fun newInstance(tradePair: TradePair?): DepthFragment {
             val fragment = DepthFragment()
             val arguments = Bundle()
-            // A null pair is stored as a default AlnoNor, so the argument is always present.
-            arguments.putParcelable(TRADE_PAIR_KEY, alnoNor ?: AlnoNor())
+            // A null pair is stored as a default TradePair, so the argument is always present.
+            arguments.putParcelable(TRADE_PAIR_KEY, tradePair ?: TradePair())
             fragment.arguments = arguments
             return fragment
         }
 
         /**
-         * The quote currency is passed as the first AlnoNor argument and the base currency as
+         * The quote currency is passed as the first TradePair argument and the base currency as
          * the second.
          */
         fun newInstance(currencyPair: CurrencyPairObject?) =
             newInstance(
-                currencyPair?.let { AlnoNor(it.quoteCurrency, it.baseCurrency) }
+                currencyPair?.let { TradePair(it.quoteCurrency, it.baseCurrency) }
             )
     }
 
@@ -69,7 +69,7 @@ class DepthFragment : Fragment() {
 
     private var depthJob: Job? = null
 
-    private lateinit var alnoNor: AlnoNor
+    private lateinit var tradePair: TradePair
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,11 +78,11 @@ class DepthFragment : Fragment() {
         injectComponent()
 
         // A saved state wins over the arguments, so the pair survives recreation. A missing entry
-        // in either falls back to a default AlnoNor.
-        alnoNor = when {
-            savedInstanceState != null -> savedInstanceState.getParcelable<AlnoNor>(TRADE_PAIR_KEY) ?: AlnoNor()
-            arguments != null -> arguments?.getParcelable<AlnoNor>(TRADE_PAIR_KEY) ?: AlnoNor()
-            else -> AlnoNor()
+        // in either falls back to a default TradePair.
+        tradePair = when {
+            savedInstanceState != null -> savedInstanceState.getParcelable<TradePair>(TRADE_PAIR_KEY) ?: TradePair()
+            arguments != null -> arguments?.getParcelable<TradePair>(TRADE_PAIR_KEY) ?: TradePair()
+            else -> TradePair()
         }
     }
 
@@ -156,7 +156,7 @@ class DepthFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Updates run only between onStart and onStop.
-        viewModel.startDepthUpdate(alnoNor)
+        viewModel.startDepthUpdate(tradePair)
         depthJob = viewModel.depthDataFlow
             .onEach { depth ->
                 val rightDataSet = depth.rightGraph.take((depth.rightGraph.size * 0.55f).toInt())
@@ -259,7 +259,7 @@ class DepthFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(TRADE_PAIR_KEY, alnoNor)
+        outState.putParcelable(TRADE_PAIR_KEY, tradePair)
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.github.mikephil.charting.data.Entry
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.orderbook.model.uplevel.AsksBidsObject
 import com.evdatec.android.v2.api.socket.orderbook.repository.OrderBookRepository
@@ -28,7 +28,7 @@ class DepthViewModel @Inject constructor(
     private val orderBookRepository: OrderBookRepository
 ) : ViewModel() {
 
-    private var monitoredPair: AlnoNor? = null
+    private var monitoredPair: TradePair? = null
     private var _depthDataFlow = MutableStateFlow(DepthChartValues())
     data class DepthChartValues(
         val leftGraph: List<Entry> = listOf(),
@@ -40,7 +40,7 @@ class DepthViewModel @Inject constructor(
     )
     val depthDataFlow: StateFlow<DepthChartValues> = _depthDataFlow.asStateFlow()
 
-    fun startDepthUpdate(pair: AlnoNor) {
+    fun startDepthUpdate(pair: TradePair) {
         // Repeated calls for the pair already being followed return early, so only one collection
         // runs per pair; stopDepthUpdate clears this to allow a restart.
         if (monitoredPair == pair) return

@@ -6,7 +6,7 @@ import com.evdatec.android.drawnRows
 import com.evdatec.android.drawnTexts
 import com.evdatec.android.presenter
 import com.evdatec.android.waitUntil
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
@@ -73,7 +73,7 @@ class TradePresenterTest {
         app.signIn()
         // An order on another pair, which this pair's screen does not list.
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(TradePair("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
         val screen = Screen()
         val presenter = attachedPresenter(screen)
 
@@ -156,7 +156,7 @@ class TradePresenterTest {
         val pair = screen.shown.pair!!
         val price = pair.price.divide(BigDecimal(2)).setScale(pair.priceScale, RoundingMode.DOWN) + BigDecimal.ONE.movePointLeft(pair.priceScale + 1)
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor(pair.quoteCurrency, pair.baseCurrency), pair.minQuantity, price, TradeIntent.BUY_BASE)) }
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(TradePair(pair.quoteCurrency, pair.baseCurrency), pair.minQuantity, price, TradeIntent.BUY_BASE)) }
 
         // The trade screen draws it in its orders list, its price cut to the pair's decimals.
         val trade = app.show(TradeScreen(isTab = false)) as TradeFragment

@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.depthscreen
 
 import com.evdatec.android.SignedInSession
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class DepthViewModelTest {
             app.component.depthComponentBuilder().build().inject(it)
             it.viewModelFactory.create(DepthViewModel::class.java)
         }
-        viewModel.startDepthUpdate(AlnoNor("USDT", "BTC"))
+        viewModel.startDepthUpdate(TradePair("USDT", "BTC"))
         waitUntil { viewModel.depthDataFlow.value.rightGraph.size > 1 }
 
         val bids = viewModel.depthDataFlow.value.leftGraph

@@ -1,7 +1,7 @@
 package com.evdatec.android.data.trade.repository
 
 import com.evdatec.android.data.trade.source.TradeCacheDataSource
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.domain.trade.repository.TradeRepository
 
 import io.reactivex.Completable
@@ -17,10 +17,10 @@ class TradeRepositoryImpl @Inject constructor(
     private val cacheDataSource: TradeCacheDataSource
 ) : TradeRepository {
 
-    override fun saveAlnoNor(
+    override fun saveTradePair(
         baseCurrency: String,
         quoteCurrency: String
-    ): Completable = cacheDataSource.saveAlnoNor(baseCurrency, quoteCurrency)
+    ): Completable = cacheDataSource.saveTradePair(baseCurrency, quoteCurrency)
 
-    override fun getAlnoNor(): Single<AlnoNor> = cacheDataSource.getAlnoNor()
+    override fun getTradePair(): Single<TradePair> = cacheDataSource.getTradePair()
 }

@@ -1,15 +1,15 @@
 package com.evdatec.android.data.trade.source
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface TradeCacheDataSource {
     /**
-     * Takes the two currencies separately. Reads return them together as one AlnoNor.
+     * Takes the two currencies separately. Reads return them together as one TradePair.
      */
-    fun saveAlnoNor(baseCurrency: String, quoteCurrency: String): Completable
+    fun saveTradePair(baseCurrency: String, quoteCurrency: String): Completable
 
-    fun getAlnoNor(): Single<AlnoNor>
+    fun getTradePair(): Single<TradePair>
 }

@@ -1,6 +1,6 @@
 package com.evdatec.android.domain.trade.interactor
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.domain.trade.repository.TradeRepository
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -10,12 +10,12 @@ class TradeInteractor @Inject constructor(
     private val tradeRepository: TradeRepository
 ) {
 
-    fun getAlnoNor(): Single<AlnoNor> =
-        tradeRepository.getAlnoNor()
+    fun getTradePair(): Single<TradePair> =
+        tradeRepository.getTradePair()
 
     /**
-     * Passes base then quote straight through, the reverse of the AlnoNor constructor's order.
+     * Passes base then quote straight through, the reverse of the TradePair constructor's order.
      */
-    fun saveAlnoNor(baseCurrency: String, quoteCurrency: String): Completable =
-        tradeRepository.saveAlnoNor(baseCurrency, quoteCurrency)
+    fun saveTradePair(baseCurrency: String, quoteCurrency: String): Completable =
+        tradeRepository.saveTradePair(baseCurrency, quoteCurrency)
 }

@@ -1,15 +1,15 @@
 package com.evdatec.android.domain.trade.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface TradeRepository {
 
-    fun getAlnoNor(): Single<AlnoNor>
+    fun getTradePair(): Single<TradePair>
 
     /**
-     * Base comes before quote here, unlike the AlnoNor constructor.
+     * Base comes before quote here, unlike the TradePair constructor.
      */
-    fun saveAlnoNor(baseCurrency: String, quoteCurrency: String): Completable
+    fun saveTradePair(baseCurrency: String, quoteCurrency: String): Completable
 }

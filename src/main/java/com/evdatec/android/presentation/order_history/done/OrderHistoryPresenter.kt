@@ -1,7 +1,7 @@
 package com.evdatec.android.presentation.order_history.done
 
 import androidx.lifecycle.viewModelScope
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.order_history.done.mapper.HistoryOrdersStateMapper
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository.OrdersAndDealsRepository
@@ -100,7 +100,7 @@ class OrderHistoryPresenter @Inject constructor(
         viewModelScope.launch {
             val newItems = withContext(Dispatchers.IO) {
                 try {
-                    val orders = ordersAndDealsRepository.getUsersOrdersHistory(AlnoNor.fromString("${pair.baseCurrency}/${pair.quoteCurrency}"), tradeIntent = intent)
+                    val orders = ordersAndDealsRepository.getUsersOrdersHistory(TradePair.fromString("${pair.baseCurrency}/${pair.quoteCurrency}"), tradeIntent = intent)
                     orders.filter { !it.state.isActive() }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -135,7 +135,7 @@ class OrderHistoryPresenter @Inject constructor(
                 withContext(Dispatchers.IO) {
                     val newItems = try {
                         val orders = ordersAndDealsRepository.getUsersOrdersHistory(
-                            AlnoNor.fromString(state.header.pair.value ?: ""),
+                            TradePair.fromString(state.header.pair.value ?: ""),
                             lastOrder.createdTimestamp,
                             state.header.period.from?.let { Date(it) },
                             state.header.period.to?.let { Date(it) },

@@ -2,7 +2,7 @@ package com.evdatec.android.presentation.order_history.open
 
 import androidx.lifecycle.viewModelScope
 import com.evdatec.android.domain.auth.interactor.AuthInteractor
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.order_history.done.mapper.Orders
 import com.evdatec.android.presentation.order_history.open.mapper.OpenOrdersStateMapper
 import com.evdatec.android.remote.base.model.Config
@@ -56,7 +56,7 @@ class OpenOrdersPresenter @Inject constructor(
 
     private var state: OpenOrdersView.State = OpenOrdersView.State.Idle
 
-    internal lateinit var pair: AlnoNor
+    internal lateinit var pair: TradePair
     private var selectedScreen: OrderHistoryScreenTab? = null
     private var filters: List<OrderHistoryFilter>? = null
     private var reloadPending = false
@@ -87,8 +87,8 @@ class OpenOrdersPresenter @Inject constructor(
     fun onData(pair: CurrencyPairObject) {
         // The pair is set only on the first call. Later changes come only through a Pair filter.
         if (!::pair.isInitialized) {
-            // The AlnoNor constructor takes the quote currency first, then the base.
-            this.pair = AlnoNor(pair.quoteCurrency, pair.baseCurrency)
+            // The TradePair constructor takes the quote currency first, then the base.
+            this.pair = TradePair(pair.quoteCurrency, pair.baseCurrency)
         }
     }
 
@@ -229,7 +229,7 @@ class OpenOrdersPresenter @Inject constructor(
             return
         }
         // The quote goes first, matching onData.
-        this.pair = AlnoNor(quote, baseCurrency)
+        this.pair = TradePair(quote, baseCurrency)
         // A switch during a load or cancel is reloaded once that state ends.
         reloadPending = state is OpenOrdersView.State.Loading
         observeOpenOrders()

@@ -1,6 +1,6 @@
 package com.evdatec.android.presentation.trade.mapper
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.trade.TradeView.DataState
 import com.evdatec.android.presentation.trade.TradeView.State
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
@@ -1054,7 +1054,7 @@ class TradeStateMapper @Inject constructor() {
             // intent field carries the direction.
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
-                    pair = AlnoNor(
+                    pair = TradePair(
                         quoteCurrency = quoteCurrency,
                         baseCurrency = baseCurrency
                     ),
@@ -1078,7 +1078,7 @@ class TradeStateMapper @Inject constructor() {
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
             OrderSendingFields(
                 sendingTradeFields = SendingTradeFields(
-                    pair = AlnoNor(
+                    pair = TradePair(
                         quoteCurrency = quoteCurrency,
                         baseCurrency = baseCurrency
                     ),
@@ -1098,7 +1098,7 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
             val baseCurrency = currentTab.data.baseBalanceItem?.code ?: currentTab.data.pair.baseCurrency
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
-            val pair = AlnoNor(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
+            val pair = TradePair(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
             val amount = currentTab.data.amount
             val intent = currentTab.data.intent
             // for stop tab
@@ -1202,7 +1202,7 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
             val baseCurrency = currentTab.data.baseBalanceItem?.code ?: currentTab.data.pair.baseCurrency
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
-            val pair = AlnoNor(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
+            val pair = TradePair(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
             val amount = currentTab.data.amount
             val intent = currentTab.data.intent
             val activateLevel = currentTab.data.activateLevel
@@ -1270,7 +1270,7 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
             val baseCurrency = currentTab.data.baseBalanceItem?.code ?: currentTab.data.pair.baseCurrency
             val quoteCurrency = currentTab.data.quoteBalanceItem?.code ?: currentTab.data.pair.quoteCurrency
-            val pair = AlnoNor(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
+            val pair = TradePair(quoteCurrency = quoteCurrency, baseCurrency = baseCurrency)
             val amount = currentTab.data.amount
             val intent = currentTab.data.intent
             // for double stop tab

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.databinding.FragmentBookViewBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.bookscreen.ui.bookview.BookView
 import com.evdatec.android.v2.loadingscreen.LoadingView
@@ -30,7 +30,7 @@ class BookViewFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var alnoNor: AlnoNor
+    private lateinit var tradePair: TradePair
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,15 +54,15 @@ class BookViewFragment : Fragment() {
         // viewModelFactory on first access.
         injectComponent()
 
-        // Saved state takes precedence over arguments, and an empty AlnoNor is the fallback for
+        // Saved state takes precedence over arguments, and an empty TradePair is the fallback for
         // either source.
-        alnoNor = when {
+        tradePair = when {
             null != savedInstanceState && savedInstanceState.containsKey(TRADE_PAIR_KEY) ->
-                savedInstanceState.getParcelable(TRADE_PAIR_KEY)  ?: AlnoNor()
+                savedInstanceState.getParcelable(TRADE_PAIR_KEY)  ?: TradePair()
             null != arguments ->
-                arguments?.getParcelable(TRADE_PAIR_KEY) ?: AlnoNor()
+                arguments?.getParcelable(TRADE_PAIR_KEY) ?: TradePair()
             else ->
-                AlnoNor()
+                TradePair()
         }
 
         priceScale = when {
@@ -110,7 +110,7 @@ class BookViewFragment : Fragment() {
                             LoadingView()
                         } else {
                             BookView(
-                                quoteCurrency = alnoNor.quoteCurrency,
+                                quoteCurrency = tradePair.quoteCurrency,
                                 bids = bookDataState.value.leftGraph,
                                 asks = bookDataState.value.rightGraph,
                                 amountScale = amountScale,
@@ -136,7 +136,7 @@ class BookViewFragment : Fragment() {
         // arrives.
         viewModel.priceScale = priceScale
         // Book updates run only while the fragment is started and are stopped in onStop.
-        viewModel.startBookUpdate(alnoNor)
+        viewModel.startBookUpdate(tradePair)
     }
 
     override fun onStop() {
@@ -175,7 +175,7 @@ class BookViewFragment : Fragment() {
         const val DEFAULT_AMOUNT_SCALE: Int = 6
 
         fun newInstance(
-            alnoNor: AlnoNor?,
+            tradePair: TradePair?,
             priceScale: Int?,
             amountScale: Int?
         ): BookViewFragment {
@@ -184,7 +184,7 @@ class BookViewFragment : Fragment() {
             return BookViewFragment()
                 .apply {
                     arguments = Bundle().apply {
-                        putParcelable(TRADE_PAIR_KEY, alnoNor ?: AlnoNor())
+                        putParcelable(TRADE_PAIR_KEY, tradePair ?: TradePair())
                         putInt(TRADE_PRICE_SCALE, priceScale ?: DEFAULT_PRICE_SCALE)
                         putInt(TRADE_AMOUNT_SCALE, amountScale ?: DEFAULT_AMOUNT_SCALE)
                     }
@@ -192,14 +192,14 @@ class BookViewFragment : Fragment() {
         }
 
         /**
-         * A null pair yields an empty AlnoNor and the default scales.
+         * A null pair yields an empty TradePair and the default scales.
          */
         fun newInstance(currencyPair: CurrencyPairObject?): BookViewFragment {
             return newInstance(
                 if (null != currencyPair) {
-                    AlnoNor(currencyPair.quoteCurrency, currencyPair.baseCurrency)
+                    TradePair(currencyPair.quoteCurrency, currencyPair.baseCurrency)
                 } else {
-                    AlnoNor()
+                    TradePair()
                 },
                 currencyPair?.priceScale,
                 currencyPair?.quantityScale

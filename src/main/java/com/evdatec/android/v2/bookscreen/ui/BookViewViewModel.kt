@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.orderbook.model.uplevel.AsksBidsObject
 import com.evdatec.android.v2.api.socket.orderbook.repository.OrderBookRepository
@@ -33,7 +33,7 @@ class BookViewViewModel @Inject constructor(
         private const val MAX_AMOUNT_DEPTH = 100
     }
 
-    private var monitoredPair: AlnoNor? = null
+    private var monitoredPair: TradePair? = null
 
     private var bookJob: Job? = null
 
@@ -73,7 +73,7 @@ class BookViewViewModel @Inject constructor(
         initialValue = false
     )
 
-    fun startBookUpdate(pair: AlnoNor) {
+    fun startBookUpdate(pair: TradePair) {
 
         // A repeat call with an equal pair returns here, so a second collector is not launched for
         // the same book.

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
 import com.google.gson.Gson
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.chartscreen.model.ChartType
 import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 import com.evdatec.android.view.markets_pair.model.ChartParameter
@@ -16,7 +16,7 @@ import com.evdatec.android.view.markets_pair.model.ChartParameters
  */
 class WebAppInterface(
         private val client: WebView,
-        val alnoNor: AlnoNor,
+        val tradePair: TradePair,
         private val socketAddress: String,
         chartParameters: ChartParameters,
         private val listOfResolutions: (List<TimeAxisInterval>) -> Unit,
@@ -77,7 +77,7 @@ class WebAppInterface(
                 // Each argument is wrapped in single quotes; the pair is sent as base/quote.
                 val trimMargin = """
                     setupTradingView(
-                        '${alnoNor.baseCurrency}/${alnoNor.quoteCurrency}',
+                        '${tradePair.baseCurrency}/${tradePair.quoteCurrency}',
                         '${interval.rawValue}',
                         '$socketAddress',
                         '$theme'

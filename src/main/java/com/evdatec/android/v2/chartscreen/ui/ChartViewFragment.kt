@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.databinding.FragmentChartViewBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.chartscreen.model.ChartMenuAction
@@ -36,7 +36,7 @@ class ChartViewFragment : Fragment() {
     private var disposable: Disposable? = null
 
     var isFullScreen: Boolean = false
-    lateinit var alnoNor: AlnoNor
+    lateinit var tradePair: TradePair
 
     private var _binding: FragmentChartViewBinding? = null
     /**
@@ -50,16 +50,16 @@ class ChartViewFragment : Fragment() {
         // and config is lateinit.
         injectComponent()
         // Saved state wins over arguments, and a missing parcelable falls back to an empty
-        // AlnoNor, so alnoNor is always set after onCreate.
-        alnoNor = when {
+        // TradePair, so tradePair is always set after onCreate.
+        tradePair = when {
             savedInstanceState != null -> {
-                (savedInstanceState.getParcelable(TRADE_PAIR_KEY) as AlnoNor?)
-                    ?: AlnoNor()
+                (savedInstanceState.getParcelable(TRADE_PAIR_KEY) as TradePair?)
+                    ?: TradePair()
             }
             arguments != null -> {
-                (arguments?.getParcelable(TRADE_PAIR_KEY) as AlnoNor?) ?: AlnoNor()
+                (arguments?.getParcelable(TRADE_PAIR_KEY) as TradePair?) ?: TradePair()
             }
-            else -> AlnoNor()
+            else -> TradePair()
         }
         isFullScreen = when {
             // getBoolean returns false when the key is absent.
@@ -70,7 +70,7 @@ class ChartViewFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(TRADE_PAIR_KEY, alnoNor)
+        outState.putParcelable(TRADE_PAIR_KEY, tradePair)
         outState.putBoolean(IS_FULLSCREEN_KEY, isFullScreen)
     }
 
@@ -97,18 +97,18 @@ class ChartViewFragment : Fragment() {
                     Surface(color = MaterialTheme.colors.background) {
                         if (isFullScreen) {
                             ChartViewFullScreen(
-                                alnoNor = alnoNor,
+                                tradePair = tradePair,
                                 viewModel = viewModel,
                                 moveBack = { requireActivity().onBackPressed() }
                             )
                         } else {
                             ChartView(
                                 viewModel = viewModel,
-                                alnoNor = alnoNor,
+                                tradePair = tradePair,
                                 menuAction = { action ->
                                     when (action) {
                                         is ChartMenuAction.FullScreen -> {
-                                            viewModel.openChartFullScreen(alnoNor)
+                                            viewModel.openChartFullScreen(tradePair)
                                         }
                                         is ChartMenuAction.ChooseInterval -> {
                                             viewModel.openTimeIntervalSelectionScreen()
@@ -147,9 +147,9 @@ class ChartViewFragment : Fragment() {
         private const val TRADE_PAIR_KEY = "TRADE_PAIR_KEY"
         private const val IS_FULLSCREEN_KEY = "IS_FULLSCREEN_KEY"
 
-        fun newInstance(alnoNor: AlnoNor?, isFullScreen: Boolean): ChartViewFragment {
-            // A null pair is replaced, so the arguments always hold a AlnoNor.
-            val obj = alnoNor ?: AlnoNor()
+        fun newInstance(tradePair: TradePair?, isFullScreen: Boolean): ChartViewFragment {
+            // A null pair is replaced, so the arguments always hold a TradePair.
+            val obj = tradePair ?: TradePair()
             val bundle = Bundle().apply {
                 putParcelable(TRADE_PAIR_KEY, obj)
                 putBoolean(IS_FULLSCREEN_KEY, isFullScreen)
@@ -163,8 +163,8 @@ class ChartViewFragment : Fragment() {
             return newInstance(
                 currencyPair?.let {
                     // The quote currency maps to currencyBuy and the base currency to
-                    // currencySell. A null pair falls through to a default AlnoNor.
-                    AlnoNor(
+                    // currencySell. A null pair falls through to a default TradePair.
+                    TradePair(
                         quoteCurrency = it.quoteCurrency,
                         baseCurrency = it.baseCurrency,
                     )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.evdatec.android.domain.markets_pair_chart_type.interactor.MarketsPairChartTypeInteractor
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 import com.evdatec.android.v2.chartscreen.navigation.ChartViewFragmentScreen
@@ -94,8 +94,8 @@ class ChartViewViewModel @Inject constructor(
         System.out.print(disposable)
     }
 
-    fun openChartFullScreen(alnoNor: AlnoNor) {
-        router.navigateTo(ChartViewFragmentScreen(alnoNor, true))
+    fun openChartFullScreen(tradePair: TradePair) {
+        router.navigateTo(ChartViewFragmentScreen(tradePair, true))
     }
 
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.evdatec.android.databinding.FragmentTradesViewBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.theme.AppTheme
 import com.evdatec.android.v2.tradesscreen.ui.tradesview.TradesView
@@ -27,7 +27,7 @@ class TradesViewFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var alnoNor: AlnoNor
+    private lateinit var tradePair: TradePair
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,13 +44,13 @@ class TradesViewFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection comes first so that the factory is set before viewModel is touched.
         injectComponent()
-        alnoNor = when {
+        tradePair = when {
             // When a saved state exists, arguments are not consulted; a missing entry falls back
-            // to a default AlnoNor.
+            // to a default TradePair.
             savedInstanceState != null -> savedInstanceState.getParcelable(TRADE_PAIR_KEY)
-                ?: AlnoNor()
-            arguments != null -> arguments?.getParcelable(TRADE_PAIR_KEY) ?: AlnoNor()
-            else -> AlnoNor()
+                ?: TradePair()
+            arguments != null -> arguments?.getParcelable(TRADE_PAIR_KEY) ?: TradePair()
+            else -> TradePair()
         }
         priceScale = when {
             savedInstanceState != null -> savedInstanceState.getInt(TRADE_PRICE_SCALE, DEFAULT_PRICE_SCALE)
@@ -68,7 +68,7 @@ class TradesViewFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(TRADE_PAIR_KEY, alnoNor)
+        outState.putParcelable(TRADE_PAIR_KEY, tradePair)
         outState.putInt(TRADE_PRICE_SCALE, priceScale)
         outState.putInt(TRADE_AMOUNT_SCALE, amountScale)
     }
@@ -89,7 +89,7 @@ class TradesViewFragment : Fragment() {
                 AppTheme {
                     TradesView(
                         modifier = Modifier.fillMaxSize(),
-                        alnoNor = alnoNor,
+                        tradePair = tradePair,
                         priceScale = priceScale,
                         viewModel = viewModel
                     )
@@ -102,7 +102,7 @@ class TradesViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs once per view creation and is paired with stopPairObserving in onDestroyView.
-        viewModel.observeAlnoNor(alnoNor)
+        viewModel.observeTradePair(tradePair)
     }
 
     override fun onDestroyView() {
@@ -128,10 +128,10 @@ class TradesViewFragment : Fragment() {
         const val DEFAULT_AMOUNT_SCALE = 6
 
         fun newInstance(
-            alnoNor: AlnoNor?,
+            tradePair: TradePair?,
             priceScale: Int?,
             amountScale: Int?
-        ): TradesViewFragment = with(alnoNor ?: AlnoNor()) {
+        ): TradesViewFragment = with(tradePair ?: TradePair()) {
             val fragment = TradesViewFragment()
             val bundle = Bundle()
             bundle.putParcelable(TRADE_PAIR_KEY, this)
@@ -150,7 +150,7 @@ class TradesViewFragment : Fragment() {
         ): TradesViewFragment =
             newInstance(
                 currencyPair?.let {
-                    AlnoNor(
+                    TradePair(
                         it.quoteCurrency,
                         it.baseCurrency
                     )

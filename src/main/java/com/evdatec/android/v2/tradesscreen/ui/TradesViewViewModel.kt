@@ -2,7 +2,7 @@ package com.evdatec.android.v2.tradesscreen.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
 import com.evdatec.android.v2.api.socket.history.repository.HistoryRepository
@@ -61,7 +61,7 @@ class TradesViewViewModel @Inject constructor(
      * Each call launches another collector that writes the same list, so call stopPairObserving
      * before observing a different pair.
      */
-    fun observeAlnoNor(pair: AlnoNor) {
+    fun observeTradePair(pair: TradePair) {
         viewModelScope.launch(pairJob) {
             // Each success replaces the list with at most the ten newest trades by date; 25 trades
             // leave the ten latest. A failure is only logged, so the previous list stays shown.
@@ -89,7 +89,7 @@ class TradesViewViewModel @Inject constructor(
     fun stopPairObserving() {
         compositeDisposable.clear()
         // Cancels every coroutine under pairJob, which ends any collection started by
-        // observeAlnoNor.
+        // observeTradePair.
         pairJob.cancelChildren()
     }
 }

@@ -112,9 +112,9 @@ import com.evdatec.android.cache.markets_pair_chart_type.MarketsPairChartTypePre
 import com.evdatec.android.cache.profile.ProfileCacheDataSourceImpl_Factory;
 import com.evdatec.android.cache.trade.TradeCacheDataSourceImpl;
 import com.evdatec.android.cache.trade.TradeCacheDataSourceImpl_Factory;
-import com.evdatec.android.cache.trade.dao.AlnoNorDao;
-import com.evdatec.android.cache.trade.mapper.AlnoNorMapper;
-import com.evdatec.android.cache.trade.mapper.AlnoNorMapper_Factory;
+import com.evdatec.android.cache.trade.dao.TradePairDao;
+import com.evdatec.android.cache.trade.mapper.TradePairMapper;
+import com.evdatec.android.cache.trade.mapper.TradePairMapper_Factory;
 import com.evdatec.android.cache.wallet.WalletCoinsSortPreferencesDataSourceImpl_Factory;
 import com.evdatec.android.data.auth.repository.AuthRepositoryImpl_Factory;
 import com.evdatec.android.data.captcha.repository.CaptchaRepositoryImpl;
@@ -1421,7 +1421,7 @@ public final class DaggerAppComponent {
 
         private Provider<GalvoVanRepositoryImpl> galvoVanRepositoryImplProvider;
 
-        private Provider<AlnoNorDao> provideDaoProvider;
+        private Provider<TradePairDao> provideDaoProvider;
 
         private Provider<TradeCacheDataSourceImpl> tradeCacheDataSourceImplProvider;
 
@@ -1477,7 +1477,7 @@ public final class DaggerAppComponent {
             // interactor. None of these providers is wrapped in a caching provider here, so any reuse of
             // instances across get calls depends on the factories themselves.
             this.provideDaoProvider = TradeDataModule_ProvideDaoFactory.create(appComponentImpl.provideDataBase$app_productionReleaseProvider);
-            this.tradeCacheDataSourceImplProvider = TradeCacheDataSourceImpl_Factory.create(provideDaoProvider, AlnoNorMapper_Factory.create());
+            this.tradeCacheDataSourceImplProvider = TradeCacheDataSourceImpl_Factory.create(provideDaoProvider, TradePairMapper_Factory.create());
             this.tradeRepositoryImplProvider = TradeRepositoryImpl_Factory.create((Provider) tradeCacheDataSourceImplProvider);
             this.tradeInteractorProvider = TradeInteractor_Factory.create((Provider) tradeRepositoryImplProvider);
             // Arguments are matched by position to DashboardViewModel_Factory.create, so their order
@@ -1729,12 +1729,12 @@ public final class DaggerAppComponent {
          * database comes from the parent provider. MarketsComponentImpl wires the same chain, so a
          * change to one should be mirrored in the other to keep both screens on the same trade wiring.
          */
-        private AlnoNorDao alnoNorDao() {
+        private TradePairDao tradePairDao() {
             return TradeDataModule_ProvideDaoFactory.provideDao((AppDatabase) appComponentImpl.provideDataBase$app_productionReleaseProvider.get());
         }
 
         private TradeCacheDataSourceImpl tradeCacheDataSourceImpl() {
-            return new TradeCacheDataSourceImpl(alnoNorDao(), new AlnoNorMapper());
+            return new TradeCacheDataSourceImpl(tradePairDao(), new TradePairMapper());
         }
 
         private TradeRepositoryImpl tradeRepositoryImpl() {
@@ -1829,12 +1829,12 @@ public final class DaggerAppComponent {
             return new DaggerViewModelFactory(mapOfClassOfAndProviderOfViewModel());
         }
 
-        private AlnoNorDao alnoNorDao() {
+        private TradePairDao tradePairDao() {
             return TradeDataModule_ProvideDaoFactory.provideDao((AppDatabase) appComponentImpl.provideDataBase$app_productionReleaseProvider.get());
         }
 
         private TradeCacheDataSourceImpl tradeCacheDataSourceImpl() {
-            return new TradeCacheDataSourceImpl(alnoNorDao(), new AlnoNorMapper());
+            return new TradeCacheDataSourceImpl(tradePairDao(), new TradePairMapper());
         }
 
         private TradeRepositoryImpl tradeRepositoryImpl() {
@@ -2153,7 +2153,7 @@ public final class DaggerAppComponent {
 
         private final TradeComponentImpl tradeComponentImpl = this;
 
-        private Provider<AlnoNorDao> provideDaoProvider;
+        private Provider<TradePairDao> provideDaoProvider;
 
         private Provider<TradeCacheDataSourceImpl> tradeCacheDataSourceImplProvider;
 
@@ -2188,7 +2188,7 @@ public final class DaggerAppComponent {
             // This is a chain from database to DAO, cache data source, repository and interactor, and it
             // has to be built in this order because each step wraps the previous provider.
             this.provideDaoProvider = TradeDataModule_ProvideDaoFactory.create(appComponentImpl.provideDataBase$app_productionReleaseProvider);
-            this.tradeCacheDataSourceImplProvider = TradeCacheDataSourceImpl_Factory.create(provideDaoProvider, AlnoNorMapper_Factory.create());
+            this.tradeCacheDataSourceImplProvider = TradeCacheDataSourceImpl_Factory.create(provideDaoProvider, TradePairMapper_Factory.create());
             this.tradeRepositoryImplProvider = TradeRepositoryImpl_Factory.create((Provider) tradeCacheDataSourceImplProvider);
             this.tradeInteractorProvider = TradeInteractor_Factory.create((Provider) tradeRepositoryImplProvider);
             // This component builds its own orders-and-deals data source and repository providers; they

@@ -2,7 +2,7 @@ package com.evdatec.android.view.injection.trade
 
 import com.evdatec.android.cache.common.AppDatabase
 import com.evdatec.android.cache.trade.TradeCacheDataSourceImpl
-import com.evdatec.android.cache.trade.dao.AlnoNorDao
+import com.evdatec.android.cache.trade.dao.TradePairDao
 import com.evdatec.android.data.trade.repository.TradeRepositoryImpl
 import com.evdatec.android.data.trade.source.TradeCacheDataSource
 import com.evdatec.android.domain.trade.repository.TradeRepository
@@ -22,10 +22,10 @@ abstract class TradeDataModule {
     @Module
     companion object {
         /**
-         * Unscoped: getAlnoNorDao is called again on every injection of AlnoNorDao.
+         * Unscoped: getTradePairDao is called again on every injection of TradePairDao.
          */
         @Provides
         @JvmStatic
-        internal fun provideDao(db: AppDatabase): AlnoNorDao = db.getAlnoNorDao()
+        internal fun provideDao(db: AppDatabase): TradePairDao = db.getTradePairDao()
     }
 }

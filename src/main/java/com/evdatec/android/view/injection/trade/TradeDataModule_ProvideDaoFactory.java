@@ -1,14 +1,14 @@
 package com.evdatec.android.view.injection.trade;
 
 import com.evdatec.android.cache.common.AppDatabase;
-import com.evdatec.android.cache.trade.dao.AlnoNorDao;
+import com.evdatec.android.cache.trade.dao.TradePairDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TradeDataModule_ProvideDaoFactory implements Factory<AlnoNorDao> {
+public final class TradeDataModule_ProvideDaoFactory implements Factory<TradePairDao> {
   private final Provider<AppDatabase> dbProvider;
 
   public TradeDataModule_ProvideDaoFactory(Provider<AppDatabase> dbProvider) {
@@ -16,7 +16,7 @@ public final class TradeDataModule_ProvideDaoFactory implements Factory<AlnoNorD
   }
 
   @Override
-  public AlnoNorDao get() {
+  public TradePairDao get() {
     return provideDao(dbProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class TradeDataModule_ProvideDaoFactory implements Factory<AlnoNorD
     return new TradeDataModule_ProvideDaoFactory(dbProvider);
   }
 
-  public static AlnoNorDao provideDao(AppDatabase db) {
+  public static TradePairDao provideDao(AppDatabase db) {
     return Preconditions.checkNotNullFromProvides(TradeDataModule.provideDao$app_productionRelease(db));
   }
 }

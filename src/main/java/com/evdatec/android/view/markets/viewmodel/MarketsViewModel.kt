@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdatec.android.domain.auth.interactor.AuthInteractor
 import com.evdatec.android.domain.markets.model.MarketItem
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CurrencyObject
@@ -227,9 +227,9 @@ class MarketsViewModel @Inject constructor(
     fun updateFavoriteItem(item: MarketItem) {
         viewModelScope.launch {
             try {
-                // AlnoNor takes the quote currency first, then the base; the list is reloaded
+                // TradePair takes the quote currency first, then the base; the list is reloaded
                 // afterwards so favorite flags and tabs refresh.
-                accountingRepository.setFavoritePair(AlnoNor(item.quoteCurrency, item.baseCurrency), item.isFavorite)
+                accountingRepository.setFavoritePair(TradePair(item.quoteCurrency, item.baseCurrency), item.isFavorite)
                 updateData()
             } catch (e: Exception) { e.printStackTrace() }
         }
@@ -278,7 +278,7 @@ class MarketsViewModel @Inject constructor(
         // The window runs from one calendar day before now up to now.
         calendar.add(Calendar.DAY_OF_MONTH, -1)
         val start = calendar.time
-        val pair = AlnoNor(quoteCurrency, baseCurrency)
+        val pair = TradePair(quoteCurrency, baseCurrency)
         // A failed request yields an empty array, so one missing chart never fails the whole list.
         val data = try {
             galvoVanRepository.getGalvoVan(

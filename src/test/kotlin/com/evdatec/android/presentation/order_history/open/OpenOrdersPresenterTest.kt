@@ -6,7 +6,7 @@ import com.evdatec.android.drawnRows
 import com.evdatec.android.isDrawn
 import com.evdatec.android.tap
 import com.evdatec.android.tapUntil
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
@@ -57,7 +57,7 @@ class OpenOrdersPresenterTest {
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
         val pair = btcUsdt(graph)
         val placed = runBlocking {
-            List(count) { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
+            List(count) { graph.accountingRepository.createTradeOrder(SendingTradeFields(TradePair("USDT", "BTC"), BigDecimal("0.1"), BigDecimal("100"), TradeIntent.BUY_BASE)) }
         }
         return pair to placed
     }

@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.bookscreen.ui
 
 import com.evdatec.android.SignedInSession
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
 import com.evdatec.android.v2.api.socket.orderbook.data.OrderBookRemoteDataSource
@@ -48,7 +48,7 @@ class BookViewViewModelTest {
             app.component.bookComponentBuilder().build().inject(it)
             it.viewModelFactory.create(BookViewViewModel::class.java)
         }
-        viewModel.startBookUpdate(AlnoNor("USDT", "BTC"))
+        viewModel.startBookUpdate(TradePair("USDT", "BTC"))
         waitUntil { viewModel.bookDataFlow.value.rightGraph.isNotEmpty() }
 
         val bids = viewModel.bookDataFlow.value.leftGraph.map { BigDecimal(it.price) }
@@ -62,8 +62,8 @@ class BookViewViewModelTest {
         val ask = viewModel.bookDataFlow.value.rightGraph.first()
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
         runBlocking {
-            graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), bid, TradeIntent.BUY_BASE))
-            graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), tradeIntent = TradeIntent.BUY_BASE))
+            graph.accountingRepository.createTradeOrder(SendingTradeFields(TradePair("USDT", "BTC"), BigDecimal("0.1"), bid, TradeIntent.BUY_BASE))
+            graph.accountingRepository.createTradeOrder(SendingTradeFields(TradePair("USDT", "BTC"), BigDecimal("0.1"), tradeIntent = TradeIntent.BUY_BASE))
         }
         fun bestBid() = BigDecimal(viewModel.bookDataFlow.value.leftGraph.first().price)
         fun bestAsk() = viewModel.bookDataFlow.value.rightGraph.first()
@@ -86,7 +86,7 @@ class BookViewViewModelTest {
         }, Dispatchers, OrderBookDataMapper())
 
         // A book is read and then left; the unsubscribe that follows fails.
-        val earlier = repository.getOrderBookAndSubscribe(AlnoNor("USDT", "BTC"))
+        val earlier = repository.getOrderBookAndSubscribe(TradePair("USDT", "BTC"))
         val reader = launch(Dispatchers.IO) { earlier.collect {} }
         withTimeout(5_000) { earlier.first { it.getOrNull() != null } }
         delay(500)
@@ -94,7 +94,7 @@ class BookViewViewModelTest {
         assertTrue(unsubscribed.await(5, TimeUnit.SECONDS))
         delay(500)
 
-        val next = withTimeout(5_000) { repository.getOrderBookAndSubscribe(AlnoNor("USDT", "ETH")).first { it.getOrNull() != null } }
+        val next = withTimeout(5_000) { repository.getOrderBookAndSubscribe(TradePair("USDT", "ETH")).first { it.getOrNull() != null } }
         assertEquals(BigDecimal("100"), next.getOrThrow()!!.bids.single().price)
     }
 
@@ -110,12 +110,12 @@ class BookViewViewModelTest {
         }, Dispatchers, OrderBookDataMapper())
 
         // The first stream of the book fails while a reader still holds it.
-        val failed = repository.getOrderBookAndSubscribe(AlnoNor("USDT", "BTC"))
+        val failed = repository.getOrderBookAndSubscribe(TradePair("USDT", "BTC"))
         val reader = launch(Dispatchers.IO) { failed.collect {} }
         withTimeout(5_000) { failed.first { it.isFailure } }
         delay(500)
 
-        val next = withTimeout(5_000) { repository.getOrderBookAndSubscribe(AlnoNor("USDT", "BTC")).first { it.getOrNull() != null } }
+        val next = withTimeout(5_000) { repository.getOrderBookAndSubscribe(TradePair("USDT", "BTC")).first { it.getOrNull() != null } }
         assertEquals(BigDecimal("100"), next.getOrThrow()!!.bids.single().price)
         reader.cancel()
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.chartscreen.navigation.ChartViewFragmentScreen
 import com.evdatec.android.v2.chartscreen.other.WebAppInterface
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class ChartViewFragmentTest {
     @Test
     fun pageIsSetUpWithThePairItsSocketAndInterval() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ChartViewFragment.newInstance(AlnoNor("USDT", "BTC"), false)
+        val fragment = ChartViewFragment.newInstance(TradePair("USDT", "BTC"), false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val page = shadowOf(findWebView(fragment.requireView())!!)
@@ -50,7 +50,7 @@ class ChartViewFragmentTest {
     @Test
     fun fullScreenStaysLandscapeUntilItIsLeft() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val pair = AlnoNor("USDT", "BTC")
+        val pair = TradePair("USDT", "BTC")
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ChartViewFragment.newInstance(pair, false)).commitNow()
         val navigator = SupportAppNavigator(activity, android.R.id.content)

@@ -3,7 +3,7 @@ package com.evdatec.android.v2.dashboardscreen.ui
 import com.evdatec.android.App
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.drawnComposeTexts
 import com.evdatec.android.presenter
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
@@ -63,6 +63,6 @@ class DashboardViewModelTest {
         assertEquals(MainScreenTab.TRADE, ((app.commands.last() as Forward).screen as MainScreenWithTab).tab)
         val component = (RuntimeEnvironment.getApplication() as App).appComponent
         val trade = MarketsFragment().also { component.marketsComponentBuilder().build().inject(it) }.tradeInteractor
-        assertEquals(AlnoNor("USDT", gainers.first().currencyCode), trade.getAlnoNor().blockingGet())
+        assertEquals(TradePair("USDT", gainers.first().currencyCode), trade.getTradePair().blockingGet())
     }
 }

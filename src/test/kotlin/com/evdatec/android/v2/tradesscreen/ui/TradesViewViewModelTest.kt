@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentManager
 import com.evdatec.android.R
 import com.evdatec.android.SignedInSession
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.drawnComposeTexts
 import com.evdatec.android.drawnNodes
 import com.evdatec.android.drawnRows
@@ -92,7 +92,7 @@ class TradesViewViewModelTest {
         val rows = feeds.last()
         val before = rows()
         val graph = MarketsPairFragment().also { app.component.marketsPairComponentBuilder().build().inject(it) }
-        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(AlnoNor("USDT", "BTC"), BigDecimal("0.1"), tradeIntent = TradeIntent.BUY_BASE)) }
+        runBlocking { graph.accountingRepository.createTradeOrder(SendingTradeFields(TradePair("USDT", "BTC"), BigDecimal("0.1"), tradeIntent = TradeIntent.BUY_BASE)) }
         waitUntil { rows().first()[2] == "0.1" }
         assertEquals(before.first(), rows()[1])
     }

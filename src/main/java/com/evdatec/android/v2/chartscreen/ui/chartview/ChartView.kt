@@ -16,7 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.chartscreen.model.ChartMenuAction
 import com.evdatec.android.v2.chartscreen.model.ChartType
 import com.evdatec.android.v2.chartscreen.ui.ChartViewViewModel
@@ -26,14 +26,14 @@ import com.evdatec.android.v2.chartscreen.ui.ChartViewViewModel
 fun ChartView(
     modifier: Modifier = Modifier,
     viewModel: ChartViewViewModel,
-    alnoNor: AlnoNor,
+    tradePair: TradePair,
     menuAction: (ChartMenuAction) -> Unit
 ) {
     val isMenuVisible = viewModel.isMenuVisible.collectAsState()
-    // Keyed on alnoNor, so a new pair passed in replaces the saved one,
-    // and the saved pair survives recreation. AlnoNor must be storable in a Bundle for this to
+    // Keyed on tradePair, so a new pair passed in replaces the saved one,
+    // and the saved pair survives recreation. TradePair must be storable in a Bundle for this to
     // save.
-    var pair by rememberSaveable(alnoNor) { mutableStateOf(alnoNor) }
+    var pair by rememberSaveable(tradePair) { mutableStateOf(tradePair) }
     // A custom saver keeps the chart type across recreation; the chart starts as Candle.
     var chartType by rememberSaveable(saver = ChartType.ChartTypeSaver) { mutableStateOf(ChartType.Candle) }
 
@@ -43,7 +43,7 @@ fun ChartView(
                 .fillMaxSize()
                 .padding(top = 60.dp),
             viewModel = viewModel,
-            alnoNor = pair,
+            tradePair = pair,
             chartType = chartType,
             supportedResolutionsCallback = viewModel::updateSupportedResolutions
         )

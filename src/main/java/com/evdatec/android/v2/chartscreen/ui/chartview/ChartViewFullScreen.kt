@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.chartscreen.model.ChartType
 import com.evdatec.android.v2.chartscreen.ui.ChartViewViewModel
 import com.evdatec.android.v2.theme.xFF19A1DC
@@ -42,7 +42,7 @@ import com.evdatec.android.v2.theme.topBarTitleTextStyle
 @Composable
 fun ChartViewFullScreen(
     modifier: Modifier = Modifier,
-    alnoNor: AlnoNor,
+    tradePair: TradePair,
     viewModel: ChartViewViewModel,
     moveBack: () -> Unit
 ) {
@@ -61,7 +61,7 @@ fun ChartViewFullScreen(
             TopAppBar(
                 title = {
                     Text(
-                        text = "${alnoNor.baseCurrency}/${alnoNor.quoteCurrency}",
+                        text = "${tradePair.baseCurrency}/${tradePair.quoteCurrency}",
                         style = topBarTitleTextStyle,
                     )
                 },
@@ -97,7 +97,7 @@ fun ChartViewFullScreen(
                         .fillMaxWidth()
                         .weight(1f),
                     viewModel = viewModel,
-                    alnoNor = alnoNor,
+                    tradePair = tradePair,
                     chartType = chartType,
                     supportedResolutionsCallback = viewModel::updateSupportedResolutions,
                 )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.chartscreen.model.ChartType
 import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 import com.evdatec.android.v2.chartscreen.other.WebAppInterface
@@ -26,7 +26,7 @@ import com.evdatec.android.view.base.widget.TouchyWebView
 fun ChartWebViewView(
     modifier: Modifier = Modifier,
     viewModel: ChartViewViewModel,
-    alnoNor: AlnoNor,
+    tradePair: TradePair,
     chartType: ChartType,
     supportedResolutionsCallback: (List<TimeAxisInterval>) -> Unit
 ) {
@@ -44,7 +44,7 @@ fun ChartWebViewView(
                 settings.loadWithOverviewMode = true
                 bridge.value = WebAppInterface(
                     this,
-                    alnoNor,
+                    tradePair,
                     viewModel.getWebsocketUrlString(),
                     chartParameters,
                     supportedResolutionsCallback,

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
 import com.evdatec.android.v2.loadingscreen.LoadingView
 import com.evdatec.android.v2.tradesscreen.ui.TradesViewViewModel
@@ -24,7 +24,7 @@ import com.evdatec.android.v2.tradesscreen.ui.TradesViewViewModel
 @Composable
 fun TradesView(
     modifier: Modifier = Modifier,
-    alnoNor: AlnoNor,
+    tradePair: TradePair,
     priceScale: Int,
     viewModel: TradesViewViewModel,
 ) {
@@ -48,7 +48,7 @@ fun TradesView(
             ) {
                 // The header only needs the quote currency; the rows format prices with
                 // priceScale.
-                TradesViewHeader(currencyName = alnoNor.quoteCurrency)
+                TradesViewHeader(currencyName = tradePair.quoteCurrency)
                 // The remember keys are the State holders, not their values, so the same content
                 // lambda is reused across recompositions. Reading .value inside the item lambda
                 // still makes the rows update when the list or the compact flags change.

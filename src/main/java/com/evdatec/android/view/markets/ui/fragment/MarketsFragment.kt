@@ -158,7 +158,7 @@ class MarketsFragment : Fragment(), TabInternalFragment {
                 // fragment stops before then, the subscription is cleared in onStop and the screen
                 // stays open.
                 compositeDisposable += tradeInteractor
-                    .saveAlnoNor(
+                    .saveTradePair(
                         it.baseCurrency,
                         it.quoteCurrency
                     )
@@ -245,7 +245,7 @@ class MarketsFragment : Fragment(), TabInternalFragment {
 
     override fun onStop() {
         super.onStop()
-        // This drops any pending saveAlnoNor, so no back navigation happens after the fragment
+        // This drops any pending saveTradePair, so no back navigation happens after the fragment
         // has stopped.
         compositeDisposable.clear()
     }

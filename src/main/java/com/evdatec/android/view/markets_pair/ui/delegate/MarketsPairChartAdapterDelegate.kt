@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentMarketsPairBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.chartscreen.ui.ChartViewFragment
 import com.evdatec.android.v2.depthscreen.DepthFragment
 import com.evdatec.android.view.markets_pair.model.MarketChartTabItem
@@ -65,18 +65,18 @@ class MarketsPairChartAdapterDelegate(
             addOnTabSelectedListener(chartTabSelectorListener)
         }
 
-        val alnoNor = AlnoNor(data.marketItem.quoteCurrency, data.marketItem.baseCurrency)
+        val tradePair = TradePair(data.marketItem.quoteCurrency, data.marketItem.baseCurrency)
         // Each fragment is added once per delegate. Later calls only switch visibility, so a
         // different trade pair in later data is ignored.
         if (chartFragment == null) {
-            chartFragment = ChartViewFragment.newInstance(alnoNor, false)
+            chartFragment = ChartViewFragment.newInstance(tradePair, false)
             fragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_container_chart_view, chartFragment!!)
                     .commit()
         }
         if (depthFragment == null) {
-            depthFragment = DepthFragment.newInstance(alnoNor)
+            depthFragment = DepthFragment.newInstance(tradePair)
             fragmentManager
                     .beginTransaction()
                     .replace(R.id.fragment_container_depth_view, depthFragment!!)

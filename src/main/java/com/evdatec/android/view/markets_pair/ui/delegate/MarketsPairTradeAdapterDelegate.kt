@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.material.tabs.TabLayout
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentMarketsPairBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.markets_pair.model.MarketTradeTabItem
 import com.evdatec.android.presentation.markets_pair_orders.model.MarketPairOrdersFilter
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
@@ -173,7 +173,7 @@ class MarketsPairTradeAdapterDelegate(
         if (bookViewFragment == null) {
             bookViewFragment = BookViewFragment
                 .newInstance(
-                    alnoNor = AlnoNor(trade.currencyPair?.quoteCurrency ?: "KICK", trade.currencyPair?.baseCurrency ?: "USDT"),
+                    tradePair = TradePair(trade.currencyPair?.quoteCurrency ?: "KICK", trade.currencyPair?.baseCurrency ?: "USDT"),
                     priceScale = trade.currencyPair?.priceScale,
                     amountScale = trade.currencyPair?.quantityScale
                 )

@@ -14,7 +14,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.evdatec.android.R
 import com.evdatec.android.databinding.ItemTradeNewOrderLimitBinding
 import com.evdatec.android.domain.markets.model.MarketItem
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository
@@ -776,7 +776,7 @@ class MarketsPairTradeDelegate(
      */
     fun mapToOrderRequestData(): SendingTradeFields =
         SendingTradeFields(
-            AlnoNor(
+            TradePair(
                 baseCurrency = cachedData.data.baseBalanceItem?.code ?: cachedData.data.pair.baseCurrency,
                 quoteCurrency = cachedData.data.quoteBalanceItem?.code ?: cachedData.data.pair.quoteCurrency
             ),

@@ -239,7 +239,7 @@ class MarketsPairFragment : Fragment() {
             // The save is added to compositeDisposable, which onStop clears, so a save still
             // running when the screen stops is cancelled and no navigation happens.
             compositeDisposable += tradeInteractor
-                .saveAlnoNor(item.baseCurrency, item.quoteCurrency)
+                .saveTradePair(item.baseCurrency, item.quoteCurrency)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.material.tabs.TabLayout
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentTradeBinding
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.trade.TradePresenter
 import com.evdatec.android.presentation.trade.TradeView
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CurrencyExtra
@@ -85,7 +85,7 @@ class TradeFragment : Fragment(), TradeView, TabInternalFragment, BookViewFragme
     private lateinit var viewStateDelegateTradeNewOrder: ViewStateDelegate<TradeOrderTabState>
 
     private var currentTab: MarketInfoTabState? = null
-    private var alnoNor: AlnoNor? = null
+    private var tradePair: TradePair? = null
 
     /**
      * Fonts are lazy because requireContext() needs an attached fragment; they are first read from
@@ -276,12 +276,12 @@ class TradeFragment : Fragment(), TradeView, TabInternalFragment, BookViewFragme
         // Tab selection is still applied with no pair, but the cached pair and tab stay untouched,
         // so a later state with a pair will build the fragment.
         if (pair == null) return
-        val newAlnoNor = AlnoNor(pair.quoteCurrency, pair.baseCurrency)
+        val newTradePair = TradePair(pair.quoteCurrency, pair.baseCurrency)
         // Skips rebuilding the child fragment when neither the pair nor the tab changed, so
         // repeated Data states don't reload the book, depth, chart or trades view on every
         // emission.
-        if (alnoNor == newAlnoNor && data.currentTab == currentTab) return
-        alnoNor = newAlnoNor
+        if (tradePair == newTradePair && data.currentTab == currentTab) return
+        tradePair = newTradePair
         currentTab = data.currentTab
         val fm = childFragmentManager
         val fragment = when (data.currentTab) {

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.history.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.history.data.HistoryRemoteDataSource
 import com.evdatec.android.v2.api.socket.history.model.mappers.HistoryDataMapper
 import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
@@ -43,11 +43,11 @@ class HistoryRepositoryImpl @Inject constructor(
      * not synchronized.
      */
     private val singleThreadContext = newSingleThreadContext("HistoryRepository Single Thread")
-    private val mutableSharedFlows = hashMapOf<AlnoNor, CachedFlow>()
+    private val mutableSharedFlows = hashMapOf<TradePair, CachedFlow>()
     private var localScope = CoroutineScope(Dispatchers.IO)
 
     override suspend fun getHistoryAndSubscribe(
-        pair: AlnoNor
+        pair: TradePair
     ): StateFlow<Result<List<HistoryObject>>> = coroutineScope {
         withContext(singleThreadContext) {
             if (mutableSharedFlows[pair] != null) {

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.orderbook.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.orderbook.data.OrderBookRemoteDataSource
 import com.evdatec.android.v2.api.socket.orderbook.model.mappers.OrderBookDataMapper
 import com.evdatec.android.v2.api.socket.orderbook.model.uplevel.AsksBidsObject
@@ -40,12 +40,12 @@ class OrderBookRepositoryImpl @Inject constructor(
 
     // One hot flow per pair; an entry is dropped once its last subscriber leaves.
     private var mutableSharedFlows =
-        HashMap<AlnoNor, CachedFlow>()
+        HashMap<TradePair, CachedFlow>()
 
     private var localScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     override suspend fun getOrderBookAndSubscribe(
-        pair: AlnoNor
+        pair: TradePair
     ): StateFlow<Result<OrderBookObject?>> {
         return coroutineScope {
             withContext(singleThreadContext) {

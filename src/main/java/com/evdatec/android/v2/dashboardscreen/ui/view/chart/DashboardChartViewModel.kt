@@ -3,7 +3,7 @@ package com.evdatec.android.v2.dashboardscreen.ui.view.chart
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.github.mikephil.charting.data.Entry
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
 import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepository
 import com.evdatec.android.v2.dashboardscreen.ui.DashboardErrorHandler
@@ -56,7 +56,7 @@ class DashboardChartViewModel(
             // A failed bar load leaves the chart empty but still starts the price subscription
             // below.
             chartData.value = try {
-                galvoVanRepository.getGalvoVan(AlnoNor("USDT", "BTC"), yesterday, currentDate).map {
+                galvoVanRepository.getGalvoVan(TradePair("USDT", "BTC"), yesterday, currentDate).map {
                     Entry(it.date.time.toFloat(), it.price.toFloat())
                 }
             } catch (e: Exception) {

@@ -72,7 +72,7 @@ class DashboardMarketViewModel(
         if (item is Item.Data) {
             // The pair is always saved against USDT, which matches the USDT-only lists built
             // below. Navigation waits for the save to complete, and placeholders are ignored.
-            compositeDisposable += tradeInteractor.saveAlnoNor(item.currencyCode.uppercase(), "USDT")
+            compositeDisposable += tradeInteractor.saveTradePair(item.currencyCode.uppercase(), "USDT")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CancelFilter
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CancelOrderError
@@ -30,9 +30,9 @@ interface AccountingRepository {
      */
     suspend fun getOrder(orderId: Long? = null, externalId: String? = null): OrderInfoObject
     suspend fun getBalance(): List<BalanceObject>
-    suspend fun cancelOrders(pair: AlnoNor? = null, filter: CancelFilter? = null): List<CancelOrderError>
+    suspend fun cancelOrders(pair: TradePair? = null, filter: CancelFilter? = null): List<CancelOrderError>
     suspend fun convertKex2Rp(amount: BigDecimal)
-    suspend fun setFavoritePair(pair: AlnoNor, favorite: Boolean)
+    suspend fun setFavoritePair(pair: TradePair, favorite: Boolean)
 
     suspend fun createTradeOrder(sendingTradeFields: SendingTradeFields, externalId: String? = null): Long
 
@@ -51,7 +51,7 @@ interface AccountingRepository {
      */
     suspend fun createStopOrder(
         sendingTradeFields: SendingTradeFields,
-        stopPair: AlnoNor? = null,
+        stopPair: TradePair? = null,
         sendingTakeProfitFields: SendingTakeProfitFields? = null,
         sendingStopLossFields: SendingStopLossFields? = null,
         reserveIfPossible: Boolean? = null,
@@ -65,7 +65,7 @@ interface AccountingRepository {
     suspend fun alterStopOrder(
         orderId: Long,
         sendingTradeFields: SendingTradeFields,
-        stopPair: AlnoNor,
+        stopPair: TradePair,
         sendingTakeProfitFields: SendingTakeProfitFields,
         sendingStopLossFields: SendingStopLossFields,
         reserveIfPossible: Boolean?

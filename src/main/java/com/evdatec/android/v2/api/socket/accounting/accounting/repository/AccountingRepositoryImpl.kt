@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.data.AccountingRemoteDataSource
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.mappers.AccountingDataMapper
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
@@ -46,7 +46,7 @@ class AccountingRepositoryImpl @Inject constructor(
 
     override suspend fun createStopOrder(
         sendingTradeFields: SendingTradeFields,
-        stopPair: AlnoNor?,
+        stopPair: TradePair?,
         sendingTakeProfitFields: SendingTakeProfitFields?,
         sendingStopLossFields: SendingStopLossFields?,
         reserveIfPossible: Boolean?,
@@ -70,7 +70,7 @@ class AccountingRepositoryImpl @Inject constructor(
     override suspend fun alterStopOrder(
         orderId: Long,
         sendingTradeFields: SendingTradeFields,
-        stopPair: AlnoNor,
+        stopPair: TradePair,
         sendingTakeProfitFields: SendingTakeProfitFields,
         sendingStopLossFields: SendingStopLossFields,
         reserveIfPossible: Boolean?
@@ -88,7 +88,7 @@ class AccountingRepositoryImpl @Inject constructor(
     override suspend fun cancelOrder(orderId: Long) =
         coroutineScope { withContext(dispatchers.IO) { cancelOrderRequest(orderId) } }
 
-    override suspend fun cancelOrders(pair: AlnoNor?, filter: CancelFilter?): List<CancelOrderError> =
+    override suspend fun cancelOrders(pair: TradePair?, filter: CancelFilter?): List<CancelOrderError> =
         coroutineScope { withContext(dispatchers.IO) { cancelOrdersRequest(pair, filter) } }
 
     /**
@@ -111,7 +111,7 @@ class AccountingRepositoryImpl @Inject constructor(
     override suspend fun getBalance(): List<BalanceObject> =
         coroutineScope { withContext(dispatchers.IO) { GetBalanceBlock(this@AccountingRepositoryImpl)(this) } }
 
-    override suspend fun setFavoritePair(pair: AlnoNor, favorite: Boolean) =
+    override suspend fun setFavoritePair(pair: TradePair, favorite: Boolean) =
         coroutineScope { withContext(dispatchers.IO) { setFavoritePairBlock(pair, favorite) } }
 
     override suspend fun getCurrencies(): List<CurrencyObject> =

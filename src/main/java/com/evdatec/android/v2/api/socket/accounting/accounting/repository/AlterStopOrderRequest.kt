@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingStopLossFields
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTakeProfitFields
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
@@ -11,7 +11,7 @@ import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.Sen
 internal suspend fun AccountingRepositoryImpl.alterStopOrderRequest(
   orderId: Long,
   sendingTradeFields: SendingTradeFields,
-  stopPair: AlnoNor?,
+  stopPair: TradePair?,
   sendingTakeProfitFields: SendingTakeProfitFields,
   sendingStopLossFields: SendingStopLossFields,
   reserveIfPossible: Boolean?,

@@ -1,11 +1,11 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CancelFilter
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CancelOrderError
 
 internal suspend fun AccountingRepositoryImpl.cancelOrdersRequest(
-  pair: AlnoNor?,
+  pair: TradePair?,
   filter: CancelFilter?,
 ): List<CancelOrderError> {
   val response = remoteDataSource

@@ -1,12 +1,12 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 
 /**
  * Blocks the calling thread until the remote reply arrives.
  */
 internal suspend fun AccountingRepositoryImpl.setFavoritePairBlock(
-    pair: AlnoNor,
+    pair: TradePair,
     favorite: Boolean
 ) {
     val response = remoteDataSource.setFavoritePair(pair.toString(), favorite).blockingGet()

@@ -1,12 +1,12 @@
 package com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.DealObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import java.util.Date
 
 interface OrdersAndDealsRepository {
-    suspend fun getUsersOpenOrders(pair: AlnoNor? = null,
+    suspend fun getUsersOpenOrders(pair: TradePair? = null,
                            bottomOrderTs: Date? = null): List<OrderObject>
     /**
      * Unlike getUsersDeals, the bottom cursor comes before the top one here, so pass these dates
@@ -21,14 +21,14 @@ interface OrdersAndDealsRepository {
     /**
      * Every filter defaults to null and pageSize to 100, so a bare call sends only these defaults.
      */
-    suspend fun getUsersDeals(pair: AlnoNor? = null,
+    suspend fun getUsersDeals(pair: TradePair? = null,
                       tsStart: Date? = null,
                       tsnTopDeal: Date? = null,
                       tsnBottomDeal: Date? = null,
                       tsFinish: Date? = null,
                       pageSize: Int = 100,
                       tradeIntent: OrderObject.TradeIntent? = null): List<DealObject>
-    suspend fun getUsersOrdersHistory(pair: AlnoNor? = null,
+    suspend fun getUsersOrdersHistory(pair: TradePair? = null,
                               tsStart: Date? = null,
                               tsnTopOrder: Date? = null,
                               tsnBottomOrder: Date? = null,

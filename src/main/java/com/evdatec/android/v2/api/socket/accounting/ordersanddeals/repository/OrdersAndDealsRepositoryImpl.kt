@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.data.OrdersAndDealsRemoteDataSource
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.mappers.OrdersAndDealsDataMapper
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.DealObject
@@ -47,7 +47,7 @@ class OrdersAndDealsRepositoryImpl @Inject constructor(
     }
   }
   
-  override suspend fun getUsersDeals(pair: AlnoNor?, tsStart: Date?, tsnTopDeal: Date?, tsnBottomDeal: Date?, tsFinish: Date?,
+  override suspend fun getUsersDeals(pair: TradePair?, tsStart: Date?, tsnTopDeal: Date?, tsnBottomDeal: Date?, tsFinish: Date?,
                              pageSize: Int,
                              tradeIntent: OrderObject.TradeIntent?
   ): List<DealObject> {
@@ -71,7 +71,7 @@ class OrdersAndDealsRepositoryImpl @Inject constructor(
     
   }
   
-  override suspend fun getUsersOpenOrders(pair: AlnoNor?, bottomOrderTs: Date?): List<OrderObject> {
+  override suspend fun getUsersOpenOrders(pair: TradePair?, bottomOrderTs: Date?): List<OrderObject> {
     return coroutineScope {
       withContext(dispatchers.IO) {
         // openOrders is mapped only after the error check passes.
@@ -82,7 +82,7 @@ class OrdersAndDealsRepositoryImpl @Inject constructor(
     }
   }
   
-  override suspend fun getUsersOrdersHistory(pair: AlnoNor?, tsStart: Date?, tsnTopOrder: Date?, tsnBottomOrder: Date?, tsFinish: Date?,
+  override suspend fun getUsersOrdersHistory(pair: TradePair?, tsStart: Date?, tsnTopOrder: Date?, tsnBottomOrder: Date?, tsFinish: Date?,
                              pageSize: Int,
                              tradeIntent: OrderObject.TradeIntent?
   ): List<OrderObject> {

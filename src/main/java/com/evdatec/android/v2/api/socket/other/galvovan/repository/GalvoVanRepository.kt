@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.other.galvovan.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.other.galvovan.model.uplevel.MiniBar
 import java.util.Date
 
@@ -9,5 +9,5 @@ interface GalvoVanRepository {
 	/**
 	 * A null from or to is sent as no bound.
 	 */
-	suspend fun getGalvoVan(pair: AlnoNor, from: Date?, to: Date?): List<MiniBar>
+	suspend fun getGalvoVan(pair: TradePair, from: Date?, to: Date?): List<MiniBar>
 }

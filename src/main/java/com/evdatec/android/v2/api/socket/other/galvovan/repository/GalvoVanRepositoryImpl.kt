@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.other.galvovan.repository
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.other.galvovan.data.GalvoVanRemoteDataSource
 import com.evdatec.android.v2.api.socket.other.galvovan.model.mappers.MiniBarDataMapper
 import com.evdatec.android.v2.api.socket.other.galvovan.model.uplevel.MiniBar
@@ -16,7 +16,7 @@ class GalvoVanRepositoryImpl @Inject constructor(
 	private val dataMapper: MiniBarDataMapper
 ) : GalvoVanRepository {
 
-	override suspend fun getGalvoVan(pair: AlnoNor, from: Date?, to: Date?): List<MiniBar> =
+	override suspend fun getGalvoVan(pair: TradePair, from: Date?, to: Date?): List<MiniBar> =
 		coroutineScope {
 			// blockingGet parks the calling thread, so it runs on the IO dispatcher.
 			withContext(dispatchers.IO) {

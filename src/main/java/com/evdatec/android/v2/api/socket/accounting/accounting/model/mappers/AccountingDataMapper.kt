@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.model.mappers
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.ReceivedBalanceObject
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.ReceivedCancelOrderError
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.lowlevel.ReceivedCurrency
@@ -155,7 +155,7 @@ class AccountingDataMapper @Inject constructor() {
             createdTimestamp = Date(receivedOrderInfo.createdTimestamp),
             tradeTimestamp = Date(receivedOrderInfo.tradeTimestamp),
             state = OrderObject.State.from(receivedOrderInfo.state),
-            pair = AlnoNor.fromString(receivedOrderInfo.pair),
+            pair = TradePair.fromString(receivedOrderInfo.pair),
             tradeIntent = OrderObject.TradeIntent.from(receivedOrderInfo.tradeIntent),
             orderedVolume = receivedOrderInfo.orderedVolume?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             limitPrice = receivedOrderInfo.limitPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject
 import java.math.BigDecimal
 import java.util.Date
@@ -14,7 +14,7 @@ data class OrderInfoObject(
     val createdTimestamp: Date,
     val tradeTimestamp: Date,
     val state: OrderObject.State,
-    val pair: AlnoNor,
+    val pair: TradePair,
     val tradeIntent: OrderObject.TradeIntent,
     val orderedVolume: BigDecimal,
     val limitPrice: BigDecimal,

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.mappers
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.lowlevel.ReceivedDealObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.lowlevel.ReceivedOrderObject
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.DealObject
@@ -35,7 +35,7 @@ class OrdersAndDealsDataMapper @Inject constructor() {
         DealObject(
             timestamp = Date((receivedDealObject?.timestamp ?: 0) / 1_000_000),
             orderId = receivedDealObject?.orderId ?: 0,
-            pair = AlnoNor.fromString(receivedDealObject?.pair),
+            pair = TradePair.fromString(receivedDealObject?.pair),
             price = receivedDealObject?.price?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             tradeIntent = TradeIntent.from(receivedDealObject?.tradeIntent),
             sellVolume = receivedDealObject?.sellVolume?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
@@ -64,7 +64,7 @@ class OrdersAndDealsDataMapper @Inject constructor() {
             createdTimestamp = Date((receivedOrderObject?.createdTimestamp ?: 0) / 1_000_000),
             state = State.from(receivedOrderObject?.state),
             modifier = Modifier.from(receivedOrderObject?.modifier),
-            pair = AlnoNor.fromString(receivedOrderObject?.pair),
+            pair = TradePair.fromString(receivedOrderObject?.pair),
             tradeIntent = TradeIntent.from(receivedOrderObject?.tradeIntent),
             orderedVolume = receivedOrderObject?.orderedVolume?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
 

@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import java.math.BigDecimal
 import java.util.Date
 
@@ -10,7 +10,7 @@ import java.util.Date
  */
 data class DealObject(val timestamp: Date,
                       val orderId: Long,
-                      val pair: AlnoNor,
+                      val pair: TradePair,
                       val price: BigDecimal,
                       val tradeIntent: OrderObject.TradeIntent,
                       val sellVolume: BigDecimal,

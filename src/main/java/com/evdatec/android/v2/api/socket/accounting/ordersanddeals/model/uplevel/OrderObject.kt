@@ -1,6 +1,6 @@
 package com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel
 
-import com.evdatec.android.domain.trade.model.AlnoNor
+import com.evdatec.android.domain.trade.model.TradePair
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -11,7 +11,7 @@ data class OrderObject(
     val createdTimestamp: Date,
     val state: State,
     val modifier: Modifier,
-    val pair: AlnoNor,
+    val pair: TradePair,
     val tradeIntent: TradeIntent,
     val orderedVolume: BigDecimal, // in base currency
     val limitPrice: BigDecimal?,

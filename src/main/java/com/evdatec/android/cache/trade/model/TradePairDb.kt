@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.evdatec.android.cache.common.RoomConstants
 
 @Entity(tableName = RoomConstants.TABLE_TRADE_PAIR)
-data class AlnoNorDb(
+data class TradePairDb(
     @PrimaryKey val baseCurrency: String,
     val quoteCurrency: String,
 )

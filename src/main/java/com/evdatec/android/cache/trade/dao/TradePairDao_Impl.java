@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.evdatec.android.cache.trade.model.AlnoNorDb;
+import com.evdatec.android.cache.trade.model.TradePairDb;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -22,19 +22,19 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-backed AlnoNorDao; every statement here works on the single table trade_pair_table.
+ * Room-backed TradePairDao; every statement here works on the single table trade_pair_table.
  */
 @SuppressWarnings("unchecked")
-public final class AlnoNorDao_Impl implements AlnoNorDao {
+public final class TradePairDao_Impl implements TradePairDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<AlnoNorDb> __insertionAdapterOfAlnoNorDb;
+  private final EntityInsertionAdapter<TradePairDb> __insertionAdapterOfTradePairDb;
 
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public AlnoNorDao_Impl(RoomDatabase __db) {
+  public TradePairDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlnoNorDb = new EntityInsertionAdapter<AlnoNorDb>(__db) {
+    this.__insertionAdapterOfTradePairDb = new EntityInsertionAdapter<TradePairDb>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes a row that conflicts on a key overwrite the stored one instead of
@@ -43,7 +43,7 @@ public final class AlnoNorDao_Impl implements AlnoNorDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, AlnoNorDb value) {
+      public void bind(SupportSQLiteStatement stmt, TradePairDb value) {
         // Null fields must go through bindNull, since bindString does not take null.
         if (value.getBaseCurrency() == null) {
           stmt.bindNull(1);
@@ -69,14 +69,14 @@ public final class AlnoNorDao_Impl implements AlnoNorDao {
   }
 
   @Override
-  public Completable save(final AlnoNorDb data) {
+  public Completable save(final TradePairDb data) {
     // Nothing runs until the Completable is subscribed.
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAlnoNorDb.insert(data);
+          __insertionAdapterOfTradePairDb.insert(data);
           // If the insert throws, this line is skipped and endTransaction rolls the insert back.
           __db.setTransactionSuccessful();
           return null;
@@ -108,18 +108,18 @@ public final class AlnoNorDao_Impl implements AlnoNorDao {
   }
 
   @Override
-  public Single<AlnoNorDb> getPair() {
+  public Single<TradePairDb> getPair() {
     final String _sql = "SELECT * FROM trade_pair_table";
     // Zero bind arguments because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<AlnoNorDb>() {
+    return RxRoom.createSingle(new Callable<TradePairDb>() {
       @Override
-      public AlnoNorDb call() throws Exception {
+      public TradePairDb call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfBaseCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "baseCurrency");
           final int _cursorIndexOfQuoteCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "quoteCurrency");
-          final AlnoNorDb _result;
+          final TradePairDb _result;
           // Only the first row is read; any further rows are ignored.
           if(_cursor.moveToFirst()) {
             final String _tmpBaseCurrency;
@@ -134,7 +134,7 @@ public final class AlnoNorDao_Impl implements AlnoNorDao {
             } else {
               _tmpQuoteCurrency = _cursor.getString(_cursorIndexOfQuoteCurrency);
             }
-            _result = new AlnoNorDb(_tmpBaseCurrency,_tmpQuoteCurrency);
+            _result = new TradePairDb(_tmpBaseCurrency,_tmpQuoteCurrency);
           } else {
             _result = null;
           }

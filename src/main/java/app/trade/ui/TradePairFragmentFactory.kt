@@ -9,9 +9,9 @@ import navigation.Screen
 /**
  * Screen that opens a [ChartViewFragment] in fullscreen mode.
  *
- * @param alnoNor the [TradingPair] passed to the chart; a default pair is used when null
+ * @param tradePair the [TradingPair] passed to the chart; a default pair is used when null
  */
-class AlnoNorFragmentFactory(val alnoNor: TradingPair?) : Screen() {
+class TradePairFragmentFactory(val tradePair: TradingPair?) : Screen() {
     /**
      * This is always true, so the chart always opens fullscreen.
      */
@@ -19,10 +19,10 @@ class AlnoNorFragmentFactory(val alnoNor: TradingPair?) : Screen() {
 
     override fun createFragment(): Fragment {
         // A null pair falls back to TradingPair(0), so the fragment always gets a pair argument.
-        val usedAlnoNor = alnoNor ?: TradingPair(0)
+        val usedTradePair = tradePair ?: TradingPair(0)
         val fragment = ChartViewFragment()
         val args = Bundle()
-        args.putParcelable("TRADE_PAIR_KEY", usedAlnoNor)
+        args.putParcelable("TRADE_PAIR_KEY", usedTradePair)
         args.putBoolean("IS_FULLSCREEN_KEY", fullscreen)
         fragment.arguments = args
         return fragment

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * "KICK/USDT".
  */
 @Parcelize
-data class AlnoNor(val quoteCurrency: String = "USDT",
+data class TradePair(val quoteCurrency: String = "USDT",
                      val baseCurrency: String = "KICK"
 ): Parcelable {
     /**
@@ -20,9 +20,9 @@ data class AlnoNor(val quoteCurrency: String = "USDT",
 
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
-        val alnoNor = (other as? AlnoNor) ?: return false
+        val tradePair = (other as? TradePair) ?: return false
 
-        return this.baseCurrency == alnoNor.baseCurrency && this.quoteCurrency == alnoNor.quoteCurrency
+        return this.baseCurrency == tradePair.baseCurrency && this.quoteCurrency == tradePair.quoteCurrency
     }
 
     /**
@@ -43,13 +43,13 @@ data class AlnoNor(val quoteCurrency: String = "USDT",
          * Reverses toString: "KICK/USDT" becomes base KICK, quote USDT. Text with no slash uses
          * the same value for both sides.
          */
-        fun fromString(pair: String?): AlnoNor {
-            if (pair == null) return AlnoNor()
+        fun fromString(pair: String?): TradePair {
+            if (pair == null) return TradePair()
             val pairChars = pair.split("/")
-            val base = pairChars.firstOrNull() ?: return AlnoNor()
-            val quote = pairChars.lastOrNull() ?: return AlnoNor()
+            val base = pairChars.firstOrNull() ?: return TradePair()
+            val quote = pairChars.lastOrNull() ?: return TradePair()
             // Positional order is quote, base.
-            return AlnoNor(quote, base)
+            return TradePair(quote, base)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.alerts.model.GetAlertsResponse
 import app.alerts.model.GetAlertsTotalResponse
 import d30.o_2 as Call
 
-interface AlnoNorRemoteSource {
+interface TradePairRemoteSource {
     suspend fun fetchPairs(): Call<GetAlertsTotalResponse>
 
     suspend fun submitTrade(

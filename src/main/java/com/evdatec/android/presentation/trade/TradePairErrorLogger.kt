@@ -3,7 +3,7 @@ package com.evdatec.android.presentation.trade
 /**
  * Only prints the stack trace; the error is neither rethrown nor reported.
  */
-object AlnoNorErrorLogger : Function1<Throwable, Unit> {
+object TradePairErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         it.printStackTrace()
     }
