@@ -9,7 +9,7 @@ import app.dashboard.balance.DashboardBalanceViewModel
 import app.dashboard.bricks.DashboardBricksViewModel
 import app.dashboard.reward.WelcomeBonusViewModel
 import app.http.HttpErrorHandler
-import app.galvovan.GalvoVanRepository
+import app.galvovan.MiniBarsRepository
 import app.news.NewsFeedState
 import app.socket.renvidor.RenviDorRepository
 import app.wallet3.WalletViewModel
@@ -40,7 +40,7 @@ class DashboardViewModel(
     assetsHistoryRepository: AssetsHistoryRepository,
     accountingRepository: AccountingRepository,
     accountingUpdatesRepository: AccountingUpdatesRepository,
-    galvoVanRepository: GalvoVanRepository,
+    miniBarsRepository: MiniBarsRepository,
     priceAlertsRepository: PriceAlertsRepository,
     wrappedValue: WrappedValue,
     private val isLoading: MutableStateFlow<Boolean>,
@@ -73,7 +73,7 @@ class DashboardViewModel(
 
     val notificationController = WalletViewModel(
         currencyPairsRepository,
-        galvoVanRepository,
+        miniBarsRepository,
         viewModelScope,
         this,
     )

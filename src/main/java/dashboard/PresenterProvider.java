@@ -10,7 +10,7 @@ import app.http.HttpErrorHandler;
 import dagger.internal.Factory;
 import app.languages.SettingsStore;
 import app.margin.MarginRepository;
-import app.galvovan.GalvoVanRepository;
+import app.galvovan.MiniBarsRepository;
 import app.network.ConnectivityMonitor;
 import app.scope.AppCoroutineScope;
 import app.socket.renvidor.RenviDorRepository;
@@ -30,7 +30,7 @@ public final class PresenterProvider implements Factory {
     public final Provider<PriceAlertsRepository> clockProvider;
     public final Provider<AuthInteractor> dispatcherProvider;
     public final Provider<StateHolder<Boolean>> flagProvider;
-    public final Provider<GalvoVanRepository> loggerProvider;
+    public final Provider<MiniBarsRepository> loggerProvider;
     public final Provider<ChartRepository> networkProvider;
     public final Provider<MinimalWebSocketUrlProvider> repositoryProvider;
     public final Provider<AccountingRepository> routerProvider;
@@ -70,7 +70,7 @@ public final class PresenterProvider implements Factory {
         ChartRepository chartRepository = this.networkProvider.get();
         MinimalWebSocketUrlProvider urlProvider = this.repositoryProvider.get();
         MarginRepository stateHolder = this.settingsProvider.get();
-        GalvoVanRepository stateHolder2 = this.loggerProvider.get();
+        MiniBarsRepository stateHolder2 = this.loggerProvider.get();
         PriceAlertsRepository priceAlertsRepository = this.clockProvider.get();
         StateHolder<Boolean> flagState = this.flagProvider.get();
         return new DashboardViewModel(httpErrorHandler, appCoroutineScope, renviDorRepository, authInteractor, accountingRepository, tradingRepository, chartRepository, urlProvider, stateHolder, stateHolder2, priceAlertsRepository, flagState);

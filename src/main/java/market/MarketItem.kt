@@ -23,13 +23,13 @@ data class MarketItem(
     val highPrice24h: BigDecimal,
     val priceScale: Int,
     val volumeScale: Int,
-    val galvovanArray: FloatArray,
+    val miniBarsArray: FloatArray,
     val extra: CurrencyExtra?,
 ) : Parcelable {
     fun pairSymbol() =
         "$baseCurrency/$quoteCurrency"
 
-    // galvovanArray and extra are left out of equality and hashing
+    // miniBarsArray and extra are left out of equality and hashing
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
 import app.currencypairs.CurrencyPairsRepository
 import app.http.HttpErrorHandler
-import app.galvovan.GalvoVanRepository
+import app.galvovan.MiniBarsRepository
 import app.remoteconfig.ConfigSource
 import app.signin2.SignInScreen
 import app.socket.accountid.AccountIdRepository
@@ -32,7 +32,7 @@ class MarketsViewModel(
     private val waiter         : AuthInteractor,
     private val sessionManager : HttpErrorHandler,
     private val walletAuthenticator: AccountIdRepository,
-    private val marketsApi: GalvoVanRepository,
+    private val marketsApi: MiniBarsRepository,
     val socketSource       : ConfigSource,
     val authRequired       : q0_2<Boolean>,
 ): ViewModel() {
@@ -137,7 +137,7 @@ class MarketsViewModel(
         }
     }
 
-    suspend fun getGalvovan(base: String, quote: String): FloatArray {
+    suspend fun getMiniBars(base: String, quote: String): FloatArray {
         val end   = Date()
         // The window is the 24 hours ending now.
         val begin = Calendar.getInstance().apply {
@@ -145,7 +145,7 @@ class MarketsViewModel(
         }.time
 
         val bars: List<MiniBar>? = try {
-            marketsApi.getGalvoVan(model.TradingPair(quote, base), begin, end)
+            marketsApi.getMiniBars(model.TradingPair(quote, base), begin, end)
         } catch (e: Exception) {
             null
         }

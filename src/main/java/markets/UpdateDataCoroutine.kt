@@ -115,7 +115,7 @@ class UpdateDataCoroutine(
 
                     val priceCurrency = pair.volumeScale
 
-                    val data = MarketsViewModel.getGalvovan(viewModel, id, to)
+                    val data = MarketsViewModel.getMiniBars(viewModel, id, to)
 
                     val currency = currencies.firstOrNull { it.code == pair.baseCurrency }
 

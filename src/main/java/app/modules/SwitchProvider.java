@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 
-import com.evdatec.android.v2.api.socket.other.galvovan.data.GalvoVanRemoteDataSourceImpl;
+import com.evdatec.android.v2.api.socket.other.galvovan.data.MiniBarsRemoteDataSourceImpl;
 
 import storage.StorageContext;
 
@@ -29,7 +29,7 @@ public final class SwitchProvider implements p20.b_2 {
             case 0:
                 return new StreamSubscription((sa0.e_2) this.firstDependency.get(), (io.reactivex.subjects.PublishSubject) this.secondDependency.get());
             case 1:
-                return new GalvoVanRemoteDataSourceImpl((com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver) this.firstDependency.get(), (kotlinx.coroutines.Dispatchers) this.secondDependency.get());
+                return new MiniBarsRemoteDataSourceImpl((com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver) this.firstDependency.get(), (kotlinx.coroutines.Dispatchers) this.secondDependency.get());
             // Every selector other than 0 and 1 lands here. It expects a Context first and a
             // StorageContext second, and opens the "app_preferences" store.
             default:

@@ -65,8 +65,8 @@ import app.alerts.model.GetAlertsRequest
 import app.alerts.model.GetAlertsResponse
 import app.alerts.model.GetAlertsTotalRequest
 import app.alerts.model.GetAlertsTotalResponse
-import app.welvivo.GetGalvoVanRequest
-import app.welvivo.GetGalvoVanResponse
+import app.welvivo.GetMiniBarsRequest
+import app.welvivo.GetMiniBarsResponse
 import app.profile5.GetProfileRequest
 import app.profile5.GetProfileResponse
 import app.session2.AuthResponse
@@ -337,10 +337,10 @@ interface WsServiceApi {
     fun sendAddAlert(message: AddAlertRequest)
 
     @Send
-    fun sendGetGalvoVan(message: GetGalvoVanRequest)
+    fun sendGetMiniBars(message: GetMiniBarsRequest)
 
     @Receive
-    fun getGalvoVanFlow(): d30.f_2<GetGalvoVanResponse>
+    fun getMiniBarsFlow(): d30.f_2<GetMiniBarsResponse>
     @Send
     fun sendUnsubscribeHistory(message: UnsubscribeHistoryRequest)
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.mutableStateOf
 import app.currencypairs.CurrencyPairsRepository
 import dashboard.ErrorCallback
 import app.dashboard.ui.TrendDirection
-import app.galvovan.GalvoVanRepository
+import app.galvovan.MiniBarsRepository
 import com.github.mikephil.charting.data.Entry
 import x70.h0_2
 
 class WalletViewModel(
     val walletRepository: CurrencyPairsRepository,
-    val rateRepository: GalvoVanRepository,
+    val rateRepository: MiniBarsRepository,
     val coroutineScope: h0_2,
     val chartRepository: ErrorCallback
 ) {

@@ -156,7 +156,7 @@ class MarketPairAdapter(val onItemClick: (MarketItem) -> Unit,
             }
             binding.tvCoinsName.text = SpannedString(builder)
 
-            val values = item.galvovanArray
+            val values = item.miniBarsArray
             // With no minibar values the chart stays hidden, but an adapter is still attached.
             sparkView.visibility = if (values.isNotEmpty()) View.VISIBLE else View.GONE
             sparkView.adapter = SparkLineAdapter(values)

@@ -22,7 +22,7 @@ data class MarketItem(
         var highPrice24h: BigDecimal = BigDecimal.ONE,
         var priceScale: Int = 0,
         var volumeScale: Int = 0,
-        var galvovanArray: FloatArray = floatArrayOf(),
+        var miniBarsArray: FloatArray = floatArrayOf(),
         val extra: CurrencyExtra?
 ) : Parcelable {
 
@@ -32,7 +32,7 @@ data class MarketItem(
     val pairString: String
         get() = "$baseCurrency/$quoteCurrency"
 
-    // galvovanArray and extra are not part of equality
+    // miniBarsArray and extra are not part of equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match, so a subclass instance never equals a MarketItem.

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.dashboardscreen.di
 
 import com.evdatec.android.v2.api.socket.accounting.history.di.AssetsHistoryDataModule
 import com.evdatec.android.v2.api.socket.renvidor.di.RenviDorDataModule
-import com.evdatec.android.v2.api.socket.other.galvovan.di.GalvoVanDataModule
+import com.evdatec.android.v2.api.socket.other.galvovan.di.MiniBarsDataModule
 import com.evdatec.android.v2.dashboardscreen.ui.DashboardFragment
 import com.evdatec.android.view.injection.trade.TradeDataModule
 import dagger.Subcomponent
@@ -16,7 +16,7 @@ import dagger.Subcomponent
         DashboardModule::class,
         AssetsHistoryDataModule::class,
         TradeDataModule::class,
-        GalvoVanDataModule::class,
+        MiniBarsDataModule::class,
         RenviDorDataModule::class
     ]
 )

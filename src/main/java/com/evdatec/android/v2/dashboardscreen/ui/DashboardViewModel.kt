@@ -11,7 +11,7 @@ import com.evdatec.android.v2.api.socket.accounting.history.repository.AssetsHis
 import com.evdatec.android.v2.api.socket.accounting.updates.repository.AccountingUpdatesRepository
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
-import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepository
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepository
 import com.evdatec.android.v2.dashboardscreen.ui.view.balance.DashboardBalanceViewModel
 import com.evdatec.android.v2.dashboardscreen.ui.view.chart.DashboardChartViewModel
 import com.evdatec.android.v2.dashboardscreen.ui.view.market.DashboardMarketViewModel
@@ -41,7 +41,7 @@ class DashboardViewModel @Inject constructor(
     assetsHistoryRepository: AssetsHistoryRepository,
     accountingRepository: AccountingRepository,
     accountingUpdatesRepository: AccountingUpdatesRepository,
-    galvoVanRepository: GalvoVanRepository,
+    miniBarsRepository: MiniBarsRepository,
     tradeInteractor: TradeInteractor,
     @DemoBus private val _demoBus: MutableStateFlow<Boolean>,
 ) : ViewModel(), DashboardErrorHandler {
@@ -72,7 +72,7 @@ class DashboardViewModel @Inject constructor(
 
     val chartViewModel = DashboardChartViewModel(
         currencyPairsRepository = currencyPairsRepository,
-        galvoVanRepository = galvoVanRepository,
+        miniBarsRepository = miniBarsRepository,
         viewModelScope = viewModelScope,
         errorHandler = this
     )

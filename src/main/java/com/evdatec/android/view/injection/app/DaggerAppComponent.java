@@ -315,11 +315,11 @@ import com.evdatec.android.v2.api.socket.mosaic.repository.MosaicRepositoryImpl_
 import com.evdatec.android.v2.api.socket.orderbook.data.OrderBookRemoteDataSourceImpl_Factory;
 import com.evdatec.android.v2.api.socket.orderbook.model.mappers.OrderBookDataMapper_Factory;
 import com.evdatec.android.v2.api.socket.orderbook.repository.OrderBookRepositoryImpl_Factory;
-import com.evdatec.android.v2.api.socket.other.galvovan.data.GalvoVanRemoteDataSourceImpl;
-import com.evdatec.android.v2.api.socket.other.galvovan.data.GalvoVanRemoteDataSourceImpl_Factory;
+import com.evdatec.android.v2.api.socket.other.galvovan.data.MiniBarsRemoteDataSourceImpl;
+import com.evdatec.android.v2.api.socket.other.galvovan.data.MiniBarsRemoteDataSourceImpl_Factory;
 import com.evdatec.android.v2.api.socket.other.galvovan.model.mappers.MiniBarDataMapper_Factory;
-import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepositoryImpl;
-import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepositoryImpl_Factory;
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepositoryImpl;
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepositoryImpl_Factory;
 import com.evdatec.android.v2.api.socket.privates.solleno.data.SolleNoRemoteDataSourceImpl_Factory;
 import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper_Factory;
 import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepositoryImpl_Factory;
@@ -1417,9 +1417,9 @@ public final class DaggerAppComponent {
 
         private Provider<AssetsHistoryRepositoryImpl> assetsHistoryRepositoryImplProvider;
 
-        private Provider<GalvoVanRemoteDataSourceImpl> galvoVanRemoteDataSourceImplProvider;
+        private Provider<MiniBarsRemoteDataSourceImpl> miniBarsRemoteDataSourceImplProvider;
 
-        private Provider<GalvoVanRepositoryImpl> galvoVanRepositoryImplProvider;
+        private Provider<MiniBarsRepositoryImpl> miniBarsRepositoryImplProvider;
 
         private Provider<TradePairDao> provideDaoProvider;
 
@@ -1469,10 +1469,10 @@ public final class DaggerAppComponent {
             // Depends on the field assigned just above. Keep the remote data source before the
             // repository.
             this.assetsHistoryRepositoryImplProvider = AssetsHistoryRepositoryImpl_Factory.create((Provider) assetsHistoryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AssetsHistoryDataMapper_Factory.create());
-            this.galvoVanRemoteDataSourceImplProvider = GalvoVanRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.miniBarsRemoteDataSourceImplProvider = MiniBarsRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // Same pattern as the assets history pair: remote data source first, then a repository built
             // from it with dispatchers and a mapper.
-            this.galvoVanRepositoryImplProvider = GalvoVanRepositoryImpl_Factory.create((Provider) galvoVanRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
+            this.miniBarsRepositoryImplProvider = MiniBarsRepositoryImpl_Factory.create((Provider) miniBarsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
             // Trade chain: DAO from the root's database provider, then cache data source, repository and
             // interactor. None of these providers is wrapped in a caching provider here, so any reuse of
             // instances across get calls depends on the factories themselves.
@@ -1486,7 +1486,7 @@ public final class DaggerAppComponent {
             // distinct root providers, bindRepository$app_productionReleaseProvider and
             // bindRepository$app_productionReleaseProvider5, are passed in separate slots and must not
             // be swapped.
-            this.dashboardViewModelProvider = DashboardViewModel_Factory.create(AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) assetsHistoryRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider5, (Provider) galvoVanRepositoryImplProvider, tradeInteractorProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.dashboardViewModelProvider = DashboardViewModel_Factory.create(AppModule_ProvideConfig$app_productionReleaseFactory.create(), appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) assetsHistoryRepositoryImplProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider5, (Provider) miniBarsRepositoryImplProvider, tradeInteractorProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
         }
 
         @Override
@@ -1807,9 +1807,9 @@ public final class DaggerAppComponent {
 
         private final AppComponentImpl appComponentImpl;
 
-        private Provider<GalvoVanRemoteDataSourceImpl> galvoVanRemoteDataSourceImplProvider;
+        private Provider<MiniBarsRemoteDataSourceImpl> miniBarsRemoteDataSourceImplProvider;
 
-        private Provider<GalvoVanRepositoryImpl> galvoVanRepositoryImplProvider;
+        private Provider<MiniBarsRepositoryImpl> miniBarsRepositoryImplProvider;
 
         private Provider<MarketsViewModel> marketsViewModelProvider;
 
@@ -1848,12 +1848,12 @@ public final class DaggerAppComponent {
         private void initialize() {
             // The data source must be assigned before the repository factory on the next line reads it,
             // and the repository before the view model factory.
-            this.galvoVanRemoteDataSourceImplProvider = GalvoVanRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.galvoVanRepositoryImplProvider = GalvoVanRepositoryImpl_Factory.create((Provider) galvoVanRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
+            this.miniBarsRemoteDataSourceImplProvider = MiniBarsRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.miniBarsRepositoryImplProvider = MiniBarsRepositoryImpl_Factory.create((Provider) miniBarsRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), MiniBarDataMapper_Factory.create());
             // Arguments are positional against MarketsViewModel_Factory.create. The raw Provider cast
-            // lets GalvoVanRepositoryImpl pass where a differently typed provider is declared, so it
+            // lets MiniBarsRepositoryImpl pass where a differently typed provider is declared, so it
             // must stay compatible with what the view model expects.
-            this.marketsViewModelProvider = MarketsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.talbeLioRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) galvoVanRepositoryImplProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.marketsViewModelProvider = MarketsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.talbeLioRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) miniBarsRepositoryImplProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
         }
 
         @Override

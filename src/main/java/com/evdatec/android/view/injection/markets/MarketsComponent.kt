@@ -1,6 +1,6 @@
 package com.evdatec.android.view.injection.markets
 
-import com.evdatec.android.v2.api.socket.other.galvovan.di.GalvoVanDataModule
+import com.evdatec.android.v2.api.socket.other.galvovan.di.MiniBarsDataModule
 import com.evdatec.android.view.injection.trade.TradeDataModule
 import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
 
@@ -11,7 +11,7 @@ import dagger.Subcomponent
  * ViewModel class rather than a presenter.
  */
 @Subcomponent(
-    modules = [ MarketsPresentationModule::class, TradeDataModule::class, GalvoVanDataModule::class ]
+    modules = [ MarketsPresentationModule::class, TradeDataModule::class, MiniBarsDataModule::class ]
 )
 interface MarketsComponent {
     @Subcomponent.Builder

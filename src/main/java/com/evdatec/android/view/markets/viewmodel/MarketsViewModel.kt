@@ -13,7 +13,7 @@ import com.evdatec.android.v2.api.socket.accounting.profile.repository.TalbeLioR
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
-import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepository
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepository
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.view.injection.qualifiers.DemoBus
 import com.evdatec.android.view.markets_pair.navigation.MarketsPairScreen
@@ -42,7 +42,7 @@ class MarketsViewModel @Inject constructor(
     private val authInteractor: AuthInteractor,
     private val config: Config,
     private val renviDorRepository: RenviDorRepository,
-    private val galvoVanRepository: GalvoVanRepository,
+    private val miniBarsRepository: MiniBarsRepository,
     @DemoBus
     private val demoBus: MutableStateFlow<Boolean>
 ) : ViewModel() {
@@ -189,7 +189,7 @@ class MarketsViewModel @Inject constructor(
                             highPrice24h = item.highPrice24h,
                             priceScale = item.priceScale,
                             volumeScale = item.volumeScale,
-                            galvovanArray = getGalvovan(item.baseCurrency, item.quoteCurrency),
+                            miniBarsArray = getMiniBars(item.baseCurrency, item.quoteCurrency),
                             extra = listCurrency.firstOrNull{it.code == item.baseCurrency}?.extra
                         )
                     }
@@ -271,7 +271,7 @@ class MarketsViewModel @Inject constructor(
         else item.volume24hChange.divide(pairCurrency.price, RoundingMode.HALF_EVEN)
     }
 
-    private suspend fun getGalvovan(baseCurrency: String, quoteCurrency: String): FloatArray {
+    private suspend fun getMiniBars(baseCurrency: String, quoteCurrency: String): FloatArray {
         val stop = Date()
         val calendar = Calendar.getInstance()
         calendar.time = stop
@@ -281,7 +281,7 @@ class MarketsViewModel @Inject constructor(
         val pair = TradePair(quoteCurrency, baseCurrency)
         // A failed request yields an empty array, so one missing chart never fails the whole list.
         val data = try {
-            galvoVanRepository.getGalvoVan(
+            miniBarsRepository.getMiniBars(
                 pair,
                 start,
                 stop

@@ -5,7 +5,7 @@ import com.evdatec.android.remote.base.model.Config;
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository;
 import com.evdatec.android.v2.api.socket.accounting.profile.repository.TalbeLioRepository;
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository;
-import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepository;
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepository;
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository;
 
 import dagger.internal.Factory;
@@ -24,10 +24,10 @@ public final class MarketsViewModel_Factory implements Factory<MarketsViewModel>
   private final Provider<AuthInteractor> authInteractorProvider;
   private final Provider<Config> configProvider;
   private final Provider<RenviDorRepository> renviDorRepositoryProvider;
-  private final Provider<GalvoVanRepository> galvoVanRepositoryProvider;
+  private final Provider<MiniBarsRepository> miniBarsRepositoryProvider;
   private final Provider<MutableStateFlow<Boolean>> demoBusProvider;
 
-  public MarketsViewModel_Factory(Provider<Router> routerProvider, Provider<AccountingRepository> accountingRepositoryProvider, Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider, Provider<TalbeLioRepository> talbeLioRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<GalvoVanRepository> galvoVanRepositoryProvider, Provider<MutableStateFlow<Boolean>> demoBusProvider) {
+  public MarketsViewModel_Factory(Provider<Router> routerProvider, Provider<AccountingRepository> accountingRepositoryProvider, Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider, Provider<TalbeLioRepository> talbeLioRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<MiniBarsRepository> miniBarsRepositoryProvider, Provider<MutableStateFlow<Boolean>> demoBusProvider) {
     this.routerProvider = routerProvider;
     this.accountingRepositoryProvider = accountingRepositoryProvider;
     this.currencyPairsRepositoryProvider = currencyPairsRepositoryProvider;
@@ -35,20 +35,20 @@ public final class MarketsViewModel_Factory implements Factory<MarketsViewModel>
     this.authInteractorProvider = authInteractorProvider;
     this.configProvider = configProvider;
     this.renviDorRepositoryProvider = renviDorRepositoryProvider;
-    this.galvoVanRepositoryProvider = galvoVanRepositoryProvider;
+    this.miniBarsRepositoryProvider = miniBarsRepositoryProvider;
     this.demoBusProvider = demoBusProvider;
   }
 
   @Override
   public MarketsViewModel get() {
-    return newInstance(routerProvider.get(), accountingRepositoryProvider.get(), currencyPairsRepositoryProvider.get(), talbeLioRepositoryProvider.get(), authInteractorProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), galvoVanRepositoryProvider.get(), demoBusProvider.get());
+    return newInstance(routerProvider.get(), accountingRepositoryProvider.get(), currencyPairsRepositoryProvider.get(), talbeLioRepositoryProvider.get(), authInteractorProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), miniBarsRepositoryProvider.get(), demoBusProvider.get());
   }
 
-  public static MarketsViewModel_Factory create(Provider<Router> routerProvider, Provider<AccountingRepository> accountingRepositoryProvider, Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider, Provider<TalbeLioRepository> talbeLioRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<GalvoVanRepository> galvoVanRepositoryProvider, Provider<MutableStateFlow<Boolean>> demoBusProvider) {
-    return new MarketsViewModel_Factory(routerProvider, accountingRepositoryProvider, currencyPairsRepositoryProvider, talbeLioRepositoryProvider, authInteractorProvider, configProvider, renviDorRepositoryProvider, galvoVanRepositoryProvider, demoBusProvider);
+  public static MarketsViewModel_Factory create(Provider<Router> routerProvider, Provider<AccountingRepository> accountingRepositoryProvider, Provider<CurrencyPairsRepository> currencyPairsRepositoryProvider, Provider<TalbeLioRepository> talbeLioRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<MiniBarsRepository> miniBarsRepositoryProvider, Provider<MutableStateFlow<Boolean>> demoBusProvider) {
+    return new MarketsViewModel_Factory(routerProvider, accountingRepositoryProvider, currencyPairsRepositoryProvider, talbeLioRepositoryProvider, authInteractorProvider, configProvider, renviDorRepositoryProvider, miniBarsRepositoryProvider, demoBusProvider);
   }
 
-  public static MarketsViewModel newInstance(Router router, AccountingRepository accountingRepository, CurrencyPairsRepository currencyPairsRepository, TalbeLioRepository talbeLioRepository, AuthInteractor authInteractor, Config config, RenviDorRepository renviDorRepository, GalvoVanRepository galvoVanRepository, MutableStateFlow<Boolean> demoBus) {
-    return new MarketsViewModel(router, accountingRepository, currencyPairsRepository, talbeLioRepository, authInteractor, config, renviDorRepository, galvoVanRepository, demoBus);
+  public static MarketsViewModel newInstance(Router router, AccountingRepository accountingRepository, CurrencyPairsRepository currencyPairsRepository, TalbeLioRepository talbeLioRepository, AuthInteractor authInteractor, Config config, RenviDorRepository renviDorRepository, MiniBarsRepository miniBarsRepository, MutableStateFlow<Boolean> demoBus) {
+    return new MarketsViewModel(router, accountingRepository, currencyPairsRepository, talbeLioRepository, authInteractor, config, renviDorRepository, miniBarsRepository, demoBus);
   }
 }

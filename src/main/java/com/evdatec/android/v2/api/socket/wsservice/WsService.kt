@@ -94,8 +94,8 @@ import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAn
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAndSubscribeResponse
 import orderbook.UnsubscribeOrderBookRequest
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookResponse
-import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanRequest
-import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanResponse
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsRequest
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsResponse
 import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoRequest
 import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoResponse
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsRequest
@@ -247,7 +247,7 @@ interface WsService {
     fun sendGetUsersOpenOrdersRequest(request: GetUsersOpenOrdersRequest)
 
     @Send
-    fun sendGetGalvoVanRequest(request: GetGalvoVanRequest)
+    fun sendGetMiniBarsRequest(request: GetMiniBarsRequest)
 
     @Send
     fun sendStakingRequest(request: GetStakingCurrenciesRequest)
@@ -398,7 +398,7 @@ interface WsService {
     fun receiveGetUsersOpenOrdersResponse(): Flowable<GetUsersOpenOrdersResponse>
 
     @Receive
-    fun receiveGetGalvoVanResponse(): Flowable<GetGalvoVanResponse>
+    fun receiveGetMiniBarsResponse(): Flowable<GetMiniBarsResponse>
 
     /**
      * The fiat receives follow the same type-filtered rule as the others. Their send methods are

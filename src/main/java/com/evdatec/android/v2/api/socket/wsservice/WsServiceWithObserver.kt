@@ -94,8 +94,8 @@ import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAn
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.GetOrderBookAndSubscribeResponse
 import orderbook.UnsubscribeOrderBookRequest
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookResponse
-import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanRequest
-import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanResponse
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsRequest
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsResponse
 import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoRequest
 import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoResponse
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsRequest
@@ -516,15 +516,15 @@ class WsServiceWithObserver(private val wsService: WsService) {
         return wsService.receiveUnsubscribeCurrencyPairsResponse()
     }
 
-    suspend fun sendGetGalvoVanRequest(request: GetGalvoVanRequest) {
+    suspend fun sendGetMiniBarsRequest(request: GetMiniBarsRequest) {
         coroutineScope {
             waitForConnection()
-            wsService.sendGetGalvoVanRequest(request)
+            wsService.sendGetMiniBarsRequest(request)
         }
     }
 
-    fun receiveGetGalvoVanResponse(): Flowable<GetGalvoVanResponse> {
-        return wsService.receiveGetGalvoVanResponse()
+    fun receiveGetMiniBarsResponse(): Flowable<GetMiniBarsResponse> {
+        return wsService.receiveGetMiniBarsResponse()
     }
 
     suspend fun sendGetAssetsHistoryRequest(request: GetAssetsHistoryRequest) {

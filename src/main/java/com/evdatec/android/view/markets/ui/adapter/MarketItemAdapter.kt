@@ -67,8 +67,8 @@ class MarketItemAdapter(
                 }
             })
 
-            binding.sparkview.visibility = if (data.galvovanArray.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.sparkview.adapter = MyAdapter(data.galvovanArray)
+            binding.sparkview.visibility = if (data.miniBarsArray.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.sparkview.adapter = MyAdapter(data.miniBarsArray)
 
             binding.tvCoinVolume.text =
                 binding.root.context.getString(R.string.markets_volume, data.volume.toCurrency(false, 0))

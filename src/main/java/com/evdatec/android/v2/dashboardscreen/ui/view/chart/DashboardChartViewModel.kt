@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.github.mikephil.charting.data.Entry
 import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
-import com.evdatec.android.v2.api.socket.other.galvovan.repository.GalvoVanRepository
+import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepository
 import com.evdatec.android.v2.dashboardscreen.ui.DashboardErrorHandler
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 import com.evdatec.android.view.base.extension.format
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class DashboardChartViewModel(
         private val currencyPairsRepository: CurrencyPairsRepository,
-        private val galvoVanRepository: GalvoVanRepository,
+        private val miniBarsRepository: MiniBarsRepository,
         private val viewModelScope: CoroutineScope,
         private val errorHandler: DashboardErrorHandler
 ) {
@@ -56,7 +56,7 @@ class DashboardChartViewModel(
             // A failed bar load leaves the chart empty but still starts the price subscription
             // below.
             chartData.value = try {
-                galvoVanRepository.getGalvoVan(TradePair("USDT", "BTC"), yesterday, currentDate).map {
+                miniBarsRepository.getMiniBars(TradePair("USDT", "BTC"), yesterday, currentDate).map {
                     Entry(it.date.time.toFloat(), it.price.toFloat())
                 }
             } catch (e: Exception) {

@@ -10,8 +10,8 @@ class MiniBarDataMapper @Inject constructor() {
 	 * The first element becomes the date and the last the price; a missing or unparseable value
 	 * throws and fails the whole list.
 	 */
-	fun lowToUpGalvovan(receivedGalvoVan: List<List<String>>): List<MiniBar> {
-		return receivedGalvoVan.map { miniBarArray ->
+	fun lowToUpMiniBars(receivedMiniBars: List<List<String>>): List<MiniBar> {
+		return receivedMiniBars.map { miniBarArray ->
 			MiniBar(
 				date = miniBarArray.firstOrNull()?.toLongOrNull()
 					?.let { unixTimestamp ->

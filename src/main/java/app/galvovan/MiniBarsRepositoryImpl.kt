@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 import minibar.MiniBar
 
-import galvovan.GalvoVanRemoteDataSource
+import galvovan.MiniBarsRemoteDataSource
 
 import model.TradingPair
 
@@ -15,20 +15,20 @@ import storage.MiniBarsStorage
 import java.util.Date
 import x70.c
 
-class GalvoVanRepositoryImpl(
-    private val api: GalvoVanRemoteDataSource,
+class MiniBarsRepositoryImpl(
+    private val api: MiniBarsRemoteDataSource,
     private val dispatcher: Dispatchers,
     private val storage: MiniBarsStorage
-) : GalvoVanRepository {
+) : MiniBarsRepository {
 
-    override suspend fun getGalvoVan(
+    override suspend fun getMiniBars(
         tradingPair: TradingPair,
         from: Date?,
         to: Date?
     ) = coroutineScope {
         withContext(dispatcher.c) {
             // The bounds are sent as Unix seconds
-            val serverResponse = api.getGalvoVan(
+            val serverResponse = api.getMiniBars(
                 pair = tradingPair.toString(),
                 from = from?.time?.div(1000),
                 to = to?.time?.div(1000)

@@ -1,7 +1,7 @@
 package galvovan
 
-import app.welvivo.GetGalvoVanRequest
-import app.welvivo.GetGalvoVanResponse
+import app.welvivo.GetMiniBarsRequest
+import app.welvivo.GetMiniBarsResponse
 import app.rx.WsServiceWithObserver
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
@@ -9,19 +9,19 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
-class GalvoVanRemoteDataSourceImpl(
+class MiniBarsRemoteDataSourceImpl(
     private val api: WsServiceWithObserver,
     private val dispatchers: Dispatchers
-) : GalvoVanRemoteDataSource {
+) : MiniBarsRemoteDataSource {
 
-    override suspend fun getGalvoVan(
+    override suspend fun getMiniBars(
         label: String,
         depth: Long?,
         resolution: Long?
-    ): Observable<GetGalvoVanResponse> = coroutineScope {
+    ): Observable<GetMiniBarsResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             // A random id per call keeps concurrent calls from receiving each other's responses.
-            val request = GetGalvoVanRequest(
+            val request = GetMiniBarsRequest(
                 id = UUID.randomUUID().toString(),
                 label = label,
                 depth = depth,

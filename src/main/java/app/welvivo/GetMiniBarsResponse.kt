@@ -3,7 +3,7 @@ package app.welvivo
 import com.google.gson.annotations.SerializedName
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
-class GetGalvoVanResponse {
+class GetMiniBarsResponse {
     /**
      * Because this is lateinit, getId, equals, hashCode and toString throw
      * UninitializedPropertyAccessException until id is set.
@@ -27,7 +27,7 @@ class GetGalvoVanResponse {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GetGalvoVanResponse) return false
+        if (other !is GetMiniBarsResponse) return false
 
         if (id != other.id) return false
         if (error != other.error) return false

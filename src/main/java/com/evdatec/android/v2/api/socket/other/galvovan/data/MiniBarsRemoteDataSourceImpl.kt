@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.api.socket.other.galvovan.data
 
-import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanRequest
-import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetGalvoVanResponse
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsRequest
+import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 import io.reactivex.Single
 import java.util.UUID
@@ -10,21 +10,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class GalvoVanRemoteDataSourceImpl @Inject constructor(
+class MiniBarsRemoteDataSourceImpl @Inject constructor(
         private val wsService: WsServiceWithObserver,
         private val dispatchers: Dispatchers
-) : GalvoVanRemoteDataSource {
+) : MiniBarsRemoteDataSource {
 
-    override suspend fun getGalvoVan(pair: String, from: Long?, to: Long?): Single<GetGalvoVanResponse> = coroutineScope {
+    override suspend fun getMiniBars(pair: String, from: Long?, to: Long?): Single<GetMiniBarsResponse> = coroutineScope {
         withContext(dispatchers.IO) {
 
             // A fresh UUID replaces the default id, so concurrent requests each get a distinct id
             // to match their reply.
-            val request = GetGalvoVanRequest(id = UUID.randomUUID().toString(), pair = pair, from = from, to = to)
+            val request = GetMiniBarsRequest(id = UUID.randomUUID().toString(), pair = pair, from = from, to = to)
 
             // Subscribe before sending so the matching response is not missed
             val receiveFlow = wsService
-                    .receiveGetGalvoVanResponse()
+                    .receiveGetMiniBarsResponse()
                     .filter {
                         // Replies meant for other requests are dropped; firstOrError fails the
                         // Single if the stream completes before a match.
@@ -32,7 +32,7 @@ class GalvoVanRemoteDataSourceImpl @Inject constructor(
                     }
                     .firstOrError()
 
-            wsService.sendGetGalvoVanRequest(request)
+            wsService.sendGetMiniBarsRequest(request)
 
             receiveFlow
 

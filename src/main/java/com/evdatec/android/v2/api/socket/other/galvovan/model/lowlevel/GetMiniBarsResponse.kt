@@ -6,7 +6,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 /**
  * Both error and bars are nullable, so callers must null-check each.
  */
-data class GetGalvoVanResponse(
+data class GetMiniBarsResponse(
         @SerializedName("id") val id: String,
         @SerializedName("error") val error: KickNetworkServiceError?,
         @SerializedName("bars") val bars: List<List<String>>?

@@ -6,11 +6,11 @@ import model.TradingPair
 
 import java.util.Date
 
-interface GalvoVanRepository {
+interface MiniBarsRepository {
     /**
      * A null from or to is sent as null, leaving that bound unset.
      */
-    suspend fun getGalvoVan(
+    suspend fun getMiniBars(
         tradingPair: TradingPair,
         from: Date?,
         to: Date?

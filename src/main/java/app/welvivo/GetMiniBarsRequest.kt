@@ -2,7 +2,7 @@ package app.welvivo
 
 import com.google.gson.annotations.SerializedName
 
-class GetGalvoVanRequest constructor(
+class GetMiniBarsRequest constructor(
     @SerializedName("id")
     private val id: String,
     @SerializedName("pair")
@@ -26,7 +26,7 @@ class GetGalvoVanRequest constructor(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GetGalvoVanRequest) return false
+        if (other !is GetMiniBarsRequest) return false
 
         if (id != other.id) return false
         if (type != other.type) return false

@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.api.socket.other.galvovan.repository
 
 import com.evdatec.android.domain.trade.model.TradePair
-import com.evdatec.android.v2.api.socket.other.galvovan.data.GalvoVanRemoteDataSource
+import com.evdatec.android.v2.api.socket.other.galvovan.data.MiniBarsRemoteDataSource
 import com.evdatec.android.v2.api.socket.other.galvovan.model.mappers.MiniBarDataMapper
 import com.evdatec.android.v2.api.socket.other.galvovan.model.uplevel.MiniBar
 import java.util.Date
@@ -10,19 +10,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class GalvoVanRepositoryImpl @Inject constructor(
-	private val remoteDataSource: GalvoVanRemoteDataSource,
+class MiniBarsRepositoryImpl @Inject constructor(
+	private val remoteDataSource: MiniBarsRemoteDataSource,
 	private val dispatchers: Dispatchers,
 	private val dataMapper: MiniBarDataMapper
-) : GalvoVanRepository {
+) : MiniBarsRepository {
 
-	override suspend fun getGalvoVan(pair: TradePair, from: Date?, to: Date?): List<MiniBar> =
+	override suspend fun getMiniBars(pair: TradePair, from: Date?, to: Date?): List<MiniBar> =
 		coroutineScope {
 			// blockingGet parks the calling thread, so it runs on the IO dispatcher.
 			withContext(dispatchers.IO) {
 
 				// Timestamps are sent to the server in seconds
-				val response = remoteDataSource.getGalvoVan(
+				val response = remoteDataSource.getMiniBars(
 					pair = pair.toString(),
 					from = from?.time?.div(1000),
 					to = to?.time?.div(1000)
@@ -35,8 +35,8 @@ class GalvoVanRepositoryImpl @Inject constructor(
 
 					// Null bars give an empty list.
 					bars
-						?.let { galvoVan ->
-							dataMapper.lowToUpGalvovan(galvoVan)
+						?.let { miniBars ->
+							dataMapper.lowToUpMiniBars(miniBars)
 						}
 						?: listOf()
 				}

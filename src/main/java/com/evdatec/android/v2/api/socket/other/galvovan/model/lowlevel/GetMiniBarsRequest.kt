@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every request built without an explicit id shares this default, so replies cannot then be told
  * apart by id.
  */
-data class GetGalvoVanRequest(
+data class GetMiniBarsRequest(
         @SerializedName("id") val id: String = "GetGalvoVanRequestId",
         @SerializedName("type") val type: String = "galvoVan",
         @SerializedName("pair") val pair: String,
