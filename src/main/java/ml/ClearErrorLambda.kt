@@ -2,7 +2,7 @@ package ml
 
 // Clears the entered code once the shown error refers to that same code.
 class ClearErrorLambda(
-    val owner: TortaTraCheckCodePresenter
+    val owner: Email2FaCheckCodePresenter
 ) : (Long) -> Unit {
     override fun invoke(timeUntilAvailable: Long) {
         val currentState = owner.viewState as? VerificationContract.VerificationState.Data

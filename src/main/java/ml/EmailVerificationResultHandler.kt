@@ -6,7 +6,7 @@ import auth.AuthFragmentFactory
 import app.tabs.DashboardTab
 
 internal class EmailVerificationResultHandler internal constructor(
-        private val presenter: TortaTraCheckCodePresenter
+        private val presenter: Email2FaCheckCodePresenter
 ) : (Boolean) -> Unit {
     /**
      * Marks the session authorized first; without a PIN the user goes to PIN creation in the

@@ -16,7 +16,7 @@ import com.evdatec.android.view.country.ui.fragment.CountryFragment;
 import com.evdatec.android.view.main.ui.fragment.MainFragment;
 import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
 import com.evdatec.android.view.verification_code.ui.fragment.VerificationCodeFragment;
-import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment;
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.Email2FaCheckCodeFragment;
 import com.ixrevan.sns.core.widget.SNSRotationImageView;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 
@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 // The built e-mail code screen's send-again button.
-                ((TortaTraCheckCodeFragment) obj).getBinding().actionSendAgain.performClick();
+                ((Email2FaCheckCodeFragment) obj).getBinding().actionSendAgain.performClick();
                 return;
             case 7:
                 androidx.fragment.app.Fragment checkStatusFragment = (androidx.fragment.app.Fragment) obj;

@@ -14,8 +14,8 @@ import auth.provider.WfaProvider
 import auth.provider.WfaProviderLookup
 import base.BasePresenter
 import com.evdatec.android.R
-import ml.TortaTraCheckCodePresenter
-import tortatra.screen.TortaTraCheckCodeScreen
+import ml.Email2FaCheckCodePresenter
+import tortatra.screen.Email2FaCheckCodeScreen
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.delay
@@ -118,8 +118,8 @@ class SignInWithEmailPresenter(
                 preferences.api.setAuthorized(false)
                 val screen: Screen = when (provider) {
                     WfaProvider.GOOGLE -> TwoFactorFragmentFactory(TwoFactorAction.LogIn)
-                    WfaProvider.EMAIL -> TortaTraCheckCodeScreen(
-                        TortaTraCheckCodePresenter.Action.LogIn(result.attributes.loginToken)
+                    WfaProvider.EMAIL -> Email2FaCheckCodeScreen(
+                        Email2FaCheckCodePresenter.Action.LogIn(result.attributes.loginToken)
                     )
                 }
                 router.navigateTo(screen)

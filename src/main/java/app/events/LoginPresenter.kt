@@ -13,8 +13,8 @@ import authflow.AuthFlow
 import com.evdatec.android.R
 import connect.LoginMode
 import d30.n_2
-import ml.TortaTraCheckCodePresenter
-import tortatra.screen.TortaTraCheckCodeScreen
+import ml.Email2FaCheckCodePresenter
+import tortatra.screen.Email2FaCheckCodeScreen
 import l30.i_2
 import navigation.Navigator
 import presenter.BasePresenter
@@ -99,7 +99,7 @@ class LoginPresenter(
                                 val nextStep: Screen = when (wfaProvider) {
                                     WfaProvider.GOOGLE -> TwoFactorFragmentFactory(TwoFactorAction.LogIn)
                                     // Only the email method is handed the login token.
-                                    WfaProvider.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.LogIn(loginToken))
+                                    WfaProvider.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.LogIn(loginToken))
                                 }
 
                                 navigator.navigateTo(nextStep)

@@ -10,8 +10,8 @@ import auth.provider.WfaProviderLookup
 import authflow.AuthFlow.UserFlow
 import authflow.AuthMode.Type.WelcomeType
 import com.evdatec.android.R
-import ml.TortaTraCheckCodePresenter
-import tortatra.screen.TortaTraCheckCodeScreen
+import ml.Email2FaCheckCodePresenter
+import tortatra.screen.Email2FaCheckCodeScreen
 
 internal class AuthTypeHandler(
     val presenter: SignUpUpdateProfilePresenter,
@@ -36,7 +36,7 @@ internal class AuthTypeHandler(
                     when (provider) {
                         WfaProvider.GOOGLE -> TwoFactorFragmentFactory(GoogleAuthMode)
                         // The email path needs the login token to check the code.
-                        WfaProvider.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.LogIn(loginToken))
+                        WfaProvider.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.LogIn(loginToken))
                     }
                 )
             }

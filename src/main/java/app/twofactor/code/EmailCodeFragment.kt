@@ -36,8 +36,8 @@ import kotlinx.serialization.json.Json
 import ru.zentano.android.view.base.ui.extension.argument as FragmentArgument
 import app.di.AppComponent2
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import ml.TortaTraCheckCodePresenter
-import ml.TortaTraCheckCodePresenterFactory
+import ml.Email2FaCheckCodePresenter
+import ml.Email2FaCheckCodePresenterFactory
 import ml.VerificationContract
 import ml.VerificationContract.VerificationError
 import ml.VerificationContract.VerificationState
@@ -49,7 +49,7 @@ import app.zaldabex.ui.ZaldaBexViewModel
 
 class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
 
-    private val viewModel: TortaTraCheckCodePresenter by viewModels<TortaTraCheckCodePresenter> { viewModelFactory }
+    private val viewModel: Email2FaCheckCodePresenter by viewModels<Email2FaCheckCodePresenter> { viewModelFactory }
 
     /**
      * Set only while render writes the presenter's own code into the field, so the watcher does
@@ -72,8 +72,8 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
         val appComponent = (AppComponents.get(requireContext()) as AppComponent2).appComponent
         // The argument holds the Action as JSON; malformed text makes decoding throw here, before
         // any view exists.
-        val action = Json.decodeFromString<TortaTraCheckCodePresenter.Action>(presenterActionSerialized)
-        val presenterFactory = TortaTraCheckCodePresenterFactory(
+        val action = Json.decodeFromString<Email2FaCheckCodePresenter.Action>(presenterActionSerialized)
+        val presenterFactory = Email2FaCheckCodePresenterFactory(
             InstanceFactory.create(action),
             appComponent.eventRelayProvider,
             appComponent.chartRepository,
@@ -83,7 +83,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
         )
         val mapBuilder = c3_2(2)
         mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.zaldaBexRepository)
-        mapBuilder.d(TortaTraCheckCodePresenter::class.java, presenterFactory)
+        mapBuilder.d(Email2FaCheckCodePresenter::class.java, presenterFactory)
         // viewModels is lazy and reads viewModelFactory on first access, so this must be assigned
         // before the first viewModel call in onStart.
         viewModelFactory = ViewModelFactory(mapBuilder.b())
@@ -320,7 +320,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
      * otherwise it closes the relay.
      */
     override fun isEnabled(): Boolean {
-        if (viewModel.action is TortaTraCheckCodePresenter.Action.LogIn) {
+        if (viewModel.action is Email2FaCheckCodePresenter.Action.LogIn) {
             viewModel.eventRelay.emit(RedirectToSignIn2FaScreen)
         } else {
             viewModel.eventRelay.close()

@@ -13,7 +13,7 @@ import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment;
 import com.evdatec.android.view.order_filter.ui.fragment.OrderHistoryFilterFragment;
 import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
 import com.evdatec.android.view.sign_in_with_email.ui.fragment.SignInWithEmailFragment;
-import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment;
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.Email2FaCheckCodeFragment;
 import kotlin.jvm.functions.Function0;
 
 
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SignInWithEmailFragment) this.target).getBinding().actionForgotPassword.performClick();
                 return;
             case 9:
-                Fragment emailCodeFragment = (TortaTraCheckCodeFragment) this.target;
+                Fragment emailCodeFragment = (Email2FaCheckCodeFragment) this.target;
                 emailCodeFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:

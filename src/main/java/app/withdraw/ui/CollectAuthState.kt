@@ -4,9 +4,9 @@ import account.ProfileWrapper
 import auth.provider.WfaProvider
 import auth.provider.WfaState
 import auth.provider.asBaseWfa
-import tortatra.screen.TortaTraCheckCodeScreen
+import tortatra.screen.Email2FaCheckCodeScreen
 import enable2fa.Enable2FaScreen
-import ml.TortaTraCheckCodePresenter
+import ml.Email2FaCheckCodePresenter
 import app.signin.TwoFactorFragmentFactory
 import navigation.Screen
 import twofactor.TwoFactorAction
@@ -31,7 +31,7 @@ class CollectAuthState(private val viewModel: WithdrawCoinViewModel) {
                     when (profile.wfaType?.asBaseWfa()) {
                         null -> Enable2FaScreen
                         WfaProvider.GOOGLE -> TwoFactorFragmentFactory(TwoFactorAction.Withdraw)
-                        WfaProvider.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.Withdraw)
+                        WfaProvider.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.Withdraw)
                     }
                 }
                 else -> null

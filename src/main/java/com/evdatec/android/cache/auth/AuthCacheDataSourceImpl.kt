@@ -135,14 +135,14 @@ class AuthCacheDataSourceImpl @Inject constructor(
         authStorage.isFirstTimeLaunch = firstTimeLaunch
     }
 
-    override fun getActiveTortaTraCodeRequestUtcTime(): Single<Long> = Single.fromCallable {
+    override fun getActiveEmail2FaCodeRequestUtcTime(): Single<Long> = Single.fromCallable {
         authStorage.activeTortaTraCodeRequestUtcTime
     }
 
     /**
      * Emits the same time that was stored.
      */
-    override fun setActiveTortaTraCodeRequestUtcTime(time: Long): Single<Long> = Single.fromCallable {
+    override fun setActiveEmail2FaCodeRequestUtcTime(time: Long): Single<Long> = Single.fromCallable {
         authStorage.activeTortaTraCodeRequestUtcTime = time
         time
     }

@@ -8,9 +8,9 @@ import com.evdatec.android.SignedInApp
 import com.evdatec.android.drawnRows
 import com.evdatec.android.drawnSwitch
 import com.evdatec.android.tap
-import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter
+import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodePresenter
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
-import com.evdatec.android.view.wfa_email_check_code.navigation.TortaTraCheckCodeScreen
+import com.evdatec.android.view.wfa_email_check_code.navigation.Email2FaCheckCodeScreen
 import com.evdatec.android.view.wfa_google.navigation.Setup2FaScreen
 import com.evdatec.android.view.wfas_select.navigation.Select2FaScreen
 import com.evdatec.android.view.wfas_select.ui.Select2FaFragment
@@ -58,7 +58,7 @@ class Select2FaPresenterTest {
         val screens = app.commands.map { (it as Forward).screen }
         assertEquals(2, screens.size)
         assertTrue(screens[0] is Setup2FaScreen)
-        assertEquals(TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.ToggleEnabled(true)), screens[1])
+        assertEquals(Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.ToggleEnabled(true)), screens[1])
     }
 
     @Test

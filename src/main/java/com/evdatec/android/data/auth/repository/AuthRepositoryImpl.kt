@@ -152,8 +152,8 @@ class AuthRepositoryImpl @Inject constructor(private val remoteDataSource: AuthR
     /**
      * Returns a Single of the stored time as reported by the cache source.
      */
-    override fun setActiveTortaTraCodeRequestUtcTime(time: Long): Single<Long> {
-        return cacheDataSource.setActiveTortaTraCodeRequestUtcTime(time)
+    override fun setActiveEmail2FaCodeRequestUtcTime(time: Long): Single<Long> {
+        return cacheDataSource.setActiveEmail2FaCodeRequestUtcTime(time)
     }
 
     override fun get2FaSecret(): Single<String> {
@@ -164,8 +164,8 @@ class AuthRepositoryImpl @Inject constructor(private val remoteDataSource: AuthR
         return remoteDataSource.recoverPassword(email, captchaData)
     }
 
-    override fun getActiveTortaTraCodeRequestUtcTime(): Single<Long> {
-        return cacheDataSource.getActiveTortaTraCodeRequestUtcTime()
+    override fun getActiveEmail2FaCodeRequestUtcTime(): Single<Long> {
+        return cacheDataSource.getActiveEmail2FaCodeRequestUtcTime()
     }
 
     override fun send2FaCodeToEmail(loginToken: String?): Completable {

@@ -43,9 +43,9 @@ interface AuthCacheDataSource {
 
     fun isFingerPrintActivationEnabled(): Single<Boolean>
 
-    fun setActiveTortaTraCodeRequestUtcTime(time: Long): Single<Long>
+    fun setActiveEmail2FaCodeRequestUtcTime(time: Long): Single<Long>
 
-    fun getActiveTortaTraCodeRequestUtcTime(): Single<Long>
+    fun getActiveEmail2FaCodeRequestUtcTime(): Single<Long>
 
     /**
      * Coroutine counterpart of the Rx call inPinCorrect.

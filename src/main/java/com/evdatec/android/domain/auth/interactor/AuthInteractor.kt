@@ -272,7 +272,7 @@ class AuthInteractor @Inject constructor(
      * Carries only changes made after subscription; it replays nothing, so observers get the
      * stored value from the repository first.
      */
-    private val activeTortaTraCodeRequestUtcTimeSubject: PublishSubject<NullableContainer<Long>> =
+    private val activeEmail2FaCodeRequestUtcTimeSubject: PublishSubject<NullableContainer<Long>> =
         PublishSubject.create()
 
     private fun saveTimeForSend2FaCodeToEmail(): Completable {
@@ -288,10 +288,10 @@ class AuthInteractor @Inject constructor(
      * Nothing is pushed if storing fails.
      */
     private fun setTimeForSend2FaCodeToEmail(time: Long): Completable {
-        return authRepository.setActiveTortaTraCodeRequestUtcTime(time)
+        return authRepository.setActiveEmail2FaCodeRequestUtcTime(time)
             .map(this::convertSendEmailCodeTimeToNullable)
             .doOnSuccess {
-                activeTortaTraCodeRequestUtcTimeSubject.onNext(it)
+                activeEmail2FaCodeRequestUtcTimeSubject.onNext(it)
             }
             .ignoreElement()
     }
@@ -300,11 +300,11 @@ class AuthInteractor @Inject constructor(
      * Emits the stored time once, then every later change. The subject is subscribed only after
      * the stored read completes.
      */
-    fun observeActiveTortaTraCodeRequestUtcTime(): Observable<NullableContainer<Long>> {
-        return authRepository.getActiveTortaTraCodeRequestUtcTime()
+    fun observeActiveEmail2FaCodeRequestUtcTime(): Observable<NullableContainer<Long>> {
+        return authRepository.getActiveEmail2FaCodeRequestUtcTime()
             .map(this::convertSendEmailCodeTimeToNullable)
             .toObservable()
-            .concatWith(activeTortaTraCodeRequestUtcTimeSubject)
+            .concatWith(activeEmail2FaCodeRequestUtcTimeSubject)
     }
 
     /**

@@ -62,12 +62,12 @@ interface AuthRepository {
 
     fun setFirstTimeLaunch(firstTimeLaunch: Boolean): Completable
 
-    fun getActiveTortaTraCodeRequestUtcTime(): Single<Long>
+    fun getActiveEmail2FaCodeRequestUtcTime(): Single<Long>
 
     /**
      * Emits a Long instead of completing, so callers can chain on the time.
      */
-    fun setActiveTortaTraCodeRequestUtcTime(time: Long): Single<Long>
+    fun setActiveEmail2FaCodeRequestUtcTime(time: Long): Single<Long>
 
     fun getSocialRedirectUrls(redirectName: RedirectUrlName, type: RedirectUrlType): Single<String>
 

@@ -66,7 +66,7 @@ import com.evdatec.android.view.injection.transaction_filter.TransactionFilterCo
 import com.evdatec.android.view.injection.verification_code.VerificationCodeComponent
 import com.evdatec.android.view.injection.wallet.WalletComponent
 import com.evdatec.android.view.injection.webview.WebViewComponent
-import com.evdatec.android.view.injection.wfa_email.TortaTraComponent
+import com.evdatec.android.view.injection.wfa_email.Email2FaComponent
 import com.evdatec.android.view.injection.pelredor.Select2FaComponent
 import com.evdatec.android.view.injection.wfa_setup.Setup2FaComponent
 import com.evdatec.android.view.injection.withdraw.WithdrawComponent
@@ -163,7 +163,7 @@ interface AppComponent : app.di.AppComponent {
     fun orderHistoryComponentComponentBuilder(): OrderHistoryComponent.Builder
     fun confirmEmailComponentBuilder(): ConfirmEmailComponent.Builder
 
-    fun tortaTraComponentBuilder(): TortaTraComponent.Builder
+    fun email2FaComponentBuilder(): Email2FaComponent.Builder
     fun transactionFilterComponentBuilder(): TransactionFilterComponent.Builder
 
     fun photoComponentBuilder(): PhotoComponent.Builder

@@ -233,8 +233,8 @@ import com.evdatec.android.presentation.wallet.WalletPresenter_Factory;
 import com.evdatec.android.presentation.wallet.mapper.WalletStateMapper_Factory;
 import com.evdatec.android.presentation.webview.WebViewPresenter;
 import com.evdatec.android.presentation.webview.WebViewPresenter_Factory;
-import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter;
-import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter_Factory;
+import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodePresenter;
+import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodePresenter_Factory;
 import com.evdatec.android.presentation.wfa_setup.Setup2FaPresenter;
 import com.evdatec.android.presentation.wfa_setup.Setup2FaPresenter_Factory;
 import com.evdatec.android.presentation.withdraw_list.WithdrawListPresenter;
@@ -475,7 +475,7 @@ import com.evdatec.android.view.injection.transaction_filter.TransactionFilterCo
 import com.evdatec.android.view.injection.verification_code.VerificationCodeComponent;
 import com.evdatec.android.view.injection.wallet.WalletComponent;
 import com.evdatec.android.view.injection.webview.WebViewComponent;
-import com.evdatec.android.view.injection.wfa_email.TortaTraComponent;
+import com.evdatec.android.view.injection.wfa_email.Email2FaComponent;
 import com.evdatec.android.view.injection.wfa_setup.Setup2FaComponent;
 import com.evdatec.android.view.injection.withdraw.WithdrawComponent;
 import com.evdatec.android.view.injection.ws.WsModule_ProvideGsonFactory;
@@ -542,8 +542,8 @@ import com.evdatec.android.view.wallet.ui.fragment.WalletFragment;
 import com.evdatec.android.view.wallet.ui.fragment.WalletFragment_MembersInjector;
 import com.evdatec.android.view.webview.ui.WebViewFragment;
 import com.evdatec.android.view.webview.ui.WebViewFragment_MembersInjector;
-import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment;
-import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment_MembersInjector;
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.Email2FaCheckCodeFragment;
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.Email2FaCheckCodeFragment_MembersInjector;
 import com.evdatec.android.view.wfa_google.ui.fragment.Setup2FaFragment;
 import com.evdatec.android.view.wfa_google.ui.fragment.Setup2FaFragment_MembersInjector;
 import com.evdatec.android.view.wfas_select.ui.Select2FaFragment;
@@ -1227,8 +1227,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public TortaTraComponent.Builder tortaTraComponentBuilder() {
-            return new TortaTraComponentBuilder(appComponentImpl);
+        public Email2FaComponent.Builder email2FaComponentBuilder() {
+            return new Email2FaComponentBuilder(appComponentImpl);
         }
 
         @Override
@@ -3009,16 +3009,16 @@ public final class DaggerAppComponent {
      * This is the only subcomponent that takes a runtime value. The action passed in when the
      * component is created is fixed for its whole life.
      */
-    private static final class TortaTraComponentImpl implements TortaTraComponent {
-        private Provider<TortaTraCheckCodePresenter.Action> presenterActionProvider;
+    private static final class Email2FaComponentImpl implements Email2FaComponent {
+        private Provider<Email2FaCheckCodePresenter.Action> presenterActionProvider;
 
-        private Provider<TortaTraCheckCodePresenter> tortaTraCheckCodePresenterProvider;
+        private Provider<Email2FaCheckCodePresenter> email2FaCheckCodePresenterProvider;
 
-        private final TortaTraComponentImpl tortaTraComponentImpl = this;
+        private final Email2FaComponentImpl email2FaComponentImpl = this;
 
         private final AppComponentImpl appComponentImpl;
 
-        private TortaTraComponentImpl(AppComponentImpl appComponentImpl, TortaTraCheckCodePresenter.Action presenterActionParam) {
+        private Email2FaComponentImpl(AppComponentImpl appComponentImpl, Email2FaCheckCodePresenter.Action presenterActionParam) {
             this.appComponentImpl = appComponentImpl;
 
             initialize(presenterActionParam);
@@ -3026,7 +3026,7 @@ public final class DaggerAppComponent {
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             return Collections
-                    .<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(TortaTraCheckCodePresenter.class, (Provider) tortaTraCheckCodePresenterProvider);
+                    .<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(Email2FaCheckCodePresenter.class, (Provider) email2FaCheckCodePresenterProvider);
         }
 
         private DaggerViewModelFactory daggerViewModelFactory() {
@@ -3034,7 +3034,7 @@ public final class DaggerAppComponent {
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final TortaTraCheckCodePresenter.Action presenterActionParam) {
+        private void initialize(final Email2FaCheckCodePresenter.Action presenterActionParam) {
             // InstanceFactory returns this same object on every get() and rejects a null action
             // when it is created. A null therefore fails here, at component creation, not inside
             // the presenter.
@@ -3042,18 +3042,18 @@ public final class DaggerAppComponent {
 
             // presenterActionProvider is passed first and must already be assigned, so the line
             // above has to stay ahead of this one.
-            tortaTraCheckCodePresenterProvider = TortaTraCheckCodePresenter_Factory
+            email2FaCheckCodePresenterProvider = Email2FaCheckCodePresenter_Factory
                     .create(presenterActionProvider, appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, appComponentImpl.provide2FaBus$app_productionReleaseProvider, appComponentImpl.provideWithdrawVerificationBus$app_productionReleaseProvider, appComponentImpl.profileInteractorProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory
                             .create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
         }
 
         @Override
-        public void inject(TortaTraCheckCodeFragment fragment) {
-            injectTortaTraCheckCodeFragment(fragment);
+        public void inject(Email2FaCheckCodeFragment fragment) {
+            injectEmail2FaCheckCodeFragment(fragment);
         }
 
-        private TortaTraCheckCodeFragment injectTortaTraCheckCodeFragment(TortaTraCheckCodeFragment instance) {
-            TortaTraCheckCodeFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
+        private Email2FaCheckCodeFragment injectEmail2FaCheckCodeFragment(Email2FaCheckCodeFragment instance) {
+            Email2FaCheckCodeFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
             return instance;
         }
     }
@@ -4278,7 +4278,7 @@ public final class DaggerAppComponent {
     /**
      * Builder for the transaction-details subcomponent. Its only input is the parent, so build()
      * can be called right after creation. The same holds for every builder in this class except
-     * TortaTraComponentBuilder and the root Builder.
+     * Email2FaComponentBuilder and the root Builder.
      */
     private static final class TransactionDetailsComponentBuilder implements TransactionDetailsComponent.Builder {
         /**
@@ -4535,16 +4535,16 @@ public final class DaggerAppComponent {
      * This is the only subcomponent builder here with a required input besides the parent. The
      * presenter action must be supplied before build() or building fails.
      */
-    private static final class TortaTraComponentBuilder implements TortaTraComponent.Builder {
+    private static final class Email2FaComponentBuilder implements Email2FaComponent.Builder {
         /**
          * Not final and starts out null. It stays null until presenterAction(...) is called, and
          * build() checks for that.
          */
-        private TortaTraCheckCodePresenter.Action presenterAction;
+        private Email2FaCheckCodePresenter.Action presenterAction;
 
         private final AppComponentImpl appComponentImpl;
 
-        private TortaTraComponentBuilder(AppComponentImpl appComponentImpl) {
+        private Email2FaComponentBuilder(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
@@ -4553,7 +4553,7 @@ public final class DaggerAppComponent {
          * chained.
          */
         @Override
-        public TortaTraComponentBuilder presenterAction(TortaTraCheckCodePresenter.Action presenterAction) {
+        public Email2FaComponentBuilder presenterAction(Email2FaCheckCodePresenter.Action presenterAction) {
             // Rejects null at once with a NullPointerException. A null action therefore fails
             // where it is passed, not later in build(). Calling the setter again replaces the
             // earlier action.
@@ -4562,14 +4562,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public TortaTraComponent build() {
+        public Email2FaComponent build() {
             // Throws IllegalStateException if presenterAction(...) was never called. This check
-            // has to run before the constructor call, so no TortaTraComponentImpl can exist
+            // has to run before the constructor call, so no Email2FaComponentImpl can exist
             // without an action.
-            Preconditions.checkBuilderRequirement(presenterAction, TortaTraCheckCodePresenter.Action.class);
+            Preconditions.checkBuilderRequirement(presenterAction, Email2FaCheckCodePresenter.Action.class);
             // The builder keeps its action after building. A second build() call gives a second
             // component holding the same action object.
-            return new TortaTraComponentImpl(appComponentImpl, presenterAction);
+            return new Email2FaComponentImpl(appComponentImpl, presenterAction);
         }
     }
 

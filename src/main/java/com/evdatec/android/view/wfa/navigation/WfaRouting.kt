@@ -1,10 +1,10 @@
 package com.evdatec.android.view.wfa.navigation
 
 import com.evdatec.android.domain.wfa.model.WfaImplemented
-import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter
+import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodePresenter
 import com.evdatec.android.view.verification_code.model.VerificationType
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
-import com.evdatec.android.view.wfa_email_check_code.navigation.TortaTraCheckCodeScreen
+import com.evdatec.android.view.wfa_email_check_code.navigation.Email2FaCheckCodeScreen
 import com.evdatec.android.view.wfa_google.navigation.Setup2FaScreen
 import com.evdatec.android.view.wfas_select.navigation.Select2FaScreen
 import ru.terrakok.cicerone.android.support.SupportAppScreen
@@ -26,14 +26,14 @@ object WfaRouting {
             // Only enabling Google 2FA needs the setup screen, because that is where the secret is
             // shown. The email is passed on for password checking there.
             WfaImplemented.GOOGLE -> Setup2FaScreen(userEmail, true)
-            WfaImplemented.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.ToggleEnabled(true))
+            WfaImplemented.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.ToggleEnabled(true))
         }
 
     private fun getDisableWfaScreen(enabledWfaType: WfaImplemented): SupportAppScreen =
         when (enabledWfaType) {
             // Disabling Google 2FA only asks for a current code, so it skips setup.
             WfaImplemented.GOOGLE -> VerificationCodeScreen(VerificationType.Toggle(false))
-            WfaImplemented.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.ToggleEnabled(false))
+            WfaImplemented.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.ToggleEnabled(false))
         }
 
     /**
@@ -51,12 +51,12 @@ object WfaRouting {
         when (enabledWfaType) {
             // loginToken is used only by the email flow. Google sign-in does not use it.
             WfaImplemented.GOOGLE -> VerificationCodeScreen(VerificationType.SignIn)
-            WfaImplemented.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.LogIn(loginToken))
+            WfaImplemented.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.LogIn(loginToken))
         }
 
     fun getWithdrawWfaScreen(enabledWfaType: WfaImplemented): SupportAppScreen =
         when (enabledWfaType) {
             WfaImplemented.GOOGLE -> VerificationCodeScreen(VerificationType.Withdraw)
-            WfaImplemented.EMAIL -> TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.Withdraw)
+            WfaImplemented.EMAIL -> Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.Withdraw)
         }
 }

@@ -43,7 +43,7 @@ import d30.h
  * Drives the email code screen for the flow chosen by action. Every state change goes through
  * viewState, so a view attached later still sees it.
  */
-internal class TortaTraCheckCodePresenter(
+internal class Email2FaCheckCodePresenter(
         private val action: Action,
         val eventRelay: sa0.e_2,
         val codeRepository: AuthInteractor,

@@ -1,6 +1,6 @@
 package com.evdatec.android.presentation.wfa_email_send_code
 
-interface TortaTraCheckCodeView{
+interface Email2FaCheckCodeView{
     fun setState(state: State)
     fun setVerificationCode(code: String)
 

@@ -7,24 +7,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Single-field injector for TortaTraCheckCodeFragment. Only viewModelFactory is written; the rest
+ * Single-field injector for Email2FaCheckCodeFragment. Only viewModelFactory is written; the rest
  * of the fragment is untouched.
  */
-public final class TortaTraCheckCodeFragment_MembersInjector implements MembersInjector<TortaTraCheckCodeFragment> {
+public final class Email2FaCheckCodeFragment_MembersInjector implements MembersInjector<Email2FaCheckCodeFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public TortaTraCheckCodeFragment_MembersInjector(
+  public Email2FaCheckCodeFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<TortaTraCheckCodeFragment> create(
+  public static MembersInjector<Email2FaCheckCodeFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new TortaTraCheckCodeFragment_MembersInjector(viewModelFactoryProvider);
+    return new Email2FaCheckCodeFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
-  public void injectMembers(TortaTraCheckCodeFragment instance) {
+  public void injectMembers(Email2FaCheckCodeFragment instance) {
     // Nothing checks the provider's result for null, so a null factory is stored as is.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
@@ -32,7 +32,7 @@ public final class TortaTraCheckCodeFragment_MembersInjector implements MembersI
   /**
    * Assigns the given object in place, so the fragment holds the very factory the caller passed.
    */
-  public static void injectViewModelFactory(TortaTraCheckCodeFragment instance,
+  public static void injectViewModelFactory(Email2FaCheckCodeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

@@ -26,7 +26,7 @@ import ru.zentano.android.presentation.base.PresenterBase
 import ru.zentano.android.view.injection.base.RxScheduler
 import ru.terrakok.cicerone.Router
 
-class TortaTraCheckCodePresenter @Inject constructor(
+class Email2FaCheckCodePresenter @Inject constructor(
     private val action: Action,
     val router: Router,
     val authInteractor: AuthInteractor,
@@ -35,7 +35,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
     private val profileInteractor: ProfileInteractor,
     @RxScheduler.Background private val backgroundScheduler: Scheduler,
     @RxScheduler.Main private val mainScheduler: Scheduler
-) : PresenterBase<TortaTraCheckCodeView>() {
+) : PresenterBase<Email2FaCheckCodeView>() {
     companion object {
         const val CODE_LENGTH = 6
         private const val RESEND_CODE_TIME_UPDATE_INTERVAL = 1000L
@@ -49,8 +49,8 @@ class TortaTraCheckCodePresenter @Inject constructor(
      * lastEmailElapsedRealtime null.
      */
     private var lastEmailElapsedRealtimeInited: Boolean = false
-    private var state: TortaTraCheckCodeView.State = TortaTraCheckCodeView.State.Data(
-        canResendCode = TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = null),
+    private var state: Email2FaCheckCodeView.State = Email2FaCheckCodeView.State.Data(
+        canResendCode = Email2FaCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = null),
         enteredCode = "",
         message = null
     )
@@ -87,7 +87,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
             )
 
         compositeDisposable += authInteractor
-            .observeActiveTortaTraCodeRequestUtcTime()
+            .observeActiveEmail2FaCodeRequestUtcTime()
             .subscribeOn(backgroundScheduler)
             .observeOn(mainScheduler)
             .subscribe { container ->
@@ -114,7 +114,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
             }
     }
 
-    private fun setState(value: TortaTraCheckCodeView.State) {
+    private fun setState(value: Email2FaCheckCodeView.State) {
         state = value
         view?.setState(value)
     }
@@ -123,7 +123,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
      * setState only stores the state while no view is attached, so the latest state is pushed
      * here.
      */
-    override fun attachView(view: TortaTraCheckCodeView) {
+    override fun attachView(view: Email2FaCheckCodeView) {
         super.attachView(view)
         view.setState(state)
     }
@@ -163,7 +163,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
     private fun doSetVerificationCode(value: String) : Boolean {
         // The local copy lets the sealed state be smart-cast to Data.
         val state = this.state
-        if (state is TortaTraCheckCodeView.State.Data) {
+        if (state is Email2FaCheckCodeView.State.Data) {
             setState(state.copy(enteredCode = value, message = null))
             return true
         }
@@ -175,9 +175,9 @@ class TortaTraCheckCodePresenter @Inject constructor(
         // next step switches to Loading.
         setMessageIfAppropriate(null)
         val state = this.state
-        if (state is TortaTraCheckCodeView.State.Data) {
+        if (state is Email2FaCheckCodeView.State.Data) {
             setState(
-                TortaTraCheckCodeView.State.Loading(
+                Email2FaCheckCodeView.State.Loading(
                     byEnteredCode = state.enteredCode,
                     canResendCode = this.state.canResendCode
                 )
@@ -216,7 +216,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
 
                                 is AuthInteractor.Confirm2FaAuthResult.ErrorResponse -> {
                                     switchToDataState(
-                                        message = TortaTraCheckCodeView.Message.VerifyCodeError(
+                                        message = Email2FaCheckCodeView.Message.VerifyCodeError(
                                             enteredCode = state.enteredCode,
                                             message = result.userFriendlyMessage
                                         )
@@ -225,7 +225,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
 
                                 AuthInteractor.Confirm2FaAuthResult.ConnectionProblem -> {
                                     switchToDataState(
-                                        message = TortaTraCheckCodeView.Message.ConnectionError(
+                                        message = Email2FaCheckCodeView.Message.ConnectionError(
                                             enteredCode = state.enteredCode
                                         )
                                     )
@@ -233,7 +233,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
 
                                 AuthInteractor.Confirm2FaAuthResult.MalformedResponse -> {
                                     switchToDataState(
-                                        message = TortaTraCheckCodeView.Message.UnexpectedResponse(
+                                        message = Email2FaCheckCodeView.Message.UnexpectedResponse(
                                             enteredCode = state.enteredCode
                                         )
                                     )
@@ -273,7 +273,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
 
                                 is AuthInteractor.Toggle2FaResult.ErrorResponse -> {
                                     switchToDataState(
-                                        message = TortaTraCheckCodeView.Message.VerifyCodeError(
+                                        message = Email2FaCheckCodeView.Message.VerifyCodeError(
                                             enteredCode = state.enteredCode,
                                             message = result.userFriendlyMessage
                                         )
@@ -282,7 +282,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
 
                                 AuthInteractor.Toggle2FaResult.ConnectionProblem -> {
                                     switchToDataState(
-                                        message = TortaTraCheckCodeView.Message.ConnectionError(
+                                        message = Email2FaCheckCodeView.Message.ConnectionError(
                                             enteredCode = state.enteredCode
                                         )
                                     )
@@ -290,7 +290,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
 
                                 AuthInteractor.Toggle2FaResult.MalformedResponse -> {
                                     switchToDataState(
-                                        message = TortaTraCheckCodeView.Message.UnexpectedResponse(
+                                        message = Email2FaCheckCodeView.Message.UnexpectedResponse(
                                             enteredCode = state.enteredCode
                                         )
                                     )
@@ -314,13 +314,13 @@ class TortaTraCheckCodePresenter @Inject constructor(
     fun sendCodeAgain() {
         // A Waiting status blocks sending. This covers the countdown, the initial unknown state
         // and a send already in flight.
-        if (state.canResendCode is TortaTraCheckCodeView.State.ResendCodeStatus.Waiting) {
+        if (state.canResendCode is Email2FaCheckCodeView.State.ResendCodeStatus.Waiting) {
             return
         }
         setMessageIfAppropriate(null)
         // Waiting(null) is set before the request to block repeated taps until the next one-second
         // tick recomputes the status.
-        setResendCodeStatus(resendCodeStatus = TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = null))
+        setResendCodeStatus(resendCodeStatus = Email2FaCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = null))
         val loginToken = when (val action = action) {
             is Action.LogIn -> action.loginToken
             is Action.ToggleEnabled -> null
@@ -339,7 +339,7 @@ class TortaTraCheckCodePresenter @Inject constructor(
                         // setMessageIfAppropriate only writes in Data state, so this message is
                         // dropped while a code check is loading.
                         setMessageIfAppropriate(
-                            TortaTraCheckCodeView.Message.SendVerificationMailError(
+                            Email2FaCheckCodeView.Message.SendVerificationMailError(
                                 message = result.userFriendlyMessage
                             )
                         )
@@ -347,10 +347,10 @@ class TortaTraCheckCodePresenter @Inject constructor(
                     // Unlike an error response, this switches to Data even if a code check is
                     // loading. The entered code is kept, and the message carries no code.
                     AuthInteractor.Send2FaCodeToEmailResult.ConnectionProblem -> {
-                        switchToDataState(message = TortaTraCheckCodeView.Message.ConnectionError(enteredCode = null))
+                        switchToDataState(message = Email2FaCheckCodeView.Message.ConnectionError(enteredCode = null))
                     }
                     AuthInteractor.Send2FaCodeToEmailResult.MalformedResponse -> {
-                        switchToDataState(message = TortaTraCheckCodeView.Message.UnexpectedResponse(enteredCode = null))
+                        switchToDataState(message = Email2FaCheckCodeView.Message.UnexpectedResponse(enteredCode = null))
                     }
                 }
             }
@@ -360,15 +360,15 @@ class TortaTraCheckCodePresenter @Inject constructor(
      * The code being checked is carried back into Data state so the user can see what failed. A
      * clear is then scheduled one second later.
      */
-    private fun switchToDataState(message: TortaTraCheckCodeView.Message) {
+    private fun switchToDataState(message: Email2FaCheckCodeView.Message) {
         val status = resendCodeStatusNow()
         val state = state
         val byEnteredCode = when (state) {
-            is TortaTraCheckCodeView.State.Loading -> state.byEnteredCode
-            is TortaTraCheckCodeView.State.Data -> state.enteredCode
+            is Email2FaCheckCodeView.State.Loading -> state.byEnteredCode
+            is Email2FaCheckCodeView.State.Data -> state.enteredCode
         }
         setState(
-            TortaTraCheckCodeView.State.Data(
+            Email2FaCheckCodeView.State.Data(
                 canResendCode = status,
                 enteredCode = byEnteredCode,
                 message = message
@@ -392,32 +392,32 @@ class TortaTraCheckCodePresenter @Inject constructor(
     }
 
     private fun setResendCodeStatus(
-        resendCodeStatus: TortaTraCheckCodeView.State.ResendCodeStatus
+        resendCodeStatus: Email2FaCheckCodeView.State.ResendCodeStatus
     ) {
         setState(
             when (val state = state) {
-                is TortaTraCheckCodeView.State.Loading -> {
+                is Email2FaCheckCodeView.State.Loading -> {
                     state.copy(canResendCode = resendCodeStatus)
                 }
-                is TortaTraCheckCodeView.State.Data -> {
+                is Email2FaCheckCodeView.State.Data -> {
                     state.copy(canResendCode = resendCodeStatus)
                 }
             }
         )
     }
 
-    private fun setMessageIfAppropriate(message: TortaTraCheckCodeView.Message?) {
+    private fun setMessageIfAppropriate(message: Email2FaCheckCodeView.Message?) {
         val state = this.state
-        if (state is TortaTraCheckCodeView.State.Data) {
+        if (state is Email2FaCheckCodeView.State.Data) {
             setState(state.copy(message = message))
         }
     }
 
-    private fun resendCodeStatusNow(): TortaTraCheckCodeView.State.ResendCodeStatus {
+    private fun resendCodeStatusNow(): Email2FaCheckCodeView.State.ResendCodeStatus {
         return if (canSend2FaCodeToEmailNow()) {
-            TortaTraCheckCodeView.State.ResendCodeStatus.Available
+            Email2FaCheckCodeView.State.ResendCodeStatus.Available
         } else {
-            TortaTraCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = resendTimerValueNow())
+            Email2FaCheckCodeView.State.ResendCodeStatus.Waiting(timeUntilAvailable = resendTimerValueNow())
         }
     }
 
@@ -450,20 +450,20 @@ class TortaTraCheckCodePresenter @Inject constructor(
      */
     private fun checkClearIncorrectCode() {
         val state = this.state
-        if (state is TortaTraCheckCodeView.State.Data) {
+        if (state is Email2FaCheckCodeView.State.Data) {
             val message = state.message
             val messageEnteredCode = when (message) {
-                is TortaTraCheckCodeView.Message.ConnectionError -> {
+                is Email2FaCheckCodeView.Message.ConnectionError -> {
                     message.enteredCode
                 }
-                is TortaTraCheckCodeView.Message.UnexpectedResponse -> {
+                is Email2FaCheckCodeView.Message.UnexpectedResponse -> {
                     message.enteredCode
                 }
-                is TortaTraCheckCodeView.Message.VerifyCodeError -> {
+                is Email2FaCheckCodeView.Message.VerifyCodeError -> {
                     message.enteredCode
                 }
-                is TortaTraCheckCodeView.Message.SendVerificationMailError,
-                is TortaTraCheckCodeView.Message.SendVerificationMailSuccess,
+                is Email2FaCheckCodeView.Message.SendVerificationMailError,
+                is Email2FaCheckCodeView.Message.SendVerificationMailSuccess,
                 null -> {
                     null
                 }

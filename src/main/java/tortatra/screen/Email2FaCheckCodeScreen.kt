@@ -1,7 +1,7 @@
 package tortatra.screen
 
 import androidx.fragment.app.Fragment
-import ml.TortaTraCheckCodePresenter
+import ml.Email2FaCheckCodePresenter
 import app.twofactor.code.EmailCodeFragment
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -10,7 +10,7 @@ import navigation.Screen
 /**
  * The action reaches the fragment as a JSON string, so Action must be serializable.
  */
-data class TortaTraCheckCodeScreen(val action: TortaTraCheckCodePresenter.Action) : Screen() {
+data class Email2FaCheckCodeScreen(val action: Email2FaCheckCodePresenter.Action) : Screen() {
   /**
    * Encoding happens on every fragment creation.
    */

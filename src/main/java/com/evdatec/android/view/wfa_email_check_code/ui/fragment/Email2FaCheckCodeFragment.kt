@@ -17,8 +17,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentTortatraCheckCodeBinding
-import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodePresenter
-import com.evdatec.android.presentation.wfa_email_send_code.TortaTraCheckCodeView
+import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodePresenter
+import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodeView
 import com.evdatec.android.view.base.extension.DateFormats
 import com.evdatec.android.view.base.extension.appComponent
 import com.evdatec.android.view.keyboard.model.KeyBoardItem
@@ -32,15 +32,15 @@ import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.navigation.ui.listener.BackButtonListener
 
-class TortaTraCheckCodeFragment :
+class Email2FaCheckCodeFragment :
     Fragment(),
-    TortaTraCheckCodeView,
+    Email2FaCheckCodeView,
     BackButtonListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val presenter: TortaTraCheckCodePresenter by viewModels { viewModelFactory }
-    private lateinit var viewStateDelegate: ViewStateDelegate<TortaTraCheckCodeView.State>
+    private val presenter: Email2FaCheckCodePresenter by viewModels { viewModelFactory }
+    private lateinit var viewStateDelegate: ViewStateDelegate<Email2FaCheckCodeView.State>
 
     private val keyBoardAdapter =
         DefaultDelegateAdapter<KeyBoardItem>()
@@ -114,12 +114,12 @@ class TortaTraCheckCodeFragment :
             }
 
             viewStateDelegate = ViewStateDelegate()
-            viewStateDelegate.addState<TortaTraCheckCodeView.State.Data>(
+            viewStateDelegate.addState<Email2FaCheckCodeView.State.Data>(
                 tortatraSendCodeData,
                 tortatraSendCodeToolbar
             )
             // Loading keeps the form and toolbar visible and adds the progress indicator on top.
-            viewStateDelegate.addState<TortaTraCheckCodeView.State.Loading>(
+            viewStateDelegate.addState<Email2FaCheckCodeView.State.Loading>(
                 tortatraSendCodeData,
                 tortatraSendCodeToolbar,
                 tortatraSendCodeProgress
@@ -175,7 +175,7 @@ class TortaTraCheckCodeFragment :
         this
             .requireContext()
             .appComponent
-            .tortaTraComponentBuilder()
+            .email2FaComponentBuilder()
             .presenterAction(Json.decodeFromString(presenterActionSerialized))
             .build()
             .inject(this)
@@ -186,10 +186,10 @@ class TortaTraCheckCodeFragment :
         setFragmentResult("WFA_CODE_REQUEST_KEY", bundleOf("WFA_CODE_KEY" to code))
     }
 
-    override fun setState(state: TortaTraCheckCodeView.State) {
+    override fun setState(state: Email2FaCheckCodeView.State) {
         viewStateDelegate.switchState(state)
         when (state) {
-            is TortaTraCheckCodeView.State.Data -> {
+            is Email2FaCheckCodeView.State.Data -> {
                 // Only rewrites the field when the text differs, so typing that already reached
                 // the presenter does not reset the field on every state update.
                 if (state.enteredCode != binding.codeEntry.text.toString()) {
@@ -200,7 +200,7 @@ class TortaTraCheckCodeFragment :
                 }
 
                 val canResendCode = state.canResendCode
-                if (canResendCode is TortaTraCheckCodeView.State.ResendCodeStatus.Waiting) {
+                if (canResendCode is Email2FaCheckCodeView.State.ResendCodeStatus.Waiting) {
                     binding.disabledSendAgainWaitTimer.text = canResendCode.timeUntilAvailable
                         ?.let { DateFormats.formatLongAsPositiveMinutesSecondsString(it) }
                         ?: ""
@@ -209,37 +209,37 @@ class TortaTraCheckCodeFragment :
                 // Waiting with no remaining time shows the button, but it stays disabled until
                 // Available. Waiting with a time shows the timer instead.
                 val actionSendAgainVisible = when (canResendCode) {
-                    is TortaTraCheckCodeView.State.ResendCodeStatus.Available -> true
-                    is TortaTraCheckCodeView.State.ResendCodeStatus.Waiting ->
+                    is Email2FaCheckCodeView.State.ResendCodeStatus.Available -> true
+                    is Email2FaCheckCodeView.State.ResendCodeStatus.Waiting ->
                         canResendCode.timeUntilAvailable == null
                 }
 
                 binding.actionSendAgain.isEnabled =
-                    canResendCode is TortaTraCheckCodeView.State.ResendCodeStatus.Available
+                    canResendCode is Email2FaCheckCodeView.State.ResendCodeStatus.Available
                 binding.actionSendAgain.visibility =
                     if (actionSendAgainVisible) View.VISIBLE else View.INVISIBLE
                 binding.disabledSendAgainWait.visibility =
                     if (actionSendAgainVisible) View.INVISIBLE else View.VISIBLE
 
                 val message = when (val m = state.message) {
-                    is TortaTraCheckCodeView.Message.SendVerificationMailSuccess -> null
-                    is TortaTraCheckCodeView.Message.VerifyCodeError -> m.message
-                    is TortaTraCheckCodeView.Message.SendVerificationMailError ->
+                    is Email2FaCheckCodeView.Message.SendVerificationMailSuccess -> null
+                    is Email2FaCheckCodeView.Message.VerifyCodeError -> m.message
+                    is Email2FaCheckCodeView.Message.SendVerificationMailError ->
                         (m.message ?: requireContext().getString(R.string.send_code_again_action_network_error))
-                    is TortaTraCheckCodeView.Message.UnexpectedResponse ->
+                    is Email2FaCheckCodeView.Message.UnexpectedResponse ->
                         requireContext().getString(R.string.email_2fa_send_code_result_unknown_error)
 
-                    is TortaTraCheckCodeView.Message.ConnectionError ->
+                    is Email2FaCheckCodeView.Message.ConnectionError ->
                         requireContext().getString(R.string.email_2fa_send_code_result_connection_problem)
                     null -> null
                 } ?: ""
                 // Only a failed code check highlights the entry field.
                 binding.codeEntry.setError(
-                    state.message is TortaTraCheckCodeView.Message.VerifyCodeError
+                    state.message is Email2FaCheckCodeView.Message.VerifyCodeError
                 )
                 binding.tvError.text = message
             }
-            is TortaTraCheckCodeView.State.Loading -> {
+            is Email2FaCheckCodeView.State.Loading -> {
             }
         }
     }
@@ -271,8 +271,8 @@ class TortaTraCheckCodeFragment :
     }
 
     companion object {
-        fun newInstance(action: TortaTraCheckCodePresenter.Action): Fragment =
-            TortaTraCheckCodeFragment().apply {
+        fun newInstance(action: Email2FaCheckCodePresenter.Action): Fragment =
+            Email2FaCheckCodeFragment().apply {
                 // Stored as a JSON string argument so the action survives fragment recreation.
                 presenterActionSerialized = Json.encodeToString(action)
             }

@@ -4,8 +4,8 @@ import android.view.View
 import com.evdatec.android.SignedInApp
 import com.evdatec.android.drawnTexts
 import com.evdatec.android.tap
-import com.evdatec.android.view.wfa_email_check_code.navigation.TortaTraCheckCodeScreen
-import com.evdatec.android.view.wfa_email_check_code.ui.fragment.TortaTraCheckCodeFragment
+import com.evdatec.android.view.wfa_email_check_code.navigation.Email2FaCheckCodeScreen
+import com.evdatec.android.view.wfa_email_check_code.ui.fragment.Email2FaCheckCodeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.terrakok.cicerone.commands.Back
 
 @RunWith(RobolectricTestRunner::class)
-class TortaTraCheckCodePresenterTest {
+class Email2FaCheckCodePresenterTest {
 
     private val app = SignedInApp()
 
@@ -25,7 +25,7 @@ class TortaTraCheckCodePresenterTest {
 
     @Test
     fun `the screen mails a code at once, then waits before resending, and the mailed code turns e-mail 2FA on`() {
-        val fragment = app.open<TortaTraCheckCodeFragment>(TortaTraCheckCodeScreen(TortaTraCheckCodePresenter.Action.ToggleEnabled(true)))
+        val fragment = app.open<Email2FaCheckCodeFragment>(Email2FaCheckCodeScreen(Email2FaCheckCodePresenter.Action.ToggleEnabled(true)))
         // The code is tapped on the screen's keypad.
         fun type(code: String) = code.forEach { fragment.binding.keyboard.tap(it.toString()) }
         app.waitUntil { fragment.binding.disabledSendAgainWaitTimer.text.isNotEmpty() }
