@@ -22,7 +22,7 @@ import accounting.AccountingRepository
 import com.evdatec.android.R
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import documents.DocumentRepository
-import selvetra.nav.GalteRenScreen
+import selvetra.nav.FiatCoinsListScreen
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -186,7 +186,7 @@ internal class DepositComposeViewModel(
                                     fiatCurrencies.cryptoCurrencies.firstOrNull { it == "BTC" }
                                         ?: fiatCurrencies.cryptoCurrencies.first()
                                 )
-                                router.navigate(GalteRenScreen)
+                                router.navigate(FiatCoinsListScreen)
                             }
                         }
                     } catch (e: KickNetworkServiceError) {

@@ -2,7 +2,7 @@ package app.fragmentfactory
 
 import androidx.fragment.app.Fragment
 import app.rewards.RewardExchangeType
-import selvetra.list.GalteRenFragment
+import selvetra.list.FiatCoinsListFragment
 import navigation.Screen
 
 class ParamFragmentProvider(
@@ -10,10 +10,10 @@ class ParamFragmentProvider(
 ) : Screen() {
 
     /**
-     * Each call builds a new GalteRenFragment carrying params as its type.
+     * Each call builds a new FiatCoinsListFragment carrying params as its type.
      */
     override fun createFragment(): Fragment =
-            GalteRenFragment().apply {
+            FiatCoinsListFragment().apply {
                 type = params
             }
 }

@@ -124,7 +124,7 @@ class MarketsPairOrdersDelegate(
 
     private fun setupHistoryList(){
         historyAdapter.addDelegate(
-            delegate = GalteRenBinding()
+            delegate = FiatCoinsListBinding()
         )
         binding.historyPanel.list.apply {
             itemAnimator = null

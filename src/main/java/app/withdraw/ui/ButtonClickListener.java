@@ -14,7 +14,7 @@ import app.status.StatusResponse;
 import com.evdatec.android.R;
 import com.evdatec.android.v2.withdraw.ui.WithdrawCoinFragment;
 import com.evdatec.android.view.deposit_list.ui.fragment.DepositListFragment;
-import com.evdatec.android.view.fiat_coins_list.ui.fragment.GalteRenFragment;
+import com.evdatec.android.view.fiat_coins_list.ui.fragment.FiatCoinsListFragment;
 import com.evdatec.android.view.kyc.ui.fragment.KycLimitFragment;
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment;
 import com.evdatec.android.view.sign_up_with_email.ui.fragment.SignUpWithEmailFragment;
@@ -79,7 +79,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 // The built list screen's cancel button: it clears the search and then updates the
                 // clear button's visibility.
-                ((GalteRenFragment) this.target).getBinding().itemCoinSearch.actionCancelSearch.performClick();
+                ((FiatCoinsListFragment) this.target).getBinding().itemCoinSearch.actionCancelSearch.performClick();
                 return;
             case 3:
                 Fragment kycLimitFragment = (KycLimitFragment) this.target;

@@ -11,8 +11,8 @@ import com.evdatec.android.v2.api.socket.fiat.repository.FiatRepository
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.view.base.extension.toBigDecimalOrZero
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
-import com.evdatec.android.view.fiat_coins_list.navigation.GalteRenScreen
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
+import com.evdatec.android.view.fiat_coins_list.navigation.FiatCoinsListScreen
 import com.evdatec.android.view.injection.qualifiers.FiatGetCoin
 import com.evdatec.android.view.injection.qualifiers.FiatPayCoin
 import com.evdatec.android.view.injection.qualifiers.FiatSuccess
@@ -298,8 +298,8 @@ class BuyWithCardPresenter @Inject constructor(
         startTimer()
     }
 
-    fun openCoinsList(type: GalteRenType) {
-        router.navigateTo(GalteRenScreen(type))
+    fun openCoinsList(type: FiatCoinsListType) {
+        router.navigateTo(FiatCoinsListScreen(type))
     }
 
     fun onSellAmountChanged(amount: String) {

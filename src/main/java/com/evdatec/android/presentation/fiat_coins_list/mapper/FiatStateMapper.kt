@@ -1,6 +1,6 @@
 package com.evdatec.android.presentation.fiat_coins_list.mapper
 
-import com.evdatec.android.presentation.fiat_coins_list.GalteRenView
+import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListView
 
 import javax.inject.Inject
 
@@ -14,27 +14,27 @@ class FiatStateMapper @Inject constructor() {
      * list counts as empty.
      */
     fun mapDataToState(
-        state: GalteRenView.State,
+        state: FiatCoinsListView.State,
         fiatCurrencies: List<String>?
-    ): GalteRenView.State =
+    ): FiatCoinsListView.State =
         state.copy(
-            innerState = GalteRenView.DataState.Data(
-                query = (state.innerState as? GalteRenView.DataState.Data)?.query ?: "",
+            innerState = FiatCoinsListView.DataState.Data(
+                query = (state.innerState as? FiatCoinsListView.DataState.Data)?.query ?: "",
                 data = fiatCurrencies ?: emptyList(),
                 filteredData = filterData(
-                    query = (state.innerState as? GalteRenView.DataState.Data)?.query ?: "",
+                    query = (state.innerState as? FiatCoinsListView.DataState.Data)?.query ?: "",
                     data = (fiatCurrencies ?: emptyList())
                 )
             )
         )
 
     fun mergeStateWithSearchQuery(
-        state: GalteRenView.State,
+        state: FiatCoinsListView.State,
         query: String
-    ): GalteRenView.State {
+    ): FiatCoinsListView.State {
         // Until data has loaded there is nothing to filter, so the query is dropped and the state
         // returned unchanged.
-        val dataState = state.innerState as? GalteRenView.DataState.Data
+        val dataState = state.innerState as? FiatCoinsListView.DataState.Data
             ?: return state
         return state.copy(
             innerState = dataState.copy(

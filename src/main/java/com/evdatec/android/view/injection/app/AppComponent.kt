@@ -42,7 +42,7 @@ import com.evdatec.android.view.injection.confirm_email.ConfirmEmailComponent
 import com.evdatec.android.view.injection.country.CountryComponent
 import com.evdatec.android.view.injection.deposit.DepositComponent
 import com.evdatec.android.view.injection.exchanger.ExchangerComponent
-import com.evdatec.android.view.injection.fiat_coins_list.GalteRenComponent
+import com.evdatec.android.view.injection.fiat_coins_list.FiatCoinsListComponent
 import com.evdatec.android.view.injection.kyc.KycComponent
 import com.evdatec.android.view.injection.main.MainComponent
 import com.evdatec.android.view.injection.markets.MarketsComponent
@@ -150,7 +150,7 @@ interface AppComponent : app.di.AppComponent {
     fun bookComponentBuilder(): BookComponent.Builder
     fun tradesComponentBuilder(): TradesComponent.Builder
     fun tradeComponentBuilder(): TradeComponent.Builder
-    fun galteRenComponentBuilder(): GalteRenComponent.Builder
+    fun fiatCoinsListComponentBuilder(): FiatCoinsListComponent.Builder
     fun exchangeAttentionComponentBuilder(): AttentionScreenComponent.Builder
 
     /**

@@ -159,8 +159,8 @@ import com.evdatec.android.presentation.edit_profile.EditProfilePresenter;
 import com.evdatec.android.presentation.edit_profile.EditProfilePresenter_Factory;
 import com.evdatec.android.presentation.exchanger.ExchangerPresenter;
 import com.evdatec.android.presentation.exchanger.ExchangerPresenter_Factory;
-import com.evdatec.android.presentation.fiat_coins_list.GalteRenPresenter;
-import com.evdatec.android.presentation.fiat_coins_list.GalteRenPresenter_Factory;
+import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListPresenter;
+import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListPresenter_Factory;
 import com.evdatec.android.presentation.fiat_coins_list.mapper.FiatStateMapper_Factory;
 import com.evdatec.android.presentation.kyc.KycPresenter;
 import com.evdatec.android.presentation.kyc.KycPresenter_Factory;
@@ -426,8 +426,8 @@ import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment;
 import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment_MembersInjector;
 import com.evdatec.android.view.exchanger.ui.fragment.ExchangerFragment;
 import com.evdatec.android.view.exchanger.ui.fragment.ExchangerFragment_MembersInjector;
-import com.evdatec.android.view.fiat_coins_list.ui.fragment.GalteRenFragment;
-import com.evdatec.android.view.fiat_coins_list.ui.fragment.GalteRenFragment_MembersInjector;
+import com.evdatec.android.view.fiat_coins_list.ui.fragment.FiatCoinsListFragment;
+import com.evdatec.android.view.fiat_coins_list.ui.fragment.FiatCoinsListFragment_MembersInjector;
 import com.evdatec.android.view.injection.auth.AuthDataModule_ProvideAuthLock$app_productionReleaseFactory;
 import com.evdatec.android.view.injection.auth.AuthDataModule_ProvideDaoFactory;
 import com.evdatec.android.view.injection.auth.AuthDataModule_ProvideInternalService$app_productionReleaseFactory;
@@ -442,7 +442,7 @@ import com.evdatec.android.view.injection.confirm_email.ConfirmEmailComponent;
 import com.evdatec.android.view.injection.country.CountryComponent;
 import com.evdatec.android.view.injection.deposit.DepositComponent;
 import com.evdatec.android.view.injection.exchanger.ExchangerComponent;
-import com.evdatec.android.view.injection.fiat_coins_list.GalteRenComponent;
+import com.evdatec.android.view.injection.fiat_coins_list.FiatCoinsListComponent;
 import com.evdatec.android.view.injection.kyc.KycComponent;
 import com.evdatec.android.view.injection.main.MainComponent;
 import com.evdatec.android.view.injection.markets.MarketsComponent;
@@ -1262,8 +1262,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public GalteRenComponent.Builder galteRenComponentBuilder() {
-            return new GalteRenComponentBuilder(appComponentImpl);
+        public FiatCoinsListComponent.Builder fiatCoinsListComponentBuilder() {
+            return new FiatCoinsListComponentBuilder(appComponentImpl);
         }
 
         @Override
@@ -2260,24 +2260,24 @@ public final class DaggerAppComponent {
      * chain on top of the app-level socket connection provider, so instances made through it are not
      * shared with the buy-with-card screen's chain.
      */
-    private static final class GalteRenComponentImpl implements GalteRenComponent {
+    private static final class FiatCoinsListComponentImpl implements FiatCoinsListComponent {
 
         private final AppComponentImpl appComponentImpl;
 
-        private final GalteRenComponentImpl galteRenComponentImpl;
+        private final FiatCoinsListComponentImpl fiatCoinsListComponentImpl;
 
         private Provider<FiatRemoteDataSourceImpl> fiatRemoteDataSourceImplProvider;
 
         private Provider<FiatRepositoryImpl> fiatRepositoryImplProvider;
 
-        private Provider<GalteRenPresenter> galteRenPresenterProvider;
+        private Provider<FiatCoinsListPresenter> fiatCoinsListPresenterProvider;
 
         /**
          * Construction wires every provider at once. After the constructor returns, inject can be
          * called any number of times without re-running initialize.
          */
-        private GalteRenComponentImpl(AppComponentImpl appComponentImpl) {
-            this.galteRenComponentImpl = this;
+        private FiatCoinsListComponentImpl(AppComponentImpl appComponentImpl) {
+            this.fiatCoinsListComponentImpl = this;
             // This must be assigned before initialize() runs, because initialize reads provider fields
             // from appComponentImpl; the other order would throw a NullPointerException.
             this.appComponentImpl = appComponentImpl;
@@ -2287,11 +2287,11 @@ public final class DaggerAppComponent {
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>>
                 mapOfClassOfAndProviderOfViewModel() {
-            // Provider is invariant, so Provider<GalteRenPresenter> cannot be passed as
+            // Provider is invariant, so Provider<FiatCoinsListPresenter> cannot be passed as
             // Provider<ViewModel>; the raw cast skips that check. It holds only because the Class<?
             // extends ViewModel> key proves the presenter extends ViewModel. The map has exactly one
             // entry, so the factory built from it knows only this presenter class.
-            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(GalteRenPresenter.class, ((Provider) galteRenPresenterProvider));
+            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(FiatCoinsListPresenter.class, ((Provider) fiatCoinsListPresenterProvider));
         }
 
         private DaggerViewModelFactory daggerViewModelFactory() {
@@ -2314,20 +2314,20 @@ public final class DaggerAppComponent {
             // FiatRepositoryImpl fits there. Pay-coin bus comes before get-coin bus in this call, the
             // reverse of the buy-with-card presenter; arguments go by position, so each call must follow
             // its own factory's parameter order.
-            this.galteRenPresenterProvider = GalteRenPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, FiatStateMapper_Factory.create(), (Provider) fiatRepositoryImplProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider);
+            this.fiatCoinsListPresenterProvider = FiatCoinsListPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, appComponentImpl.authInteractorProvider, FiatStateMapper_Factory.create(), (Provider) fiatRepositoryImplProvider, appComponentImpl.provideFiatPayCoinBus$app_productionReleaseProvider, appComponentImpl.provideFiatGetCoinBus$app_productionReleaseProvider);
         }
 
         @Override
-        public void inject(GalteRenFragment galteRenFragment) {
-            injectGalteRenFragment(galteRenFragment);
+        public void inject(FiatCoinsListFragment fiatCoinsListFragment) {
+            injectFiatCoinsListFragment(fiatCoinsListFragment);
         }
 
         /**
          * Only the view model factory is set on the fragment; the returned instance is ignored by
          * inject.
          */
-        private GalteRenFragment injectGalteRenFragment(GalteRenFragment instance) {
-            GalteRenFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
+        private FiatCoinsListFragment injectFiatCoinsListFragment(FiatCoinsListFragment instance) {
+            FiatCoinsListFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
             return instance;
         }
     }
@@ -4440,16 +4440,16 @@ public final class DaggerAppComponent {
         }
     }
 
-    private static final class GalteRenComponentBuilder implements GalteRenComponent.Builder {
+    private static final class FiatCoinsListComponentBuilder implements FiatCoinsListComponent.Builder {
         private final AppComponentImpl appComponentImpl;
 
-        private GalteRenComponentBuilder(AppComponentImpl appComponentImpl) {
+        private FiatCoinsListComponentBuilder(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
         }
 
         @Override
-        public GalteRenComponent build() {
-            return new GalteRenComponentImpl(appComponentImpl);
+        public FiatCoinsListComponent build() {
+            return new FiatCoinsListComponentImpl(appComponentImpl);
         }
     }
 

@@ -21,7 +21,7 @@ import com.evdatec.android.view.base.extension.getAppComponent
 import com.evdatec.android.view.base.extension.showCustomSnackbar
 import com.evdatec.android.view.base.extension.toCurrency
 import com.evdatec.android.view.base.widget.EvdatecInputField
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
 
 import java.math.BigDecimal
 
@@ -255,8 +255,8 @@ class BuyWithCardFragment : Fragment(), BuyWithCardView, View.OnClickListener {
                 binding.buyWithCardToolbar.elevation = 0f
                 presenter.buy()
             }
-            R.id.input_sell -> presenter.openCoinsList(GalteRenType.PAY)
-            R.id.input_buy -> presenter.openCoinsList(GalteRenType.GET)
+            R.id.input_sell -> presenter.openCoinsList(FiatCoinsListType.PAY)
+            R.id.input_buy -> presenter.openCoinsList(FiatCoinsListType.GET)
         }
     }
 

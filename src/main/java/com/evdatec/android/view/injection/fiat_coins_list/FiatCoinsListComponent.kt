@@ -2,7 +2,7 @@ package com.evdatec.android.view.injection.fiat_coins_list
 
 import com.evdatec.android.v2.api.socket.fiat.di.FiatDataModule
 import com.evdatec.android.v2.api.socket.renvidor.di.RenviDorDataModule
-import com.evdatec.android.view.fiat_coins_list.ui.fragment.GalteRenFragment
+import com.evdatec.android.view.fiat_coins_list.ui.fragment.FiatCoinsListFragment
 
 import dagger.Subcomponent
 
@@ -12,18 +12,18 @@ import dagger.Subcomponent
  */
 @Subcomponent(
     modules = [
-        GalteRenModule::class,
+        FiatCoinsListModule::class,
         FiatDataModule::class,
         RenviDorDataModule::class
     ]
 )
-interface GalteRenComponent {
+interface FiatCoinsListComponent {
 
     @Subcomponent.Builder
     interface Builder {
-        fun build(): GalteRenComponent
+        fun build(): FiatCoinsListComponent
     }
 
-    fun inject(fragment: GalteRenFragment)
+    fun inject(fragment: FiatCoinsListFragment)
 
 }

@@ -6,9 +6,9 @@ import com.evdatec.android.presentation.buy_with_card.BuyWithCardPresenter
 import com.evdatec.android.presentation.buy_with_card.BuyWithCardView
 import com.evdatec.android.tap
 import com.evdatec.android.view.buy_with_card.ui.fragment.BuyWithCardFragment
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
-import com.evdatec.android.view.fiat_coins_list.navigation.GalteRenScreen
-import com.evdatec.android.view.fiat_coins_list.ui.fragment.GalteRenFragment
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
+import com.evdatec.android.view.fiat_coins_list.navigation.FiatCoinsListScreen
+import com.evdatec.android.view.fiat_coins_list.ui.fragment.FiatCoinsListFragment
 import com.evdatec.android.wallet.SignedInWallet
 import com.evdatec.android.wallet.waitUntil
 import org.junit.After
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class GalteRenPresenterTest {
+class FiatCoinsListPresenterTest {
 
     private val app = SignedInWallet().start()
     private var buying: BuyWithCardView.State? = null
@@ -35,7 +35,7 @@ class GalteRenPresenterTest {
             override fun setState(state: BuyWithCardView.State) { buying = state }
             override fun showMessage(text: String?, textResId: Int?) = Unit
         })
-        val list = (app.show(GalteRenScreen(GalteRenType.GET)) as GalteRenFragment).binding.coinsList
+        val list = (app.show(FiatCoinsListScreen(FiatCoinsListType.GET)) as FiatCoinsListFragment).binding.coinsList
         waitUntil { list.drawnRows().isNotEmpty() }
         assertTrue(list.drawnRows().toString(), list.drawnRows().flatten().containsAll(listOf("BTC", "USDT")))
 
@@ -43,7 +43,7 @@ class GalteRenPresenterTest {
         waitUntil { buying?.buyCoin == "USDT" }
         assertEquals("USDT", buying!!.buyCoin)
         // The list closes once the coin is picked.
-        waitUntil { app.activity.supportFragmentManager.findFragmentById(R.id.main_container) !is GalteRenFragment }
-        assertTrue(app.activity.supportFragmentManager.findFragmentById(R.id.main_container) !is GalteRenFragment)
+        waitUntil { app.activity.supportFragmentManager.findFragmentById(R.id.main_container) !is FiatCoinsListFragment }
+        assertTrue(app.activity.supportFragmentManager.findFragmentById(R.id.main_container) !is FiatCoinsListFragment)
     }
 }

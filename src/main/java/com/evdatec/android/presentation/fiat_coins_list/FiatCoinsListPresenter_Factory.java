@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import ru.terrakok.cicerone.Router;
 
-public final class GalteRenPresenter_Factory implements Factory<GalteRenPresenter> {
+public final class FiatCoinsListPresenter_Factory implements Factory<FiatCoinsListPresenter> {
   private final Provider<Router> routerProvider;
   private final Provider<Config> configProvider;
   private final Provider<RenviDorRepository> renviDorRepositoryProvider;
@@ -24,7 +24,7 @@ public final class GalteRenPresenter_Factory implements Factory<GalteRenPresente
   private final Provider<BehaviorProcessor<String>> fiatPayCoinBusProvider;
   private final Provider<BehaviorProcessor<String>> fiatGetCoinBusProvider;
 
-  public GalteRenPresenter_Factory(Provider<Router> routerProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<FiatStateMapper> fiatStateMapperProvider, Provider<FiatRepository> fiatRepositoryProvider, Provider<BehaviorProcessor<String>> fiatPayCoinBusProvider, Provider<BehaviorProcessor<String>> fiatGetCoinBusProvider) {
+  public FiatCoinsListPresenter_Factory(Provider<Router> routerProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<FiatStateMapper> fiatStateMapperProvider, Provider<FiatRepository> fiatRepositoryProvider, Provider<BehaviorProcessor<String>> fiatPayCoinBusProvider, Provider<BehaviorProcessor<String>> fiatGetCoinBusProvider) {
     this.routerProvider = routerProvider;
     this.configProvider = configProvider;
     this.renviDorRepositoryProvider = renviDorRepositoryProvider;
@@ -36,15 +36,15 @@ public final class GalteRenPresenter_Factory implements Factory<GalteRenPresente
   }
 
   @Override
-  public GalteRenPresenter get() {
+  public FiatCoinsListPresenter get() {
     return newInstance(routerProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), authInteractorProvider.get(), fiatStateMapperProvider.get(), fiatRepositoryProvider.get(), fiatPayCoinBusProvider.get(), fiatGetCoinBusProvider.get());
   }
 
-  public static GalteRenPresenter_Factory create(Provider<Router> routerProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<FiatStateMapper> fiatStateMapperProvider, Provider<FiatRepository> fiatRepositoryProvider, Provider<BehaviorProcessor<String>> fiatPayCoinBusProvider, Provider<BehaviorProcessor<String>> fiatGetCoinBusProvider) {
-    return new GalteRenPresenter_Factory(routerProvider, configProvider, renviDorRepositoryProvider, authInteractorProvider, fiatStateMapperProvider, fiatRepositoryProvider, fiatPayCoinBusProvider, fiatGetCoinBusProvider);
+  public static FiatCoinsListPresenter_Factory create(Provider<Router> routerProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<AuthInteractor> authInteractorProvider, Provider<FiatStateMapper> fiatStateMapperProvider, Provider<FiatRepository> fiatRepositoryProvider, Provider<BehaviorProcessor<String>> fiatPayCoinBusProvider, Provider<BehaviorProcessor<String>> fiatGetCoinBusProvider) {
+    return new FiatCoinsListPresenter_Factory(routerProvider, configProvider, renviDorRepositoryProvider, authInteractorProvider, fiatStateMapperProvider, fiatRepositoryProvider, fiatPayCoinBusProvider, fiatGetCoinBusProvider);
   }
 
-  public static GalteRenPresenter newInstance(Router router, Config config, RenviDorRepository renviDorRepository, AuthInteractor authInteractor, FiatStateMapper fiatStateMapper, FiatRepository fiatRepository, BehaviorProcessor<String> fiatPayCoinBus, BehaviorProcessor<String> fiatGetCoinBus) {
-    return new GalteRenPresenter(router, config, renviDorRepository, authInteractor, fiatStateMapper, fiatRepository, fiatPayCoinBus, fiatGetCoinBus);
+  public static FiatCoinsListPresenter newInstance(Router router, Config config, RenviDorRepository renviDorRepository, AuthInteractor authInteractor, FiatStateMapper fiatStateMapper, FiatRepository fiatRepository, BehaviorProcessor<String> fiatPayCoinBus, BehaviorProcessor<String> fiatGetCoinBus) {
+    return new FiatCoinsListPresenter(router, config, renviDorRepository, authInteractor, fiatStateMapper, fiatRepository, fiatPayCoinBus, fiatGetCoinBus);
   }
 }

@@ -8,7 +8,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.fiat.repository.FiatRepository
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
 import com.evdatec.android.view.injection.qualifiers.FiatGetCoin
 import com.evdatec.android.view.injection.qualifiers.FiatPayCoin
 import io.reactivex.processors.BehaviorProcessor
@@ -19,7 +19,7 @@ import ru.zentano.android.presentation.base.PresenterBase
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
 
-class GalteRenPresenter
+class FiatCoinsListPresenter
 @Inject
 constructor(
     private val router: Router,
@@ -30,17 +30,17 @@ constructor(
     private val fiatRepository: FiatRepository,
     @FiatPayCoin private val fiatPayCoinBus: BehaviorProcessor<String>,
     @FiatGetCoin private val fiatGetCoinBus: BehaviorProcessor<String>
-) : PresenterBase<GalteRenView>() {
+) : PresenterBase<FiatCoinsListView>() {
 
     // Every assignment is pushed to the attached view. With no view attached, the state is only
     // stored.
-    private var state = GalteRenView.State()
+    private var state = FiatCoinsListView.State()
         set(value) {
             field = value
             view?.setState(field)
         }
 
-    override fun attachView(view: GalteRenView) {
+    override fun attachView(view: FiatCoinsListView) {
         super.attachView(view)
         // Replays the stored state to a newly attached view, and refetches if a list type was
         // already chosen.
@@ -48,34 +48,34 @@ constructor(
         state.type?.let { getData(it) }
     }
 
-    override fun detachView(view: GalteRenView) {
+    override fun detachView(view: FiatCoinsListView) {
         super.detachView(view)
     }
 
-    fun setData(type: GalteRenType) {
+    fun setData(type: FiatCoinsListType) {
         // A fetch is already running, so this call is dropped.
-        if (state.innerState is GalteRenView.DataState.Loading) return
+        if (state.innerState is FiatCoinsListView.DataState.Loading) return
 
         // The loading state is shown only when no list is shown yet. Existing data stays visible
         // while it is refetched.
-        if (state.innerState !is GalteRenView.DataState.Data)
+        if (state.innerState !is FiatCoinsListView.DataState.Data)
             state = state.copy(
                 type = type,
-                innerState = GalteRenView.DataState.Loading
+                innerState = FiatCoinsListView.DataState.Loading
             )
         else state = state.copy(type = type)
 
         getData(type)
     }
 
-    private fun getData(type: GalteRenType) = viewModelScope.launch {
+    private fun getData(type: FiatCoinsListType) = viewModelScope.launch {
         try {
             val currencies = fiatRepository.getFiatCurrencies()
 
             // GET lists crypto currencies and PAY lists fiat ones.
             state = fiatStateMapper.mapDataToState(
                 state,
-                if (type == GalteRenType.GET)
+                if (type == FiatCoinsListType.GET)
                     currencies.cryptoCurrencies
                 else currencies.fiatCurrencies
             )
@@ -84,15 +84,15 @@ constructor(
             // success. Other failures are logged and clear a pending loading state.
             if (e is KickNetworkServiceError && e.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                 authWallet(type)
-            } else if (state.innerState is GalteRenView.DataState.Loading) {
-                state = state.copy(innerState = GalteRenView.State().innerState)
+            } else if (state.innerState is FiatCoinsListView.DataState.Loading) {
+                state = state.copy(innerState = FiatCoinsListView.State().innerState)
             }
             Timber.e("GalteRenPresenter", e.message)
             e.printStackTrace()
         }
     }
 
-    private fun authWallet(type: GalteRenType) {
+    private fun authWallet(type: FiatCoinsListType) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
 
@@ -106,8 +106,8 @@ constructor(
             } catch (e: Exception) {
                 // Any other failure ends the attempt with no navigation, and a pending loading
                 // state is cleared so the list can be requested again.
-                if (state.innerState is GalteRenView.DataState.Loading)
-                    state = state.copy(innerState = GalteRenView.State().innerState)
+                if (state.innerState is FiatCoinsListView.DataState.Loading)
+                    state = state.copy(innerState = FiatCoinsListView.State().innerState)
                 return@launch
             }
 
@@ -132,8 +132,8 @@ constructor(
         // BehaviorProcessor keeps the last coin for later subscribers. With no type, nothing is
         // published but the screen still closes.
         when (state.type) {
-            GalteRenType.PAY -> fiatPayCoinBus.onNext(coin)
-            GalteRenType.GET -> fiatGetCoinBus.onNext(coin)
+            FiatCoinsListType.PAY -> fiatPayCoinBus.onNext(coin)
+            FiatCoinsListType.GET -> fiatGetCoinBus.onNext(coin)
             else -> Unit
         }
         router.exit()

@@ -21,37 +21,37 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 import chartdata.ProviderFactory
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.snackbar.Snackbar
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
-import galteren.GalteRenPresenter
-import galteren.GalteRenPresenterFactory
-import galteren.GalteRenView
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
+import galteren.FiatCoinsListPresenter
+import galteren.FiatCoinsListPresenterFactory
+import galteren.FiatCoinsListView
 import inject.ProviderCache
-import ui.binding.GalteRenBinding
+import ui.binding.FiatCoinsListBinding
 import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import ui.util.ListFilterSource
 
 /**
- * Coin list for one GalteRenType with a search box. List state is kept in the presenter,
+ * Coin list for one FiatCoinsListType with a search box. List state is kept in the presenter,
  * which ViewModelProvider keeps across view recreation.
  */
-class GalteRenFragment : Fragment(), GalteRenView {
-    private var binding: GalteRenBinding? = null
-    lateinit var delegateAdapter: MultiTypeAdapter<GalteRenView.Content>
+class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
+    private var binding: FiatCoinsListBinding? = null
+    lateinit var delegateAdapter: MultiTypeAdapter<FiatCoinsListView.Content>
 
     private val coinsAdapter = ListAdapter<String>(0)
 
-    private val typeHolder = PropertyDelegate<GalteRenType>()
-    private var type: GalteRenType by typeHolder
+    private val typeHolder = PropertyDelegate<FiatCoinsListType>()
+    private var type: FiatCoinsListType by typeHolder
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: GalteRenPresenter
+    lateinit var viewModel: FiatCoinsListPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = (requireContext().getAppComponent() as AppComponent2).appComponent
 
-        val presenterFactory = GalteRenPresenterFactory(
+        val presenterFactory = FiatCoinsListPresenterFactory(
             component.eventBus,
             component.clock,
             component.analyticsTracker,
@@ -65,26 +65,26 @@ class GalteRenFragment : Fragment(), GalteRenView {
         // view model providers keyed by their class
         val providers = c3_2(2)
         providers.d(ZaldaBexViewModel::class.java, component.imageLoader)
-        providers.d(GalteRenPresenter::class.java, presenterFactory)
+        providers.d(FiatCoinsListPresenter::class.java, presenterFactory)
         viewModelFactory = ViewModelFactory(providers.b())
-        viewModel = ViewModelProvider(this, viewModelFactory).get(GalteRenPresenter::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(FiatCoinsListPresenter::class.java)
     }
 
-    override fun render(viewState: GalteRenView.ViewState) {
+    override fun render(viewState: FiatCoinsListView.ViewState) {
         delegateAdapter.switchState(viewState.innerState)
 
         var message: CharSequence? = null
         when (viewState.innerState) {
-            is GalteRenView.Content.Failed -> {
+            is FiatCoinsListView.Content.Failed -> {
                 message = viewState.innerState.text
                     ?: viewState.innerState.textResId?.let { getString(it) }
             }
-            is GalteRenView.Content.Loaded -> {
+            is FiatCoinsListView.Content.Loaded -> {
                 val adapter = coinsAdapter.delegates.firstOrNull { it is CurrencyAdapter } as? CurrencyAdapter
-                adapter?.let { it.localizeNames = viewState.type == GalteRenType.PAY }
+                adapter?.let { it.localizeNames = viewState.type == FiatCoinsListType.PAY }
                 // PAY lists keep the presenter's order and use localized names. Other lists are
                 // sorted by StringComparator.
-                val newList = if (viewState.type == GalteRenType.PAY) viewState.innerState.filteredData
+                val newList = if (viewState.type == FiatCoinsListType.PAY) viewState.innerState.filteredData
                 else viewState.innerState.filteredData.sortedWith(StringComparator())
                 coinsAdapter.setItems(newList)
 
@@ -107,7 +107,7 @@ class GalteRenFragment : Fragment(), GalteRenView {
      * The binding lives only between onCreateView and onDestroyView. The binding!! uses rely on
      * being called inside that window.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = GalteRenBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = FiatCoinsListBinding
         .inflate(inflater, container, false).also {
             binding = it
         }.root
@@ -139,9 +139,9 @@ class GalteRenFragment : Fragment(), GalteRenView {
         val innerState = presenter.state.innerState
         // Loading: nothing is done. Loaded: coins are fetched again but the current list stays on
         // screen. Any other state: Loading is shown first, then coins are fetched.
-        if (innerState !is GalteRenView.Content.Loading) {
-            if (innerState !is GalteRenView.Content.Loaded) {
-                val loadingState = GalteRenView.ViewState(listType, GalteRenView.Content.Loading)
+        if (innerState !is FiatCoinsListView.Content.Loading) {
+            if (innerState !is FiatCoinsListView.Content.Loaded) {
+                val loadingState = FiatCoinsListView.ViewState(listType, FiatCoinsListView.Content.Loading)
                 presenter.state = loadingState
                 presenter.attachedView?.render(loadingState)
             }
@@ -153,10 +153,10 @@ class GalteRenFragment : Fragment(), GalteRenView {
         }
 
         // Loaded and Failed share the list container. Loading shows the progress view.
-        delegateAdapter = MultiTypeAdapter<GalteRenView.Content>().apply {
-            addState(GalteRenView.Content.Loaded::class.java, binding!!.coinsListData)
-            addState(GalteRenView.Content.Failed::class.java, binding!!.coinsListData)
-            addState(GalteRenView.Content.Loading::class.java, binding!!.progress)
+        delegateAdapter = MultiTypeAdapter<FiatCoinsListView.Content>().apply {
+            addState(FiatCoinsListView.Content.Loaded::class.java, binding!!.coinsListData)
+            addState(FiatCoinsListView.Content.Failed::class.java, binding!!.coinsListData)
+            addState(FiatCoinsListView.Content.Loading::class.java, binding!!.progress)
         }
 
         // With no animator, each filtered list replaces the last one without per-item animations.
@@ -173,14 +173,14 @@ class GalteRenFragment : Fragment(), GalteRenView {
                 val query = s.toString()
                 var state = presenter.state
                 val listFilter = presenter.listFilter
-                val loaded = state.innerState as? GalteRenView.Content.Loaded
+                val loaded = state.innerState as? FiatCoinsListView.Content.Loaded
                 if (loaded != null) {
                     // Filtering always runs on the full loaded.data, not the previous result.
                     // Going from "usd" back to "us" widens the matches again.
                     val filtered = listFilter.filter(query, loaded.data)
-                    state = GalteRenView.ViewState(
+                    state = FiatCoinsListView.ViewState(
                         state.type,
-                        GalteRenView.Content.Loaded(query, loaded.data, filtered)
+                        FiatCoinsListView.Content.Loaded(query, loaded.data, filtered)
                     )
                 }
                 // Before the list has loaded, the state is stored and rendered again unchanged.

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentGalteRenBinding
-import com.evdatec.android.presentation.fiat_coins_list.GalteRenPresenter
-import com.evdatec.android.presentation.fiat_coins_list.GalteRenView
+import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListPresenter
+import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListView
 import com.evdatec.android.view.base.extension.addElevationUpdater
 import com.evdatec.android.view.base.extension.getAppComponent
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
 import com.evdatec.android.view.fiat_coins_list.ui.adapter.FiatCoinAdapterDelegate
 import javax.inject.Inject
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
@@ -25,10 +25,10 @@ import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.base.ui.extension.argument
 import ui.util.setTextIfChanged
 
-class GalteRenFragment : Fragment(), GalteRenView {
+class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
     companion object {
-        fun newInstance(type: GalteRenType): Fragment =
-            GalteRenFragment().apply {
+        fun newInstance(type: FiatCoinsListType): Fragment =
+            FiatCoinsListFragment().apply {
                 this.type = type
             }
     }
@@ -37,19 +37,19 @@ class GalteRenFragment : Fragment(), GalteRenView {
     val binding: FragmentGalteRenBinding
         get() = _binding!!
 
-    private lateinit var presenter: GalteRenPresenter
+    private lateinit var presenter: FiatCoinsListPresenter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewStateDelegate: ViewStateDelegate<GalteRenView.DataState>
+    private lateinit var viewStateDelegate: ViewStateDelegate<FiatCoinsListView.DataState>
 
     private val adapter = DefaultDelegateAdapter<String>()
 
     /**
      * Kept in the arguments bundle, so the type survives recreation.
      */
-    private var type: GalteRenType by argument()
+    private var type: FiatCoinsListType by argument()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,12 +58,12 @@ class GalteRenFragment : Fragment(), GalteRenView {
 
         // The provider keeps this presenter across configuration changes of this fragment.
         presenter = ViewModelProvider(this, viewModelFactory)
-            .get(GalteRenPresenter::class.java)
+            .get(FiatCoinsListPresenter::class.java)
     }
 
     private fun injectComponent() {
         requireContext().getAppComponent()
-            .galteRenComponentBuilder()
+            .fiatCoinsListComponentBuilder()
             .build()
             .inject(this)
     }
@@ -84,14 +84,14 @@ class GalteRenFragment : Fragment(), GalteRenView {
         }
 
         viewStateDelegate = ViewStateDelegate()
-        viewStateDelegate.addState<GalteRenView.DataState.Data>(binding.coinsListData)
+        viewStateDelegate.addState<FiatCoinsListView.DataState.Data>(binding.coinsListData)
         // Errors keep the list container shown. The message appears as a snackbar over the last
         // data instead of replacing it.
-        viewStateDelegate.addState<GalteRenView.DataState.Error>(binding.coinsListData)
-        viewStateDelegate.addState<GalteRenView.DataState.Loading>(binding.coinsListProgress)
+        viewStateDelegate.addState<FiatCoinsListView.DataState.Error>(binding.coinsListData)
+        viewStateDelegate.addState<FiatCoinsListView.DataState.Loading>(binding.coinsListProgress)
         with(binding.coinsList) {
             itemAnimator = null
-            adapter = this@GalteRenFragment.adapter
+            adapter = this@FiatCoinsListFragment.adapter
             addElevationUpdater(R.dimen.elevation_small, binding.coinsListToolbar)
         }
 
@@ -140,21 +140,21 @@ class GalteRenFragment : Fragment(), GalteRenView {
         }
     }
 
-    override fun setState(state: GalteRenView.State) {
+    override fun setState(state: FiatCoinsListView.State) {
         viewStateDelegate.switchState(state.innerState)
         when (val innerState = state.innerState) {
-            is GalteRenView.DataState.Loading -> {
+            is FiatCoinsListView.DataState.Loading -> {
 
             }
-            is GalteRenView.DataState.Data -> {
+            is FiatCoinsListView.DataState.Data -> {
                 // The flag is set before the items are replaced, so rows bound from the new list
                 // see the current type.
                 adapter.delegates
                     .filterIsInstance<FiatCoinAdapterDelegate>()
                     .firstOrNull()
-                    ?.isFiat = state.type == GalteRenType.PAY
+                    ?.isFiat = state.type == FiatCoinsListType.PAY
                 // PAY keeps the presenter's order. Other types are sorted by plain string order.
-                adapter.items = if (state.type == GalteRenType.PAY) {
+                adapter.items = if (state.type == FiatCoinsListType.PAY) {
                     innerState.filteredData
                 } else {
                     innerState.filteredData.sortedBy { it }
@@ -163,7 +163,7 @@ class GalteRenFragment : Fragment(), GalteRenView {
                 // again, which would send the same query back and move the cursor.
                 binding.itemCoinSearch.inputSearch.setTextIfChanged(innerState.query)
             }
-            is GalteRenView.DataState.Error -> {
+            is FiatCoinsListView.DataState.Error -> {
                 // Literal text wins over the resource id. If both are null, nothing is shown.
                 val message = innerState.text
                     ?: innerState.textResId?.let(this::getString)

@@ -1,14 +1,14 @@
 package com.evdatec.android.presentation.fiat_coins_list
 
 import androidx.annotation.StringRes
-import com.evdatec.android.view.fiat_coins_list.model.GalteRenType
+import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
 
-interface GalteRenView {
+interface FiatCoinsListView {
     /**
      * The type is null until setData chooses a list, and innerState starts as Idle.
      */
     data class State(
-        val type: GalteRenType? = null,
+        val type: FiatCoinsListType? = null,
         val innerState: DataState = DataState.Idle
     )
 
@@ -31,5 +31,5 @@ interface GalteRenView {
         object Idle : DataState()
     }
 
-    fun setState(state: GalteRenView.State)
+    fun setState(state: FiatCoinsListView.State)
 }

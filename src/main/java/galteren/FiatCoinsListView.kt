@@ -6,7 +6,7 @@ import app.rewards.RewardExchangeType
  * The view gets the whole screen state in one render call. State and the Content classes compare
  * by value, field by field.
  */
-interface GalteRenView {
+interface FiatCoinsListView {
 
     fun render(state: State)
 

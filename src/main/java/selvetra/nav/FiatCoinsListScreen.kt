@@ -7,6 +7,6 @@ import navigation.Screen
 /**
  * Opening this screen always builds a new fragment through newInstance.
  */
-object GalteRenScreen : Screen() {
+object FiatCoinsListScreen : Screen() {
     override fun createFragment(): Fragment = BuyWithCardFragment.newInstance()
 }

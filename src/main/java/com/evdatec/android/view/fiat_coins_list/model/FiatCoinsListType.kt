@@ -6,7 +6,7 @@ import com.evdatec.android.R
 /**
  * Each type carries the string resource shown as its title.
  */
-enum class GalteRenType(@StringRes val title: Int) {
+enum class FiatCoinsListType(@StringRes val title: Int) {
     PAY(R.string.you_pay),
     GET(R.string.get)
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import sa0.e_2
 
-class GalteRenPresenter(
+class FiatCoinsListPresenter(
     private val messages: e_2,
     private val walletManager: HttpErrorHandler,
     private val timeoutProvider: RenviDorRepository,
@@ -23,21 +23,21 @@ class GalteRenPresenter(
     private val dataSource: DocumentRepository,
     private val queryRelay: io.reactivex.subjects.BehaviorSubject<String>,
     private val filterRelay: io.reactivex.subjects.BehaviorSubject<String>
-) : c_2<GalteRenView>(null) {
+) : c_2<FiatCoinsListView>(null) {
 
-    private var currentState: GalteRenView.State = GalteRenView.State()
+    private var currentState: FiatCoinsListView.State = FiatCoinsListView.State()
 
     /**
      * Renders the stored state at once, then reloads the list if a type is already known.
      */
-    override fun b(view: GalteRenView) {
+    override fun b(view: FiatCoinsListView) {
         super.b(view)
         view.render(currentState)
         val type = currentState.type ?: return
         handleAction(type)
     }
 
-    override fun e(view: GalteRenView) {
+    override fun e(view: FiatCoinsListView) {
         super.e(view)
     }
 
@@ -78,13 +78,13 @@ class GalteRenPresenter(
             // Keeps the query from an earlier load so the filter survives a reload; before any
             // load it is empty.
             val query = when (val value = currentState.innerState) {
-                is GalteRenView.Content.Loaded -> value.query
+                is FiatCoinsListView.Content.Loaded -> value.query
                 else -> ""
             }
 
             val filteredList = dataMapper.filterContaining(query, list)
-            currentState = GalteRenView.State(
-                type = currentState.type, innerState = GalteRenView.Content.Loaded(
+            currentState = FiatCoinsListView.State(
+                type = currentState.type, innerState = FiatCoinsListView.Content.Loaded(
                     query = query, data = list, filteredData = filteredList
                 )
             )
