@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Wallet authorization runs after the session manager's timeout handling and reloads limits only
  * when the check passes.
  */
-suspend fun EvriBexPresenter.authWallet() {
+suspend fun ProfileLimitsPresenter.authWallet() {
     sessionManager.onTimeout()
     // A failure while fetching the id ends the attempt and sends the user to sign-in
     val id = try {

@@ -2,8 +2,8 @@ package app.evribex
 
 import androidx.lifecycle.viewModelScope
 import app.limits.TransferLimit
-import app.evribex.EvriBexView.ViewState.Data
-import app.evribex.EvriBexView.ViewState.Error
+import app.evribex.ProfileLimitsView.ViewState.Data
+import app.evribex.ProfileLimitsView.ViewState.Error
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.evdatec.android.R
@@ -11,7 +11,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-suspend fun EvriBexPresenter.getLimits() {
+suspend fun ProfileLimitsPresenter.getLimits() {
     try {
 
         val limit = limitsRepository.fetchLimits()

@@ -28,8 +28,8 @@ import app.profile.presenter.OpenEditProfileReceiver
 import app.profile.presenter.ProfilePresenter
 import app.profile.presenter.ProfilePresenterProvider
 import app.profile.presenter.ProfileView
-import app.evribex.EvriBexPresenter
-import app.evribex.EvriBexPresenterProvider
+import app.evribex.ProfileLimitsPresenter
+import app.evribex.ProfileLimitsPresenterProvider
 import app.security.model.SecurityListItem
 import app.ui.util.getAppComponent
 import app.ui.util.showSnackbar
@@ -134,7 +134,7 @@ class ProfileFragment : Fragment(), ProfileView {
                 DispatcherProvider.InstanceHolder.instance,
                 0
             ))
-            .d(EvriBexPresenter::class.java, EvriBexPresenterProvider(
+            .d(ProfileLimitsPresenter::class.java, ProfileLimitsPresenterProvider(
                 appComponent.eventBus,
                 appComponent.promoManager,
                 appComponent.wishlistProvider,

@@ -15,7 +15,7 @@ import com.evdatec.android.view.buy_with_card.ui.fragment.BuyWithCardFragment;
 import com.evdatec.android.view.confirm_email.ui.ConfirmEmailFragment;
 import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment;
 import com.evdatec.android.view.order_history.ui.delegates.OrderHistoryFilterDelegate;
-import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment;
+import com.evdatec.android.view.profile_limits.ui.fragment.ProfileLimitsFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -57,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 // The built limits screen's KYC button.
-                ((EvriBexFragment) this.target).getBinding().actionKyc.performClick();
+                ((ProfileLimitsFragment) this.target).getBinding().actionKyc.performClick();
                 return;
             }
             case 5: {

@@ -1,14 +1,14 @@
 package app.ui.fragment
 
 import androidx.fragment.app.Fragment
-import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment
+import com.evdatec.android.view.profile_limits.ui.fragment.ProfileLimitsFragment
 import navigation.Screen
 
 object CoinListTabFactory : Screen() {
 	/**
-	 * Returns a new EvriBexFragment on every call.
+	 * Returns a new ProfileLimitsFragment on every call.
 	 */
 	override fun createFragment(): Fragment {
-		return EvriBexFragment()
+		return ProfileLimitsFragment()
 	}
 }

@@ -35,7 +35,7 @@ import com.evdatec.android.view.profile.ui.model.ProfileListItem.Kyc
 import com.evdatec.android.view.profile.ui.model.ProfileListItem.Selector
 import com.evdatec.android.view.profile.ui.model.ProfileListItem.Switch
 import com.evdatec.android.view.profile.ui.model.ProfileListItem.UserInfo
-import com.evdatec.android.view.profile_limits.navigation.EvriBexScreen
+import com.evdatec.android.view.profile_limits.navigation.ProfileLimitsScreen
 import com.evdatec.android.view.sign_in_with_email.navigation.SignInWithEmailScreen
 import com.evdatec.android.view.sign_up_with_email.navigation.SignUpWithEmailScreen
 import com.evdatec.android.view.webview.navigation.WebScreen
@@ -208,7 +208,7 @@ class ProfilePresenter @Inject constructor(
                 router.navigateTo(ChangePasswordScreen)
             }
             ProfileItemId.LIMITS -> {
-                router.navigateTo(EvriBexScreen)
+                router.navigateTo(ProfileLimitsScreen)
             }
             ProfileItemId.SUPPORT -> {
                 router.navigateTo(WebScreen(R.string.support, context.getString(R.string.support_url)))

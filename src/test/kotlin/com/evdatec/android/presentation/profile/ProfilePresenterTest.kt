@@ -7,7 +7,7 @@ import com.evdatec.android.tap
 import com.evdatec.android.presenter
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.view.change_pass.navigation.ChangePasswordScreen
-import com.evdatec.android.view.profile_limits.navigation.EvriBexScreen
+import com.evdatec.android.view.profile_limits.navigation.ProfileLimitsScreen
 import com.evdatec.android.view.wfas_select.navigation.Select2FaScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class ProfilePresenterTest {
         for (title in listOf("Two-factor authentication", "Change password", "Limits")) {
             list.tap(title)
         }
-        assertEquals(listOf(Select2FaScreen, ChangePasswordScreen, EvriBexScreen), app.commands.map { (it as Forward).screen })
+        assertEquals(listOf(Select2FaScreen, ChangePasswordScreen, ProfileLimitsScreen), app.commands.map { (it as Forward).screen })
         // Further down, with no PIN yet: a PIN switch and no "change PIN".
         list.scrollToRow("Enable PIN")
         list.scrollToRow("Information")

@@ -205,8 +205,8 @@ import com.evdatec.android.presentation.pincode.PinCodePresenter;
 import com.evdatec.android.presentation.pincode.PinCodePresenter_Factory;
 import com.evdatec.android.presentation.profile.ProfilePresenter;
 import com.evdatec.android.presentation.profile.ProfilePresenter_Factory;
-import com.evdatec.android.presentation.profile_limits.EvriBexPresenter;
-import com.evdatec.android.presentation.profile_limits.EvriBexPresenter_Factory;
+import com.evdatec.android.presentation.profile_limits.ProfileLimitsPresenter;
+import com.evdatec.android.presentation.profile_limits.ProfileLimitsPresenter_Factory;
 import com.evdatec.android.presentation.restore_password.RestorePasswordPresenter;
 import com.evdatec.android.presentation.restore_password.RestorePasswordPresenter_Factory;
 import com.evdatec.android.presentation.scan.ScanPresenter;
@@ -513,8 +513,8 @@ import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment;
 import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment_MembersInjector;
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment;
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment_MembersInjector;
-import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment;
-import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment_MembersInjector;
+import com.evdatec.android.view.profile_limits.ui.fragment.ProfileLimitsFragment;
+import com.evdatec.android.view.profile_limits.ui.fragment.ProfileLimitsFragment_MembersInjector;
 import com.evdatec.android.view.restore_pass.ui.fragment.RestorePasswordFragment;
 import com.evdatec.android.view.restore_pass.ui.fragment.RestorePasswordFragment_MembersInjector;
 import com.evdatec.android.view.scan.ui.fragment.ScanFragment;
@@ -3720,7 +3720,7 @@ public final class DaggerAppComponent {
 
         private Provider<EditProfilePresenter> editProfilePresenterProvider;
 
-        private Provider<EvriBexPresenter> evriBexPresenterProvider;
+        private Provider<ProfileLimitsPresenter> profileLimitsPresenterProvider;
 
         private Provider<CountryService> provideService$app_productionReleaseProvider;
 
@@ -3738,7 +3738,7 @@ public final class DaggerAppComponent {
                 ) {
             // The 3 is the expected entry count handed to MapBuilder. Keep it in step with the number of
             // put calls when adding a presenter.
-            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(3).put(ProfilePresenter.class, (Provider) profilePresenterProvider).put(EditProfilePresenter.class, (Provider) editProfilePresenterProvider).put(EvriBexPresenter.class, (Provider) evriBexPresenterProvider).build();
+            return MapBuilder.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(3).put(ProfilePresenter.class, (Provider) profilePresenterProvider).put(EditProfilePresenter.class, (Provider) editProfilePresenterProvider).put(ProfileLimitsPresenter.class, (Provider) profileLimitsPresenterProvider).build();
         }
 
         private DaggerViewModelFactory daggerViewModelFactory() {
@@ -3759,7 +3759,7 @@ public final class DaggerAppComponent {
             this.editProfilePresenterProvider = EditProfilePresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.profileInteractorProvider, (Provider) countryRepositoryImplProvider, appComponentImpl.provideProfileBus$app_productionReleaseProvider, appComponentImpl.httpErrorMapperProvider, appComponentImpl.provideSocialConnectionBus$app_productionReleaseProvider, appComponentImpl.providePhotoBus$app_productionReleaseProvider, appComponentImpl.provideCountryBus$app_productionReleaseProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
             // The limits presenter uses nothing from the country chain. Unlike the two presenters above,
             // it could be created at any point in this method.
-            this.evriBexPresenterProvider = EvriBexPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, appComponentImpl.httpErrorMapperProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.profileInteractorProvider);
+            this.profileLimitsPresenterProvider = ProfileLimitsPresenter_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, appComponentImpl.authInteractorProvider, (Provider) appComponentImpl.kycRepositoryImplProvider, appComponentImpl.httpErrorMapperProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) appComponentImpl.mosaicRepositoryImplProvider, appComponentImpl.profileInteractorProvider);
         }
 
         @Override
@@ -3773,8 +3773,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(EvriBexFragment evriBexFragment) {
-            injectEvriBexFragment(evriBexFragment);
+        public void inject(ProfileLimitsFragment profileLimitsFragment) {
+            injectProfileLimitsFragment(profileLimitsFragment);
         }
 
         private ProfileFragment injectProfileFragment(ProfileFragment instance) {
@@ -3787,8 +3787,8 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        private EvriBexFragment injectEvriBexFragment(EvriBexFragment instance) {
-            EvriBexFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
+        private ProfileLimitsFragment injectProfileLimitsFragment(ProfileLimitsFragment instance) {
+            ProfileLimitsFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
             return instance;
         }
     }

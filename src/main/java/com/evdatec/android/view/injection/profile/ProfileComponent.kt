@@ -6,7 +6,7 @@ import com.evdatec.android.v2.api.socket.renvidor.di.RenviDorDataModule
 import com.evdatec.android.v2.api.socket.mosaic.di.MosaicDataModule
 import com.evdatec.android.view.edit_profile.ui.fragment.EditProfileFragment
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
-import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment
+import com.evdatec.android.view.profile_limits.ui.fragment.ProfileLimitsFragment
 import dagger.Subcomponent
 
 /**
@@ -27,5 +27,5 @@ interface ProfileComponent {
 
     fun inject(view: EditProfileFragment)
 
-    fun inject(view: EvriBexFragment)
+    fun inject(view: ProfileLimitsFragment)
 }

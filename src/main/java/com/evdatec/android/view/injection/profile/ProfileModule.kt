@@ -3,7 +3,7 @@ package com.evdatec.android.view.injection.profile
 import androidx.lifecycle.ViewModel
 import com.evdatec.android.presentation.edit_profile.EditProfilePresenter
 import com.evdatec.android.presentation.profile.ProfilePresenter
-import com.evdatec.android.presentation.profile_limits.EvriBexPresenter
+import com.evdatec.android.presentation.profile_limits.ProfileLimitsPresenter
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -23,8 +23,8 @@ abstract class ProfileModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(EvriBexPresenter::class)
-    internal abstract fun bindEvriBexPresenter(presenter: EvriBexPresenter): ViewModel
+    @ViewModelKey(ProfileLimitsPresenter::class)
+    internal abstract fun bindProfileLimitsPresenter(presenter: ProfileLimitsPresenter): ViewModel
 
     @Binds
     @IntoMap

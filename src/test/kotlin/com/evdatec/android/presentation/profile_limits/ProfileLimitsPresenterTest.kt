@@ -4,8 +4,8 @@ import com.evdatec.android.SignedInApp
 import com.evdatec.android.drawnRows
 import com.evdatec.android.drawnTexts
 import com.evdatec.android.tap
-import com.evdatec.android.view.profile_limits.navigation.EvriBexScreen
-import com.evdatec.android.view.profile_limits.ui.fragment.EvriBexFragment
+import com.evdatec.android.view.profile_limits.navigation.ProfileLimitsScreen
+import com.evdatec.android.view.profile_limits.ui.fragment.ProfileLimitsFragment
 import com.ixrevan.sns.core.SNSMobileSDK
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class EvriBexPresenterTest {
+class ProfileLimitsPresenterTest {
 
     private val app = SignedInApp()
 
@@ -25,7 +25,7 @@ class EvriBexPresenterTest {
     @Test
     fun `the account's deposit and withdraw limits come from the socket and stay shown around a KYC start`() {
         app.openProfile()
-        val fragment = app.open<EvriBexFragment>(EvriBexScreen)
+        val fragment = app.open<ProfileLimitsFragment>(ProfileLimitsScreen)
         val list = fragment.binding.evriBexList
         app.waitUntil { list.drawnRows().size == 2 }
 

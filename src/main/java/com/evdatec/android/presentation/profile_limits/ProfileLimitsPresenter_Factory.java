@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import ru.terrakok.cicerone.Router;
 
-public final class EvriBexPresenter_Factory implements Factory<EvriBexPresenter> {
+public final class ProfileLimitsPresenter_Factory implements Factory<ProfileLimitsPresenter> {
   private final Provider<Router> routerProvider;
   private final Provider<AuthInteractor> authInteractorProvider;
   private final Provider<KycRepository> kycRepositoryProvider;
@@ -24,7 +24,7 @@ public final class EvriBexPresenter_Factory implements Factory<EvriBexPresenter>
   private final Provider<MosaicRepository> mosaicRepositoryProvider;
   private final Provider<ProfileInteractor> profileInteractorProvider;
 
-  public EvriBexPresenter_Factory(Provider<Router> routerProvider, Provider<AuthInteractor> authInteractorProvider, Provider<KycRepository> kycRepositoryProvider, Provider<HttpErrorMapper> errorMapperProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<MosaicRepository> mosaicRepositoryProvider, Provider<ProfileInteractor> profileInteractorProvider) {
+  public ProfileLimitsPresenter_Factory(Provider<Router> routerProvider, Provider<AuthInteractor> authInteractorProvider, Provider<KycRepository> kycRepositoryProvider, Provider<HttpErrorMapper> errorMapperProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<MosaicRepository> mosaicRepositoryProvider, Provider<ProfileInteractor> profileInteractorProvider) {
     this.routerProvider = routerProvider;
     this.authInteractorProvider = authInteractorProvider;
     this.kycRepositoryProvider = kycRepositoryProvider;
@@ -36,15 +36,15 @@ public final class EvriBexPresenter_Factory implements Factory<EvriBexPresenter>
   }
 
   @Override
-  public EvriBexPresenter get() {
+  public ProfileLimitsPresenter get() {
     return newInstance(routerProvider.get(), authInteractorProvider.get(), kycRepositoryProvider.get(), errorMapperProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), mosaicRepositoryProvider.get(), profileInteractorProvider.get());
   }
 
-  public static EvriBexPresenter_Factory create(Provider<Router> routerProvider, Provider<AuthInteractor> authInteractorProvider, Provider<KycRepository> kycRepositoryProvider, Provider<HttpErrorMapper> errorMapperProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<MosaicRepository> mosaicRepositoryProvider, Provider<ProfileInteractor> profileInteractorProvider) {
-    return new EvriBexPresenter_Factory(routerProvider, authInteractorProvider, kycRepositoryProvider, errorMapperProvider, configProvider, renviDorRepositoryProvider, mosaicRepositoryProvider, profileInteractorProvider);
+  public static ProfileLimitsPresenter_Factory create(Provider<Router> routerProvider, Provider<AuthInteractor> authInteractorProvider, Provider<KycRepository> kycRepositoryProvider, Provider<HttpErrorMapper> errorMapperProvider, Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<MosaicRepository> mosaicRepositoryProvider, Provider<ProfileInteractor> profileInteractorProvider) {
+    return new ProfileLimitsPresenter_Factory(routerProvider, authInteractorProvider, kycRepositoryProvider, errorMapperProvider, configProvider, renviDorRepositoryProvider, mosaicRepositoryProvider, profileInteractorProvider);
   }
 
-  public static EvriBexPresenter newInstance(Router router, AuthInteractor authInteractor, KycRepository kycRepository, HttpErrorMapper errorMapper, Config config, RenviDorRepository renviDorRepository, MosaicRepository mosaicRepository, ProfileInteractor profileInteractor) {
-    return new EvriBexPresenter(router, authInteractor, kycRepository, errorMapper, config, renviDorRepository, mosaicRepository, profileInteractor);
+  public static ProfileLimitsPresenter newInstance(Router router, AuthInteractor authInteractor, KycRepository kycRepository, HttpErrorMapper errorMapper, Config config, RenviDorRepository renviDorRepository, MosaicRepository mosaicRepository, ProfileInteractor profileInteractor) {
+    return new ProfileLimitsPresenter(router, authInteractor, kycRepository, errorMapper, config, renviDorRepository, mosaicRepository, profileInteractor);
   }
 }

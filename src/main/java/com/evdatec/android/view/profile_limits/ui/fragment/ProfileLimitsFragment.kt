@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentEvriBexBinding
-import com.evdatec.android.presentation.profile_limits.EvriBexPresenter
-import com.evdatec.android.presentation.profile_limits.EvriBexView
+import com.evdatec.android.presentation.profile_limits.ProfileLimitsPresenter
+import com.evdatec.android.presentation.profile_limits.ProfileLimitsView
 import com.evdatec.android.view.base.CurrencyFormatter
 import com.evdatec.android.view.base.extension.getAppComponent
 import com.evdatec.android.view.profile_limits.model.LimitsListItem
-import com.evdatec.android.view.profile_limits.ui.adapter.EvriBexAdapterDelegate
+import com.evdatec.android.view.profile_limits.ui.adapter.ProfileLimitsAdapterDelegate
 
 import javax.inject.Inject
 
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 
-class EvriBexFragment : Fragment(), EvriBexView {
+class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
     companion object {
-        fun newInstance(): Fragment = EvriBexFragment()
+        fun newInstance(): Fragment = ProfileLimitsFragment()
     }
 
     private var _binding: FragmentEvriBexBinding? = null
@@ -35,12 +35,12 @@ class EvriBexFragment : Fragment(), EvriBexView {
      */
     val binding: FragmentEvriBexBinding get() = _binding!!
 
-    private lateinit var presenter: EvriBexPresenter
+    private lateinit var presenter: ProfileLimitsPresenter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewStateDelegate: ViewStateDelegate<EvriBexView.State>
+    private lateinit var viewStateDelegate: ViewStateDelegate<ProfileLimitsView.State>
 
     private val adapter = DefaultDelegateAdapter<LimitsListItem>()
 
@@ -49,7 +49,7 @@ class EvriBexFragment : Fragment(), EvriBexView {
         inject()
         // The factory must be injected first; ViewModelProvider keeps this presenter across
         // configuration changes.
-        presenter = ViewModelProvider(this, viewModelFactory).get(EvriBexPresenter::class.java)
+        presenter = ViewModelProvider(this, viewModelFactory).get(ProfileLimitsPresenter::class.java)
     }
 
     private fun inject() {
@@ -74,11 +74,11 @@ class EvriBexFragment : Fragment(), EvriBexView {
         binding.evriBexToolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        viewStateDelegate = ViewStateDelegate<EvriBexView.State>().apply {
-            addState<EvriBexView.State.Data>(binding.evriBexContent)
-            addState<EvriBexView.State.Loading>(binding.evriBexProgress)
+        viewStateDelegate = ViewStateDelegate<ProfileLimitsView.State>().apply {
+            addState<ProfileLimitsView.State.Data>(binding.evriBexContent)
+            addState<ProfileLimitsView.State.Loading>(binding.evriBexProgress)
             // Error keeps the content shown; its message goes to a snackbar instead.
-            addState<EvriBexView.State.Error>(binding.evriBexContent)
+            addState<ProfileLimitsView.State.Error>(binding.evriBexContent)
         }
         binding.evriBexList.adapter = adapter
         // Runs once the button has been laid out, so its top and height are real values.
@@ -118,9 +118,9 @@ class EvriBexFragment : Fragment(), EvriBexView {
     /**
      * For Error, a literal text wins over the resource id; with neither, no message is shown.
      */
-    override fun setState(state: EvriBexView.State) {
+    override fun setState(state: ProfileLimitsView.State) {
         viewStateDelegate.switchState(state)
-        if (state is EvriBexView.State.Data) {
+        if (state is ProfileLimitsView.State.Data) {
             // The explanation takes its figures from state.data, not from the list items.
             binding.evriBexKycExplanation.text = getString(
                 R.string.profile_limits_explanation,
@@ -128,13 +128,13 @@ class EvriBexFragment : Fragment(), EvriBexView {
                 CurrencyFormatter.formatEuros(state.data.withdrawLimit.toDouble(), true)
             )
             adapter.items = state.items
-        } else (state as? EvriBexView.State.Error)?.let {
+        } else (state as? ProfileLimitsView.State.Error)?.let {
             (it.text ?: (it.textResId?.let { resId -> getString(resId) }))?.let(::showMessage)
         }
     }
 
     private fun initAdapter() {
-        adapter += EvriBexAdapterDelegate {
+        adapter += ProfileLimitsAdapterDelegate {
             initKyc()
         }
     }

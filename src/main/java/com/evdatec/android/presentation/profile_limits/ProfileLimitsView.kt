@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.WithdrawLimits
 import com.evdatec.android.view.profile_limits.model.LimitsListItem
 
-interface EvriBexView {
+interface ProfileLimitsView {
     sealed class State {
         object Idle: State()
         object Loading: State()

@@ -35,7 +35,7 @@ import retrofit2.HttpException
 import ru.zentano.android.presentation.base.PresenterBase
 import ru.terrakok.cicerone.Router
 
-class EvriBexPresenter @Inject constructor(
+class ProfileLimitsPresenter @Inject constructor(
     private val router: Router,
     private val authInteractor: AuthInteractor,
     private val kycRepository: KycRepository,
@@ -44,10 +44,10 @@ class EvriBexPresenter @Inject constructor(
     private val renviDorRepository: RenviDorRepository,
     private val mosaicRepository: MosaicRepository,
     private val profileInteractor: ProfileInteractor
-) : PresenterBase<EvriBexView>() {
-    private var state: EvriBexView.State = EvriBexView.State.Idle
+) : PresenterBase<ProfileLimitsView>() {
+    private var state: ProfileLimitsView.State = ProfileLimitsView.State.Idle
 
-    private fun setState(value: EvriBexView.State) {
+    private fun setState(value: ProfileLimitsView.State) {
         state = value
         view?.setState(state)
     }
@@ -56,18 +56,18 @@ class EvriBexPresenter @Inject constructor(
      * A newly attached view gets the current state at once, so a state set while no view was
      * attached is not lost.
      */
-    override fun attachView(view: EvriBexView) {
+    override fun attachView(view: ProfileLimitsView) {
         super.attachView(view)
         view.setState(state)
     }
 
     fun getData() {
         // Repeated requests during a load are dropped, so only one getLimits runs at a time.
-        if (state is EvriBexView.State.Loading) {
+        if (state is ProfileLimitsView.State.Loading) {
             return
         }
 
-        setState(EvriBexView.State.Loading)
+        setState(ProfileLimitsView.State.Loading)
         getLimits()
     }
 
@@ -75,7 +75,7 @@ class EvriBexPresenter @Inject constructor(
         try {
             val limits = mosaicRepository.getWithdrawLimits()
             setState(
-                EvriBexView.State.Data(
+                ProfileLimitsView.State.Data(
                     limits,
                     listOf(
                         LimitsListItem.Deposit(limits),
@@ -92,9 +92,9 @@ class EvriBexPresenter @Inject constructor(
         viewModelScope.launch {
             // KYC starts only from a loaded screen. The captured Data is restored at the end so
             // the limits reappear once the SDK has been launched.
-            val data = state as? EvriBexView.State.Data ?: return@launch
+            val data = state as? ProfileLimitsView.State.Data ?: return@launch
 
-            setState(EvriBexView.State.Loading)
+            setState(ProfileLimitsView.State.Loading)
 
             // Fetches a fresh KYC token synchronously when the SDK reports expiry; falls back to an empty token on failure
             val tokenExpirationHandler = object : TokenExpirationHandler {
@@ -193,6 +193,6 @@ class EvriBexPresenter @Inject constructor(
             errorMessage = null
         }
 
-        setState(EvriBexView.State.Error(errorMessage, messageTitle))
+        setState(ProfileLimitsView.State.Error(errorMessage, messageTitle))
     }
 }

@@ -7,7 +7,7 @@ import app.kyc3.KycRepository
 import app.socket.renvidor.RenviDorRepository
 import app.mosaic.repository.MosaicRepository
 
-class EvriBexPresenter constructor(
+class ProfileLimitsPresenter constructor(
     val scheduler: sa0.e_2,
     val sessionValidator: AuthInteractor,
     private val profileRepository: KycRepository,
@@ -15,15 +15,15 @@ class EvriBexPresenter constructor(
     val sessionManager: HttpErrorHandler,
     val configProvider: RenviDorRepository,
     val limitsRepository: MosaicRepository,
-) : aa0.c_2<EvriBexView>(null) {
+) : aa0.c_2<ProfileLimitsView>(null) {
 
     /**
      * The last state is kept so that a view attached later is rendered straight away.
      */
-    private var state : EvriBexView.ViewState = EvriBexView.ViewState.Idle
+    private var state : ProfileLimitsView.ViewState = ProfileLimitsView.ViewState.Idle
         private set
 
-    override fun b(view: EvriBexView) {
+    override fun b(view: ProfileLimitsView) {
         super.b(view)
         view.render(state)
     }
@@ -31,7 +31,7 @@ class EvriBexPresenter constructor(
     /**
      * The state is stored even with no view attached; when d() returns null, rendering is skipped.
      */
-    fun updateState(newState: EvriBexView.ViewState) {
+    fun updateState(newState: ProfileLimitsView.ViewState) {
         state = newState
         d()?.render(newState)
     }

@@ -18,7 +18,7 @@ import com.evdatec.android.R
 import compat.ResourceCompat
 import ui.binding.OrderPanelBinding
 
-class EvriBexAdapter
+class ProfileLimitsAdapter
 constructor(
     private val limitsAction: RefreshAction
 ) : ViewHolderFactory<TransferLimit, ItemViewHolder<TransferLimit>>() {
@@ -56,7 +56,7 @@ constructor(
                                         view as LinearLayout, bottomDivider, limitProgress, leftLimit,
                                         limit, raiseLimits, title, usedLimit
                                     )
-                                    return EvriBexViewHolder(binding, limitsAction)
+                                    return ProfileLimitsViewHolder(binding, limitsAction)
                                 }
                             }
                         }
@@ -68,7 +68,7 @@ constructor(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class EvriBexViewHolder(
+    class ProfileLimitsViewHolder(
         private val binding: OrderPanelBinding,
         private val limitsAction: () -> Unit
     ) : ItemViewHolder<TransferLimit>(binding.root) {

@@ -20,12 +20,12 @@ import app.di.ConfigSubjectProvider
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
 import app.limits.TransferLimit
-import app.limits2.EvriBexAdapter
+import app.limits2.ProfileLimitsAdapter
 import app.profile.presenter.ProfilePresenter
 import app.profile.presenter.ProfilePresenterImpl
-import app.evribex.EvriBexPresenter
-import app.evribex.EvriBexPresenterImpl
-import app.evribex.EvriBexView
+import app.evribex.ProfileLimitsPresenter
+import app.evribex.ProfileLimitsPresenterImpl
+import app.evribex.ProfileLimitsView
 import app.ui.ClickListener
 import app.ui.util.formatCurrencyDouble
 import app.ui.util.getAppComponent
@@ -42,25 +42,25 @@ import kotlinx.coroutines.launch
 import listadapter.ListAdapter
 import listeners.NavigationClickListener
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
-import ui.binding.EvriBexBinding
+import ui.binding.ProfileLimitsBinding
 import viewfinder.ViewFinder
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
-class EvriBexFragment : Fragment(), EvriBexView {
+class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: EvriBexPresenter
-    lateinit var multiTypeAdapter: MultiTypeAdapter<EvriBexView.ViewState>
-    var binding: EvriBexBinding? = null
+    lateinit var viewModel: ProfileLimitsPresenter
+    lateinit var multiTypeAdapter: MultiTypeAdapter<ProfileLimitsView.ViewState>
+    var binding: ProfileLimitsBinding? = null
 
     val limitsAdapter = ListAdapter<TransferLimit>(0)
 
-    override fun render(viewState: EvriBexView.ViewState) {
+    override fun render(viewState: ProfileLimitsView.ViewState) {
         // multiTypeAdapter is lateinit and set in onViewCreated; render before that throws
         // UninitializedPropertyAccessException.
         multiTypeAdapter.switchState(viewState)
 
         val message = when (viewState) {
-            is EvriBexView.ViewState.Data -> {
+            is ProfileLimitsView.ViewState.Data -> {
                 val depositLimitText = "€" + viewState.data.depositLimit.toDouble().formatCurrencyDouble(true, 2, 4)
                 val withdrawLimitText = "€" + viewState.data.withdrawLimit.toDouble().formatCurrencyDouble(true, 2, 4)
 
@@ -70,18 +70,18 @@ class EvriBexFragment : Fragment(), EvriBexView {
                         withdrawLimitText
                 )
             }
-            is EvriBexView.ViewState.Error ->
+            is ProfileLimitsView.ViewState.Error ->
                 viewState.message ?: viewState.messageResId?.let { getString(it.toInt()) }
             else -> null
         }
 
         // requireView throws without a view, so the snackbar is shown only while one exists and
         // only for an Error with text.
-        if (viewState is EvriBexView.ViewState.Error && message != null && view != null) {
+        if (viewState is ProfileLimitsView.ViewState.Error && message != null && view != null) {
             Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
                     .show()
         }
-        if (viewState is EvriBexView.ViewState.Data) {
+        if (viewState is ProfileLimitsView.ViewState.Data) {
             // binding is null after onDestroyView, so this line needs a live view.
             binding!!.explanation.text = message
             limitsAdapter.setItems(viewState.items)
@@ -126,7 +126,7 @@ class EvriBexFragment : Fragment(), EvriBexView {
                 dispatcherProvider,
                 0
         )
-        val evriBexPresenter = EvriBexPresenterImpl(
+        val profileLimitsPresenter = ProfileLimitsPresenterImpl(
                 appComponent.eventBus,
                 appComponent.promoManager,
                 appComponent.wishlistProvider,
@@ -141,14 +141,14 @@ class EvriBexFragment : Fragment(), EvriBexView {
         mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.imageLoader)
         mapBuilder.d(ProfilePresenter::class.java, profilePresenter)
         mapBuilder.d(EditProfilePresenter::class.java, editProfilePresenter)
-        mapBuilder.d(EvriBexPresenter::class.java, evriBexPresenter)
+        mapBuilder.d(ProfileLimitsPresenter::class.java, profileLimitsPresenter)
         val viewModels = mapBuilder.b()
 
         viewModelFactory = ViewModelFactory(viewModels)
         // The factory is called only when this fragment's ViewModelStore has no
-        // EvriBexPresenter yet; otherwise the existing instance is returned.
+        // ProfileLimitsPresenter yet; otherwise the existing instance is returned.
         viewModel = ViewModelProvider(this, viewModelFactory)
-                .get(EvriBexPresenter::class.java)
+                .get(ProfileLimitsPresenter::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -176,7 +176,7 @@ class EvriBexFragment : Fragment(), EvriBexView {
                                 val toolbar = ViewFinder.findChildView(view, R.id.profile_limits_toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     val root = view as LinearLayout
-                                    binding = EvriBexBinding(
+                                    binding = ProfileLimitsBinding(
                                             root,
                                             actionKyc,
                                             content,
@@ -219,7 +219,7 @@ class EvriBexFragment : Fragment(), EvriBexView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val limitsDelegate = EvriBexAdapter(
+        val limitsDelegate = ProfileLimitsAdapter(
                 onOpenKycAction = {
                     viewModel.scheduler.navigate(CaptchaFragmentFactory)
                 }
@@ -230,10 +230,10 @@ class EvriBexFragment : Fragment(), EvriBexView {
         val presenter = viewModel
         // The presenter comes from ViewModelProvider and outlives this view, so a view rebuilt
         // while a fetch is running sees Loading and does not start a second one.
-        if (presenter.state !is EvriBexView.ViewState.Loading) {
+        if (presenter.state !is ProfileLimitsView.ViewState.Loading) {
             // Loading is set before the launch so that check holds for any view created while the
             // fetch runs.
-            presenter.updateState(EvriBexView.ViewState.Loading)
+            presenter.updateState(ProfileLimitsView.ViewState.Loading)
             // viewModelScope ties the fetch to the presenter, not the view, so it keeps running
             // across view recreation.
             presenter.viewModelScope.launch {
@@ -245,9 +245,9 @@ class EvriBexFragment : Fragment(), EvriBexView {
 
         multiTypeAdapter = MultiTypeAdapter()
         // Data registers content, Error registers actionKyc; Loading registers progress.
-        multiTypeAdapter.addState(EvriBexView.ViewState.Data::class.java, binding!!.content)
-        multiTypeAdapter.addState(EvriBexView.ViewState.Loading::class.java, binding!!.progress)
-        multiTypeAdapter.addState(EvriBexView.ViewState.Error::class.java, binding!!.actionKyc)
+        multiTypeAdapter.addState(ProfileLimitsView.ViewState.Data::class.java, binding!!.content)
+        multiTypeAdapter.addState(ProfileLimitsView.ViewState.Loading::class.java, binding!!.progress)
+        multiTypeAdapter.addState(ProfileLimitsView.ViewState.Error::class.java, binding!!.actionKyc)
 
         binding!!.list.adapter = limitsAdapter
 

@@ -17,7 +17,7 @@ import kotlin.ranges.coerceAtLeast
 import ru.zentano.android.ui.adapterdelegates.AdapterDelegate
 import ru.zentano.android.ui.adapterdelegates.DelegateViewHolder
 
-class EvriBexAdapterDelegate(
+class ProfileLimitsAdapterDelegate(
     private val onRaiseLimitsClick: () -> Unit
 ) : AdapterDelegate<LimitsListItem, DelegateViewHolder<LimitsListItem>>() {
     override fun onCreateViewHolder(parent: ViewGroup): DelegateViewHolder<LimitsListItem> {

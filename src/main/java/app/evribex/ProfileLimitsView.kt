@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.limits.TransferLimit
 import app.withdraw.WithdrawLimits
 
-interface EvriBexView {
+interface ProfileLimitsView {
 
     sealed class ViewState {
         object Idle : ViewState()
