@@ -16,7 +16,7 @@ import app.wallet.CurrencyBalanceItem
 import app.wallet5.ErrorMessage
 import com.evdatec.android.R
 import ui.binding.MainScreenBinding
-import ui.binding.BrineLioItemBinding
+import ui.binding.WalletCoinItemBinding
 import wallet.WalletEvent.CoinBalanceObject
 
 /**
@@ -34,7 +34,7 @@ class CoinListController(
         RecyclerView.Adapter<CoinAdapter.CoinViewHolder>() {
         var coins: List<CurrencyBalanceItem> = emptyList()
 
-        class CoinViewHolder(val binding: BrineLioItemBinding) :
+        class CoinViewHolder(val binding: WalletCoinItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
             companion object {
@@ -115,7 +115,7 @@ class CoinListController(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             CoinViewHolder(
-                BrineLioItemBinding.bind(
+                WalletCoinItemBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_wallet_coin, parent, false)
                 )

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.assets.AssetsHistoryEntry
 import app.currency3.CurrencyPair
 import app.provider.PortfolioSummaryMapper
-import app.wallet4.BrineLioScreen
+import app.wallet4.WalletCoinScreen
 import coin.CoinListItem
 import java.util.Calendar
 import java.util.Date
@@ -110,7 +110,7 @@ suspend fun WalletPresenter.subscribeAccounting() {
             )
             // A non-numeric id gives a null target.
             val target = parts.last().toLongOrNull()
-            router.d(BrineLioScreen(item = coinObject, target = target))
+            router.d(WalletCoinScreen(item = coinObject, target = target))
 
         } else {
             updateState(WalletView.State(profile = profile, walletData = data, emailData = emailDef, innerState = status))

@@ -16,7 +16,7 @@ import com.evdatec.android.presentation.wallet.WalletView
 import com.evdatec.android.presentation.wallet.model.WalletItem
 import com.evdatec.android.view.base.extension.appComponent
 import com.evdatec.android.view.base.extension.showCustomSnackbar
-import com.evdatec.android.view.wallet.ui.adapter.BrineLioAdapterDelegate
+import com.evdatec.android.view.wallet.ui.adapter.WalletCoinAdapterDelegate
 import com.evdatec.android.view.wallet.ui.adapter.WalletCoinsHeaderAdapterDelegate
 import com.evdatec.android.view.wallet.ui.adapter.WalletEcosystemAdapterDelegate
 import com.evdatec.android.view.wallet.ui.adapter.WalletHeaderAdapterDelegate
@@ -50,7 +50,7 @@ class WalletFragment : Fragment(), WalletView, TabInternalFragment {
     private lateinit var walletHeaderAdapterDelegate: WalletHeaderAdapterDelegate
     private lateinit var walletEcosystemAdapterDelegate: WalletEcosystemAdapterDelegate
     private lateinit var walletCoinsHeaderAdapterDelegate: WalletCoinsHeaderAdapterDelegate
-    private lateinit var brineLioAdapterDelegate: BrineLioAdapterDelegate
+    private lateinit var walletCoinAdapterDelegate: WalletCoinAdapterDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +115,7 @@ class WalletFragment : Fragment(), WalletView, TabInternalFragment {
             walletHeaderAdapterDelegate = WalletHeaderAdapterDelegate(itemWalletHeader, presenter::openDeposit, presenter::openWithdraw)
             walletEcosystemAdapterDelegate = WalletEcosystemAdapterDelegate(itemWalletEcosystemAccount, presenter::openEcosystem)
             walletCoinsHeaderAdapterDelegate = WalletCoinsHeaderAdapterDelegate(itemWalletCoinsHeader, presenter::openSort)
-            brineLioAdapterDelegate = BrineLioAdapterDelegate(this, presenter::onCoinClicked)
+            walletCoinAdapterDelegate = WalletCoinAdapterDelegate(this, presenter::onCoinClicked)
         }
     }
 
@@ -131,7 +131,7 @@ class WalletFragment : Fragment(), WalletView, TabInternalFragment {
                 walletHeaderAdapterDelegate.setData(items.find { item -> item is WalletItem.Header } as? WalletItem.Header)
                 walletEcosystemAdapterDelegate.setData(items.find { item -> item is WalletItem.Ecosystem } as? WalletItem.Ecosystem)
                 walletCoinsHeaderAdapterDelegate.setData(items.find { item -> item is WalletItem.CoinsHeader } as? WalletItem.CoinsHeader)
-                brineLioAdapterDelegate.setData(items.find { item -> item is WalletItem.Coins } as? WalletItem.Coins)
+                walletCoinAdapterDelegate.setData(items.find { item -> item is WalletItem.Coins } as? WalletItem.Coins)
             }
             else -> {}
         }

@@ -11,7 +11,7 @@ import navigation.Screen
 /**
  * coinId may be null and is passed to the fragment unchanged.
  */
-class BrineLioScreen(val coin: CoinListItem.CoinBalanceObject, val coinId: Long?) : Screen() {
+class WalletCoinScreen(val coin: CoinListItem.CoinBalanceObject, val coinId: Long?) : Screen() {
 
     override fun createFragment(): Fragment {
 

@@ -23,7 +23,7 @@ import com.evdatec.android.view.base.extension.toCurrency
  * Shows the coin balances inside the wallet fragment, swapping between the empty placeholder and
  * the coin list.
  */
-class BrineLioAdapterDelegate(
+class WalletCoinAdapterDelegate(
     private val binding: FragmentWalletBinding,
     private val action: (CoinItem.CoinBalanceObject) -> Unit
 ) {
