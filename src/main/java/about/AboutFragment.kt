@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.about.AboutDialog
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.databinding.AboutFragmentBinding
 import app.di.AppComponent2
 import app.theme.AppTheme
@@ -41,7 +41,7 @@ class AboutFragment : Fragment() {
         val component = (requireContext().getAppComponent() as AppComponent2).self
         // Maps each view-model class to the provider that creates it
         val providers = c3_2(2)
-        providers.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelProvider)
+        providers.d(BurningViewModel::class.java, component.burningViewModelProvider)
         providers.d(AboutViewModel::class.java, AboutViewModelProvider.Holder.INSTANCE)
         val map = providers.b()
         viewModelFactory = ViewModelFactory(map)

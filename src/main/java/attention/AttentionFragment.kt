@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent
 import app.di.ConfigSubjectProvider
 import app.lazy.ExchangeBottomBar
@@ -45,7 +45,7 @@ class AttentionFragment : Fragment() {
         )
         // Maps each view model class to the provider that creates it
         val builder = c3_2(2)
-        builder.d(ZaldaBexViewModel::class.java, component.imageLoader)
+        builder.d(BurningViewModel::class.java, component.imageLoader)
         builder.d(AttentionViewModel::class.java, attentionProvider)
         // viewModels resolves this factory lazily on first access, so it must be assigned here
         // before any click handler touches viewModel, or the lateinit read throws.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
@@ -60,7 +60,7 @@ class ChartViewFragment : Fragment() {
         )
 
         val viewModelMap = c3_2(2)
-        viewModelMap.d(ZaldaBexViewModel::class.java, provider.imageLoader)
+        viewModelMap.d(BurningViewModel::class.java, provider.imageLoader)
         viewModelMap.d(ChartViewModel::class.java, chartViewModelProvider)
         // The factory is built once, after both view model classes are added.
         this.viewModelFactory = ViewModelFactory(viewModelMap.b())

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.country.CountryPresenter
 import app.country.CountryView
 import app.country.ui.CountryAdapter
@@ -83,7 +83,7 @@ class CountriesFragment : Fragment(), CountryView {
         val dispatchers = ServiceProvider(profileFactory, moduleFactory, appComponent.appDispatchers, 2)
         val presenterProvider = ServiceProvider(appComponent.router, dispatchers, appComponent.clock, 1)
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.imageLoader)
+        mapBuilder.d(BurningViewModel::class.java, appComponent.imageLoader)
         mapBuilder.d(CountryPresenter::class.java, presenterProvider)
         viewModelFactory = ViewModelFactory(mapBuilder.b())
         // ViewModelProvider scopes the presenter to this fragment, so after recreation the

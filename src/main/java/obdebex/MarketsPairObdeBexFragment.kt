@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.chart.adapter.HeaderAdapter
 import app.chart.adapter.ItemAdapter
 import app.chart.store.ChartEffect
@@ -80,7 +80,7 @@ class MarketsPairObdeBexFragment : Fragment() {
         val repositoryProvider = RepositoryProvider(appComponent.dataSourceProvider, connectivityMonitor)
         val sessionFactoryProvider = SessionFactoryProvider(moduleBinding, repositoryProvider)
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.zaldaBexViewModelProvider)
+        mapBuilder.d(BurningViewModel::class.java, appComponent.burningViewModelProvider)
         mapBuilder.d(SessionFactory::class.java, sessionFactoryProvider)
         // Must be assigned before chartViewModel.value below, or the lateinit read in the factory
         // lambda would throw.

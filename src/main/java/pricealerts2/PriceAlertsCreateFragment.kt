@@ -17,7 +17,7 @@ import com.evdatec.android.databinding.PriceAlertsCreateFragmentBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import alerts.PriceAlert
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.di.providers.SwitchingProvider
 import app.theme.AppTheme
@@ -59,7 +59,7 @@ class PriceAlertsCreateFragment : Fragment() {
                 1
             )
             val providers = c3_2(2)
-            providers.d(ZaldaBexViewModel::class.java, imageLoader)
+            providers.d(BurningViewModel::class.java, imageLoader)
             providers.d(PriceAlertsCreateViewModel::class.java, viewModelProvider)
             viewModelFactory = ViewModelFactory(providers.b())
         }

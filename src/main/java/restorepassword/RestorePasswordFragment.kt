@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.captcha.CaptchaType
 import app.captcha.ui2.FeatureFactory
 import app.di.AppComponent2
@@ -109,7 +109,7 @@ class RestorePasswordFragment : Fragment(), RestorePasswordView, View.OnClickLis
         )
         // Maps each view model class to the provider that creates it
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelProvider)
+        mapBuilder.d(BurningViewModel::class.java, component.burningViewModelProvider)
         mapBuilder.d(RestorePasswordPresenter::class.java, presenterProvider)
         val map = mapBuilder.b()
         viewModelFactory = ViewModelFactory(map)

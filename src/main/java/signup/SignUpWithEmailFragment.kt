@@ -31,7 +31,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.social.SocialSignInFragmentFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.providers.base.SwitchProvider
 import app.session3.SocialProvider
@@ -108,7 +108,7 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
         // Maps each view model class to its source; PasswordViewModel gets the SwitchProvider
         // built above.
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, appGraph.imageLoader)
+        mapBuilder.d(BurningViewModel::class.java, appGraph.imageLoader)
         mapBuilder.d(PasswordViewModel::class.java, providers)
         viewModelFactory = ViewModelFactory(mapBuilder.b())
         viewModel = ViewModelProvider(this, viewModelFactory)[PasswordViewModel::class.java]

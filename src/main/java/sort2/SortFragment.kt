@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.di.ApplicantDataDocumentViewModel
 import app.di.CoinViewState
@@ -65,7 +65,7 @@ class SortFragment : Fragment(), WalletSortView {
 
         viewModelFactory = ViewModelFactory(
             c3_2(2).apply {
-                d(ZaldaBexViewModel::class.java, appComponent2.self.imageLoader)
+                d(BurningViewModel::class.java, appComponent2.self.imageLoader)
                 d(WalletSortViewModel::class.java, sortViewModelFactory)
             }.b()
         )

@@ -19,7 +19,7 @@ import javax.inject.Provider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import com.evdatec.android.R
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import ui.binding.ComposeOverlayBinding
@@ -50,7 +50,7 @@ internal class TradesViewFragment : Fragment() {
         val component = (requireContext().appComponent as AppComponent2).self
         factory = ViewModelFactory(
             mapOf<Class<out ViewModel>, Any>(
-                ZaldaBexViewModel::class.java to component.imageLoader,
+                BurningViewModel::class.java to component.imageLoader,
                 TradesViewModel::class.java to CaptchaDataStore(component.historyProvider, 6)
             ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.filter.FilterView
 import app.filter.FilterViewModel
@@ -165,7 +165,7 @@ class TransactionFilterFragment : Fragment(), FilterView {
         val presenterProvider = ServiceFactory(1, component.transactionFilterSubjectProvider)
         // Maps each view model class to the provider that creates it
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelProvider)
+        mapBuilder.d(BurningViewModel::class.java, component.burningViewModelProvider)
         mapBuilder.d(FilterViewModel::class.java, presenterProvider)
         val map = mapBuilder.b()
         viewModelFactory = ViewModelFactory(map)

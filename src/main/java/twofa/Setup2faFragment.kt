@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.setup2fa.ErrorHandlerRef
 import app.setup2fa.ErrorStateMapper
 import app.setup2fa.Setup2FaPresenter
@@ -68,7 +68,7 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
         viewModelFactory = ViewModelFactory(
             c3_2(2).apply {
-                d(ZaldaBexViewModel::class.java, self.imageLoader)
+                d(BurningViewModel::class.java, self.imageLoader)
                 d(Setup2FaPresenter::class.java, Setup2FaPresenterFactory(self.eventBus, self.promoManager, self.gsonConverter, self.bannerProvider, self.legalProvider))
             }.b()
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.bridge.CaptchaDataStore
 import app.connectivity.ConnectivityMonitor
 import app.db.DatabaseAdapter
@@ -51,7 +51,7 @@ class DashboardFragment : Fragment() {
 
         // Maps each ViewModel class to its provider
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelProvider)
+        mapBuilder.d(BurningViewModel::class.java, component.burningViewModelProvider)
         mapBuilder.d(AboutViewModel::class.java, aboutViewModelProvider)
         val map = mapBuilder.b()
         viewModelFactory = ViewModelFactory(map)

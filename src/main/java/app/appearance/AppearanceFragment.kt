@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.appearance.AppearanceViewModel.Appearance
 import ui.binding.ComposeHost
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import com.evdatec.android.R
 import com.google.android.gms.measurement.internal.c3_2
 import app.bridge.CaptchaDataStore
@@ -50,7 +50,7 @@ class AppearanceFragment : Fragment() {
         // Provider of the appearance view model, built from the shared preferences provider
         val appearanceProvider = CaptchaDataStore(itemSet.sharedPreferences, 4)
         val builder = c3_2(2)
-        builder.d(ZaldaBexViewModel::class.java, itemSet.imageLoader)
+        builder.d(BurningViewModel::class.java, itemSet.imageLoader)
         builder.d(AppearanceViewModel::class.java, appearanceProvider)
         val map = builder.b()
         viewModelFactory = ViewModelFactory(map)

@@ -6,7 +6,7 @@ import com.evdatec.android.cache.profile.KycPassedVisibilityStorage;
 import com.evdatec.android.v2.api.rest.language.data.LanguagesRemoteDataSourceImpl;
 import com.evdatec.android.v2.api.rest.language.service.LanguageService;
 
-import app.zaldabex.ui.ZaldaBexViewModel;
+import app.zaldabex.ui.BurningViewModel;
 import app.currencypairs.data.CurrencyPairsRemoteDataSourceImpl;
 import app.staking.StakingRepository;
 import coroutines.CoroutineScopeHolder;
@@ -66,7 +66,7 @@ public final class ServiceFactory implements Factory {
             default:
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) firstProvider.get();
                 StakingRepository stakingRepository = (StakingRepository) secondProvider.get();
-                return new ZaldaBexViewModel(coroutineScopeHolder, stakingRepository);
+                return new BurningViewModel(coroutineScopeHolder, stakingRepository);
         }
     }
 }

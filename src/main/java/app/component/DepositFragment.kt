@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.alerts.ui.DepositLimitsScreen
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.captcha.factory.CaptchaFragmentFactory
 import app.di.AppComponent2
 import app.orders.data.ErrorHandler
@@ -55,7 +55,7 @@ class DepositFragment: Fragment() {
             parent.analyticsTracker, parent.tokenProvider, parent.deviceIdProvider
         )
         // Провайдеры ViewModel по их классам
-        viewModelFactory = ViewModelFactory(mapOf(ZaldaBexViewModel::class.java to parent.imageLoader, DepositComposeViewModel::class.java to componentProvider))
+        viewModelFactory = ViewModelFactory(mapOf(BurningViewModel::class.java to parent.imageLoader, DepositComposeViewModel::class.java to componentProvider))
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ import javax.inject.Provider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import ui.binding.ComposeRootBinding
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -66,7 +66,7 @@ class DepthFragment : Fragment() {
         // provider.
         viewModelFactory = ViewModelFactory(
             buildMap<Class<out ViewModel>, Any>(2) {
-                put(ZaldaBexViewModel::class.java, app.imageLoader)
+                put(BurningViewModel::class.java, app.imageLoader)
                 put(DepthViewModel::class.java, depthViewModelProvider)
             } as Map<Class<out ViewModel>, Provider<ViewModel>>
         )

@@ -18,7 +18,7 @@ import com.evdatec.android.view.loading.ui.view.LoadingView
 import app.di.AppComponent2
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.ui.util.getAppComponent
 import app.ui.util.showSnackbarWithDefaults
 import keyboard.hideKeyboard
@@ -71,7 +71,7 @@ class ConfirmEmailFragment : Fragment(), ResendConfirmationView {
     // changes while this fragment is recreated.
     with((requireContext().getAppComponent() as AppComponent2).self) {
       val builder = c3_2(2)
-      builder.d(ZaldaBexViewModel::class.java, imageLoader)
+      builder.d(BurningViewModel::class.java, imageLoader)
       builder.d(
         ResendConfirmationPresenter::class.java,
         ResendConfirmationPresenterFactory(

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import alerts.PriceAlert
 import alerts.screen.PriceAlertsContent
 import app.di.providers.SwitchingProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
@@ -55,7 +55,7 @@ class PriceAlertsFragment : Fragment() {
         )
         viewModelFactory = ViewModelFactory(
             mapOf(
-                ZaldaBexViewModel::class.java to appComponent.imageLoader,
+                BurningViewModel::class.java to appComponent.imageLoader,
                 PriceAlertsViewModel::class.java to priceAlertsViewModel
             ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )

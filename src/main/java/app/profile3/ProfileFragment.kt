@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.captcha.factory.CaptchaFragmentFactory
 import app.di.AppComponent2
 import app.di.ConfigSubjectProvider
@@ -106,7 +106,7 @@ class ProfileFragment : Fragment(), ProfileView {
         val serviceProvider = ServiceProvider(repositoryFactory, configSubject, appComponent.clock, 2)
 
         val serviceMap = c3_2(4)
-            .d(ZaldaBexViewModel::class.java, appComponent.imageLoader)
+            .d(BurningViewModel::class.java, appComponent.imageLoader)
             .d(ProfilePresenter::class.java, ProfilePresenterProvider(
                 appComponent.eventBus,
                 appComponent.appInfo,

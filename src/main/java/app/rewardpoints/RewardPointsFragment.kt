@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.coin.Coin
 import app.di.AppComponent2
 import app.reward.RewardsPanel
@@ -57,7 +57,7 @@ class RewardPointsFragment : Fragment() {
         // delegate reads it on first access.
         viewModelFactory = ViewModelFactory(
             mapOf(
-                ZaldaBexViewModel::class.java to appComponent.imageLoader,
+                BurningViewModel::class.java to appComponent.imageLoader,
                 RewardPointsViewModel::class.java to viewModelProvider
             )
         )

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import app.bridge.CaptchaDataStore
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent
 import app.state.StringStateHolder
 import ui.util.ThemeAttrUtils
@@ -49,7 +49,7 @@ class ScanFragment :
                 .self
         val captchaRepository = appComponent.regionProvider
         val viewModels = c3_2(2)
-        viewModels.d(ZaldaBexViewModel::class.java, appComponent.imageLoader)
+        viewModels.d(BurningViewModel::class.java, appComponent.imageLoader)
         viewModels.d(StringStateHolder::class.java, CaptchaDataStore(captchaRepository, 1))
         viewModelFactory = ViewModelFactory(viewModels.b())
         // Because the provider is scoped to this fragment, the same StringStateHolder is returned

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.auth3.UnauthorizedScreen
 import app.auth3.WindowSize
 import app.bridge.CaptchaDataStore
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
@@ -38,7 +38,7 @@ class SignInSheet : ThemedBottomSheetDialogFragment() {
         // under its class.
         viewModelFactory = ViewModelFactory(
             mapOf(
-                ZaldaBexViewModel::class.java to appComponent.imageLoader,
+                BurningViewModel::class.java to appComponent.imageLoader,
                 SignInViewModel::class.java to signInViewModel,
             ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )

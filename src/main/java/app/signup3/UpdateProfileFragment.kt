@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.captcha.CaptchaType
 import app.captcha.ui.CaptchaScreen
 import app.di.AppComponent2
@@ -83,7 +83,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
             component.onCaptchaResult
         )
         val map = c3_2(2).apply {
-            d(ZaldaBexViewModel::class.java, component.imageLoader)
+            d(BurningViewModel::class.java, component.imageLoader)
             d(SignUpUpdateProfilePresenter::class.java, factory)
         }.b()
         viewModelFactory = ViewModelFactory(map)

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
@@ -166,7 +166,7 @@ class SocialAuthFragment :
         )
         // View model classes mapped to their providers for the factory
         val providers = c3_2(2)
-        providers.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelProvider)
+        providers.d(BurningViewModel::class.java, component.burningViewModelProvider)
         providers.d(LoginPresenter::class.java, presenterProvider)
         viewModelFactory = ViewModelFactory(providers.b())
         viewModel = ViewModelProvider(this, viewModelFactory)

@@ -23,7 +23,7 @@ import app.coin.Coin
 import app.coin.CoinItem
 import app.core.holder.ContextHolder
 import app.core.holder.TransactionDetailsViewModelFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.ui.util.appComponent
 import app.ui.util.formatCompactDefault
@@ -66,7 +66,7 @@ class TransactionDetailsSheet : BottomSheetDialogFragment() {
         val appComponent = (requireContext().appComponent as AppComponent2).self
         val tdvmf = TransactionDetailsViewModelFactory(appComponent.eventBus, appComponent.appInfo, 0)
         viewModelFactory = ViewModelFactory(mapOf(
-            ZaldaBexViewModel::class.java to appComponent.imageLoader,
+            BurningViewModel::class.java to appComponent.imageLoader,
             ContextHolder::class.java to tdvmf
         ))
         // Scoped to this fragment, so the same ContextHolder instance is returned on every get()

@@ -25,7 +25,7 @@ import app.di.AppComponent2
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
 import app.orderhistory.DomainFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.recycler.ListAdapter
 import app.security.model.SecurityListItem
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
@@ -103,7 +103,7 @@ internal class SelectTwoFaFragment : Fragment(), Select2FaView {
             1,
         )
         val viewModelFactories = c3_2(2)
-        viewModelFactories.d(ZaldaBexViewModel::class.java, component.imageLoader)
+        viewModelFactories.d(BurningViewModel::class.java, component.imageLoader)
         viewModelFactories.d(Select2FaPresenter::class.java, profileProvider)
         viewModelFactory = ViewModelFactory(viewModelFactories.b())
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.coin.Coin
 import app.di.AppComponent2
 import app.fragmentfactory.ParamFragmentProvider
@@ -108,7 +108,7 @@ class BuyWithCardFragment : Fragment(), TradeListener, View.OnClickListener {
             appComponent.flagProvider)
 
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.imageLoader)
+        mapBuilder.d(BurningViewModel::class.java, appComponent.imageLoader)
         mapBuilder.d(BuyWithCardPresenter::class.java, vm)
 
         viewModelFactory = ViewModelFactory(mapBuilder.b())

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.captcha3.CaptchaApi
 import app.di.AppComponent2
 import app.theme.AppTheme
@@ -31,7 +31,7 @@ class WalletFragment : Fragment() {
     val eventBus = CaptchaApi(component.eventBus, 3)
     // Providers keyed by view model class
     val providers = c3_2(2)
-    providers.d(ZaldaBexViewModel::class.java, component.imageLoader)
+    providers.d(BurningViewModel::class.java, component.imageLoader)
     providers.d(WalletViewModel::class.java, eventBus)
     val viewModelFactory = ViewModelFactory(providers.b())
     // Must be set here, before viewModel is first read. The viewModels lambda reads this field

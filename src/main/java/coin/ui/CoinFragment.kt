@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.coin.ui.CoinActionsAdapter
 import app.coin.ui.CoinFilterAdapter
 import app.coin.ui.CoinHeaderAdapter
@@ -103,10 +103,10 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
                 tokenProvider,
             )
 
-            // This map registers factories for ZaldaBexViewModel and CoinPresenter, keyed by
+            // This map registers factories for BurningViewModel and CoinPresenter, keyed by
             // class.
             val mapBuilder = c3_2(2)
-            mapBuilder.d(ZaldaBexViewModel::class.java, imageLoader)
+            mapBuilder.d(BurningViewModel::class.java, imageLoader)
             mapBuilder.d(CoinPresenter::class.java, factory)
             ViewModelFactory(mapBuilder.b())
         }

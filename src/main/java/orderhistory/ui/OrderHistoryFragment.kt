@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -155,7 +155,7 @@ class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
         // Registrations are keyed by the same classes that are requested from ViewModelProvider
         // below.
         val mapBuilder = c3_2(3)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.imageLoader)
+        mapBuilder.d(BurningViewModel::class.java, component.imageLoader)
         mapBuilder.d(OpenOrdersPresenter::class.java, dataSource)
         mapBuilder.d(OrderHistoryPresenter::class.java, domainFactory)
         val vmMap = mapBuilder.b()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.ui.util.getAppComponent
 import app.currency.CurrencyAdapter
 import app.di.AppComponent2
@@ -64,7 +64,7 @@ class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
         )
         // view model providers keyed by their class
         val providers = c3_2(2)
-        providers.d(ZaldaBexViewModel::class.java, component.imageLoader)
+        providers.d(BurningViewModel::class.java, component.imageLoader)
         providers.d(FiatCoinsListPresenter::class.java, presenterFactory)
         viewModelFactory = ViewModelFactory(providers.b())
         viewModel = ViewModelProvider(this, viewModelFactory).get(FiatCoinsListPresenter::class.java)

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.social.SocialSignInFragmentFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.depositlist.SignInWithEmailPresenterFactory
 import app.di.AppComponent2
 import app.di.DispatcherProvider
@@ -83,7 +83,7 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
             1
         )
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelProvider)
+        mapBuilder.d(BurningViewModel::class.java, component.burningViewModelProvider)
         mapBuilder.d(SignInWithEmailPresenter::class.java, presenterProvider)
         viewModelFactory = ViewModelFactory(mapBuilder.b())
 

@@ -23,7 +23,7 @@ import app.di2.ChangePasswordSuccessAction
 import app.di2.PresenterProvider
 import app.di2.ChangePasswordView
 import app.di2.ChangePasswordView.ChangePasswordState
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import auth.restore.RestoreFragmentItem
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
 import io.reactivex.rxkotlin.subscribeBy
@@ -101,7 +101,7 @@ class ChangePasswordFragment : Fragment(), ChangePasswordView, View.OnClickListe
         val powInteractor = appComponent.powInteractor
         val accountDataOverviewInteractor = PresenterProvider(provider, chartManager, powInteractor)
         val builder = c3_2(2)
-        builder.d(ZaldaBexViewModel::class.java, appComponent.zaldaBexViewModelProvider)
+        builder.d(BurningViewModel::class.java, appComponent.burningViewModelProvider)
         builder.d(ChangePasswordPresenter::class.java, accountDataOverviewInteractor)
         val serviceRegistry = builder.b()
         viewModelFactory = ViewModelFactory(serviceRegistry)

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import ru.zentano.android.view.base.ui.extension.argument as ArgsPropertyDelegate
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.coin.Coin
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
@@ -67,7 +67,7 @@ class StakingFragment : Fragment() {
 				1
 			)
 			val providers = c3_2(2)
-			providers.d(ZaldaBexViewModel::class.java, imageLoader)
+			providers.d(BurningViewModel::class.java, imageLoader)
 			providers.d(StakingViewModel::class.java, stakingViewModelProvider)
 			// The factory can only create the two classes registered just above.
 			viewModelFactory = ViewModelFactory(providers.b())

@@ -17,7 +17,7 @@ import app.login2.SwitchClickListener
 import app.tasks.MultiActionRunnable
 import app.ui.util.getAppComponent
 import app.util3.Toggleable
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.signin2.SignInScreen
 import com.alimuzaffar.lib.pin.PinEntryEditText
 import com.google.android.gms.measurement.internal.ServiceMapBuilder
@@ -105,10 +105,10 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
             gsonConverter,
             legalProvider
         )
-        // The map holds exactly two entries, so this factory can build only ZaldaBexViewModel
+        // The map holds exactly two entries, so this factory can build only BurningViewModel
         // and SessionPresenter.
         val mapBuilder = ServiceMapBuilder(2)
-        mapBuilder.put(ZaldaBexViewModel::class.java, appComponent.zaldaBexViewModelProvider)
+        mapBuilder.put(BurningViewModel::class.java, appComponent.burningViewModelProvider)
         mapBuilder.put(SessionPresenter::class.java, presenterProvider)
         viewModelFactory = ViewModelFactory(mapBuilder.build())
         // The presenter is scoped to this fragment's ViewModelStore, so it outlives configuration

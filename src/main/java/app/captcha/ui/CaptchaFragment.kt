@@ -23,7 +23,7 @@ import app.captcha2.CaptchaServiceFactory
 import app.captcha.ui2.CaptchaView
 import app.captcha.ui2.CaptchaViewModel
 import app.captcha.ui2.FeatureFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponentImpl
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
@@ -134,7 +134,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
         )
 
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.comboChartViewModelFactory)
+        mapBuilder.d(BurningViewModel::class.java, component.comboChartViewModelFactory)
         mapBuilder.d(CaptchaViewModel::class.java, captchaViewModelFactory)
 
         viewModelFactory = ViewModelFactory(mapBuilder.b())

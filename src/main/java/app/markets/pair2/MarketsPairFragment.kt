@@ -28,7 +28,7 @@ import app.withdraw.ui.ButtonClickListener
 import app.actions.ViewClickListener
 import ru.zentano.android.view.base.ui.extension.argument as FragmentArgumentDelegate
 import app.auth2.ModuleFactory
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.callbacks.HolderAdapter
 import app.callbacks.TaskAdapter
 import chartview.ChartViewFragment
@@ -353,7 +353,7 @@ class MarketsPairFragment : Fragment() {
         val appComponent = (requireContext().getAppComponent() as AppComponent2).appComponent
         viewModelFactory = ViewModelFactory(
             viewModels = mapOf(
-                ZaldaBexViewModel::class.java to appComponent.imageLoader,
+                BurningViewModel::class.java to appComponent.imageLoader,
                 ExchangeDelegate::class.java to ItemSource(
                     paging = PairsSource(),
                     identifierProvider = IndexedFactory(appComponent.geoCoder, 2),

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ListAdapter
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.orderfilter.OrderFilterPairRvItem
 import app.selection.SingleSelectionTracker
@@ -88,7 +88,7 @@ class OrderFilterFragment :
             paymentProvider = holder.analyticsTracker
         )
         val viewModelMapBuilder = c3_2(2)
-        viewModelMapBuilder.d(ZaldaBexViewModel::class.java, holder.imageLoader)
+        viewModelMapBuilder.d(BurningViewModel::class.java, holder.imageLoader)
         viewModelMapBuilder.d(OrderFilterPresenter::class.java, viewModelCreator)
         val viewModelMap = viewModelMapBuilder.b()
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.captcha.factory.CaptchaFragmentFactory
 import app.di.AppComponent
 import app.di.ConfigSubjectProvider
@@ -138,7 +138,7 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
         )
 
         val mapBuilder = c3_2(4)
-        mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.imageLoader)
+        mapBuilder.d(BurningViewModel::class.java, appComponent.imageLoader)
         mapBuilder.d(ProfilePresenter::class.java, profilePresenter)
         mapBuilder.d(EditProfilePresenter::class.java, editProfilePresenter)
         mapBuilder.d(ProfileLimitsPresenter::class.java, profileLimitsPresenter)

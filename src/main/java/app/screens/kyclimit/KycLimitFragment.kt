@@ -14,7 +14,7 @@ import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import app.di.AppComponent2
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.ui.util.getAppComponent
 import factory.ServiceFactory
 import factory.StateVisitor
@@ -44,7 +44,7 @@ class KycLimitFragment : Fragment(), StateVisitor {
 
     with((requireContext().getAppComponent() as AppComponent2).self) {
       val builder = c3_2(2)
-      builder.d(ZaldaBexViewModel::class.java, imageLoader)
+      builder.d(BurningViewModel::class.java, imageLoader)
       builder.d(ViewStateHolder::class.java, ServiceFactory(eventBus = eventBus))
       viewModelFactory = ViewModelFactory(builder.b())
       viewModel = ViewModelProvider(this@KycLimitFragment, viewModelFactory)

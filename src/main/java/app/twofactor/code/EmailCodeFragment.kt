@@ -45,7 +45,7 @@ import app.util3.Toggleable
 import app.signin2.RedirectToSignIn2FaScreen
 import keypad.KeypadItem
 import tu.KeypadClickListener
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 
 class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
 
@@ -82,7 +82,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
             appComponent.errorMapperProvider
         )
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, appComponent.zaldaBexRepository)
+        mapBuilder.d(BurningViewModel::class.java, appComponent.burningRepository)
         mapBuilder.d(Email2FaCheckCodePresenter::class.java, presenterFactory)
         // viewModels is lazy and reads viewModelFactory on first access, so this must be assigned
         // before the first viewModel call in onStart.

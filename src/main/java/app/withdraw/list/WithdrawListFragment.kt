@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
 import app.bundles.BundleUtils
-import app.zaldabex.ui.ZaldaBexViewModel
+import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
 import app.disposables.DisposableHolder
 import app.drawables.DrawableLoader
@@ -148,7 +148,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
         // viewModelFactory must be set here because the lazy viewModel delegate reads it on first
         // use, in onViewCreated or onStart.
         val mapBuilder = c3_2(2)
-        mapBuilder.d(ZaldaBexViewModel::class.java, component.zaldaBexViewModelFactory)
+        mapBuilder.d(BurningViewModel::class.java, component.burningViewModelFactory)
         mapBuilder.d(ExchangerPresenter::class.java, presenterFactory)
         val map = mapBuilder.b()
         viewModelFactory = ViewModelFactory(map)

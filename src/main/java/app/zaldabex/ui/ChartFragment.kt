@@ -23,7 +23,7 @@ class ChartFragment : Fragment() {
      * The factory is read only when viewModel is first used, inside setContent, after onCreate has
      * assigned it.
      */
-    private val viewModel: ZaldaBexViewModel by viewModels { viewModelFactory }
+    private val viewModel: BurningViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -32,7 +32,7 @@ class ChartFragment : Fragment() {
         // Must run before anything touches viewModel; reading the lateinit earlier throws.
         viewModelFactory = ViewModelFactory(
             mapOf<Class<out ViewModel>, Any>(
-                ZaldaBexViewModel::class.java to (requireContext().getAppComponent() as AppComponent2).imageLoader
+                BurningViewModel::class.java to (requireContext().getAppComponent() as AppComponent2).imageLoader
             ) as Map<Class<out ViewModel>, Provider<ViewModel>>
         )
     }
@@ -49,7 +49,7 @@ class ChartFragment : Fragment() {
             val state = viewModel.uiState.collectAsState()
 
             AppTheme.AppThemeContent {
-                ZaldaBexScreen(
+                BurningScreen(
                     state = state.value,
                     onClick = viewModel::goBack,
                 )

@@ -1,7 +1,7 @@
 package app.zaldabex.ui
 
 import app.theme.AppFonts
-import burning.ZaldaBexScreenViewState
+import burning.BurningScreenViewState
 import c2.e_2
 import c2.h_2
 import com.evdatec.android.R
@@ -23,7 +23,7 @@ object DashboardComposables {
      * true; for example, changed 3 masks to 3, so it runs.
      */
     @JvmField
-    val ZaldaBexContent = z0.b_2.c(706485688, { composer: j_2, changed: Int ->
+    val BurningContent = z0.b_2.c(706485688, { composer: j_2, changed: Int ->
         if ((changed and 11) != 2 || !composer.w()) {
             val title = h_2.a(R.string.dashboard_kick_zaldaBex, composer)
             val color = (composer.o(e0_2.a_6) as d0_2).f()
@@ -83,7 +83,7 @@ object DashboardComposables {
     init {
         z0.b_2.c(697917752, { composer: j_2, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
-                ZaldaBexScreen(ZaldaBexScreenViewState.DEFAULT, UnitLambdaOne, composer, 56)
+                BurningScreen(BurningScreenViewState.DEFAULT, UnitLambdaOne, composer, 56)
             } else {
                 composer.z()
             }
@@ -92,8 +92,8 @@ object DashboardComposables {
             if ((changed and 11) != 2 || !composer.w()) {
                 // This is the only variant built from a copy of DEFAULT, with the boolean argument
                 // set to true; the other two pass DEFAULT itself.
-                ZaldaBexScreen(
-                    ZaldaBexScreenViewState.copy(ZaldaBexScreenViewState.DEFAULT, null, null, null, true, 23),
+                BurningScreen(
+                    BurningScreenViewState.copy(BurningScreenViewState.DEFAULT, null, null, null, true, 23),
                     UnitLambdaTwo,
                     composer,
                     56
@@ -105,7 +105,7 @@ object DashboardComposables {
         z0.b_2.c(1780083260, { composer: j_2, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
                 // Same state as the first variant; only the callback object differs.
-                ZaldaBexScreen(ZaldaBexScreenViewState.DEFAULT, UnitLambdaThree, composer, 56)
+                BurningScreen(BurningScreenViewState.DEFAULT, UnitLambdaThree, composer, 56)
             } else {
                 composer.z()
             }

@@ -3,7 +3,7 @@ package app.zaldabex.ui
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.j1_2
 
-import burning.ZaldaBexHistoryViewState as OrderHistoryData
+import burning.BurningHistoryViewState as OrderHistoryData
 
 import com.evdatec.android.R
 

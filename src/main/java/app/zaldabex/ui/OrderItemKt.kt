@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.j1_2
 
-import burning.ZaldaBexHistoryEntryViewState as OrderHistoryItem
+import burning.BurningHistoryEntryViewState as OrderHistoryItem
 
 import com.evdatec.android.R
 

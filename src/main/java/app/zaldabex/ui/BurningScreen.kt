@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppFontFamily
-import burning.ZaldaBexScreenViewState
+import burning.BurningScreenViewState
 import com.evdatec.android.R
 import splash.SplashScreen
 
@@ -37,7 +37,7 @@ import splash.SplashScreen
  * blurred and a splash is laid over it.
  */
 @Composable
-fun ZaldaBexScreen(state: ZaldaBexScreenViewState, onClick: () -> Unit) {
+fun BurningScreen(state: BurningScreenViewState, onClick: () -> Unit) {
     // Box stacks its children, so the splash added after the Scaffold is drawn on top of it.
     Box {
         // Blur the content while the splash overlay is shown

@@ -1,9 +1,9 @@
 package burning
 
-data class ZaldaBexScreenViewState(
+data class BurningScreenViewState(
     val allBurned: String,
     val chartViewState: BarsChartViewState,
-    val historyViewState: ZaldaBexHistoryViewState,
+    val historyViewState: BurningHistoryViewState,
     val isLoading: Boolean,
     val error: String?
 ) {
@@ -12,18 +12,18 @@ data class ZaldaBexScreenViewState(
          * Starts with isLoading true and no error, so the first screen shows loading rather than
          * empty data.
          */
-        val EMPTY = ZaldaBexScreenViewState(
+        val EMPTY = BurningScreenViewState(
             allBurned = "",
             chartViewState = BarsChartViewState.EMPTY,
-            historyViewState = ZaldaBexHistoryViewState.EMPTY,
+            historyViewState = BurningHistoryViewState.EMPTY,
             isLoading = true,
             error = null
         )
 
-        val SAMPLE = ZaldaBexScreenViewState(
+        val SAMPLE = BurningScreenViewState(
             allBurned = "200,000,000,000.000 KICK",
             chartViewState = BarsChartViewState.SAMPLE,
-            historyViewState = ZaldaBexHistoryViewState.SAMPLE,
+            historyViewState = BurningHistoryViewState.SAMPLE,
             isLoading = false,
             error = null
         )

@@ -3,7 +3,7 @@ package burning
 /**
  * Both fields hold display-ready text; nothing here parses or formats.
  */
-data class ZaldaBexHistoryEntryViewState(
+data class BurningHistoryEntryViewState(
     val period: String,
     val value: String
 )

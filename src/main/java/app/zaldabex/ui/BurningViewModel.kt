@@ -6,9 +6,9 @@ import app.coin.Coin
 import app.staking.StakingRepository
 import app.ui.util.formatCurrency
 import burning.BarsChartViewState
-import burning.ZaldaBexHistoryEntryViewState
-import burning.ZaldaBexHistoryViewState
-import burning.ZaldaBexScreenViewState
+import burning.BurningHistoryEntryViewState
+import burning.BurningHistoryViewState
+import burning.BurningScreenViewState
 import java.math.RoundingMode
 import java.text.DateFormat
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 
-class ZaldaBexViewModel(
+class BurningViewModel(
     val dispatcher: CoroutineScopeHolder,
     val repository: StakingRepository
 ) : ViewModel() {
-    private val mutableUiState: MutableStateFlow<ZaldaBexScreenViewState> =
-        MutableStateFlow(ZaldaBexScreenViewState.EMPTY)
-    val uiState: StateFlow<ZaldaBexScreenViewState> = mutableUiState.asStateFlow()
+    private val mutableUiState: MutableStateFlow<BurningScreenViewState> =
+        MutableStateFlow(BurningScreenViewState.EMPTY)
+    val uiState: StateFlow<BurningScreenViewState> = mutableUiState.asStateFlow()
 
     fun goBack() = dispatcher.exit()
 
@@ -67,13 +67,13 @@ class ZaldaBexViewModel(
                     .setScale(Coin.KICK.fractionDigitsToDisplay, RoundingMode.FLOOR)
                     .stripTrailingZeros()
                     .formatCurrency()
-                ZaldaBexHistoryEntryViewState(
+                BurningHistoryEntryViewState(
                     "${startSeconds} - $endSeconds",
                     "${totalBurned} ${Coin.KICK.code}"
                 )
             }.orEmpty()
             mutableUiState.value = uiState.value.copy(
-                historyViewState = ZaldaBexHistoryViewState(historyItems)
+                historyViewState = BurningHistoryViewState(historyItems)
             )
 
             // The chart runs from oldest to newest and leaves out the oldest period, which the
