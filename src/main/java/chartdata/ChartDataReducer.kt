@@ -18,12 +18,12 @@ class ChartDataReducer : ea0.a_2<ChartDataViewState, ChartDataState, ChartDataIn
             is ChartDataState.ChartResult.Success -> Pair(
                 ChartDataViewState.Data(
                     action.chartData,
-                    action.obdeBex,
+                    action.chartParams,
                     action.item,
                 ),
                 emptySet()
             )
-            is ChartDataState.ObdeBexChanged -> when (state) {
+            is ChartDataState.ChartParamsChanged -> when (state) {
                 is ChartDataViewState.Data -> Pair(
                     ChartDataViewState.Data(
                         state.chartData,

@@ -4,12 +4,12 @@ import app.markets.chart.ChartParameters
 import market.MarketItem
 
 sealed class ChartDataState {
-    data class ObdeBexChanged(val params: ChartParameters) : ChartDataState()
+    data class ChartParamsChanged(val params: ChartParameters) : ChartDataState()
 
     sealed class ChartResult : ChartDataState() {
         data class Success(
             val chartData: String,
-            val obdeBex: ChartParameters,
+            val chartParams: ChartParameters,
             val item: MarketItem?,
         ) : ChartResult()
     }

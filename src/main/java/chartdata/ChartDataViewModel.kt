@@ -20,7 +20,7 @@ class ChartDataViewModel(
 
     init {
         // Subscribed once at construction, before any intent is handled; each emitted
-        // ChartParameters becomes a ObdeBexChanged action.
+        // ChartParameters becomes a ChartParamsChanged action.
         b.c(
             y30.a_2.g(
                 repository.data.observeState().cast(ChartParameters::class.java)
@@ -28,7 +28,7 @@ class ChartDataViewModel(
                     .f(observeScheduler),
                 z90.a_2.b,
                 { params: ChartParameters ->
-                    a(ChartDataState.ObdeBexChanged(params))
+                    a(ChartDataState.ChartParamsChanged(params))
                 },
                 2
             )

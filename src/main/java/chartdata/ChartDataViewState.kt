@@ -11,7 +11,7 @@ sealed class ChartDataViewState {
 
     data class Data(
         val chartData: String,
-        val obdeBex: ChartParameters,
+        val chartParams: ChartParameters,
         val item: MarketItem?,
     ) : ChartDataViewState()
 

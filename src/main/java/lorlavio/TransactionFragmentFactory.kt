@@ -2,7 +2,7 @@ package lorlavio
 
 import androidx.fragment.app.Fragment
 import app.markets.chart.ChartSetting
-import obdebex.MarketsPairObdeBexFragment
+import obdebex.MarketsPairChartParamsFragment
 import navigation.Screen
 
 class TransactionFragmentFactory(val args: ChartSetting) : Screen() {
@@ -10,5 +10,5 @@ class TransactionFragmentFactory(val args: ChartSetting) : Screen() {
      * A new fragment is created on each call, and it is handed the same chart setting.
      */
     override fun createFragment(): Fragment =
-        MarketsPairObdeBexFragment().apply { chartSetting = args }
+        MarketsPairChartParamsFragment().apply { chartSetting = args }
 }

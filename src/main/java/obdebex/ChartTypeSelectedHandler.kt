@@ -4,7 +4,7 @@ import app.chart.store.ChartEvent
 import app.markets.chart.ChartParameter
 
 class ChartTypeSelectedHandler(
-    val fragment: MarketsPairObdeBexFragment
+    val fragment: MarketsPairChartParamsFragment
 ) : Function1<ChartParameter, Unit> {
     /**
      * Each selection dispatches the change and then closes the fragment's scope holder, so

@@ -7,6 +7,6 @@ import kotlinx.serialization.json.Json
 /**
  * Encodes chart parameters as JSON using the default Json configuration.
  */
-val obdeBexProvider: (ChartParameters) -> String = {
+val chartParamsProvider: (ChartParameters) -> String = {
     Json.encodeToString(it)
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.json.Json
 /**
  * The JSON literal null yields null; malformed input throws SerializationException.
  */
-val namedObdeBexProvider: (String) -> ChartParameters? = {
+val namedChartParamsProvider: (String) -> ChartParameters? = {
     Json.decodeFromString<ChartParameters?>(it)
 }

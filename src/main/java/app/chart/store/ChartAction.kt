@@ -4,13 +4,13 @@ import app.markets.chart.ChartParameters
 import app.markets.chart.ChartSetting
 
 /**
- * GetObdeBex loads parameters; UpdateObdeBex already carries them.
+ * GetChartParams loads parameters; UpdateChartParams already carries them.
  */
 sealed class ChartAction {
-    data class GetObdeBex(
+    data class GetChartParams(
             val paramsType: ChartSetting): ChartAction()
 
-    data class UpdateObdeBex(
+    data class UpdateChartParams(
             val paramsType: ChartSetting,
             val params: ChartParameters): ChartAction()
 }

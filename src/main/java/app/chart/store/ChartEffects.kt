@@ -34,7 +34,7 @@ class ChartEffects(
         // Init takes parameters from the source; update rebuilds settings from action.params,
         // since ChartRefreshEffect takes no argument.
         when (action) {
-            is ChartAction.GetObdeBex -> {
+            is ChartAction.GetChartParams -> {
                 // wrap the source and move it onto both schedulers
                 val source = i_2(
                     k_2(
@@ -59,7 +59,7 @@ class ChartEffects(
                 b.c(observer)
             }
 
-            is ChartAction.UpdateObdeBex ->
+            is ChartAction.UpdateChartParams ->
                 b.c(
                     y30.a_2.d(
                         chartApi

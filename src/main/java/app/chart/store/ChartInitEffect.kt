@@ -11,9 +11,9 @@ class ChartInitEffect(
      */
     override operator fun invoke(it: ChartParameters): Unit {
 
-        // The cast holds only for GetObdeBex; other actions throw ClassCastException.
+        // The cast holds only for GetChartParams; other actions throw ClassCastException.
         val list = viewModel.chartUseCase.buildSettings(
-            (event as ChartAction.GetObdeBex).paramsType,
+            (event as ChartAction.GetChartParams).paramsType,
             it
         )
 

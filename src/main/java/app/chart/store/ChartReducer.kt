@@ -13,7 +13,7 @@ class ChartReducer: a_2<ChartState, ChartEvent, ChartAction> {
             event: ChartEvent)
     : Pair<ChartState, Set<ChartAction>> = when (event) {
         is ChartEvent.Init -> state to setOf(
-            ChartAction.GetObdeBex(
+            ChartAction.GetChartParams(
                 event.paramsType
             ))
 
@@ -25,7 +25,7 @@ class ChartReducer: a_2<ChartState, ChartEvent, ChartAction> {
                             // State stays as is until Success; the new ChartParameters holds only
                             // the changed param, dropping params.params.
                             state to setOf(
-                                ChartAction.UpdateObdeBex(
+                                ChartAction.UpdateChartParams(
                                     params.paramsType,
                                     ChartParameters(
                                         when (event.param) {

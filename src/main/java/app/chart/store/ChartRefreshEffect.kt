@@ -5,10 +5,10 @@ class ChartRefreshEffect(
    private val event: ChartAction
 ): Function0<Unit> {
     override operator fun invoke(): Unit {
-        // Fails with ClassCastException unless event is UpdateObdeBex; settings come from the
+        // Fails with ClassCastException unless event is UpdateChartParams; settings come from the
         // action's params.
         val list = viewModel.chartUseCase.buildSettings(
-            (event as ChartAction.UpdateObdeBex).paramsType,
+            (event as ChartAction.UpdateChartParams).paramsType,
             event.params
         )
 

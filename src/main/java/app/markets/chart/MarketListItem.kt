@@ -34,7 +34,7 @@ sealed class MarketListItem : Describable<String>, Serializable {
     data class Chart(
             val marketItem: MarketItem,
             val chartData: String,
-            val obdeBex: ChartParameters,
+            val chartParams: ChartParameters,
             val tabIndex: Int,
             val currencyPair: CurrencyPair?,
     ) : MarketListItem()

@@ -18,7 +18,7 @@ class MarketsPairChartActionDispatcher @Inject constructor(
 ) : RxActionDispatcher<MarketsPairChartFeature.Action, MarketsPairChartFeature.Message>() {
     /**
      * Subscribes once for the dispatcher's lifetime. Every chart type value is sent as
-     * ObdeBexChanged on the main scheduler. An error ends this stream silently, and later type
+     * ChartParamsChanged on the main scheduler. An error ends this stream silently, and later type
      * changes are not delivered.
      */
     init {
@@ -27,7 +27,7 @@ class MarketsPairChartActionDispatcher @Inject constructor(
             .observeOn(mainScheduler)
             .subscribeBy (
                 onError = emptyOnErrorStub,
-                onNext = { onNewMessage(MarketsPairChartFeature.Message.ObdeBexChanged(it)) }
+                onNext = { onNewMessage(MarketsPairChartFeature.Message.ChartParamsChanged(it)) }
             )
     }
 
@@ -47,8 +47,8 @@ class MarketsPairChartActionDispatcher @Inject constructor(
                     .observeOn(mainScheduler)
                     .subscribeBy (
                         onError = emptyOnErrorStub,
-                        onSuccess = { (chartData, obdeBex) ->
-                            onNewMessage(MarketsPairChartFeature.Message.DataLoaded.Success(chartData, obdeBex, action.item))
+                        onSuccess = { (chartData, chartParams) ->
+                            onNewMessage(MarketsPairChartFeature.Message.DataLoaded.Success(chartData, chartParams, action.item))
                         }
                     )
             }

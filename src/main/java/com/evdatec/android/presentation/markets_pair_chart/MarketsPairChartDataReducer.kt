@@ -18,13 +18,13 @@ class MarketsPairChartDataReducer @Inject constructor() : StateReducer<MarketsPa
                     state to setOf()
                 }
             }
-            is MarketsPairChartFeature.Message.DataLoaded.Success -> MarketsPairChartFeature.State.Data(message.chartData, message.obdeBex, message.item) to setOf()
+            is MarketsPairChartFeature.Message.DataLoaded.Success -> MarketsPairChartFeature.State.Data(message.chartData, message.chartParams, message.item) to setOf()
             is MarketsPairChartFeature.Message.DataLoaded.Error -> state to setOf()
-            is MarketsPairChartFeature.Message.ObdeBexChanged -> {
+            is MarketsPairChartFeature.Message.ChartParamsChanged -> {
                 // Params that change before data arrive are dropped. This is harmless because
                 // Success already carries the params read when loading finished.
                 if (state is MarketsPairChartFeature.State.Data) {
-                    state.copy(obdeBex = message.params) to setOf()
+                    state.copy(chartParams = message.params) to setOf()
                 } else {
                     state to setOf()
                 }

@@ -12,19 +12,19 @@ interface MarketsPairChartFeature {
         object Loading : State()
         object NetworkError : State()
         /**
-         * Only obdeBex is replaced on ObdeBexChanged. chartData and item stay those of the
+         * Only chartParams is replaced on ChartParamsChanged. chartData and item stay those of the
          * loaded market.
          */
-        data class Data(val chartData: String, val obdeBex: ChartParameters, val item: MarketItem) : State()
+        data class Data(val chartData: String, val chartParams: ChartParameters, val item: MarketItem) : State()
     }
 
     sealed class Message {
         data class Init(val item: MarketItem) : Message()
         sealed class DataLoaded : Message() {
-            data class Success(val chartData: String, val obdeBex: ChartParameters, val item: MarketItem) : DataLoaded()
+            data class Success(val chartData: String, val chartParams: ChartParameters, val item: MarketItem) : DataLoaded()
             data class Error(val message: String) : DataLoaded()
         }
-        data class ObdeBexChanged(val params: ChartParameters) : Message()
+        data class ChartParamsChanged(val params: ChartParameters) : Message()
     }
 
     sealed class Action {

@@ -26,7 +26,7 @@ constructor(
 ) : RxActionDispatcher<MarketsPairChartTypeFeature.Action, MarketsPairChartTypeFeature.Message>() {
     override fun handleAction(action: MarketsPairChartTypeFeature.Action) {
         when (action) {
-            is MarketsPairChartTypeFeature.Action.GetObdeBex -> {
+            is MarketsPairChartTypeFeature.Action.GetChartParams -> {
                 // firstElement takes only the current stored value, so later emissions from
                 // observeValue send no more messages. An empty source sends nothing, and errors
                 // are swallowed, so the state stays as it was.
@@ -48,7 +48,7 @@ constructor(
                         }
                     )
             }
-            is MarketsPairChartTypeFeature.Action.UpdateObdeBex -> {
+            is MarketsPairChartTypeFeature.Action.UpdateChartParams -> {
                 // Items are mapped from the params just saved, not read back. They are posted only
                 // after save completes, so a failed save leaves the old params in state.
                 compositeDisposable += marketsInteractor.save(action.params)

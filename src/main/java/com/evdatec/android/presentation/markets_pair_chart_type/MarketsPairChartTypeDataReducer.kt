@@ -12,7 +12,7 @@ constructor() : StateReducer<MarketsPairChartTypeFeature.State, MarketsPairChart
     override fun reduce(state: MarketsPairChartTypeFeature.State, message: MarketsPairChartTypeFeature.Message): Pair<MarketsPairChartTypeFeature.State, Set<MarketsPairChartTypeFeature.Action>> =
         when (message) {
             is MarketsPairChartTypeFeature.Message.Init -> {
-                state to setOf(MarketsPairChartTypeFeature.Action.GetObdeBex(paramsType = message.paramsType))
+                state to setOf(MarketsPairChartTypeFeature.Action.GetChartParams(paramsType = message.paramsType))
             }
             is MarketsPairChartTypeFeature.Message.DataLoaded.Success -> {
                 // Replaces any previous state, including an earlier Data with other params.
@@ -27,9 +27,9 @@ constructor() : StateReducer<MarketsPairChartTypeFeature.State, MarketsPairChart
                 // params yet to copy from.
                 if (state is MarketsPairChartTypeFeature.State.Data) {
                     // State is not changed here. The new params reach state through the Success
-                    // sent once UpdateObdeBex has saved them.
+                    // sent once UpdateChartParams has saved them.
                     state to setOf(
-                        MarketsPairChartTypeFeature.Action.UpdateObdeBex(
+                        MarketsPairChartTypeFeature.Action.UpdateChartParams(
                             paramsType = state.paramsType,
                             params = when (message.param) {
                                 ChartParameter.TopIndicatorTypeMa,

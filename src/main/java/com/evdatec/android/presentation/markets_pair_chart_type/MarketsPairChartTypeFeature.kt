@@ -3,7 +3,7 @@ package com.evdatec.android.presentation.markets_pair_chart_type
 import com.evdatec.android.view.markets_pair.model.ChartParamType
 import com.evdatec.android.view.markets_pair.model.ChartParameter
 import com.evdatec.android.view.markets_pair.model.ChartParameters
-import com.evdatec.android.view.markets_pair_chart_params.model.ObdeBexItem
+import com.evdatec.android.view.markets_pair_chart_params.model.ChartParamsItem
 
 interface MarketsPairChartTypeFeature {
     /**
@@ -15,7 +15,7 @@ interface MarketsPairChartTypeFeature {
         data class Data(
             val paramsType: ChartParamType,
             val params: ChartParameters,
-            val items: List<ObdeBexItem>
+            val items: List<ChartParamsItem>
         ) : State()
     }
 
@@ -37,17 +37,17 @@ interface MarketsPairChartTypeFeature {
             data class Success(
                 val paramsType: ChartParamType,
                 val params: ChartParameters,
-                val items: List<ObdeBexItem>
+                val items: List<ChartParamsItem>
             ) : DataLoaded()
         }
     }
 
     sealed class Action {
-        data class GetObdeBex(
+        data class GetChartParams(
             val paramsType: ChartParamType
         ) : Action()
 
-        data class UpdateObdeBex(
+        data class UpdateChartParams(
             val paramsType: ChartParamType,
             val params: ChartParameters
         ) : Action()

@@ -9,7 +9,7 @@ import com.evdatec.android.view.injection.qualifiers.AppSharedPreferences
 import com.evdatec.android.view.markets_pair.model.ChartParamType
 import com.evdatec.android.view.markets_pair.model.ChartParameter
 import com.evdatec.android.view.markets_pair.model.ChartParameters
-import com.evdatec.android.view.markets_pair_chart_params.model.ObdeBexItem
+import com.evdatec.android.view.markets_pair_chart_params.model.ChartParamsItem
 import javax.inject.Inject
 
 /**
@@ -25,37 +25,37 @@ class ChartTypeMapper @Inject constructor(
      * A null params leaves every row unselected. Any ChartParamType other than INDICATOR or
      * SELECT_CANDLE gives an empty list.
      */
-    fun mapItems(params: ChartParameters?, param: ChartParamType): List<ObdeBexItem> {
-        val list = mutableListOf<ObdeBexItem>()
+    fun mapItems(params: ChartParameters?, param: ChartParamType): List<ChartParamsItem> {
+        val list = mutableListOf<ChartParamsItem>()
 
         when (param) {
             ChartParamType.INDICATOR -> {
                 // The order matters: each Header sits directly above its own group. Top indicators
                 // compare against topIndicatorType, bottom ones against bottomIndicatorType.
                 list += listOf(
-                    ObdeBexItem.Header(R.string.markets_top_graph),
-                    ObdeBexItem.TopIndicatorItem(
+                    ChartParamsItem.Header(R.string.markets_top_graph),
+                    ChartParamsItem.TopIndicatorItem(
                         ChartParameter.TopIndicatorTypeMa,
                         params?.topIndicatorType == ChartParameter.TopIndicatorTypeMa
                     ),
-                    ObdeBexItem.TopIndicatorItem(
+                    ChartParamsItem.TopIndicatorItem(
                         ChartParameter.TopIndicatorTypeEma,
                         params?.topIndicatorType == ChartParameter.TopIndicatorTypeEma
                     ),
-                    ObdeBexItem.TopIndicatorItem(
+                    ChartParamsItem.TopIndicatorItem(
                         ChartParameter.TopIndicatorTypeBoll,
                         params?.topIndicatorType == ChartParameter.TopIndicatorTypeBoll
                     ),
-                    ObdeBexItem.Header(R.string.markets_bottom_graph),
-                    ObdeBexItem.BottomIndicatorItem(
+                    ChartParamsItem.Header(R.string.markets_bottom_graph),
+                    ChartParamsItem.BottomIndicatorItem(
                         ChartParameter.BottomIndicatorTypeMacd,
                         params?.bottomIndicatorType == ChartParameter.BottomIndicatorTypeMacd
                     ),
-                    ObdeBexItem.BottomIndicatorItem(
+                    ChartParamsItem.BottomIndicatorItem(
                         ChartParameter.BottomIndicatorTypeKdj,
                         params?.bottomIndicatorType == ChartParameter.BottomIndicatorTypeKdj
                     ),
-                    ObdeBexItem.BottomIndicatorItem(
+                    ChartParamsItem.BottomIndicatorItem(
                         ChartParameter.BottomIndicatorTypeRsi,
                         params?.bottomIndicatorType == ChartParameter.BottomIndicatorTypeRsi
                     )
@@ -77,7 +77,7 @@ class ChartTypeMapper @Inject constructor(
                 data.forEach {
                     val chartParameter = mapTimeAxisToChartParam(it)
                     // A row is selected when its mapped ChartParameter equals params.candleType.
-                    list += ObdeBexItem.CandleTypeItem(
+                    list += ChartParamsItem.CandleTypeItem(
                         chartParameter = chartParameter,
                         params?.candleType == chartParameter
                     )

@@ -128,7 +128,7 @@ class ChartViewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The subscription follows the view lifecycle: it is disposed in onDestroyView and started
         // again each time a view is created.
-        disposable = viewModel.startObdeBexUpdate()
+        disposable = viewModel.startChartParamsUpdate()
     }
 
     override fun onDestroyView() {

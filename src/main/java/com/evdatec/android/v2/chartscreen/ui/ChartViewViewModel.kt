@@ -13,7 +13,7 @@ import com.evdatec.android.view.injection.qualifiers.AppSharedPreferences
 import com.evdatec.android.view.markets_pair.model.ChartParamType
 import com.evdatec.android.view.markets_pair.model.ChartParameter
 import com.evdatec.android.view.markets_pair.model.ChartParameters
-import com.evdatec.android.view.markets_pair_chart_params.navigation.MarketsPairObdeBexScreen
+import com.evdatec.android.view.markets_pair_chart_params.navigation.MarketsPairChartParamsScreen
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -49,7 +49,7 @@ class ChartViewViewModel @Inject constructor(
 
     fun getWebsocketUrlString(): String = config.ws
 
-    fun startObdeBexUpdate(): Disposable {
+    fun startChartParamsUpdate(): Disposable {
         // The caller owns the returned Disposable and must dispose it. An error is printed and
         // ends the stream, so later updates stop arriving.
         return marketsInteractor.observeValue()
@@ -100,7 +100,7 @@ class ChartViewViewModel @Inject constructor(
 
 
     fun openTimeIntervalSelectionScreen() {
-        router.navigateTo(MarketsPairObdeBexScreen(ChartParamType.SELECT_CANDLE));
+        router.navigateTo(MarketsPairChartParamsScreen(ChartParamType.SELECT_CANDLE));
     }
 
     fun mapTimeAxisToChartParam(timeAxisInterval: TimeAxisInterval): ChartParameter {

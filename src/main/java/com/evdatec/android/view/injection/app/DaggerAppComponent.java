@@ -500,9 +500,9 @@ import com.evdatec.android.view.markets_pair.mapper.MarketPairsItemMapper;
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment;
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment_MembersInjector;
 import com.evdatec.android.view.markets_pair.viewmodel.MarketsPairViewModel;
-import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairObdeBexFragment;
-import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairObdeBexFragment_MembersInjector;
-import com.evdatec.android.view.markets_pair_chart_params.viewmodel.MarketsPairObdeBexViewModel;
+import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairChartParamsFragment;
+import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairChartParamsFragment_MembersInjector;
+import com.evdatec.android.view.markets_pair_chart_params.viewmodel.MarketsPairChartParamsViewModel;
 import com.evdatec.android.view.order_filter.ui.fragment.OrderHistoryFilterFragment;
 import com.evdatec.android.view.order_filter.ui.fragment.OrderHistoryFilterFragment_MembersInjector;
 import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment;
@@ -1625,7 +1625,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The map key is MarketsPairObdeBexViewModel, but the value is built from the chart-type
+     * The map key is MarketsPairChartParamsViewModel, but the value is built from the chart-type
      * reducer and dispatcher. The params fragment therefore receives whatever the chart-type
      * presentation module returns for that key.
      */
@@ -1652,7 +1652,7 @@ public final class DaggerAppComponent {
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
                 ) {
             // No cast is needed here because this provider is already typed as Provider<ViewModel>.
-            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MarketsPairObdeBexViewModel.class, provideViewModel$app_productionReleaseProvider);
+            return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MarketsPairChartParamsViewModel.class, provideViewModel$app_productionReleaseProvider);
         }
 
         private DaggerViewModelFactory daggerViewModelFactory() {
@@ -1671,16 +1671,16 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(MarketsPairObdeBexFragment fragment) {
-            injectMarketsPairObdeBexFragment(fragment);
+        public void inject(MarketsPairChartParamsFragment fragment) {
+            injectMarketsPairChartParamsFragment(fragment);
         }
 
-        private MarketsPairObdeBexFragment injectMarketsPairObdeBexFragment(
-                MarketsPairObdeBexFragment instance) {
-            MarketsPairObdeBexFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
+        private MarketsPairChartParamsFragment injectMarketsPairChartParamsFragment(
+                MarketsPairChartParamsFragment instance) {
+            MarketsPairChartParamsFragment_MembersInjector.injectViewModelFactory(instance, daggerViewModelFactory());
             // The router is fetched from the parent at inject time, so every injected fragment gets
             // whatever that provider returns at that moment.
-            MarketsPairObdeBexFragment_MembersInjector.injectRouter(instance, (Router) appComponentImpl.provideRouter$app_productionReleaseProvider.get());
+            MarketsPairChartParamsFragment_MembersInjector.injectRouter(instance, (Router) appComponentImpl.provideRouter$app_productionReleaseProvider.get());
             return instance;
         }
     }

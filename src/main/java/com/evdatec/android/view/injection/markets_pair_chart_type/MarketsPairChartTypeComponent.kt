@@ -1,6 +1,6 @@
 package com.evdatec.android.view.injection.markets_pair_chart_type
 
-import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairObdeBexFragment
+import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairChartParamsFragment
 import dagger.Subcomponent
 
 /**
@@ -13,5 +13,5 @@ interface MarketsPairChartTypeComponent {
         fun build(): MarketsPairChartTypeComponent
     }
 
-    fun inject(fragment: MarketsPairObdeBexFragment)
+    fun inject(fragment: MarketsPairChartParamsFragment)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeActionDispatcher
 import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature
 import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeReducer
-import com.evdatec.android.view.markets_pair_chart_params.viewmodel.MarketsPairObdeBexViewModel
+import com.evdatec.android.view.markets_pair_chart_params.viewmodel.MarketsPairChartParamsViewModel
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -19,12 +19,12 @@ abstract class MarketsPairChartTypePresentationModule {
     @Module
     companion object {
         /**
-         * Keyed by MarketsPairObdeBexViewModel, so a factory asking for that class gets this
+         * Keyed by MarketsPairChartParamsViewModel, so a factory asking for that class gets this
          * instance.
          */
         @Provides
         @IntoMap
-        @ViewModelKey(MarketsPairObdeBexViewModel::class)
+        @ViewModelKey(MarketsPairChartParamsViewModel::class)
         internal fun provideViewModel(
             marketsPairChartTypeReducer: MarketsPairChartTypeReducer,
             marketsPairChartTypeActionDispatcher: MarketsPairChartTypeActionDispatcher
@@ -62,7 +62,7 @@ abstract class MarketsPairChartTypePresentationModule {
 
             // The view container sees only the narrowed feature, never the wrapped dispatcher
             // feature directly.
-            return MarketsPairObdeBexViewModel(ReduxViewContainer(viewFeature))
+            return MarketsPairChartParamsViewModel(ReduxViewContainer(viewFeature))
         }
     }
 }

@@ -32,7 +32,7 @@ class MarketPairsItemMapper @Inject constructor() {
             // Falls back to the first chart tab when the pair header has not loaded.
             val chartTabIndex = if (marketsPairState is MarketsPairFeature.MarketsPairState.Data) marketsPairState.chartTabIndex else 0
             items.add(
-                MarketsPairItem.Chart(chartState.item, chartState.chartData, chartState.obdeBex, chartTabIndex, currencyPair)
+                MarketsPairItem.Chart(chartState.item, chartState.chartData, chartState.chartParams, chartTabIndex, currencyPair)
             )
         }
 

@@ -26,7 +26,7 @@ sealed class MarketsPairItem : Identifiable<String>, Serializable {
     data class Chart(
         val marketItem: MarketItem,
         val chartData: String,
-        val obdeBex: ChartParameters,
+        val chartParams: ChartParameters,
         val tabIndex: Int,
         val currencyPair: CurrencyPairObject?
     ) : MarketsPairItem()

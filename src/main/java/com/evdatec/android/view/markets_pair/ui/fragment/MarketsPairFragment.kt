@@ -374,7 +374,7 @@ class MarketsPairFragment : Fragment() {
                 MarketsPairItem.Chart(
                     marketItem = (state.chartState as MarketsPairChartFeature.State.Data).item,
                     chartData = (state.chartState as MarketsPairChartFeature.State.Data).chartData,
-                    obdeBex = (state.chartState as MarketsPairChartFeature.State.Data).obdeBex,
+                    chartParams = (state.chartState as MarketsPairChartFeature.State.Data).chartParams,
                     tabIndex = (state.marketsPairState as? MarketsPairFeature.MarketsPairState.Data)?.chartTabIndex
                         ?: 0,
                     currencyPair = (state.orderBookState as? MarketsPairOrderBookFeature.State.Data)?.currencyPair

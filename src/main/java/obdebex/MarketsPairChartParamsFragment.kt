@@ -39,7 +39,7 @@ import providers.SessionFactoryProvider
 import ui.viewmodel.ViewModelDelegate
 import viewmodels.ViewModelFactory as MapViewModelFactory
 
-class MarketsPairObdeBexFragment : Fragment() {
+class MarketsPairChartParamsFragment : Fragment() {
     /**
      * Supplies paramsType, which must hold a value before onCreate dispatches Init with it.
      */
@@ -133,7 +133,7 @@ class MarketsPairObdeBexFragment : Fragment() {
 
         // binding is non-null here because onCreateView set it and onDestroyView has not run yet.
         binding!!.toolbar.apply {
-            setNavigationOnClickListener(ToolbarNavigationListener(7, this@MarketsPairObdeBexFragment))
+            setNavigationOnClickListener(ToolbarNavigationListener(7, this@MarketsPairChartParamsFragment))
             // paramsType.value is used as a string resource id for the title.
             title = getString(paramsType.value)
             if (paramsType == ChartSetting.INDICATOR) {

@@ -3,7 +3,7 @@ package com.evdatec.android.view.markets_pair_chart_params.model
 import com.evdatec.android.view.markets_pair.model.ChartParameter
 import ru.zentano.android.core.model.Identifiable
 
-sealed class ObdeBexItem(
+sealed class ChartParamsItem(
     open val chartParameter: ChartParameter? = null,
     open val isSelected: Boolean = false
 ) : Identifiable<String> {
@@ -15,20 +15,20 @@ sealed class ObdeBexItem(
     override val id: String
         get() = chartParameter?.javaClass?.simpleName ?: this.javaClass.simpleName
 
-    data class Header(val title: Int) : ObdeBexItem()
+    data class Header(val title: Int) : ChartParamsItem()
 
     data class TopIndicatorItem(
         override val chartParameter: ChartParameter,
         override val isSelected: Boolean = false
-    ) : ObdeBexItem(chartParameter, isSelected)
+    ) : ChartParamsItem(chartParameter, isSelected)
 
     data class BottomIndicatorItem(
         override val chartParameter: ChartParameter,
         override val isSelected: Boolean = false
-    ) : ObdeBexItem(chartParameter, isSelected)
+    ) : ChartParamsItem(chartParameter, isSelected)
 
     data class CandleTypeItem(
         override val chartParameter: ChartParameter,
         override val isSelected: Boolean = false
-    ) : ObdeBexItem(chartParameter, isSelected)
+    ) : ChartParamsItem(chartParameter, isSelected)
 }

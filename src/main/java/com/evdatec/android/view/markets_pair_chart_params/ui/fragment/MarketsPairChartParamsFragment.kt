@@ -16,8 +16,8 @@ import com.evdatec.android.view.base.extension.getAppComponent
 import com.evdatec.android.view.markets_pair.model.ChartParamType
 import com.evdatec.android.view.markets_pair_chart_params.delegate.ChartParamHeaderAdapterDelegate
 import com.evdatec.android.view.markets_pair_chart_params.delegate.ChartParamItemAdapterDelegate
-import com.evdatec.android.view.markets_pair_chart_params.model.ObdeBexItem
-import com.evdatec.android.view.markets_pair_chart_params.viewmodel.MarketsPairObdeBexViewModel
+import com.evdatec.android.view.markets_pair_chart_params.model.ChartParamsItem
+import com.evdatec.android.view.markets_pair_chart_params.viewmodel.MarketsPairChartParamsViewModel
 import javax.inject.Inject
 import ru.zentano.android.presentation.redux.container.ReduxView
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
@@ -25,10 +25,10 @@ import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.redux.ui.extension.ReduxViewModelLazy
 import ru.terrakok.cicerone.Router
 
-class MarketsPairObdeBexFragment : Fragment() {
+class MarketsPairChartParamsFragment : Fragment() {
     companion object {
         fun newInstance(param: ChartParamType): Fragment =
-            MarketsPairObdeBexFragment().apply {
+            MarketsPairChartParamsFragment().apply {
                 paramsType = param
             }
     }
@@ -50,22 +50,22 @@ class MarketsPairObdeBexFragment : Fragment() {
 
     private val reduxViewDelegate = object : ReduxView<State, Action> {
         override fun render(state: State) {
-            this@MarketsPairObdeBexFragment.render(state)
+            this@MarketsPairChartParamsFragment.render(state)
         }
 
         // Actions from the view model are ignored; only state is rendered.
         override fun onAction(action: Action) {}
     }
 
-    private val viewModel: MarketsPairObdeBexViewModel
+    private val viewModel: MarketsPairChartParamsViewModel
         by ReduxViewModelLazy(
             lifecycle,
             reduxViewDelegate,
-            MarketsPairObdeBexViewModel::class,
+            MarketsPairChartParamsViewModel::class,
             this
         ) { viewModelFactory }
 
-    private val adapter = DefaultDelegateAdapter<ObdeBexItem>()
+    private val adapter = DefaultDelegateAdapter<ChartParamsItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

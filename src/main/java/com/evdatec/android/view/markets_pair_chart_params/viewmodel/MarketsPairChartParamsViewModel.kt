@@ -8,7 +8,7 @@ import ru.zentano.android.view.redux.viewmodel.ReduxViewModel
  * Thin typed wrapper that only hands the container to ReduxViewModel, reusing the chart-type
  * feature's state, message and action types.
  */
-class MarketsPairObdeBexViewModel(viewContainer: ReduxViewContainer<MarketsPairChartTypeFeature.State, MarketsPairChartTypeFeature.Message, MarketsPairChartTypeFeature.Action>) :
+class MarketsPairChartParamsViewModel(viewContainer: ReduxViewContainer<MarketsPairChartTypeFeature.State, MarketsPairChartTypeFeature.Message, MarketsPairChartTypeFeature.Action>) :
     ReduxViewModel<MarketsPairChartTypeFeature.State, MarketsPairChartTypeFeature.Message, MarketsPairChartTypeFeature.Action>(
         viewContainer
     )

@@ -10,7 +10,7 @@ import com.evdatec.android.isDrawn
 import com.evdatec.android.tap
 import com.evdatec.android.view.main.ui.activity.MainActivity
 import com.evdatec.android.view.markets_pair.model.ChartParamType
-import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairObdeBexFragment
+import com.evdatec.android.view.markets_pair_chart_params.ui.fragment.MarketsPairChartParamsFragment
 import com.evdatec.android.view.sort.ui.fragment.SortFragment
 import com.evdatec.android.waitUntil
 import org.junit.Assert.assertEquals
@@ -23,14 +23,14 @@ import standin.AndroidKeyStore
 
 /** The chart parameters screen, in the app's activity, over the app's preferences. */
 @RunWith(RobolectricTestRunner::class)
-class MarketsPairObdeBexViewModelTest {
+class MarketsPairChartParamsViewModelTest {
 
     @Before
     fun deviceKeyStore() = AndroidKeyStore.install()
 
     /** Shows the screen for the given parameter kind; returns its list once drawn. */
     private fun open(type: ChartParamType): RecyclerView {
-        val fragment = MarketsPairObdeBexFragment.newInstance(type) as MarketsPairObdeBexFragment
+        val fragment = MarketsPairChartParamsFragment.newInstance(type) as MarketsPairChartParamsFragment
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil { fragment.binding.chartTypeList.drawnRows().isNotEmpty() }
