@@ -2,7 +2,7 @@ package markets
 
 import a80.q0_2
 import accounting.AccountingRepository
-import accounting.profile.TalbeLioRepository
+import accounting.profile.AccountingProfileRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
@@ -28,7 +28,7 @@ class MarketsViewModel(
     private val messenger: CoroutineScopeHolder,
     val marketRepository       : AccountingRepository,
     val tickerRepository       : CurrencyPairsRepository,
-    val favoritesStore         : TalbeLioRepository,
+    val favoritesStore         : AccountingProfileRepository,
     private val waiter         : AuthInteractor,
     private val sessionManager : HttpErrorHandler,
     private val walletAuthenticator: AccountIdRepository,

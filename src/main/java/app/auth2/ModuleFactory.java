@@ -3,7 +3,7 @@ package app.auth2;
 import android.content.Context;
 
 import accounting.AccountingRepository;
-import talbelio.TalbeLioRemoteDataSourceImpl;
+import talbelio.AccountingProfileRemoteDataSourceImpl;
 import app.dao.ProfileController;
 import app.orders2.OrdersRepository;
 import app.services.ActionDispatcher;
@@ -50,7 +50,7 @@ public final class ModuleFactory implements Factory {
             case 2:
                 WsServiceWithObserver wsServiceWithObserver = (WsServiceWithObserver) provider.get();
                 Dispatchers appDispatchers = (Dispatchers) ((Provider) value).get();
-                return new TalbeLioRemoteDataSourceImpl(wsServiceWithObserver, appDispatchers);
+                return new AccountingProfileRemoteDataSourceImpl(wsServiceWithObserver, appDispatchers);
             case 3:
                 // The wallet's sort order, stored as JSON in the "user_preferences" file.
                 Context context = (Context) provider.get();

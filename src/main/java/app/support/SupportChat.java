@@ -1,12 +1,12 @@
 package app.support;
 
-import accounting.profile.TalbeLioRepositoryImpl;
+import accounting.profile.AccountingProfileRepositoryImpl;
 import kotlinx.coroutines.Dispatchers;
 import mapping.SessionMapper;
-import talbelio.TalbeLioDataSource;
+import talbelio.AccountingProfileDataSource;
 
 /**
- * Factory of the app.* graph: the TalbeLio (profile) repository over its remote source and mapper.
+ * Factory of the app.* graph: the AccountingProfile (profile) repository over its remote source and mapper.
  */
 public final class SupportChat implements p20.b_2 {
     public final javax.inject.Provider remote;
@@ -23,6 +23,6 @@ public final class SupportChat implements p20.b_2 {
 
     @Override
     public final Object get() {
-        return new TalbeLioRepositoryImpl((TalbeLioDataSource) this.remote.get(), (Dispatchers) this.dispatchers.get(), (SessionMapper) this.mapper.get());
+        return new AccountingProfileRepositoryImpl((AccountingProfileDataSource) this.remote.get(), (Dispatchers) this.dispatchers.get(), (SessionMapper) this.mapper.get());
     }
 }

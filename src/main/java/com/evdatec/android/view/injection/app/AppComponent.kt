@@ -5,7 +5,7 @@ import android.content.Context
 import com.evdatec.android.v2.aboutusscreen.di.AboutComponent
 import com.evdatec.android.v2.api.rest.kyc.di.KycDataModule
 import com.evdatec.android.v2.api.socket.accounting.accounting.di.AccountingDataModule
-import com.evdatec.android.v2.api.socket.accounting.profile.di.TalbeLioDataModule
+import com.evdatec.android.v2.api.socket.accounting.profile.di.AccountingProfileDataModule
 import com.evdatec.android.v2.api.socket.accounting.updates.di.AccountingUpdatesDataModule
 import com.evdatec.android.v2.api.socket.currencypairs.di.CurrencyPairsDataModule
 import com.evdatec.android.v2.api.socket.history.di.HistoryDataModule
@@ -88,7 +88,7 @@ import dagger.Component
         AuthDataModule::class,
         SolleNoDataModule::class,
         AccountingDataModule::class,
-        TalbeLioDataModule::class,
+        AccountingProfileDataModule::class,
         RenviDorDataModule::class,
         OrderBookDataModule::class,
         HistoryDataModule::class,

@@ -49,8 +49,8 @@ import com.evdatec.android.v2.api.rest.kyc.service.KycService;
 import com.evdatec.android.v2.api.socket.accounting.accounting.data.AccountingRemoteDataSourceImpl;
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.mappers.AccountingDataMapper;
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepositoryImpl;
-import com.evdatec.android.v2.api.socket.accounting.profile.data.TalbeLioRemoteDataSourceImpl;
-import com.evdatec.android.v2.api.socket.accounting.profile.repository.TalbeLioRepositoryImpl;
+import com.evdatec.android.v2.api.socket.accounting.profile.data.AccountingProfileRemoteDataSourceImpl;
+import com.evdatec.android.v2.api.socket.accounting.profile.repository.AccountingProfileRepositoryImpl;
 import com.evdatec.android.v2.api.socket.accounting.updates.data.AccountingUpdatesRemoteDataSourceImpl;
 import com.evdatec.android.v2.api.socket.accounting.updates.model.mappers.AccountingUpdatesDataMapper;
 import com.evdatec.android.v2.api.socket.accounting.updates.repository.AccountingUpdatesRepository;
@@ -290,9 +290,9 @@ import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.data.OrdersAn
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.mappers.OrdersAndDealsDataMapper_Factory;
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository.OrdersAndDealsRepositoryImpl;
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.repository.OrdersAndDealsRepositoryImpl_Factory;
-import com.evdatec.android.v2.api.socket.accounting.profile.data.TalbeLioRemoteDataSourceImpl_Factory;
-import com.evdatec.android.v2.api.socket.accounting.profile.model.mappers.TalbeLioDataMapper_Factory;
-import com.evdatec.android.v2.api.socket.accounting.profile.repository.TalbeLioRepositoryImpl_Factory;
+import com.evdatec.android.v2.api.socket.accounting.profile.data.AccountingProfileRemoteDataSourceImpl_Factory;
+import com.evdatec.android.v2.api.socket.accounting.profile.model.mappers.AccountingProfileDataMapper_Factory;
+import com.evdatec.android.v2.api.socket.accounting.profile.repository.AccountingProfileRepositoryImpl_Factory;
 import com.evdatec.android.v2.api.socket.accounting.updates.data.AccountingUpdatesRemoteDataSourceImpl_Factory;
 import com.evdatec.android.v2.api.socket.accounting.updates.model.mappers.AccountingUpdatesDataMapper_Factory;
 import com.evdatec.android.v2.api.socket.accounting.updates.repository.AccountingUpdatesRepositoryImpl_Factory;
@@ -708,9 +708,9 @@ public final class DaggerAppComponent {
 
         private Provider<RenviDorRepositoryImpl> renviDorRepositoryImplProvider;
 
-        private Provider<TalbeLioRemoteDataSourceImpl> talbeLioRemoteDataSourceImplProvider;
+        private Provider<AccountingProfileRemoteDataSourceImpl> accountingProfileRemoteDataSourceImplProvider;
 
-        private Provider<TalbeLioRepositoryImpl> talbeLioRepositoryImplProvider;
+        private Provider<AccountingProfileRepositoryImpl> accountingProfileRepositoryImplProvider;
 
         private Provider<AccountingUpdatesDataMapper> accountingUpdatesDataMapperProvider;
 
@@ -1086,17 +1086,17 @@ public final class DaggerAppComponent {
             this.accountingUpdatesRemoteDataSourceImplProvider = AccountingUpdatesRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // The updates mapper bundles the accounting, accounting profile and orders-and-deals
             // mappers. Each create() call here supplies that mapper only to this bundle.
-            this.accountingUpdatesDataMapperProvider = AccountingUpdatesDataMapper_Factory.create(AccountingDataMapper_Factory.create(), TalbeLioDataMapper_Factory.create(), OrdersAndDealsDataMapper_Factory.create());
+            this.accountingUpdatesDataMapperProvider = AccountingUpdatesDataMapper_Factory.create(AccountingDataMapper_Factory.create(), AccountingProfileDataMapper_Factory.create(), OrdersAndDealsDataMapper_Factory.create());
             // The AccountingUpdatesRepository binding on the next line is shared. This Impl provider
             // still builds a new instance per get().
             this.accountingUpdatesRepositoryImplProvider = AccountingUpdatesRepositoryImpl_Factory.create((Provider) accountingUpdatesRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), accountingUpdatesDataMapperProvider);
             this.bindRepository$app_productionReleaseProvider5 = DoubleCheck.provider((Provider) accountingUpdatesRepositoryImplProvider);
             this.provideOrderHistoryFilterBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideOrderHistoryFilterBus$app_productionReleaseFactory.create(busModuleParam));
-            this.talbeLioRemoteDataSourceImplProvider = TalbeLioRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.accountingProfileRemoteDataSourceImplProvider = AccountingProfileRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
             // No bindRepository field wraps this repository, so it stays unscoped. Each consumer of
-            // talbeLioRepositoryImplProvider gets a separate instance over the shared
+            // accountingProfileRepositoryImplProvider gets a separate instance over the shared
             // connection service.
-            this.talbeLioRepositoryImplProvider = TalbeLioRepositoryImpl_Factory.create((Provider) talbeLioRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), TalbeLioDataMapper_Factory.create());
+            this.accountingProfileRepositoryImplProvider = AccountingProfileRepositoryImpl_Factory.create((Provider) accountingProfileRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), AccountingProfileDataMapper_Factory.create());
         }
 
         @Override
@@ -1853,7 +1853,7 @@ public final class DaggerAppComponent {
             // Arguments are positional against MarketsViewModel_Factory.create. The raw Provider cast
             // lets MiniBarsRepositoryImpl pass where a differently typed provider is declared, so it
             // must stay compatible with what the view model expects.
-            this.marketsViewModelProvider = MarketsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.talbeLioRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) miniBarsRepositoryImplProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
+            this.marketsViewModelProvider = MarketsViewModel_Factory.create(appComponentImpl.provideRouter$app_productionReleaseProvider, (Provider) appComponentImpl.accountingRepositoryImplProvider, appComponentImpl.bindRepository$app_productionReleaseProvider, (Provider) appComponentImpl.accountingProfileRepositoryImplProvider, appComponentImpl.authInteractorProvider, AppModule_ProvideConfig$app_productionReleaseFactory.create(), (Provider) appComponentImpl.renviDorRepositoryImplProvider, (Provider) miniBarsRepositoryImplProvider, appComponentImpl.provideDemoBus$app_productionReleaseProvider);
         }
 
         @Override

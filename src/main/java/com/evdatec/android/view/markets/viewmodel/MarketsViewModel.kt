@@ -9,7 +9,7 @@ import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CurrencyObject
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository
-import com.evdatec.android.v2.api.socket.accounting.profile.repository.TalbeLioRepository
+import com.evdatec.android.v2.api.socket.accounting.profile.repository.AccountingProfileRepository
 import com.evdatec.android.v2.api.socket.currencypairs.model.uplevel.CurrencyPairObject
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
@@ -38,7 +38,7 @@ class MarketsViewModel @Inject constructor(
     private val router: Router,
     internal val accountingRepository: AccountingRepository,
     private val currencyPairsRepository: CurrencyPairsRepository,
-    private val talbeLioRepository: TalbeLioRepository,
+    private val accountingProfileRepository: AccountingProfileRepository,
     private val authInteractor: AuthInteractor,
     private val config: Config,
     private val renviDorRepository: RenviDorRepository,
@@ -145,7 +145,7 @@ class MarketsViewModel @Inject constructor(
                 val wallet = currencyPairsRepository.getCurrencyPairsAndSubscribe().mapNotNull { it.getOrNull() }.firstOrNull()?.filter { item -> item.state == CurrencyPairObject.State.COMMITTED } ?: listOf()
 
                 val favoritePairs = try {
-                    talbeLioRepository.getProfile().favoritePairs
+                    accountingProfileRepository.getProfile().favoritePairs
                 } catch (e: Exception) {
                     // Outside demo mode a profile failure starts re-authentication and drops this
                     // update after dataState is reset; a successful re-auth calls updateData again.

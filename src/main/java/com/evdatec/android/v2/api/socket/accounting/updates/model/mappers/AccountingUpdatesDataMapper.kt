@@ -2,14 +2,14 @@ package com.evdatec.android.v2.api.socket.accounting.updates.model.mappers
 
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.mappers.AccountingDataMapper
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.mappers.OrdersAndDealsDataMapper
-import com.evdatec.android.v2.api.socket.accounting.profile.model.mappers.TalbeLioDataMapper
+import com.evdatec.android.v2.api.socket.accounting.profile.model.mappers.AccountingProfileDataMapper
 import com.evdatec.android.v2.api.socket.accounting.updates.model.lowlevel.GetSubscribeAccountingUpdatesResponse
 import com.evdatec.android.v2.api.socket.accounting.updates.model.uplevel.AccountingObject
 import javax.inject.Inject
 
 class AccountingUpdatesDataMapper @Inject constructor(
     private val accountingDataMapper: AccountingDataMapper,
-    private val talbeLioDataMapper: TalbeLioDataMapper,
+    private val accountingProfileDataMapper: AccountingProfileDataMapper,
     private val ordersAndDealsDataMapper: OrdersAndDealsDataMapper
 ) {
     /**
@@ -20,7 +20,7 @@ class AccountingUpdatesDataMapper @Inject constructor(
     fun lowToUpAccounting(receivedAccounting: GetSubscribeAccountingUpdatesResponse?): AccountingObject {
         val deals = ordersAndDealsDataMapper.lowToUpDeals(receivedAccounting?.deals)
         val clientEnvironment =
-            talbeLioDataMapper.lowToUpClientEnvironment(receivedAccounting?.clientEnvironment)
+            accountingProfileDataMapper.lowToUpClientEnvironment(receivedAccounting?.clientEnvironment)
         val orders = ordersAndDealsDataMapper.lowToUpOrders(receivedAccounting?.orders)
         val balances = accountingDataMapper.lowToUpBalances(receivedAccounting?.balance)
 

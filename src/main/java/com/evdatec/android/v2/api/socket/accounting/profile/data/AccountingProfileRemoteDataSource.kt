@@ -3,7 +3,7 @@ package com.evdatec.android.v2.api.socket.accounting.profile.data
 import com.evdatec.android.v2.api.socket.accounting.profile.model.lowlevel.GetProfileResponse
 import io.reactivex.Single
 
-interface TalbeLioRemoteDataSource {
+interface AccountingProfileRemoteDataSource {
 
     /**
      * Suspends, then hands back a Single carrying the matching response.

@@ -4,7 +4,7 @@ import com.evdatec.android.v2.api.socket.accounting.profile.model.lowlevel.Recei
 import com.evdatec.android.v2.api.socket.accounting.profile.model.uplevel.ClientEnvironmentObject
 import javax.inject.Inject
 
-class TalbeLioDataMapper @Inject constructor() {
+class AccountingProfileDataMapper @Inject constructor() {
 
     /**
      * A null input still yields an object, with every field null, never null itself. The lists are

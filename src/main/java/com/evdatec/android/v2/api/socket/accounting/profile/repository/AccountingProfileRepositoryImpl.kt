@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.api.socket.accounting.profile.repository
 
-import com.evdatec.android.v2.api.socket.accounting.profile.data.TalbeLioRemoteDataSource
-import com.evdatec.android.v2.api.socket.accounting.profile.model.mappers.TalbeLioDataMapper
+import com.evdatec.android.v2.api.socket.accounting.profile.data.AccountingProfileRemoteDataSource
+import com.evdatec.android.v2.api.socket.accounting.profile.model.mappers.AccountingProfileDataMapper
 import com.evdatec.android.v2.api.socket.accounting.profile.model.uplevel.ClientEnvironmentObject
 
 import javax.inject.Inject
@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class TalbeLioRepositoryImpl @Inject constructor(
-    private val remoteDataSource: TalbeLioRemoteDataSource,
+class AccountingProfileRepositoryImpl @Inject constructor(
+    private val remoteDataSource: AccountingProfileRemoteDataSource,
     private val dispatchers: Dispatchers,
-    private val dataMapper: TalbeLioDataMapper,
-): TalbeLioRepository {
+    private val dataMapper: AccountingProfileDataMapper,
+): AccountingProfileRepository {
 
     override suspend fun getProfile(): ClientEnvironmentObject = coroutineScope {
         // blockingGet holds the current thread until the Single finishes, so the wait happens on

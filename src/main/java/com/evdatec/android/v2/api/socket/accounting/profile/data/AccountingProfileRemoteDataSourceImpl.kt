@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class TalbeLioRemoteDataSourceImpl @Inject constructor(
+class AccountingProfileRemoteDataSourceImpl @Inject constructor(
         private val wsService: WsServiceWithObserver,
         private val dispatchers: Dispatchers
-) : TalbeLioRemoteDataSource
+) : AccountingProfileRemoteDataSource
 {
     override suspend fun getProfile(): Single<GetProfileResponse>
     = coroutineScope {

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.accounting.profile.repository
 
 import com.evdatec.android.v2.api.socket.accounting.profile.model.uplevel.ClientEnvironmentObject
 
-interface TalbeLioRepository {
+interface AccountingProfileRepository {
 
     /**
      * Suspends until the profile arrives and returns its client environment in the upper-level

@@ -6,6 +6,6 @@ import app.environment.ClientEnvironmentObject
  * Callers receive the mapped client environment; the shown implementation throws on a server
  * error.
  */
-interface TalbeLioRepository {
+interface AccountingProfileRepository {
     suspend fun getProfile() : ClientEnvironmentObject
 }

@@ -12,10 +12,10 @@ import m30.h_2
 import m30.i_2
 import java.util.UUID
 
-class TalbeLioRemoteDataSourceImpl(
+class AccountingProfileRemoteDataSourceImpl(
     private val api: WsServiceWithObserver,
     private val dispatcher: Dispatchers
-) : TalbeLioDataSource {
+) : AccountingProfileDataSource {
     override suspend fun getProfile(): o_2<GetProfileResponse>? {
         return coroutineScope {
             // Runs on the IO dispatcher taken from the injected Dispatchers.

@@ -1,6 +1,6 @@
 package accounting.profile
 
-import talbelio.TalbeLioDataSource
+import talbelio.AccountingProfileDataSource
 import app.profile5.GetProfileResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 import mapping.SessionMapper
 import d30.c
 
-class TalbeLioRepositoryImpl(
-    private val api : TalbeLioDataSource,
+class AccountingProfileRepositoryImpl(
+    private val api : AccountingProfileDataSource,
     private val dispatcher: Dispatchers,
     private val mapper: SessionMapper
-) : TalbeLioRepository {
+) : AccountingProfileRepository {
 
     override suspend fun getProfile() = coroutineScope {
         // The network call and the mapping both run on the IO dispatcher.

@@ -3,7 +3,7 @@ package talbelio
 import app.profile5.GetProfileResponse
 import d30.o_2
 
-interface TalbeLioDataSource {
+interface AccountingProfileDataSource {
     /**
      * The return is nullable, so callers must handle a null result.
      */
