@@ -32,7 +32,7 @@ sealed class MarketsAction {
 
     data class MarketsPairOrdersBookMessage(val message: LoadState): MarketsAction()
 
-    data class MarketsTelnoRoMessage(val message: TradeResult): MarketsAction()
+    data class MarketsPairTradesMessage(val message: TradeResult): MarketsAction()
 
     data class MarketsPairOrdersMessage(val message: OrdersEvent): MarketsAction()
 

@@ -23,7 +23,7 @@ sealed class MarketsPairAction() {
         val action: ChartDataIntent
     ) : MarketsPairAction()
 
-    data class MarketsTelnoRoAction(
+    data class MarketsPairTradesAction(
         val action: TradeAction
     ): MarketsPairAction()
 

@@ -46,7 +46,7 @@ internal class MarketsReducer(
             ), setOf(
                 MarketsPairAction.MarketsPairChartAction(ChartDataIntent.GetChartData(action.item)),
                 MarketsPairAction.MarketsPairOrdersBookAction(OrdersBookEvent.GetOrdersBookData(action.item)),
-                MarketsPairAction.MarketsTelnoRoAction(TradeAction.GetTradesData(action.item)),
+                MarketsPairAction.MarketsPairTradesAction(TradeAction.GetTradesData(action.item)),
                 MarketsPairAction.MarketsPairOrdersAction(OrdersAction.GetOrders(action.item))
             )
         )
@@ -95,11 +95,11 @@ internal class MarketsReducer(
             )
         }
 
-        is MarketsAction.MarketsTelnoRoMessage -> {
+        is MarketsAction.MarketsPairTradesMessage -> {
             val statePair = tradesLogic.reduce(state.tradesState, action.message)
             Pair(
                 state.copy(tradesState = statePair.first),
-                statePair.second.map(MarketsPairAction::MarketsTelnoRoAction).toSet()
+                statePair.second.map(MarketsPairAction::MarketsPairTradesAction).toSet()
             )
         }
 

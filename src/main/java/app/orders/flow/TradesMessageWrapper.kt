@@ -1,14 +1,14 @@
 package app.orders.flow
 
-import app.markets.pair.MarketsAction.MarketsTelnoRoMessage
+import app.markets.pair.MarketsAction.MarketsPairTradesMessage
 import telnoro.TradeResult
 
 class TradesMessageWrapper :
-    (TradeResult)->MarketsTelnoRoMessage {
+    (TradeResult)->MarketsPairTradesMessage {
     /**
      * Wraps a trades result so it can be sent as a markets message.
      */
-    override fun invoke(payload: TradeResult): MarketsTelnoRoMessage = MarketsTelnoRoMessage(payload)
+    override fun invoke(payload: TradeResult): MarketsPairTradesMessage = MarketsPairTradesMessage(payload)
 
     companion object {
         val instance = TradesMessageWrapper()

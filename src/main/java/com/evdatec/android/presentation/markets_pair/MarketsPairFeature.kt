@@ -5,7 +5,7 @@ import com.evdatec.android.presentation.markets_pair.model.MarketTradeTabItem
 import com.evdatec.android.presentation.markets_pair_chart.MarketsPairChartFeature
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookFeature
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesFeature
 
 interface MarketsPairFeature {
 
@@ -17,7 +17,7 @@ interface MarketsPairFeature {
         val marketsPairState: MarketsPairState,
         val chartState: MarketsPairChartFeature.State,
         val orderBookState: MarketsPairOrderBookFeature.State,
-        val tradesState: MarketsTelnoRoFeature.State,
+        val tradesState: MarketsPairTradesFeature.State,
         val ordersState: MarketsPairOrdersFeature.State,
         val tabItem: MarketTradeTabItem = MarketTradeTabItem.ORDER_BOOK
     )
@@ -52,7 +52,7 @@ interface MarketsPairFeature {
          */
         data class MarketsPairChartMessage(val message: MarketsPairChartFeature.Message) : Message()
         data class MarketsPairOrdersBookMessage(val message: MarketsPairOrderBookFeature.Message) : Message()
-        data class MarketsTelnoRoMessage(val message: MarketsTelnoRoFeature.Message) : Message()
+        data class MarketsPairTradesMessage(val message: MarketsPairTradesFeature.Message) : Message()
         data class MarketsPairOrdersMessage(val message: MarketsPairOrdersFeature.Message) : Message()
     }
 
@@ -69,7 +69,7 @@ interface MarketsPairFeature {
          */
         data class MarketsPairChartAction(val action: MarketsPairChartFeature.Action) : Action()
         data class MarketsPairOrdersBookAction(val action: MarketsPairOrderBookFeature.Action) : Action()
-        data class MarketsTelnoRoAction(val action: MarketsTelnoRoFeature.Action) : Action()
+        data class MarketsPairTradesAction(val action: MarketsPairTradesFeature.Action) : Action()
         data class MarketsPairOrdersAction(val action: MarketsPairOrdersFeature.Action) : Action()
     }
 }

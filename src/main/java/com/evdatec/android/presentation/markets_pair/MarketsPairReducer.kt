@@ -6,8 +6,8 @@ import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrder
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookReducer
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersFeature
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersReducer
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoReducer
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesFeature
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesReducer
 import javax.inject.Inject
 import ru.zentano.android.presentation.redux.reducer.StateReducer
 
@@ -16,7 +16,7 @@ class MarketsPairReducer
 constructor(
     private val marketsPairChartDataReducer: MarketsPairChartDataReducer,
     private val marketsPairOrdersBookReducer: MarketsPairOrderBookReducer,
-    private val marketsTelnoRoReducer: MarketsTelnoRoReducer,
+    private val marketsPairTradesReducer: MarketsPairTradesReducer,
     private val marketsPairOrdersReducer: MarketsPairOrdersReducer
 ) : StateReducer<MarketsPairFeature.State, MarketsPairFeature.Message, MarketsPairFeature.Action> {
 
@@ -54,8 +54,8 @@ constructor(
                                     item = message.item
                                 )
                             ),
-                            MarketsPairFeature.Action.MarketsTelnoRoAction(
-                                MarketsTelnoRoFeature.Action.GetTradesData(
+                            MarketsPairFeature.Action.MarketsPairTradesAction(
+                                MarketsPairTradesFeature.Action.GetTradesData(
                                     item = message.item
                                 )
                             ),
@@ -96,9 +96,9 @@ constructor(
                     state.copy(orderBookState = newState) to newAction.map { MarketsPairFeature.Action.MarketsPairOrdersBookAction(it) }.toSet()
                 }
             }
-            is MarketsPairFeature.Message.MarketsTelnoRoMessage -> {
-                marketsTelnoRoReducer.reduce(state.tradesState, message.message).let { (newState, newAction) ->
-                    state.copy(tradesState = newState) to newAction.map {MarketsPairFeature.Action.MarketsTelnoRoAction(it)}.toSet()
+            is MarketsPairFeature.Message.MarketsPairTradesMessage -> {
+                marketsPairTradesReducer.reduce(state.tradesState, message.message).let { (newState, newAction) ->
+                    state.copy(tradesState = newState) to newAction.map {MarketsPairFeature.Action.MarketsPairTradesAction(it)}.toSet()
                 }
             }
 

@@ -7,8 +7,8 @@ import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrder
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookReducer
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersFeature
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersReducer
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoReducer
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesFeature
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesReducer
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ class MarketsPairReducerTest {
     private val reducer = MarketsPairReducer(
         MarketsPairChartDataReducer(),
         MarketsPairOrderBookReducer(),
-        MarketsTelnoRoReducer(),
+        MarketsPairTradesReducer(),
         MarketsPairOrdersReducer()
     )
 
@@ -31,7 +31,7 @@ class MarketsPairReducerTest {
         MarketsPairFeature.MarketsPairState.Loading,
         MarketsPairChartFeature.State.Idle,
         MarketsPairOrderBookFeature.State.Idle,
-        MarketsTelnoRoFeature.State.Idle,
+        MarketsPairTradesFeature.State.Idle,
         MarketsPairOrdersFeature.State.Idle
     )
 
@@ -44,7 +44,7 @@ class MarketsPairReducerTest {
             setOf(
                 MarketsPairFeature.Action.MarketsPairChartAction(MarketsPairChartFeature.Action.GetChartData(item)),
                 MarketsPairFeature.Action.MarketsPairOrdersBookAction(MarketsPairOrderBookFeature.Action.GetOrdersBookData(item)),
-                MarketsPairFeature.Action.MarketsTelnoRoAction(MarketsTelnoRoFeature.Action.GetTradesData(item)),
+                MarketsPairFeature.Action.MarketsPairTradesAction(MarketsPairTradesFeature.Action.GetTradesData(item)),
                 MarketsPairFeature.Action.MarketsPairOrdersAction(MarketsPairOrdersFeature.Action.GetOrders(item))
             ),
             actions

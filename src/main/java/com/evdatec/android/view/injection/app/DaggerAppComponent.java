@@ -188,9 +188,9 @@ import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrder
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersActionDispatcher;
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersActionDispatcher_Factory;
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersReducer_Factory;
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoActionDispatcher;
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoActionDispatcher_Factory;
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoReducer_Factory;
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesActionDispatcher;
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesActionDispatcher_Factory;
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesReducer_Factory;
 import com.evdatec.android.presentation.order_filter.OrderFilterPresenter;
 import com.evdatec.android.presentation.order_filter.OrderFilterPresenter_Factory;
 import com.evdatec.android.presentation.order_history.done.OrderHistoryPresenter;
@@ -1698,7 +1698,7 @@ public final class DaggerAppComponent {
 
         private Provider<MarketsPairOrderBookActionDispatcher> marketsPairOrderBookActionDispatcherProvider;
 
-        private Provider<MarketsTelnoRoActionDispatcher> marketsTelnoRoActionDispatcherProvider;
+        private Provider<MarketsPairTradesActionDispatcher> marketsPairTradesActionDispatcherProvider;
 
         private Provider<OrdersAndDealsRemoteDataSourceImpl> ordersAndDealsRemoteDataSourceImplProvider;
 
@@ -1753,14 +1753,14 @@ public final class DaggerAppComponent {
         private void initialize() {
             // The reducer combines four sub-reducers, which are passed by position in chart, order book,
             // trades, orders order.
-            this.marketsPairReducerProvider = MarketsPairReducer_Factory.create(MarketsPairChartDataReducer_Factory.create(), MarketsPairOrderBookReducer_Factory.create(), MarketsTelnoRoReducer_Factory.create(), MarketsPairOrdersReducer_Factory.create());
+            this.marketsPairReducerProvider = MarketsPairReducer_Factory.create(MarketsPairChartDataReducer_Factory.create(), MarketsPairOrderBookReducer_Factory.create(), MarketsPairTradesReducer_Factory.create(), MarketsPairOrdersReducer_Factory.create());
             this.marketsPairActionDispatcherProvider = MarketsPairActionDispatcher_Factory.create((Provider) appComponentImpl.accountingRepositoryImplProvider);
             this.marketsPairChartActionDispatcherProvider = MarketsPairChartActionDispatcher_Factory.create(appComponentImpl.marketsPairChartTypeInteractorProvider, AppModule_ProvideBackgroundScheduler$app_productionReleaseFactory.create(), AppModule_ProvideAndroidScheduler$app_productionReleaseFactory.create());
             // The order book reads bindRepository$app_productionReleaseProvider, while trades on the
             // next line read bindRepository$app_productionReleaseProvider4. These are distinct providers
             // and must not be swapped.
             this.marketsPairOrderBookActionDispatcherProvider = MarketsPairOrderBookActionDispatcher_Factory.create(appComponentImpl.bindRepository$app_productionReleaseProvider);
-            this.marketsTelnoRoActionDispatcherProvider = MarketsTelnoRoActionDispatcher_Factory.create(appComponentImpl.bindRepository$app_productionReleaseProvider4);
+            this.marketsPairTradesActionDispatcherProvider = MarketsPairTradesActionDispatcher_Factory.create(appComponentImpl.bindRepository$app_productionReleaseProvider4);
             // Each create() call returns a new factory object. Whether the dispatchers instance behind
             // it is shared is decided by AppModule, not here.
             this.ordersAndDealsRemoteDataSourceImplProvider = OrdersAndDealsRemoteDataSourceImpl_Factory.create(appComponentImpl.provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
@@ -1771,7 +1771,7 @@ public final class DaggerAppComponent {
             this.marketsPairOrdersActionDispatcherProvider = MarketsPairOrdersActionDispatcher_Factory.create((Provider) appComponentImpl.accountingRepositoryImplProvider, (Provider) ordersAndDealsRepositoryImplProvider);
             // The six providers are passed by position, in the order the presentation module's method
             // declares them.
-            this.provideMarketsPairViewModel$app_productionReleaseProvider = MarketsPairPresentationModule_Companion_ProvideMarketsPairViewModel$app_productionReleaseFactory.create(marketsPairReducerProvider, marketsPairActionDispatcherProvider, marketsPairChartActionDispatcherProvider, marketsPairOrderBookActionDispatcherProvider, marketsTelnoRoActionDispatcherProvider, marketsPairOrdersActionDispatcherProvider);
+            this.provideMarketsPairViewModel$app_productionReleaseProvider = MarketsPairPresentationModule_Companion_ProvideMarketsPairViewModel$app_productionReleaseFactory.create(marketsPairReducerProvider, marketsPairActionDispatcherProvider, marketsPairChartActionDispatcherProvider, marketsPairOrderBookActionDispatcherProvider, marketsPairTradesActionDispatcherProvider, marketsPairOrdersActionDispatcherProvider);
         }
 
         @Override

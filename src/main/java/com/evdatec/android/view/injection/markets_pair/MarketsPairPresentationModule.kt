@@ -10,8 +10,8 @@ import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrder
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookFeature
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersActionDispatcher
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoActionDispatcher
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesActionDispatcher
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesFeature
 import com.evdatec.android.view.markets_pair.viewmodel.MarketsPairViewModel
 import dagger.Module
 import dagger.Provides
@@ -40,7 +40,7 @@ abstract class MarketsPairPresentationModule {
             marketsPairActionDispatcher: MarketsPairActionDispatcher,
             marketsPairChartActionDispatcher: MarketsPairChartActionDispatcher,
             marketsPairOrdersBookActionDispatcher: MarketsPairOrderBookActionDispatcher,
-            marketsTelnoRoActionDispatcher: MarketsTelnoRoActionDispatcher,
+            marketsPairTradesActionDispatcher: MarketsPairTradesActionDispatcher,
             marketsPairOrdersActionDispatcher: MarketsPairOrdersActionDispatcher
         ): ViewModel {
             // Every section (pair, chart, order book, trades, orders) starts Idle. Arguments are
@@ -49,7 +49,7 @@ abstract class MarketsPairPresentationModule {
                 MarketsPairFeature.MarketsPairState.Idle,
                 MarketsPairChartFeature.State.Idle,
                 MarketsPairOrderBookFeature.State.Idle,
-                MarketsTelnoRoFeature.State.Idle,
+                MarketsPairTradesFeature.State.Idle,
                 MarketsPairOrdersFeature.State.Idle
             )
 
@@ -71,9 +71,9 @@ abstract class MarketsPairPresentationModule {
                     )
                 )
                 .wrapWithActionDispatcher(
-                    marketsTelnoRoActionDispatcher.transform(
-                        { (it as? MarketsPairFeature.Action.MarketsTelnoRoAction)?.action },
-                        { MarketsPairFeature.Message.MarketsTelnoRoMessage(it) }
+                    marketsPairTradesActionDispatcher.transform(
+                        { (it as? MarketsPairFeature.Action.MarketsPairTradesAction)?.action },
+                        { MarketsPairFeature.Message.MarketsPairTradesMessage(it) }
                     )
                 )
                 .wrapWithActionDispatcher(

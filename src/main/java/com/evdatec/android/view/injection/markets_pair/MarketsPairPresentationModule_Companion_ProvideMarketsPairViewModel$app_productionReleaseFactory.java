@@ -7,7 +7,7 @@ import com.evdatec.android.presentation.markets_pair.MarketsPairReducer;
 import com.evdatec.android.presentation.markets_pair_chart.MarketsPairChartActionDispatcher;
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookActionDispatcher;
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersActionDispatcher;
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoActionDispatcher;
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesActionDispatcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -31,7 +31,7 @@ public final class MarketsPairPresentationModule_Companion_ProvideMarketsPairVie
    */
   private final Provider<MarketsPairOrderBookActionDispatcher> marketsPairOrdersBookActionDispatcherProvider;
 
-  private final Provider<MarketsTelnoRoActionDispatcher> marketsTelnoRoActionDispatcherProvider;
+  private final Provider<MarketsPairTradesActionDispatcher> marketsPairTradesActionDispatcherProvider;
 
   private final Provider<MarketsPairOrdersActionDispatcher> marketsPairOrdersActionDispatcherProvider;
 
@@ -43,13 +43,13 @@ public final class MarketsPairPresentationModule_Companion_ProvideMarketsPairVie
       Provider<MarketsPairActionDispatcher> marketsPairActionDispatcherProvider,
       Provider<MarketsPairChartActionDispatcher> marketsPairChartActionDispatcherProvider,
       Provider<MarketsPairOrderBookActionDispatcher> marketsPairOrdersBookActionDispatcherProvider,
-      Provider<MarketsTelnoRoActionDispatcher> marketsTelnoRoActionDispatcherProvider,
+      Provider<MarketsPairTradesActionDispatcher> marketsPairTradesActionDispatcherProvider,
       Provider<MarketsPairOrdersActionDispatcher> marketsPairOrdersActionDispatcherProvider) {
     this.marketsPairReducerProvider = marketsPairReducerProvider;
     this.marketsPairActionDispatcherProvider = marketsPairActionDispatcherProvider;
     this.marketsPairChartActionDispatcherProvider = marketsPairChartActionDispatcherProvider;
     this.marketsPairOrdersBookActionDispatcherProvider = marketsPairOrdersBookActionDispatcherProvider;
-    this.marketsTelnoRoActionDispatcherProvider = marketsTelnoRoActionDispatcherProvider;
+    this.marketsPairTradesActionDispatcherProvider = marketsPairTradesActionDispatcherProvider;
     this.marketsPairOrdersActionDispatcherProvider = marketsPairOrdersActionDispatcherProvider;
   }
 
@@ -58,7 +58,7 @@ public final class MarketsPairPresentationModule_Companion_ProvideMarketsPairVie
     // Providers are called left to right in parameter order; if one throws, the later ones are
     // never asked. Every call pulls fresh values and runs the module method again, because nothing
     // is kept between calls.
-    return provideMarketsPairViewModel$app_productionRelease(marketsPairReducerProvider.get(), marketsPairActionDispatcherProvider.get(), marketsPairChartActionDispatcherProvider.get(), marketsPairOrdersBookActionDispatcherProvider.get(), marketsTelnoRoActionDispatcherProvider.get(), marketsPairOrdersActionDispatcherProvider.get());
+    return provideMarketsPairViewModel$app_productionRelease(marketsPairReducerProvider.get(), marketsPairActionDispatcherProvider.get(), marketsPairChartActionDispatcherProvider.get(), marketsPairOrdersBookActionDispatcherProvider.get(), marketsPairTradesActionDispatcherProvider.get(), marketsPairOrdersActionDispatcherProvider.get());
   }
 
   public static MarketsPairPresentationModule_Companion_ProvideMarketsPairViewModel$app_productionReleaseFactory create(
@@ -66,9 +66,9 @@ public final class MarketsPairPresentationModule_Companion_ProvideMarketsPairVie
       Provider<MarketsPairActionDispatcher> marketsPairActionDispatcherProvider,
       Provider<MarketsPairChartActionDispatcher> marketsPairChartActionDispatcherProvider,
       Provider<MarketsPairOrderBookActionDispatcher> marketsPairOrdersBookActionDispatcherProvider,
-      Provider<MarketsTelnoRoActionDispatcher> marketsTelnoRoActionDispatcherProvider,
+      Provider<MarketsPairTradesActionDispatcher> marketsPairTradesActionDispatcherProvider,
       Provider<MarketsPairOrdersActionDispatcher> marketsPairOrdersActionDispatcherProvider) {
-    return new MarketsPairPresentationModule_Companion_ProvideMarketsPairViewModel$app_productionReleaseFactory(marketsPairReducerProvider, marketsPairActionDispatcherProvider, marketsPairChartActionDispatcherProvider, marketsPairOrdersBookActionDispatcherProvider, marketsTelnoRoActionDispatcherProvider, marketsPairOrdersActionDispatcherProvider);
+    return new MarketsPairPresentationModule_Companion_ProvideMarketsPairViewModel$app_productionReleaseFactory(marketsPairReducerProvider, marketsPairActionDispatcherProvider, marketsPairChartActionDispatcherProvider, marketsPairOrdersBookActionDispatcherProvider, marketsPairTradesActionDispatcherProvider, marketsPairOrdersActionDispatcherProvider);
   }
 
   /**
@@ -79,10 +79,10 @@ public final class MarketsPairPresentationModule_Companion_ProvideMarketsPairVie
       MarketsPairReducer marketsPairReducer, MarketsPairActionDispatcher marketsPairActionDispatcher,
       MarketsPairChartActionDispatcher marketsPairChartActionDispatcher,
       MarketsPairOrderBookActionDispatcher marketsPairOrdersBookActionDispatcher,
-      MarketsTelnoRoActionDispatcher marketsTelnoRoActionDispatcher,
+      MarketsPairTradesActionDispatcher marketsPairTradesActionDispatcher,
       MarketsPairOrdersActionDispatcher marketsPairOrdersActionDispatcher) {
     // A null return from the module method becomes a NullPointerException here rather than a null
     // ViewModel.
-    return Preconditions.checkNotNullFromProvides(MarketsPairPresentationModule.Companion.provideMarketsPairViewModel$app_productionRelease(marketsPairReducer, marketsPairActionDispatcher, marketsPairChartActionDispatcher, marketsPairOrdersBookActionDispatcher, marketsTelnoRoActionDispatcher, marketsPairOrdersActionDispatcher));
+    return Preconditions.checkNotNullFromProvides(MarketsPairPresentationModule.Companion.provideMarketsPairViewModel$app_productionRelease(marketsPairReducer, marketsPairActionDispatcher, marketsPairChartActionDispatcher, marketsPairOrdersBookActionDispatcher, marketsPairTradesActionDispatcher, marketsPairOrdersActionDispatcher));
   }
 }

@@ -5,7 +5,7 @@ import com.evdatec.android.presentation.markets_pair.model.MarketTradeTabItem
 import com.evdatec.android.presentation.markets_pair_chart.MarketsPairChartFeature
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookFeature
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesFeature
 import com.evdatec.android.view.markets_pair.model.MarketsPairItem
 import com.evdatec.android.view.markets_pair.model.MarketsPairTradeItemState
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class MarketPairsItemMapper @Inject constructor() {
         // The trade section needs all three states loaded; any one still pending hides the whole
         // section.
         if (orderBookState is MarketsPairOrderBookFeature.State.Data
-            && tradesState is MarketsTelnoRoFeature.State.Data
+            && tradesState is MarketsPairTradesFeature.State.Data
             && ordersState is MarketsPairOrdersFeature.State.Data
         ) {
             val currencyPair = orderBookState.currencyPair

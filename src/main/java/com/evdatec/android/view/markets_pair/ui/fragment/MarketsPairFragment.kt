@@ -23,7 +23,7 @@ import com.evdatec.android.presentation.markets_pair.model.MarketTradeTabItem
 import com.evdatec.android.presentation.markets_pair_chart.MarketsPairChartFeature
 import com.evdatec.android.presentation.markets_pair_order_book.MarketsPairOrderBookFeature
 import com.evdatec.android.presentation.markets_pair_orders.MarketsPairOrdersFeature
-import com.evdatec.android.presentation.markets_pair_trades.MarketsTelnoRoFeature
+import com.evdatec.android.presentation.markets_pair_trades.MarketsPairTradesFeature
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.CurrencyExtra
 import com.evdatec.android.v2.api.socket.accounting.accounting.repository.AccountingRepository
 import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsRepository
@@ -384,7 +384,7 @@ class MarketsPairFragment : Fragment() {
         // The trade section updates only when order book, trades and orders all hold data; if any
         // is still loading, the previous content stays on screen.
         if (state.orderBookState is MarketsPairOrderBookFeature.State.Data &&
-            state.tradesState is MarketsTelnoRoFeature.State.Data &&
+            state.tradesState is MarketsPairTradesFeature.State.Data &&
             state.ordersState is MarketsPairOrdersFeature.State.Data
         ) {
             marketsPairTradeAdapterDelegate?.setData(
@@ -395,7 +395,7 @@ class MarketsPairFragment : Fragment() {
                         MarketTradeTabItem.MY_ORDERS -> MarketsPairTradeItemState.MyOrders
                     },
                     currencyPair = (state.orderBookState as MarketsPairOrderBookFeature.State.Data).currencyPair,
-                    tradeData = (state.tradesState as MarketsTelnoRoFeature.State.Data).tradeData,
+                    tradeData = (state.tradesState as MarketsPairTradesFeature.State.Data).tradeData,
                     orders = (state.ordersState as MarketsPairOrdersFeature.State.Data).orders,
                     ordersHistory = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersDone,
                     ordersFilter = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersFilter,

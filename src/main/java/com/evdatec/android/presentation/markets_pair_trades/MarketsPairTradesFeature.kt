@@ -3,7 +3,7 @@ package com.evdatec.android.presentation.markets_pair_trades
 import com.evdatec.android.domain.markets.model.MarketItem
 import com.evdatec.android.v2.api.socket.history.model.uplevel.HistoryObject
 
-interface MarketsTelnoRoFeature {
+interface MarketsPairTradesFeature {
     sealed class State {
         object Idle : State()
         /**

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import ru.zentano.android.presentation.redux.dispatcher.RxActionDispatcher
 import timber.log.Timber
 
-class MarketsTelnoRoActionDispatcher
+class MarketsPairTradesActionDispatcher
     @Inject
     constructor(
         private val historyRepository: HistoryRepository,
-    ) : RxActionDispatcher<MarketsTelnoRoFeature.Action, MarketsTelnoRoFeature.Message>() {
-        override fun handleAction(action: MarketsTelnoRoFeature.Action) {
+    ) : RxActionDispatcher<MarketsPairTradesFeature.Action, MarketsPairTradesFeature.Message>() {
+        override fun handleAction(action: MarketsPairTradesFeature.Action) {
             when (action) {
-                is MarketsTelnoRoFeature.Action.GetTradesData -> {
+                is MarketsPairTradesFeature.Action.GetTradesData -> {
                     // Each GetTradesData starts its own subscription in localScope, which keeps
                     // collecting until that scope is cancelled.
                     localScope.launch {
@@ -47,7 +47,7 @@ class MarketsTelnoRoActionDispatcher
                                     // Messages are delivered on the main dispatcher. For example,
                                     // 40 received trades yield the 15 with the latest dates.
                                     onNewMessage(
-                                        MarketsTelnoRoFeature.Message.DataLoaded.Success(
+                                        MarketsPairTradesFeature.Message.DataLoaded.Success(
                                             historyObjects.sortedByDescending { it.date }.take(15),
                                             action.item,
                                         ),
