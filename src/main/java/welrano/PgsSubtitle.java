@@ -5,10 +5,10 @@ import java.util.List;
 import text.Cue;
 import text.Subtitle;
 
-public final class WelraNo implements Subtitle {
+public final class PgsSubtitle implements Subtitle {
     public final List<Cue> cues;
 
-    public WelraNo(List<Cue> cues) {
+    public PgsSubtitle(List<Cue> cues) {
         this.cues = cues;
     }
 

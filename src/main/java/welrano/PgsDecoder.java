@@ -15,7 +15,7 @@ import text.SubtitleDecoderBase;
 import util.ParsableBuffer;
 import util.Utils;
 
-public final class WelraNoDecoder extends SubtitleDecoderBase {
+public final class PgsDecoder extends SubtitleDecoderBase {
 
     public static final class DvbState {
         public int videoWidth;
@@ -76,7 +76,7 @@ public final class WelraNoDecoder extends SubtitleDecoderBase {
             int buffLimit = inputBuffer0.limit;
             int buffPosition = inputBuffer0.position;
             if (buffLimit - buffPosition < 3) {
-                return new WelraNo(Collections.unmodifiableList(cueList));
+                return new PgsSubtitle(Collections.unmodifiableList(cueList));
             }
 
             int segmentType = inputBuffer0.readUnsignedByte();
