@@ -9,7 +9,7 @@ import android.view.MenuItem
  * It just allows certain action modes (such as "Select All") to be disabled.
  */
 internal class SelectionActionModeCallback(
-    private val callbacks: WellaDorState
+    private val callbacks: TextActionModeCallback
 ) : ActionMode.Callback {
     override fun onActionItemClicked(mode: ActionMode?, item: MenuItem) =
         callbacks.onItemClicked(mode, item)

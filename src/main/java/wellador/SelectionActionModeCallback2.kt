@@ -11,7 +11,7 @@ import android.view.View
  * It allows certain action modes (such as "Select All") to be disabled.
  */
 internal class SelectionActionModeCallback2(
-    private val callbacks: WellaDorState
+    private val callbacks: TextActionModeCallback
 ) : ActionMode.Callback2() {
     override fun onActionItemClicked(mode: ActionMode?, item: MenuItem) =
         callbacks.onItemClicked(mode, item)

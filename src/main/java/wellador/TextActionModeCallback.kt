@@ -11,7 +11,7 @@ import h1.e_2
  * Menu items appear only for non-null callbacks; both callback classes run onStart when the mode
  * is destroyed.
  */
-internal class WellaDorState(val onStart: (() -> Unit)?) {
+internal class TextActionModeCallback(val onStart: (() -> Unit)?) {
     /** The rectangle dimensions pertaining to the current selection containing the selected
      * text, used to anchor the context menu that is displayed on selection.
      */
