@@ -26,7 +26,7 @@ import app.di.AppComponent2
 import providers.StakingViewModelProvider
 import app.currency.select.SelectCurrencyFragmentFactory
 import app.currency.select.SelectCurrencyItem
-import app.staking2.VelviRex
+import app.staking2.StakingScreen
 import app.theme.AppTheme
 import util.coinIconUrl
 import util.formatCompactDefault
@@ -34,7 +34,7 @@ import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
- * Hosts VelviRex in a ComposeView and builds its view models from the app component when the
+ * Hosts StakingScreen in a ComposeView and builds its view models from the app component when the
  * fragment is created.
  */
 class StakingFragment : Fragment() {
@@ -104,7 +104,7 @@ class StakingFragment : Fragment() {
 				AppTheme {
 					// The currency picker reads the cached rewards, so it is empty until a load
 					// has filled them. Picking a code reloads for that code.
-					VelviRex(
+					StakingScreen(
 						Modifier.fillMaxSize(),
 						viewModel,
 						onClosePage = { requireActivity().onBackPressedDispatcher.onBackPressed() },

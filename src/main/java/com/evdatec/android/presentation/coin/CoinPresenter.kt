@@ -25,7 +25,7 @@ import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
 import com.evdatec.android.v2.api.socket.mosaic.repository.MosaicRepository
 import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepository
 import com.evdatec.android.v2.api.socket.staking.repository.StakingRepository
-import com.evdatec.android.v2.velvirex.navigation.VelviRex
+import com.evdatec.android.v2.velvirex.navigation.StakingScreen
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.v2.withdraw.model.WithdrawCoinData
 import com.evdatec.android.v2.withdraw.navigation.WithdrawCoinScreen
@@ -459,7 +459,7 @@ class CoinPresenter @Inject constructor(
     }
 
     fun openStaking() {
-        state.balanceItem?.code?.let {(router.navigateTo(VelviRex(it)))}
+        state.balanceItem?.code?.let {(router.navigateTo(StakingScreen(it)))}
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.evdatec.android.v2.velvirex.ui.StakingFragment
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
-class VelviRex(private val currencyCode: String) : SupportAppScreen() {
+class StakingScreen(private val currencyCode: String) : SupportAppScreen() {
 
     /**
      * Cicerone calls this on navigation; each call builds a new fragment for currencyCode.
