@@ -51,7 +51,7 @@ class FiatCoinsListPresenter(
                 authWallet(type)
                 return@launch
             } catch (e: Exception) {
-                gc0.a_2.a.c("GalteRenPresenter", e.message)
+                gc0.a_2.a.c("FiatCoinsListPresenter", e.message)
                 e.printStackTrace()
                 return@launch
             }
@@ -99,7 +99,7 @@ class FiatCoinsListPresenter(
                     authWallet(type)
                 }
             }
-            gc0.a_2.a.c("GalteRenPresenter", e.message)
+            gc0.a_2.a.c("FiatCoinsListPresenter", e.message)
             e.printStackTrace()
         }
     }

@@ -36,15 +36,15 @@ internal class HandleActionCoroutine(
                 is KickNetworkServiceError -> {
                     if (exception.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
                         a_2.a.j("FLOWS")
-                        a_2.a.a("MarketsTelnoRoActionDispatcher: Auth failed")
+                        a_2.a.a("MarketsPairTradesActionDispatcher: Auth failed")
                     } else {
                         a_2.a.j("FLOWS")
-                        a_2.a.a("MarketsTelnoRoActionDispatcher: KickError happened (${exception.message})")
+                        a_2.a.a("MarketsPairTradesActionDispatcher: KickError happened (${exception.message})")
                     }
                 }
                 is Throwable -> {
                     a_2.a.j("FLOWS")
-                    a_2.a.a("MarketsTelnoRoActionDispatcher: Error happened (${exception.message})")
+                    a_2.a.a("MarketsPairTradesActionDispatcher: Error happened (${exception.message})")
                 }
                 else -> value.getOrNull()?.let { result ->
                     dispatcher.c.launch(Dispatchers.Main) {

@@ -51,7 +51,7 @@ class GetMiniBarsRequest constructor(
     }
 
     override fun toString(): String {
-        return "GetGalvoVanRequest(" +
+        return "GetMiniBarsRequest(" +
                 "id=$id, " +
                 "type=$type, " +
                 "pair=$pair, " +

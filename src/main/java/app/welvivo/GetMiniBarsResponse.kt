@@ -47,7 +47,7 @@ class GetMiniBarsResponse {
     }
 
     override fun toString(): String {
-        return "GetGalvoVanResponse(" +
+        return "GetMiniBarsResponse(" +
                 "id=$id, " +
                 "error=$error, " +
                 "bars=$bars)"

@@ -116,11 +116,11 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
             id = R.id.disabled_send_again_wait_timer
             val disabledSendAgainWaitTimer = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.email_2fa_send_code_data
-            val tortatraSendCodeData = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
+            val email2faSendCodeData = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
             id = R.id.email_2fa_send_code_progress
-            val tortatraSendCodeProgress = ViewBindings.findChildViewById<LoadingView>(view, id) ?: return@run
+            val email2faSendCodeProgress = ViewBindings.findChildViewById<LoadingView>(view, id) ?: return@run
             id = R.id.email_2fa_send_code_toolbar
-            val tortatraSendCodeToolbar = ViewBindings.findChildViewById<Toolbar>(view, id) ?: return@run
+            val email2faSendCodeToolbar = ViewBindings.findChildViewById<Toolbar>(view, id) ?: return@run
             id = R.id.keyboard
             val keyboard = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.tv_error
@@ -135,9 +135,9 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
                 codeEntry,
                 disabledSendAgainWait,
                 disabledSendAgainWaitTimer,
-                tortatraSendCodeData,
-                tortatraSendCodeProgress,
-                tortatraSendCodeToolbar,
+                email2faSendCodeData,
+                email2faSendCodeProgress,
+                email2faSendCodeToolbar,
                 keyboard,
                 tvError
             )
@@ -180,10 +180,10 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.tortatraSendCodeToolbar.setNavigationOnClickListener {
+        binding!!.email2faSendCodeToolbar.setNavigationOnClickListener {
             viewModel.back()
         }
-        binding!!.tortatraSendCodeToolbar.navigationIcon?.setTintList(ContextCompat.getColorStateList(requireContext(), R.color.color_on_background))
+        binding!!.email2faSendCodeToolbar.navigationIcon?.setTintList(ContextCompat.getColorStateList(requireContext(), R.color.color_on_background))
 
         binding!!.codeEntry.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -217,12 +217,12 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
         multiTypeAdapter = MultiTypeAdapter<VerificationState>().also {
             it.addState(
                 VerificationState.Data::class.java,
-                binding!!.tortatraSendCodeData, binding!!.tortatraSendCodeToolbar
+                binding!!.email2faSendCodeData, binding!!.email2faSendCodeToolbar
             )
 
             it.addState(
                 VerificationState.Loading::class.java,
-                binding!!.tortatraSendCodeData, binding!!.tortatraSendCodeToolbar, binding!!.tortatraSendCodeProgress
+                binding!!.email2faSendCodeData, binding!!.email2faSendCodeToolbar, binding!!.email2faSendCodeProgress
             )
         }
 

@@ -173,7 +173,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   d_2 _infoTradePairDb = new d_2("trade_pair_table", _columnsTradePairDb, _foreignKeysTradePairDb, _indicesTradePairDb);
                   d_2 _existingTradePairDb = d_2.a(_db, "trade_pair_table");
                   if (!_infoTradePairDb.equals(_existingTradePairDb)) {
-                     return new v_2.b_2(false, "trade_pair_table(com.evdatec.android.cache.trade.model.AlnoNorDb).\n Expected:\n" + _infoTradePairDb + "\n Found:\n" + _existingTradePairDb);
+                     return new v_2.b_2(false, "trade_pair_table(com.evdatec.android.cache.trade.model.TradePairDb).\n Expected:\n" + _infoTradePairDb + "\n Found:\n" + _existingTradePairDb);
                   } else {
                      HashMap _columnsProfile = new HashMap(24);
                      _columnsProfile.put("email", new d_2.a_2(1, 1, "email", "TEXT", null, true));

@@ -87,7 +87,7 @@ constructor(
             } else if (state.innerState is FiatCoinsListView.DataState.Loading) {
                 state = state.copy(innerState = FiatCoinsListView.State().innerState)
             }
-            Timber.e("GalteRenPresenter", e.message)
+            Timber.e("FiatCoinsListPresenter", e.message)
             e.printStackTrace()
         }
     }

@@ -29,12 +29,12 @@ class MarketsPairTradesActionDispatcher
                                 val err = it.exceptionOrNull()
                                 if (err is KickNetworkServiceError) {
                                     if (err.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
-                                        Timber.tag("FLOWS").d("MarketsTelnoRoActionDispatcher: Auth failed")
+                                        Timber.tag("FLOWS").d("MarketsPairTradesActionDispatcher: Auth failed")
                                     } else {
-                                        Timber.tag("FLOWS").d("MarketsTelnoRoActionDispatcher: KickError happened (${err.message})")
+                                        Timber.tag("FLOWS").d("MarketsPairTradesActionDispatcher: KickError happened (${err.message})")
                                     }
                                 } else {
-                                    Timber.tag("FLOWS").d("MarketsTelnoRoActionDispatcher: Error happened (${err?.message})")
+                                    Timber.tag("FLOWS").d("MarketsPairTradesActionDispatcher: Error happened (${err?.message})")
                                 }
                                 // Skips only this emission; collection goes on, and later
                                 // successful results still reach the reducer.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.evdatec.android.R
-import com.evdatec.android.databinding.FragmentGalteRenBinding
+import com.evdatec.android.databinding.FragmentFiatCoinsListBinding
 import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListPresenter
 import com.evdatec.android.presentation.fiat_coins_list.FiatCoinsListView
 import com.evdatec.android.view.base.extension.addElevationUpdater
@@ -33,8 +33,8 @@ class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
             }
     }
 
-    private var _binding: FragmentGalteRenBinding? = null
-    val binding: FragmentGalteRenBinding
+    private var _binding: FragmentFiatCoinsListBinding? = null
+    val binding: FragmentFiatCoinsListBinding
         get() = _binding!!
 
     private lateinit var presenter: FiatCoinsListPresenter
@@ -69,7 +69,7 @@ class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentGalteRenBinding.inflate(inflater, container, false)
+        _binding = FragmentFiatCoinsListBinding.inflate(inflater, container, false)
         return _binding?.root
     }
 

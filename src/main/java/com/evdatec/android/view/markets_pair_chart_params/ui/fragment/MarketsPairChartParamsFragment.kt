@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.R
-import com.evdatec.android.databinding.FragmentMarketsPairObdeBexBinding
+import com.evdatec.android.databinding.FragmentMarketsPairChartParamsBinding
 import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature.Action
 import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature.Message
 import com.evdatec.android.presentation.markets_pair_chart_type.MarketsPairChartTypeFeature.State
@@ -35,7 +35,7 @@ class MarketsPairChartParamsFragment : Fragment() {
 
     private var paramsType by argument<ChartParamType>()
 
-    private var _binding: FragmentMarketsPairObdeBexBinding? = null
+    private var _binding: FragmentMarketsPairChartParamsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
      */
@@ -92,7 +92,7 @@ class MarketsPairChartParamsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = FragmentMarketsPairObdeBexBinding.inflate(inflater, container, false)
+        _binding = FragmentMarketsPairChartParamsBinding.inflate(inflater, container, false)
         return _binding?.root
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
 import com.evdatec.android.R
-import com.evdatec.android.databinding.ItemEvriBexBinding
+import com.evdatec.android.databinding.ItemProfileLimitsBinding
 import com.evdatec.android.view.base.CurrencyFormatter
 import com.evdatec.android.view.profile_limits.model.LimitsListItem
 
@@ -21,7 +21,7 @@ class ProfileLimitsAdapterDelegate(
     private val onRaiseLimitsClick: () -> Unit
 ) : AdapterDelegate<LimitsListItem, DelegateViewHolder<LimitsListItem>>() {
     override fun onCreateViewHolder(parent: ViewGroup): DelegateViewHolder<LimitsListItem> {
-        val binding = ItemEvriBexBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemProfileLimitsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding, onRaiseLimitsClick)
     }
 
@@ -32,7 +32,7 @@ class ProfileLimitsAdapterDelegate(
         true
 
     private class ViewHolder(
-        val binding: ItemEvriBexBinding,
+        val binding: ItemProfileLimitsBinding,
         private val onRaiseLimitsClick: () -> Unit
     ) : DelegateViewHolder<LimitsListItem>(binding.root) {
         private val redColor = AppCompatResources.getColorStateList(context, R.color.color_overlay_red)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.snackbar.Snackbar
 import com.evdatec.android.R
-import com.evdatec.android.databinding.FragmentEvriBexBinding
+import com.evdatec.android.databinding.FragmentProfileLimitsBinding
 import com.evdatec.android.presentation.profile_limits.ProfileLimitsPresenter
 import com.evdatec.android.presentation.profile_limits.ProfileLimitsView
 import com.evdatec.android.view.base.CurrencyFormatter
@@ -29,11 +29,11 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
         fun newInstance(): Fragment = ProfileLimitsFragment()
     }
 
-    private var _binding: FragmentEvriBexBinding? = null
+    private var _binding: FragmentProfileLimitsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    val binding: FragmentEvriBexBinding get() = _binding!!
+    val binding: FragmentProfileLimitsBinding get() = _binding!!
 
     private lateinit var presenter: ProfileLimitsPresenter
 
@@ -61,7 +61,7 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentEvriBexBinding.inflate(inflater, container, false)
+        _binding = FragmentProfileLimitsBinding.inflate(inflater, container, false)
         return _binding?.root
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evdatec.android.R
 import com.evdatec.android.databinding.FragmentWalletBinding
-import com.evdatec.android.databinding.ItemBrineLioBinding
+import com.evdatec.android.databinding.ItemWalletCoinBinding
 import com.evdatec.android.domain.base.Coin
 import com.evdatec.android.domain.wallet.model.CurrencyBalanceItem
 import com.evdatec.android.presentation.coins.model.CoinItem
@@ -65,7 +65,7 @@ class WalletCoinAdapterDelegate(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ViewHolder(
-                ItemBrineLioBinding.inflate(
+                ItemWalletCoinBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -117,7 +117,7 @@ class WalletCoinAdapterDelegate(
                 oldList[oldItemPosition] == newList[newItemPosition]
         }
 
-        inner class ViewHolder(val binding: ItemBrineLioBinding) :
+        inner class ViewHolder(val binding: ItemWalletCoinBinding) :
             RecyclerView.ViewHolder(binding.root) {
             fun onBind(coin: CurrencyBalanceItem) {
                 // Listeners are reset on every bind because holders are recycled. Each listener

@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.evdatec.android.R
-import com.evdatec.android.databinding.FragmentTortatraCheckCodeBinding
+import com.evdatec.android.databinding.FragmentEmail2faCheckCodeBinding
 import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodePresenter
 import com.evdatec.android.presentation.wfa_email_send_code.Email2FaCheckCodeView
 import com.evdatec.android.view.base.extension.DateFormats
@@ -47,8 +47,8 @@ class Email2FaCheckCodeFragment :
 
     private var presenterActionSerialized: String by argument()
 
-    private var _binding: FragmentTortatraCheckCodeBinding? = null
-    val binding: FragmentTortatraCheckCodeBinding get() = _binding!!
+    private var _binding: FragmentEmail2faCheckCodeBinding? = null
+    val binding: FragmentEmail2faCheckCodeBinding get() = _binding!!
 
     /**
      * Set while setState writes the presenter's code into codeEntry, so the text watcher and pin
@@ -69,17 +69,17 @@ class Email2FaCheckCodeFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = FragmentTortatraCheckCodeBinding.inflate(inflater, container, false)
+        _binding = FragmentEmail2faCheckCodeBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            tortatraSendCodeToolbar.setNavigationOnClickListener {
+            email2faSendCodeToolbar.setNavigationOnClickListener {
                 activity?.onBackPressed()
             }
-            tortatraSendCodeToolbar.navigationIcon?.setTintList(
+            email2faSendCodeToolbar.navigationIcon?.setTintList(
                 ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.color_on_background
@@ -115,14 +115,14 @@ class Email2FaCheckCodeFragment :
 
             viewStateDelegate = ViewStateDelegate()
             viewStateDelegate.addState<Email2FaCheckCodeView.State.Data>(
-                tortatraSendCodeData,
-                tortatraSendCodeToolbar
+                email2faSendCodeData,
+                email2faSendCodeToolbar
             )
             // Loading keeps the form and toolbar visible and adds the progress indicator on top.
             viewStateDelegate.addState<Email2FaCheckCodeView.State.Loading>(
-                tortatraSendCodeData,
-                tortatraSendCodeToolbar,
-                tortatraSendCodeProgress
+                email2faSendCodeData,
+                email2faSendCodeToolbar,
+                email2faSendCodeProgress
             )
 
             keyboard.adapter = keyBoardAdapter

@@ -21,7 +21,7 @@ import com.evdatec.android.R;
  * Views of fragment_profile_limits. All seven are required, and bind refuses a layout missing any
  * of them.
  */
-public final class FragmentEvriBexBinding implements ViewBinding {
+public final class FragmentProfileLimitsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -49,7 +49,7 @@ public final class FragmentEvriBexBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, which has already checked each argument for null.
    */
-  private FragmentEvriBexBinding(@NonNull LinearLayout rootView, @NonNull Button actionKyc,
+  private FragmentProfileLimitsBinding(@NonNull LinearLayout rootView, @NonNull Button actionKyc,
       @NonNull View divider, @NonNull LinearLayout evriBexContent,
       @NonNull TextView evriBexKycExplanation, @NonNull RecyclerView evriBexList,
       @NonNull ProgressBar evriBexProgress, @NonNull Toolbar evriBexToolbar) {
@@ -70,12 +70,12 @@ public final class FragmentEvriBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentEvriBexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentProfileLimitsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentEvriBexBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProfileLimitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot true would return parent, not the layout root, so attaching is
     // done separately below.
@@ -88,7 +88,7 @@ public final class FragmentEvriBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentEvriBexBinding bind(@NonNull View rootView) {
+  public static FragmentProfileLimitsBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
@@ -137,7 +137,7 @@ public final class FragmentEvriBexBinding implements ViewBinding {
 
       // The root must be a LinearLayout. A different root type throws ClassCastException before
       // any binding is returned.
-      return new FragmentEvriBexBinding((LinearLayout) rootView, actionKyc, divider,
+      return new FragmentProfileLimitsBinding((LinearLayout) rootView, actionKyc, divider,
           evriBexContent, evriBexKycExplanation, evriBexList,
           evriBexProgress, evriBexToolbar);
     }

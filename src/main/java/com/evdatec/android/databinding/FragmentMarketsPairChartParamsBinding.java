@@ -18,7 +18,7 @@ import com.evdatec.android.R;
  * Binding for fragment_markets_pair_chart_params. bind finds and checks all three views first, so
  * none of the fields is ever null.
  */
-public final class FragmentMarketsPairObdeBexBinding implements ViewBinding {
+public final class FragmentMarketsPairChartParamsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class FragmentMarketsPairObdeBexBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  private FragmentMarketsPairObdeBexBinding(@NonNull LinearLayout rootView,
+  private FragmentMarketsPairChartParamsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView chartTypeList, @NonNull Toolbar chartTypeToolbar,
       @NonNull View divider) {
     this.rootView = rootView;
@@ -47,12 +47,12 @@ public final class FragmentMarketsPairObdeBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMarketsPairObdeBexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMarketsPairChartParamsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentMarketsPairObdeBexBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMarketsPairChartParamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached by hand after inflation, so the parent only supplies layout params and
     // the root stays the returned view. attachToParent true with a null parent fails at addView.
@@ -64,7 +64,7 @@ public final class FragmentMarketsPairObdeBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMarketsPairObdeBexBinding bind(@NonNull View rootView) {
+  public static FragmentMarketsPairChartParamsBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is set before each lookup, so the error below names the first view not found, checked in
@@ -89,7 +89,7 @@ public final class FragmentMarketsPairObdeBexBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new FragmentMarketsPairObdeBexBinding((LinearLayout) rootView, chartTypeList,
+      return new FragmentMarketsPairChartParamsBinding((LinearLayout) rootView, chartTypeList,
           chartTypeToolbar, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

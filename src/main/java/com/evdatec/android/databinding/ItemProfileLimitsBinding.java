@@ -19,7 +19,7 @@ import com.evdatec.android.R;
  * Holds typed references to every id'd view of R.layout.item_profile_limits. An instance exists
  * only when all seven children were found.
  */
-public final class ItemEvriBexBinding implements ViewBinding {
+public final class ItemProfileLimitsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ItemEvriBexBinding implements ViewBinding {
   @NonNull
   public final TextView tvUsedLimit;
 
-  private ItemEvriBexBinding(@NonNull LinearLayout rootView,
+  private ItemProfileLimitsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bottomDivider, @NonNull ProgressBar limitProgress,
       @NonNull TextView tvLeftLimit, @NonNull TextView tvLimit, @NonNull Button tvRaiseLimits,
       @NonNull TextView tvTitle, @NonNull TextView tvUsedLimit) {
@@ -65,12 +65,12 @@ public final class ItemEvriBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemEvriBexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemProfileLimitsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemEvriBexBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemProfileLimitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params, and it keeps
     // root as the returned view. Passing true would return parent instead.
@@ -83,7 +83,7 @@ public final class ItemEvriBexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemEvriBexBinding bind(@NonNull View rootView) {
+  public static ItemProfileLimitsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first, so breaking out reports the first view missing in this order.
     missingId: {
@@ -131,7 +131,7 @@ public final class ItemEvriBexBinding implements ViewBinding {
 
       // The cast runs only after every child lookup succeeds. A root that is not a LinearLayout
       // throws ClassCastException.
-      return new ItemEvriBexBinding((LinearLayout) rootView, bottomDivider, limitProgress,
+      return new ItemProfileLimitsBinding((LinearLayout) rootView, bottomDivider, limitProgress,
           tvLeftLimit, tvLimit, tvRaiseLimits, tvTitle, tvUsedLimit);
     }
     // Turns the numeric id into its resource name so the message identifies the view.

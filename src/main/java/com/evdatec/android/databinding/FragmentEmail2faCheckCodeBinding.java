@@ -23,7 +23,7 @@ import com.evdatec.android.view.loading.ui.view.LoadingView;
  * Holds the views of fragment_email_2fa_check_code. Instances come only from bind, which rejects
  * any missing view, so no field is ever null.
  */
-public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
+public final class FragmentEmail2faCheckCodeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -40,13 +40,13 @@ public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
   public final TextView disabledSendAgainWaitTimer;
 
   @NonNull
-  public final LinearLayout tortatraSendCodeData;
+  public final LinearLayout email2faSendCodeData;
 
   @NonNull
-  public final LoadingView tortatraSendCodeProgress;
+  public final LoadingView email2faSendCodeProgress;
 
   @NonNull
-  public final Toolbar tortatraSendCodeToolbar;
+  public final Toolbar email2faSendCodeToolbar;
 
   @NonNull
   public final RecyclerView keyboard;
@@ -57,20 +57,20 @@ public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
-  private FragmentTortatraCheckCodeBinding(@NonNull FrameLayout rootView,
+  private FragmentEmail2faCheckCodeBinding(@NonNull FrameLayout rootView,
       @NonNull Button actionSendAgain, @NonNull PinEntryEditText codeEntry,
       @NonNull LinearLayout disabledSendAgainWait, @NonNull TextView disabledSendAgainWaitTimer,
-      @NonNull LinearLayout tortatraSendCodeData, @NonNull LoadingView tortatraSendCodeProgress,
-      @NonNull Toolbar tortatraSendCodeToolbar, @NonNull RecyclerView keyboard,
+      @NonNull LinearLayout email2faSendCodeData, @NonNull LoadingView email2faSendCodeProgress,
+      @NonNull Toolbar email2faSendCodeToolbar, @NonNull RecyclerView keyboard,
       @NonNull TextView tvError, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.actionSendAgain = actionSendAgain;
     this.codeEntry = codeEntry;
     this.disabledSendAgainWait = disabledSendAgainWait;
     this.disabledSendAgainWaitTimer = disabledSendAgainWaitTimer;
-    this.tortatraSendCodeData = tortatraSendCodeData;
-    this.tortatraSendCodeProgress = tortatraSendCodeProgress;
-    this.tortatraSendCodeToolbar = tortatraSendCodeToolbar;
+    this.email2faSendCodeData = email2faSendCodeData;
+    this.email2faSendCodeProgress = email2faSendCodeProgress;
+    this.email2faSendCodeToolbar = email2faSendCodeToolbar;
     this.keyboard = keyboard;
     this.tvError = tvError;
     this.tvText = tvText;
@@ -83,13 +83,13 @@ public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentTortatraCheckCodeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentEmail2faCheckCodeBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root gets no layout params from a container and stays detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentTortatraCheckCodeBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentEmail2faCheckCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params; attaching happens separately below.
     View root = inflater.inflate(R.layout.fragment_email_2fa_check_code, parent, false);
@@ -101,7 +101,7 @@ public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentTortatraCheckCodeBinding bind(@NonNull View rootView) {
+  public static FragmentEmail2faCheckCodeBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view; its id is reported after the block.
     int id;
     // Lookups run in field order and stop at the first miss. If several views are missing, only
@@ -132,20 +132,20 @@ public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
       }
 
       id = R.id.email_2fa_send_code_data;
-      LinearLayout tortatraSendCodeData = ViewBindings.findChildViewById(rootView, id);
-      if (tortatraSendCodeData == null) {
+      LinearLayout email2faSendCodeData = ViewBindings.findChildViewById(rootView, id);
+      if (email2faSendCodeData == null) {
         break missingId;
       }
 
       id = R.id.email_2fa_send_code_progress;
-      LoadingView tortatraSendCodeProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tortatraSendCodeProgress == null) {
+      LoadingView email2faSendCodeProgress = ViewBindings.findChildViewById(rootView, id);
+      if (email2faSendCodeProgress == null) {
         break missingId;
       }
 
       id = R.id.email_2fa_send_code_toolbar;
-      Toolbar tortatraSendCodeToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (tortatraSendCodeToolbar == null) {
+      Toolbar email2faSendCodeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (email2faSendCodeToolbar == null) {
         break missingId;
       }
 
@@ -169,9 +169,9 @@ public final class FragmentTortatraCheckCodeBinding implements ViewBinding {
 
       // The root is cast only after every child is found. A root of another type throws
       // ClassCastException rather than the missing-view error.
-      return new FragmentTortatraCheckCodeBinding((FrameLayout) rootView, actionSendAgain,
-          codeEntry, disabledSendAgainWait, disabledSendAgainWaitTimer, tortatraSendCodeData,
-          tortatraSendCodeProgress, tortatraSendCodeToolbar, keyboard, tvError, tvText);
+      return new FragmentEmail2faCheckCodeBinding((FrameLayout) rootView, actionSendAgain,
+          codeEntry, disabledSendAgainWait, disabledSendAgainWaitTimer, email2faSendCodeData,
+          email2faSendCodeProgress, email2faSendCodeToolbar, keyboard, tvError, tvText);
     }
     // getResourceName gives the package:type/entry form, e.g. a name ending in id/tv_text when the
     // last lookup fails.

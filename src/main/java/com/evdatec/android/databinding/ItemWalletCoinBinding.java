@@ -20,7 +20,7 @@ import com.evdatec.android.R;
  * Typed references to the views of item_wallet_coin. Every field is non-null once bind returns,
  * because bind throws rather than leave one unset.
  */
-public final class ItemBrineLioBinding implements ViewBinding {
+public final class ItemWalletCoinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemBrineLioBinding implements ViewBinding {
   @NonNull
   public final TextView tvCurrencyBalance;
 
-  private ItemBrineLioBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coinImg,
+  private ItemWalletCoinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coinImg,
       @NonNull LinearLayout coinTickerContainer, @NonNull View divider,
       @NonNull ComposeView isDelisted, @NonNull TextView tvBalance, @NonNull TextView tvCoinName,
       @NonNull TextView tvCoinTicker, @NonNull TextView tvCurrencyBalance) {
@@ -70,12 +70,12 @@ public final class ItemBrineLioBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBrineLioBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWalletCoinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemBrineLioBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemWalletCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets parent supply layout params, while bind still gets
     // the item's own root and not the parent.
@@ -89,7 +89,7 @@ public final class ItemBrineLioBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBrineLioBinding bind(@NonNull View rootView) {
+  public static ItemWalletCoinBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing required view.
     int id;
     // id is assigned before each lookup, so a break always reports the view that was actually
@@ -144,7 +144,7 @@ public final class ItemBrineLioBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is no longer a ConstraintLayout.
-      return new ItemBrineLioBinding((ConstraintLayout) rootView, coinImg, coinTickerContainer,
+      return new ItemWalletCoinBinding((ConstraintLayout) rootView, coinImg, coinTickerContainer,
           divider, isDelisted, tvBalance, tvCoinName, tvCoinTicker, tvCurrencyBalance);
     }
     // Reached only through a break. id then holds the first required view that was absent.

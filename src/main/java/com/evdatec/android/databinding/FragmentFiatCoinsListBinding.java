@@ -21,7 +21,7 @@ import com.evdatec.android.view.loading.ui.view.LoadingView;
  * Holds the views of fragment_fiat_coins_list plus a nested binding for the included search item.
  * bind is the only way in, so no field is null.
  */
-public final class FragmentGalteRenBinding implements ViewBinding {
+public final class FragmentFiatCoinsListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FragmentGalteRenBinding implements ViewBinding {
   @NonNull
   public final ItemCoinSearchBinding itemCoinSearch;
 
-  private FragmentGalteRenBinding(@NonNull ConstraintLayout rootView,
+  private FragmentFiatCoinsListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView coinsList, @NonNull LinearLayout coinsListData,
       @NonNull LoadingView coinsListProgress, @NonNull Toolbar coinsListToolbar,
       @NonNull FrameLayout coinsSearchContainer, @NonNull ItemCoinSearchBinding itemCoinSearch) {
@@ -67,12 +67,12 @@ public final class FragmentGalteRenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentGalteRenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFiatCoinsListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentGalteRenBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFiatCoinsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_fiat_coins_list, parent, false);
     if (attachToParent) {
@@ -82,7 +82,7 @@ public final class FragmentGalteRenBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentGalteRenBinding bind(@NonNull View rootView) {
+  public static FragmentFiatCoinsListBinding bind(@NonNull View rootView) {
     // Stops at the first missing child view; its id is reported after the block.
     int id;
     missingId: {
@@ -129,7 +129,7 @@ public final class FragmentGalteRenBinding implements ViewBinding {
 
       // The cast happens last, so a root that is not a ConstraintLayout throws ClassCastException
       // only after all lookups pass.
-      return new FragmentGalteRenBinding((ConstraintLayout) rootView, coinsList, coinsListData,
+      return new FragmentFiatCoinsListBinding((ConstraintLayout) rootView, coinsList, coinsListData,
           coinsListProgress, coinsListToolbar, coinsSearchContainer, binditemCoinSearch);
     }
     // The reported name is the first outer id that failed, in package:type/entry form.
