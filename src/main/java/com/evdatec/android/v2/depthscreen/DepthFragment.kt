@@ -170,7 +170,7 @@ class DepthFragment : Fragment() {
                 val isNight = context?.isNightModeEnabled() == true
                 val highLightColor = if (isNight) Color.WHITE else Color.BLACK
 
-                val chartDataSet1 = LineDataSet(rightDataSet, "").apply {
+                val rightChartDataSet = LineDataSet(rightDataSet, "").apply {
                     color = colorRight
                     mode = LineDataSet.Mode.STEPPED
                     lineWidth = 2f
@@ -188,7 +188,7 @@ class DepthFragment : Fragment() {
                 val leftDataSet = depth.leftGraph.takeLast((depth.leftGraph.size * 0.55f).toInt())
                 val needsLeftYValueFormatter = leftDataSet.any { it.y > 1e6f }
                 val needsLeftXValueFormatter = leftDataSet.any { it.x > 1e6f }
-                val chartDataSet2 = LineDataSet(leftDataSet, "").apply {
+                val leftChartDataSet = LineDataSet(leftDataSet, "").apply {
                     color = colorLeft
                     mode = LineDataSet.Mode.STEPPED
                     lineWidth = 2f
@@ -203,16 +203,15 @@ class DepthFragment : Fragment() {
                 }
 
                 // The left set is added first, so it is data set index 0.
-                val lineData = LineData(chartDataSet2, chartDataSet1)
+                val lineData = LineData(leftChartDataSet, rightChartDataSet)
 
-                // Despite its name, rightMin is the lowest price on the left set.
                 val rightMax = rightDataSet.maxOfOrNull { it.x } ?: 0f
-                val rightMin = leftDataSet.minOfOrNull { it.x } ?: 0f
+                val leftMin = leftDataSet.minOfOrNull { it.x } ?: 0f
                 val startPrice = rightDataSet.firstOrNull()?.x ?: 0f
                 // The x range is centred on the first right price and uses the nearer of the two
                 // ends, so both sides get the same width. Example: start 100, right max 130, left
                 // min 80 gives delta 20 and axis 80..120. Empty sets fall back to 0.
-                val minDelta = min(abs(startPrice - rightMax), abs(startPrice - rightMin))
+                val minDelta = min(abs(startPrice - rightMax), abs(startPrice - leftMin))
                 val leftBorder = startPrice - minDelta
                 val rightBorder = startPrice + minDelta
 

@@ -105,9 +105,9 @@ class BookViewViewModel @Inject constructor(
                             else -> {
                                 it.getOrNull()?.let { orderBookObject ->
                                     val asks: List<AsksBidsObject> =
-                                        orderBookObject.asks as List<AsksBidsObject>
+                                        orderBookObject.asks
                                     val bids: List<AsksBidsObject> =
-                                        orderBookObject.bids as List<AsksBidsObject>
+                                        orderBookObject.bids
                                     // maxAmount is taken over up to 100 entries per side, while
                                     // each graph shows at most 10, so bars above it are capped.
                                     val maxAmount = calculateMaxAmount(bids, asks)

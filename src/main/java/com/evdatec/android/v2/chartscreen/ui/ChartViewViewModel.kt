@@ -88,10 +88,10 @@ class ChartViewViewModel @Inject constructor(
         value.candleType = mapTimeAxisToChartParam(timeAxisInterval)
 
 
-        val disposable = marketsInteractor.save(value)
+        val error = marketsInteractor.save(value)
             .blockingGet()
 
-        System.out.print(disposable)
+        System.out.print(error)
     }
 
     fun openChartFullScreen(tradePair: TradePair) {

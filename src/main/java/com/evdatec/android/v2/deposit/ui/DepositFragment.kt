@@ -16,12 +16,13 @@ import app.currency.model.CurrencyObject
 import ui.binding.ComposeScreenBinding
 import app.deposit.DepositItem
 import app.di.AppComponent2
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.theme.AppThemeContent
 import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
 import com.evdatec.android.view.base.extension.TAG
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 import com.evdatec.android.view.transaction_details.ui.TransactionDetailsFragment
 import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
@@ -42,7 +43,7 @@ class DepositFragment: Fragment() {
         private const val DATA_REQUEST_KEY = "DATA_REQUEST_KEY"
     }
 
-    var currencyObject by PropertyDelegate<CurrencyObject>()
+    var currencyObject by argument<CurrencyObject>()
 
     private var binding: ComposeScreenBinding? = null
 
@@ -139,7 +140,7 @@ class DepositFragment: Fragment() {
                         view = it,
                         text = msg,
                         icon = R.drawable.ic_error,
-                        durationInMs = 8000,
+                        durationInMs = CustomSnackbar.CUSTOM_LONG_DURATION,
                         onAction = action
                     )
                 }
@@ -151,7 +152,7 @@ class DepositFragment: Fragment() {
                 val msg = getString(R.string.network_getdata_error)
                 this@DepositFragment.view?.let {
                     ViewHelper.showSnackbar(
-                        view = it, text = msg, icon = R.drawable.ic_error, durationInMs = 8000, onAction = null
+                        view = it, text = msg, icon = R.drawable.ic_error, durationInMs = CustomSnackbar.CUSTOM_LONG_DURATION, onAction = null
                     )
                 }
             }

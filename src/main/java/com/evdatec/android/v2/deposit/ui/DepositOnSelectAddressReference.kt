@@ -9,7 +9,7 @@ class DepositOnSelectAddressReference(model: DepositViewModel) : FunctionReferen
     "onSelectAddress",
     "onSelectAddress(Lcom/evdatec/android/v2/deposit/ui/states/EvdaTecUiAdress;)V", 0
 ), Function1<EvdaTecUiAddress?, Unit> {
-    override fun invoke(p1: EvdaTecUiAddress?) {
+    override fun invoke(address: EvdaTecUiAddress?) {
         val viewModel = receiver as DepositViewModel
         val chains = viewModel.amountState.value
         if (chains != null) {
@@ -22,7 +22,7 @@ class DepositOnSelectAddressReference(model: DepositViewModel) : FunctionReferen
                 val chainAddresses = addresses.getOrNull(index)
                 if (chainAddresses != null) {
                     // If no address matches, the selection is cleared to null.
-                    viewModel.warningState.value = chainAddresses.firstOrNull { it.type == p1?.type }
+                    viewModel.warningState.value = chainAddresses.firstOrNull { it.type == address?.type }
                 }
             }
         }

@@ -8,10 +8,10 @@ class DepositOnSelectChainReference(model: DepositViewModel) : FunctionReference
     "onSelectChain",
     "onSelectChain(Ljava/lang/String;)V", 0
 ), Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(blockchainName: String) {
         val viewModel = receiver as DepositViewModel
-        // If no chain matches p1, or the chain list has not loaded yet, the selection is set to
+        // If no chain has this name, or the chain list has not loaded yet, the selection is set to
         // null.
-        viewModel.feeState.value = viewModel.amountState.value?.firstOrNull { it.blockchainName == p1 }
+        viewModel.feeState.value = viewModel.amountState.value?.firstOrNull { it.blockchainName == blockchainName }
     }
 }

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import app.kyc3.KycRepository
 import app.limits3.LimitsViewState
 import app.mosaic.repository.MosaicRepository
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
-import account2.AccountService as ProfileDelegate
+import ru.terrakok.cicerone.Router
+import account2.AccountService
 import app.currency.model.BalanceObject
 import app.deposit3.DepositViewState
 import app.withdraw.DepositAddress
@@ -61,8 +61,8 @@ class DepositViewModel @AssistedInject constructor(
     val exchangeRepository: RenviDorRepository,
     val paymentRepository: KycRepository,
     val balanceSource: MosaicRepository,
-    val settingsRepository: ProfileDelegate,
-    val navigator: CoroutineScopeHolder
+    val settingsRepository: AccountService,
+    val navigator: Router
 ): ViewModel() {
 
     /**

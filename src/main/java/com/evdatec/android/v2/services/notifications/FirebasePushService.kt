@@ -34,9 +34,9 @@ class FirebasePushService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // A missing or unparsable amount becomes zero rather than failing the message.
         val amount = remoteMessage.data["amount"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        // Holds the raw "amount" string, not a currency; it is the text found in the body and
+        // Holds the raw "amount" string; it is the text found in the body and
         // swapped for the formatted amount.
-        val currencyToken = remoteMessage.data["amount"] ?: ""
+        val amountToken = remoteMessage.data["amount"] ?: ""
 
         val balance = remoteMessage.data["balance"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
@@ -87,7 +87,7 @@ class FirebasePushService : FirebaseMessagingService() {
                 val formattedAmount = amount.setScale(method.typeId, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
                 // method.typeId is the scale, and DOWN truncates: amount 1.23456789 with typeId 4
                 // shows as 1.2345, and 2.50 shows as 2.5.
-                if (currencyToken.isEmpty()) body else body.replace(currencyToken, formattedAmount)
+                if (amountToken.isEmpty()) body else body.replace(amountToken, formattedAmount)
             }
 
         // A timestamp token from the payload wins; otherwise the literal {{timestamp}} is

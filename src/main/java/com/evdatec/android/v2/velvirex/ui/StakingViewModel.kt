@@ -65,11 +65,11 @@ class StakingViewModel @Inject constructor(
         // A currency with no balance entry is listed as "0 CODE".
         val items = availableCurrencies.mapTo(ArrayList(availableCurrencies.size)) {
             val scale = Coin.getDigits(it.code)
-            val items = balances.find { b -> b.code == it.code }?.available
+            val balance = balances.find { b -> b.code == it.code }?.available
                 ?.formatWithGrouping(scale, scale) ?: "0"
             SelectCurrencyItem(
                 it.name,
-                items + " " + it.code,
+                balance + " " + it.code,
                 getCoinIconUrl(it.code)
             )
         }

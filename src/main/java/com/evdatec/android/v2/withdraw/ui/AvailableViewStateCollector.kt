@@ -11,14 +11,14 @@ class AvailableViewStateCollector(
     override suspend fun emit(
         value: Triple<Profile, BigDecimal, WalletCurrency?>,
     ) {
-        val (profile, fee, currency) = value
+        val (profile, amount, currency) = value
         // Without a selected blockchain there is no blockchainId to compute availability, so the
         // emission is dropped and the previous state stays.
         if (currency == null) return
         val availableViewState = viewModel.getAvailableViewState(
             balanceObject = viewModel._balanceObject,
             profile = profile,
-            amount = fee,
+            amount = amount,
             blockChainId = currency.blockchainId,
         )
         viewModel._viewState.value = viewModel.viewState.value.copy(

@@ -850,12 +850,10 @@ class WithdrawCoinViewModel @AssistedInject constructor(
             Message.WithdrawWrongWfa -> R.string.withdraw_wrongWfa
         }
 
-        val callback = null
-
         return ErrorState(
                 null,
                 messageText,
-                callback
+                null
         )
     }
 

@@ -1,6 +1,5 @@
 package com.evdatec.android.v2.bookscreen.ui.bookview
 
-import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +34,7 @@ fun BookViewSection(
     isCompact: Boolean,
     itemClicked: (isBuyAction: Boolean, price: BigDecimal, amount: BigDecimal) -> Unit = { _, _, _ -> },
 ) {
-    val context = LocalContext.current as Context
+    val context = LocalContext.current
     // The suffix table is read once per composition rather than once per row. Only compact amount
     // formatting uses it.
     val scalesArray = context.resources.getStringArray(R.array.number_suffix)

@@ -67,28 +67,27 @@ class HistoryRepositoryImpl @Inject constructor(
                     pair.toString()
                 ).asFlow()
                     .map { historyResponse ->
-                        val data1 = historyResponse.history
+                        val newHistory = historyResponse.history
                             ?.map { historyDto ->
                                 dataMapper.lowToUpHistoryObject(historyDto)
                             } ?: emptyList()
 
                         // The first response replaces the empty start value; later responses are
                         // appended to what is held and re-sorted by date.
-                        val data2 = mutableStateFlow.value.getOrNull().let {
+                        return@map mutableStateFlow.value.getOrNull().let {
                             if (it == null) {
                                 Result.success(
-                                    data1
+                                    newHistory
                                 )
                             } else {
                                 Result.success(
                                     updateCurrentData(
                                         it,
-                                        data1
+                                        newHistory
                                     )
                                 )
                             }
                         }
-                        return@map data2
                     }
                     .catch { e ->
                         mutableStateFlow.value = Result.failure(e)

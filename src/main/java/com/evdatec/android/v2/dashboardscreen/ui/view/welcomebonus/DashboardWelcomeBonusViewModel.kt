@@ -122,8 +122,7 @@ class DashboardWelcomeBonusViewModel(
                     .distinctUntilChanged()
                     .collect {
                         val newState = try {
-                            val wb = accountingRepository.getWelcomeBonus()
-                            wb?.let { State.buildFrom(it) }
+                            accountingRepository.getWelcomeBonus()?.let { State.buildFrom(it) }
                         } catch (err: Exception) {
                             errorHandler.handleError(err)
                             // Skips this emission, so the previous state and timer stay in place.

@@ -79,7 +79,7 @@ interface AccountingRemoteDataSource {
 
     suspend fun cancelOrders(pair: String?, filter: String?) : Single<CancelOrdersResponse>
 
-    suspend fun getOrders(firstDoneTs: Long?, firstActiveT: Long?) : Single<GetOrdersResponse>
+    suspend fun getOrders(firstDoneTs: Long?, firstActiveTs: Long?) : Single<GetOrdersResponse>
 
     suspend fun submitOrderAsMarket(orderId: Long) : Single<SubmitOrderAsMarketResponse>
 

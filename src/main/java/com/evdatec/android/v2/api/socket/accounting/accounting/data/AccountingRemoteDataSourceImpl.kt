@@ -145,10 +145,10 @@ class AccountingRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getOrders(
         firstDoneTs: Long?,
-        firstActiveT: Long?
+        firstActiveTs: Long?
     ): Single<GetOrdersResponse> = coroutineScope {
         withContext(dispatchers.IO) {
-            this@AccountingRemoteDataSourceImpl.getOrdersRequest(firstDoneTs, firstActiveT)
+            this@AccountingRemoteDataSourceImpl.getOrdersRequest(firstDoneTs, firstActiveTs)
         }
     }
 

@@ -23,7 +23,7 @@ interface AccountingRepository {
     suspend fun topUpSpecial(amount: BigDecimal)
     suspend fun submitOrderAsMarket(orderId: Long)
     suspend fun cancelOrder(orderId: Long)
-    suspend fun getOrders(firstDoneTs: Date? = null, firstActiveT: Date? = null): OrdersInfoPagingObject
+    suspend fun getOrders(firstDoneTs: Date? = null, firstActiveTs: Date? = null): OrdersInfoPagingObject
     /**
      * Both lookup keys default to null, so the signature alone does not stop a call that passes
      * neither.

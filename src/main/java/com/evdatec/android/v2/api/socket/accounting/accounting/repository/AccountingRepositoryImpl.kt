@@ -102,8 +102,8 @@ class AccountingRepositoryImpl @Inject constructor(
      * Both timestamps are passed through in the order the data source expects, first done and then
      * first active, so swapping them compiles but changes the request.
      */
-    override suspend fun getOrders(firstDoneTs: Date?, firstActiveT: Date?): OrdersInfoPagingObject =
-        coroutineScope { withContext(dispatchers.IO) { GetOrdersBlock(this@AccountingRepositoryImpl, firstDoneTs, firstActiveT)(this) } }
+    override suspend fun getOrders(firstDoneTs: Date?, firstActiveTs: Date?): OrdersInfoPagingObject =
+        coroutineScope { withContext(dispatchers.IO) { GetOrdersBlock(this@AccountingRepositoryImpl, firstDoneTs, firstActiveTs)(this) } }
 
     override suspend fun submitOrderAsMarket(orderId: Long) =
         coroutineScope { withContext(dispatchers.IO) { submitOrderAsMarketBlock(orderId) } }
