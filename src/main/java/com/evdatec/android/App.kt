@@ -45,8 +45,8 @@ class App : Application() {
      * Passes every throwable to Timber.d and rethrows nothing.
      */
     private object ExceptionLogger : (Throwable) -> Unit {
-        override fun invoke(it: Throwable) {
-            Timber.d(it)
+        override fun invoke(throwable: Throwable) {
+            Timber.d(throwable)
         }
     }
 

@@ -295,7 +295,7 @@ class CoinPresenter @Inject constructor(
                     // when no transaction in this coin's history matches it.
                     transactionIdToOpen?.let {
                         transactionIdToOpen = null
-                        txHistory.firstOrNull { txObject -> txObject.txId == it }?.let { it1 -> openTransaction(it1) }
+                        txHistory.firstOrNull { txObject -> txObject.txId == it }?.let { transaction -> openTransaction(transaction) }
                     }
                 }
                 // The chart is loaded after the state above is set, so its copy of coinData starts

@@ -57,8 +57,7 @@ constructor(
                         // run blocking on the IO dispatcher. Any failure yields an empty string.
                         override fun onTokenExpired(): String = runBlocking(Dispatchers.IO) {
                             try {
-                                val result = kycRepository.getKycToken()
-                                result
+                                kycRepository.getKycToken()
                             } catch (e: Exception) {
                                 ""
                             }

@@ -284,7 +284,7 @@ class MainActivityPresenter @Inject constructor(
                         // Error code 76 sends the user to complete the profile. Every other
                         // failure logs out and returns to the start screen, whether or not logout
                         // succeeds.
-                        if (errorMapper.isErrorCodeEquals(e, 76)) {
+                        if (errorMapper.isErrorCodeEquals(e, HttpErrorMapper.FILL_PROFILE_ERROR_CODE)) {
                             state = State.Data
                             router.newRootScreen(SignUpUpdateProfileScreen())
                         } else {

@@ -32,8 +32,7 @@ class MarketsPairOrderBookActionDispatcher @Inject constructor(
     private fun subscribeCurrencyPair(tradePair: TradePair, actionItem: MarketItem) {
         // Each GetOrdersBookData action launches its own collection in localScope.
         localScope.launch {
-            val currencyPairFlow = currencyPairsRepository.getCurrencyPairsAndSubscribe()
-            currencyPairFlow
+            currencyPairsRepository.getCurrencyPairsAndSubscribe()
                 .mapNotNull { it.getOrNull() }
                 .filter { currencyPairsList ->
                     currencyPairsList.any {

@@ -364,7 +364,7 @@ constructor(
             .subscribeBy(
                 onError = {
                     // Error code 76 leads to the profile update screen
-                    if (errorMapper.isErrorCodeEquals(it, 76)) {
+                    if (errorMapper.isErrorCodeEquals(it, HttpErrorMapper.FILL_PROFILE_ERROR_CODE)) {
                         router.newRootScreen(SignUpUpdateProfileScreen())
                     } else {
                         // Any other error resets the state to Idle and shows an error.

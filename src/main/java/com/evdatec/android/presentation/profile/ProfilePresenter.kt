@@ -422,7 +422,7 @@ class ProfilePresenter @Inject constructor(
             val errors = errorMapper.mapHttpErrors(throwable)
             // Any 401 among the mapped errors sends the user to the start screen instead of
             // showing an error state.
-            if (errors.find { it.code == 401 } != null) {
+            if (errors.find { it.code == HttpErrorMapper.HTTP_UNAUTHENTICATED } != null) {
                 openAuth()
                 return
             }

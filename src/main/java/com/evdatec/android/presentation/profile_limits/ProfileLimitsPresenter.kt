@@ -123,8 +123,7 @@ class ProfileLimitsPresenter @Inject constructor(
             val profile = try {
                 withContext(Dispatchers.IO) {
                     // blockingGet blocks its thread, which is why this runs on the IO dispatcher.
-                    val cachedProfile = profileInteractor.getCachedProfile().blockingGet()
-                    cachedProfile
+                    profileInteractor.getCachedProfile().blockingGet()
                 }
             } catch (e: Exception) {
                 handleError(e)

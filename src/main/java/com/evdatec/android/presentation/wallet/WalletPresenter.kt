@@ -467,7 +467,7 @@ class WalletPresenter @Inject constructor(
             val errors = errorMapper.mapHttpErrors(throwable)
             // Any 401 among the mapped errors replaces the whole navigation stack with the start
             // screen.
-            if (errors.any { it.code == 401 }) {
+            if (errors.any { it.code == HttpErrorMapper.HTTP_UNAUTHENTICATED }) {
                 openAuth()
                 return
             }

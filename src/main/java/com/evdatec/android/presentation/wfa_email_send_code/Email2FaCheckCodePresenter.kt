@@ -98,10 +98,10 @@ class Email2FaCheckCodePresenter @Inject constructor(
                 // example, with elapsedRealtime 500_000 and currentTimeMillis 1_000_000, a request
                 // at 900_000 UTC maps to elapsedRealtime 400_000, which is 100 s ago.
                 val currentTimeMillis = System.currentTimeMillis()
-                val elapsedRealtimeOfFakeNow = SystemClock.elapsedRealtime() - currentTimeMillis
+                val elapsedRealtimeOffset = SystemClock.elapsedRealtime() - currentTimeMillis
                 // A value that is not a Long becomes null, which resendTimerValueNow treats as "no
                 // active request", so resending is allowed at once.
-                lastEmailElapsedRealtime = (container.value as? Long)?.plus(elapsedRealtimeOfFakeNow)
+                lastEmailElapsedRealtime = (container.value as? Long)?.plus(elapsedRealtimeOffset)
                 lastEmailElapsedRealtimeInited = true
                 // This must run before sendCodeAgain. It replaces the initial Waiting(null) with
                 // Available, and sendCodeAgain refuses while the status is Waiting.

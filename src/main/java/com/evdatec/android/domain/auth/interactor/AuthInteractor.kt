@@ -418,7 +418,7 @@ class AuthInteractor @Inject constructor(
                     try {
                         renviDorRepository.authWithAccessToken(data, deviceId)
                         true
-                    } catch (e3: Exception) {
+                    } catch (ignored: Exception) {
                         false
                     }
                 }

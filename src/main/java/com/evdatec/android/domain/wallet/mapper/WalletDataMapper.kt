@@ -103,14 +103,14 @@ class WalletDataMapper @Inject constructor() {
     fun sortBalance(sortType: SortType, balance: List<CurrencyBalanceItem>): List<CurrencyBalanceItem> {
         return if (sortType.isReverse) {
             // sortedWith is stable, so items with equal keys keep their previous order.
-            balance.sortedWith(Comparator { item: CurrencyBalanceItem, t1: CurrencyBalanceItem ->
-                compareValues(getSortTypeField(sortType, item), getSortTypeField(sortType, t1))
+            balance.sortedWith(Comparator { item: CurrencyBalanceItem, other: CurrencyBalanceItem ->
+                compareValues(getSortTypeField(sortType, item), getSortTypeField(sortType, other))
             })
         } else {
             // The parameter names are swapped so the comparison runs second against first, which
             // gives descending order.
-            balance.sortedWith(Comparator { t1: CurrencyBalanceItem, item: CurrencyBalanceItem ->
-                compareValues(getSortTypeField(sortType, item), getSortTypeField(sortType, t1))
+            balance.sortedWith(Comparator { other: CurrencyBalanceItem, item: CurrencyBalanceItem ->
+                compareValues(getSortTypeField(sortType, item), getSortTypeField(sortType, other))
             })
         }
     }
@@ -119,10 +119,10 @@ class WalletDataMapper @Inject constructor() {
      * The when covers every SortTypeTitle, so a new title will not compile until it has a sort
      * key.
      */
-    private fun getSortTypeField(sortType: SortType, it: CurrencyBalanceItem) =
+    private fun getSortTypeField(sortType: SortType, item: CurrencyBalanceItem) =
             when (sortType.title) {
-                SortTypeTitle.AMOUNT -> it.balanceItem.available
-                SortTypeTitle.PRICE -> it.price
-                SortTypeTitle.TOTAL -> it.favoriteTotal
+                SortTypeTitle.AMOUNT -> item.balanceItem.available
+                SortTypeTitle.PRICE -> item.price
+                SortTypeTitle.TOTAL -> item.favoriteTotal
             }
 }

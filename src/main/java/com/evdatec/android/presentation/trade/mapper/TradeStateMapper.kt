@@ -38,7 +38,7 @@ class TradeStateMapper @Inject constructor() {
         if (state.quoteBalanceItem == null || state.baseBalanceItem == null || state.pair == null) {
             state.copy(pair = pair)
         } else {
-            val oldPair = state.pair as CurrencyPairObject
+            val oldPair = state.pair
             val innerState = state.innerState
             if (innerState is DataState.Data) {
                 val newInnerStateData = innerState.data.map { oldItem ->
@@ -102,7 +102,7 @@ class TradeStateMapper @Inject constructor() {
             } else {
                 val newItems = firstInitRecyclerItems(
                     oldState = state,
-                    pair = state.pair as CurrencyPairObject,
+                    pair = state.pair,
                     orders = openOrders,
                     quoteBalanceItem = quoteBalanceItem,
                     baseBalanceItem = baseBalanceItem,
@@ -346,19 +346,16 @@ class TradeStateMapper @Inject constructor() {
                     // with quantityScale 2 gives 33.33.
                     val newAmount = if (price.isZero()) BigDecimal.ZERO else
                         actionValueTotal.divide(price, currentTab.data.pair.quantityScale, RoundingMode.FLOOR)
-                    val newTotal = actionValueTotal
-                    currentTab.data.copy(  amount = newAmount, total = newTotal, amountPercent = null )
+                    currentTab.data.copy(  amount = newAmount, total = actionValueTotal, amountPercent = null )
                 }
                 is TradeOrderTabState.Stop -> {
                     val price = currentTab.data.price
                     val newAmount = if (price.isZero()) BigDecimal.ZERO else
                         actionValueTotal.divide(price, currentTab.data.pair.quantityScale, RoundingMode.FLOOR)
-                    val newTotal = actionValueTotal
-                    currentTab.data.copy(  amount = newAmount, total = newTotal, amountPercent = null )
+                    currentTab.data.copy(  amount = newAmount, total = actionValueTotal, amountPercent = null )
                 }
                 is TradeOrderTabState.Market -> currentTab.data
                 else -> {
-                    val newTotal = actionValueTotal
                     val newTpLimitPrice = when {
                         currentTab.data.tpLimitPrice.isZero() && currentTab.data.amount.moreThan(BigDecimal.ZERO) -> {
                             // Derives a take-profit limit price only when none is set yet and an
@@ -370,7 +367,7 @@ class TradeStateMapper @Inject constructor() {
                             currentTab.data.tpLimitPrice
                         }
                     }
-                    currentTab.data.copy(total = newTotal, tpLimitPrice = newTpLimitPrice)
+                    currentTab.data.copy(total = actionValueTotal, tpLimitPrice = newTpLimitPrice)
                 }
             }
             newTabData = newTabData.copy(
@@ -456,12 +453,10 @@ class TradeStateMapper @Inject constructor() {
                 is TradeOrderTabState.Stop -> {
                     // The MathContext here also counts significant digits, unlike the setScale
                     // used for Limit, which counts decimal places.
-                    val newTotal = oldData.price.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
-                    newTotal
+                    oldData.price.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
                 }
                 else -> {
-                    val newTotal = oldData.tpLimitPrice.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
-                    newTotal
+                    oldData.tpLimitPrice.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
                 }
             }
 
@@ -1357,7 +1352,7 @@ class TradeStateMapper @Inject constructor() {
     fun mapBookItems(oldState: State, currencyPair: CurrencyPairObject, tabIndex: Int): State {
         // If the list is not yet in the Data state it starts empty, so this can create the first
         // market-info row.
-        val innerState = if (oldState.innerState is DataState.Data) oldState.innerState as DataState.Data else DataState.Data()
+        val innerState = if (oldState.innerState is DataState.Data) oldState.innerState else DataState.Data()
         val marketInfoItem = innerState.data.firstOrNull { it is TradeRvItem.MarketInfo } as? TradeRvItem.MarketInfo
         // 1 maps to Chart and 2 to Depth; every other index shows the book. The new tab is used
         // only when no market-info row exists yet, so an existing row keeps its tab.

@@ -15,6 +15,7 @@ import com.evdatec.android.presentation.confirm_emai.ConfirmEmailPresenter
 import com.evdatec.android.presentation.confirm_emai.ConfirmEmailView
 import com.evdatec.android.view.base.extension.getAppComponent
 import com.evdatec.android.view.base.extension.showCustomSnackbar
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 
 import javax.inject.Inject
 
@@ -134,7 +135,7 @@ class ConfirmEmailFragment : Fragment(), ConfirmEmailView {
         val errorText = message ?: getString(textResId)
         // If the view is already gone, the message is dropped.
         view?.let {
-            it.showCustomSnackbar(errorText, R.drawable.ic_error, 8000, onClick = errorAction)
+            it.showCustomSnackbar(errorText, R.drawable.ic_error, CustomSnackbar.CUSTOM_LONG_DURATION, onClick = errorAction)
         }
     }
 

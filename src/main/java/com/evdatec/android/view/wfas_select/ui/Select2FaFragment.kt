@@ -24,6 +24,7 @@ import com.evdatec.android.view.base.extension.showCustomSnackbar
 import com.evdatec.android.view.profile.ui.adapter.delegates.Select2FaHeaderAdapterDelegate
 import com.evdatec.android.view.profile.ui.adapter.delegates.WfaSwitchAdapterDelegate
 import com.evdatec.android.view.profile.ui.model.ProfileListItem
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 
 import javax.inject.Inject
 
@@ -165,6 +166,6 @@ class Select2FaFragment : Fragment(), Select2FaView {
         // A non-null message wins over the resource text. Without an attached view no snackbar is
         // shown.
         val text = message ?: getString(textResId)
-        view?.showCustomSnackbar(text, R.drawable.ic_error, 8000, onClick = errorAction)
+        view?.showCustomSnackbar(text, R.drawable.ic_error, CustomSnackbar.CUSTOM_LONG_DURATION, onClick = errorAction)
     }
 }

@@ -22,6 +22,7 @@ import com.evdatec.android.view.base.extension.showCustomSnackbar
 import com.evdatec.android.view.base.extension.toCurrency
 import com.evdatec.android.view.base.widget.EvdatecInputField
 import com.evdatec.android.view.fiat_coins_list.model.FiatCoinsListType
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 
 import java.math.BigDecimal
 
@@ -288,7 +289,7 @@ class BuyWithCardFragment : Fragment(), BuyWithCardView, View.OnClickListener {
     override fun showMessage(text: String?, textResId: Int?) {
         // Only resource messages are shown, for 8000 ms; plain text is dropped.
         if (text == null && textResId != null) {
-            view?.showCustomSnackbar(getString(textResId), R.drawable.ic_error, 8000)
+            view?.showCustomSnackbar(getString(textResId), R.drawable.ic_error, CustomSnackbar.CUSTOM_LONG_DURATION)
         }
     }
 }

@@ -30,6 +30,7 @@ import com.evdatec.android.view.base.extension.showCustomSnackbar
 import com.evdatec.android.view.deposit_coin.model.DepositListItem
 import com.evdatec.android.view.deposit_coin.ui.adapter.DepositAddressDelegate
 import com.evdatec.android.view.deposit_coin.ui.adapter.DepositTextDelegate
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 import com.evdatec.android.view.wallet.ui.delegate.LimitsDelegate
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.base.ui.extension.argument
@@ -228,7 +229,7 @@ class EvdaTecFragment : Fragment(R.layout.fragment_deposit_coin), EvdaTecView {
         view?.showCustomSnackbar(
             text = message ?: getString(textResId),
             drawable = R.drawable.ic_error,
-            duration = 8000,
+            duration = CustomSnackbar.CUSTOM_LONG_DURATION,
             onClick = errorAction
         )
     }

@@ -32,7 +32,7 @@ class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
     lateinit var viewModel: MainActivityPresenter
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var eventDispatcher: ViewStateDelegate<MainActivityView.State>
+    lateinit var viewStateDelegate: ViewStateDelegate<MainActivityView.State>
     lateinit var marketOrderWarning: MutableStateFlow<Boolean>
 
     val fragmentCallbacks = NavigationExecutor(this, supportFragmentManager)
@@ -68,11 +68,11 @@ class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
         appearanceViewModel.applyPreferredTheme(applicationContext)
 
         this.viewModel = ViewModelProvider(this, viewModelFactory).get(MainActivityPresenter::class.java)
-        this.eventDispatcher = ViewStateDelegate()
+        this.viewStateDelegate = ViewStateDelegate()
         // States are routed by type: Data shows the fragment container and Loading shows the
         // progress view.
-        eventDispatcher.addState<MainActivityView.State.Data>(binding.mainContainer)
-        eventDispatcher.addState<MainActivityView.State.Loading>(binding.mainProgress)
+        viewStateDelegate.addState<MainActivityView.State.Data>(binding.mainContainer)
+        viewStateDelegate.addState<MainActivityView.State.Loading>(binding.mainProgress)
     }
 
     override fun onStart() {
@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity(), MainActivityView, BackNavigable {
     }
 
     override fun setState(state: MainActivityView.State) {
-        eventDispatcher.switchState(state)
+        viewStateDelegate.switchState(state)
     }
 
     fun showProgress() = setState(MainActivityView.State.Loading)

@@ -5,10 +5,10 @@ import com.evdatec.android.view.trade.model.TradeOrderTabState
 
 internal fun MarketsPairTradeDelegate.applyInitSource(
     limitTab: TradeOrderTabState.Limit,
-    pairs: CurrencyPairObject
+    pair: CurrencyPairObject
 ) {
     setData(limitTab)
     // changeAmountMax later reapplies these cached values to the form.
     cachedData = limitTab
-    cachedPair = pairs
+    cachedPair = pair
 }

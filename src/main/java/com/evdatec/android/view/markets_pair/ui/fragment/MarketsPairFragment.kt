@@ -362,19 +362,19 @@ class MarketsPairFragment : Fragment() {
     private fun render(state: MarketsPairFeature.State) {
         if (_binding == null) return
         if (state.marketsPairState is MarketsPairFeature.MarketsPairState.Data) {
-            binding.tvTitle.text = (state.marketsPairState as MarketsPairFeature.MarketsPairState.Data).item.baseCurrency +
+            binding.tvTitle.text = state.marketsPairState.item.baseCurrency +
                     "/" +
-                    (state.marketsPairState as MarketsPairFeature.MarketsPairState.Data).item.quoteCurrency
-            marketsPairHeaderAdapterDelegate?.setData(MarketsPairItem.Header((state.marketsPairState as MarketsPairFeature.MarketsPairState.Data).item))
+                    state.marketsPairState.item.quoteCurrency
+            marketsPairHeaderAdapterDelegate?.setData(MarketsPairItem.Header(state.marketsPairState.item))
         }
         // Chart tab falls back to index 0 while pair data is missing, and the selected pair is
         // null until the order book has data.
         if (state.chartState is MarketsPairChartFeature.State.Data) {
             marketsPairChartAdapterDelegate?.setData(
                 MarketsPairItem.Chart(
-                    marketItem = (state.chartState as MarketsPairChartFeature.State.Data).item,
-                    chartData = (state.chartState as MarketsPairChartFeature.State.Data).chartData,
-                    chartParams = (state.chartState as MarketsPairChartFeature.State.Data).chartParams,
+                    marketItem = state.chartState.item,
+                    chartData = state.chartState.chartData,
+                    chartParams = state.chartState.chartParams,
                     tabIndex = (state.marketsPairState as? MarketsPairFeature.MarketsPairState.Data)?.chartTabIndex
                         ?: 0,
                     currencyPair = (state.orderBookState as? MarketsPairOrderBookFeature.State.Data)?.currencyPair
@@ -394,11 +394,11 @@ class MarketsPairFragment : Fragment() {
                         MarketTradeTabItem.TRADES -> MarketsPairTradeItemState.Trades
                         MarketTradeTabItem.MY_ORDERS -> MarketsPairTradeItemState.MyOrders
                     },
-                    currencyPair = (state.orderBookState as MarketsPairOrderBookFeature.State.Data).currencyPair,
-                    tradeData = (state.tradesState as MarketsPairTradesFeature.State.Data).tradeData,
-                    orders = (state.ordersState as MarketsPairOrdersFeature.State.Data).orders,
-                    ordersHistory = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersDone,
-                    ordersFilter = (state.ordersState as MarketsPairOrdersFeature.State.Data).ordersFilter,
+                    currencyPair = state.orderBookState.currencyPair,
+                    tradeData = state.tradesState.tradeData,
+                    orders = state.ordersState.orders,
+                    ordersHistory = state.ordersState.ordersDone,
+                    ordersFilter = state.ordersState.ordersFilter,
                     tabIndex = state.tabItem
                 )
             )

@@ -56,7 +56,7 @@ class OrderContextMenuDelegate(private val activity: Activity,
                     vContextBlur.visibility = View.INVISIBLE
                 }
                 tvCancel.setOnClickListener {
-                    onCancel((orderItem as TradeRvItem.OrderItem).order)
+                    onCancel(orderItem.order)
                     dismiss()
                 }
                 isOutsideTouchable = true

@@ -25,6 +25,7 @@ import com.evdatec.android.view.profile.ui.adapter.delegates.SessionProfileAdapt
 import com.evdatec.android.view.profile.ui.adapter.delegates.SwitchProfileAdapterDelegate
 import com.evdatec.android.view.profile.ui.adapter.delegates.UserInfoProfileAdapterDelegate
 import com.evdatec.android.view.profile.ui.model.ProfileListItem
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 import javax.inject.Inject
 import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
@@ -182,7 +183,7 @@ class ProfileFragment : Fragment(), ProfileView {
         // After the view is destroyed there is nowhere to show the snackbar, so the message is
         // dropped.
         if (rootView != null) {
-            rootView.showCustomSnackbar(text, R.drawable.ic_error, 8000, {}, errorAction, linkClickAction)
+            rootView.showCustomSnackbar(text, R.drawable.ic_error, CustomSnackbar.CUSTOM_LONG_DURATION, {}, errorAction, linkClickAction)
         }
     }
 

@@ -167,7 +167,7 @@ class VerificationCodeFragment : Fragment(), VerificationCodeView, BackButtonLis
                 is KeyBoardItem.Number -> {
                     // Caps input at 6 digits: "12345" plus 6 gives "123456", and later digits are
                     // ignored.
-                    if (oldCode.length == 6) return@KeyboardAdapter
+                    if (oldCode.length == VerificationCodePresenter.CODE_LENGTH) return@KeyboardAdapter
                     val newCode = oldCode + item.value
                     binding.codeEntry.setText(newCode)
                 }

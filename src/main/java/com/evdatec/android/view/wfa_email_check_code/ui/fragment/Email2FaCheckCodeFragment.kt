@@ -259,7 +259,7 @@ class Email2FaCheckCodeFragment :
                 }
                 is KeyBoardItem.Number -> {
                     // accepting only 6 chars
-                    if (currentText.length == 6) return@KeyboardAdapter
+                    if (currentText.length == Email2FaCheckCodePresenter.CODE_LENGTH) return@KeyboardAdapter
                     binding.codeEntry.setText(currentText + it.value)
                 }
                 else -> {}

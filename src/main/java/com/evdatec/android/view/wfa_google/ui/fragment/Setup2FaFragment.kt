@@ -23,6 +23,7 @@ import com.evdatec.android.presentation.wfa_setup.Setup2FaPresenter
 import com.evdatec.android.presentation.wfa_setup.Setup2FaView
 import com.evdatec.android.view.base.extension.appComponent
 import com.evdatec.android.view.base.extension.showCustomSnackbar
+import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 import javax.inject.Inject
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.base.ui.extension.argument
@@ -114,10 +115,10 @@ class Setup2FaFragment : Fragment(), Setup2FaView, View.OnClickListener {
                     binding.actionVerifyPassword.isEnabled = editable?.isNotEmpty() == true
                 }
 
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
             // The watcher fires only on later edits, so set the initial enabled state here.
@@ -211,6 +212,6 @@ class Setup2FaFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
     override fun showMessage(message: String?, @StringRes textResId: Int, errorAction: (() -> Unit)?) {
         // Falls back to textResId when message is null. Nothing is shown once the view is gone.
-        view?.showCustomSnackbar(message ?: getString(textResId), R.drawable.ic_error, 8000, onClick = errorAction)
+        view?.showCustomSnackbar(message ?: getString(textResId), R.drawable.ic_error, CustomSnackbar.CUSTOM_LONG_DURATION, onClick = errorAction)
     }
 }
