@@ -61,26 +61,26 @@ object AboutComposables {
 
     init {
         // 438 = 6 + 48 + 384, marking all three arguments of the screen as static.
-        z0.b_2.c(1136831022, { m1: s0.j_2, changed: Int ->
-            if ((changed and 11) != 2 || !m1.w()) {
+        z0.b_2.c(1136831022, { composer: s0.j_2, changed: Int ->
+            if ((changed and 11) != 2 || !composer.w()) {
                 AboutScreen(
                     androidx.compose.foundation.layout.f_2.c, {
                     }, {
-                    }, m1, 438
+                    }, composer, 438
                 )
             } else {
-                m1.z()
+                composer.z()
             }
         }, false)
-        z0.b_2.c(-1815133330, { m1: s0.j_2, changed: Int ->
-            if ((changed and 11) != 2 || !m1.w()) {
+        z0.b_2.c(-1815133330, { composer: s0.j_2, changed: Int ->
+            if ((changed and 11) != 2 || !composer.w()) {
                 AboutScreen(
                     androidx.compose.foundation.layout.f_2.c, {
                     }, {
-                    }, m1, 438
+                    }, composer, 438
                 )
             } else {
-                m1.z()
+                composer.z()
             }
         }, false)
     }

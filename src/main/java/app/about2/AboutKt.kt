@@ -23,26 +23,26 @@ import androidx.compose.ui.a
 import androidx.compose.ui.a_2
 
 /**
- * Each parameter owns 3 bits of n: modifier 0xe, view 0x70, action 0x380. In each field, 4 means
+ * Each parameter owns 3 bits of n: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
  * changed, 2 means unchanged and 0 means unknown. col must be non-null, or the !! throws.
  */
-fun AboutScreen(modifier: androidx.compose.ui.e_2, view: () -> Unit, action: () -> Unit, col: s0.j_2?, n: Int) {
-    var i1 = n
+fun AboutScreen(modifier: androidx.compose.ui.e_2, onBack: () -> Unit, onTry: () -> Unit, col: s0.j_2?, n: Int) {
+    var dirty = n
     val composer = col!!.s(-588702877)
     // A zero field means the caller did not know, so the value is compared here and the field is
     // set to 4 (changed) or 2 (unchanged).
     if ((n and 0xe) == 0) {
-        i1 = (if (composer.K(modifier)) 4 else 2) or n
+        dirty = (if (composer.K(modifier)) 4 else 2) or n
     }
     if ((n and 0x70) == 0) {
-        i1 = i1 or if (composer.m(view)) 32 else 16
+        dirty = dirty or if (composer.m(onBack)) 32 else 16
     }
     if ((n and 0x380) == 0) {
-        i1 = i1 or if (composer.m(action)) 256 else 128
+        dirty = dirty or if (composer.m(onTry)) 256 else 128
     }
     // 146 = 2 + 16 + 128, so all three arguments are unchanged. Only then may the body be skipped,
     // and only if the composer allows skipping.
-    if ((i1 and 0x2db) == 146 && composer.w()) {
+    if ((dirty and 0x2db) == 146 && composer.w()) {
         composer.z()
     } else {
         j3_2.a(
@@ -52,7 +52,7 @@ fun AboutScreen(modifier: androidx.compose.ui.e_2, view: () -> Unit, action: () 
                     topBarComposer.z()
                 } else {
                     val title = AboutComposables.title
-                    val navigationIcon = z0.b_2.b(topBarComposer, -1599864670, BackIconButton(view))
+                    val navigationIcon = z0.b_2.b(topBarComposer, -1599864670, BackIconButton(onBack))
                     val colors = e0_2.a_6
                     q_2.b(
                         title, null, navigationIcon, null, (topBarComposer.o(colors) as d0_2).a(),
@@ -75,20 +75,20 @@ fun AboutScreen(modifier: androidx.compose.ui.e_2, view: () -> Unit, action: () 
                     // sits under the top bar.
                     u4_2.a(
                         androidx.compose.foundation.layout.e_2.c(modifier, padding), null, 0L, 0L, null, 0.0f,
-                        z0.b_2.b(contentComposer, 885417053, AboutContent(action)), contentComposer, 1572864, 62
+                        z0.b_2.b(contentComposer, 885417053, AboutContent(onTry)), contentComposer, 1572864, 62
                     )
                 }
             }),
-            composer, (i1 and 0xe) or 0x180, 12582912, 131066
+            composer, (dirty and 0xe) or 0x180, 12582912, 131066
         )
     }
     // The restart lambda re-enters with the same arguments and with bit 1 set in the flags.
-    val l2 = composer.Y()
-    if (l2 != null) {
+    val scope = composer.Y()
+    if (scope != null) {
         // Re-invokes the screen when its scope is recomposed
-        l2.d = { restartComposer: s0.j_2, _: Int ->
+        scope.d = { restartComposer: s0.j_2, _: Int ->
             val restartFlags = ec0.c_2.k(n or 1)
-            AboutScreen(modifier, view, action, restartComposer, restartFlags)
+            AboutScreen(modifier, onBack, onTry, restartComposer, restartFlags)
         }
     }
 }
@@ -196,10 +196,10 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
         )
         b0.l_2.f(composer, false, true, false, false)
     }
-    val l2 = composer.Y()
-    if (l2 != null) {
+    val scope = composer.Y()
+    if (scope != null) {
         // Re-invokes the item when its scope is recomposed
-        l2.d = { restartComposer: s0.j_2, _: Int ->
+        scope.d = { restartComposer: s0.j_2, _: Int ->
             CoinViewState(img, height, text, desc, restartComposer, ec0.c_2.k(n or 1), u)
         }
     }

@@ -279,9 +279,9 @@ fun CreateAlertScreen(
  * compile until it gets one.
  */
 @Composable
-fun alertTypeLabel(pos: PriceAlert.AlertType): String {
+fun alertTypeLabel(alertType: PriceAlert.AlertType): String {
     return stringResource(
-        when (pos) {
+        when (alertType) {
             PriceAlert.AlertType.UP -> R.string.priceAlerts_type_up
             PriceAlert.AlertType.DOWN -> R.string.priceAlerts_type_down
         }

@@ -34,16 +34,16 @@ class AnalyticsTracker(application: Application) : AnalyticsListener {
 
     }
 
-    override fun onEvent(b: AnalyticsEvent) {
+    override fun onEvent(event: AnalyticsEvent) {
         // Any exception is swallowed, so a failed event never reaches the caller.
         try {
             val json = JSONObject()
             // Null params still send the event, with an empty JSON object.
-            val map = (b.param?.toMap() ?: emptyMap())
+            val map = (event.param?.toMap() ?: emptyMap())
             // Keys are turned into strings, and a null value removes its key from the JSON.
             for (key in map.keys) json.put(key.toString(), map[key])
             val client = a_2.a()
-            val eventType = b.name.value
+            val eventType = event.name.value
             val currentTimeMillis = System.currentTimeMillis()
             // Blank event names are logged and dropped instead of being sent.
             val canLog = if (u_2.c(eventType)) {

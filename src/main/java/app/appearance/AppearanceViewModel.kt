@@ -24,12 +24,12 @@ class AppearanceViewModel(
         selectedAppearance.value = appearance
         // Maps to AppCompatDelegate night modes: -1 follows the system, 1 forces light and 2
         // forces dark. For SYSTEM this differs from Appearance.value (0 vs -1).
-        val x = when (appearance) {
+        val nightMode = when (appearance) {
             Appearance.SYSTEM -> -1
             Appearance.LIGHT -> 1
             Appearance.DARK -> 2
         }
-        AppCompatDelegate.setDefaultNightMode(x)
+        AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 
     /**

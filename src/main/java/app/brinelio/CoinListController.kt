@@ -60,8 +60,8 @@ class CoinListController(
                     isDelisted.setContent(
                         ComposeUtils.composableLambdaNoCache(
                             430688007,
-                            { it: Composer, int: Int ->
-                                if (int and 11 != 2 || it.skipping.not()) {
+                            { composer: Composer, changed: Int ->
+                                if (changed and 11 != 2 || composer.skipping.not()) {
                                     // The action button reports this coin through onCoinClick and
                                     // carries extra along.
                                     ErrorMessage(
@@ -78,14 +78,14 @@ class CoinListController(
                                                 )
                                             )
                                         },
-                                        composer = it,
+                                        composer = composer,
                                         value = 0,
                                         value2 = 1
                                     )
                                 } else {
                                     // When composition is skipped, the previously composed message
                                     // stays as it was.
-                                    it.skipToGroupEnd()
+                                    composer.skipToGroupEnd()
                                 }
                             }, true))
                     // The notice shows only when extra is non-null, but its content is set on

@@ -15,10 +15,8 @@ class TickerTitleContent(
     private val item: OverviewItem,
     private val holder: SelectionHolder
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        val composer = p1
-        val value2 = p2
-        if (value2 and 11 != 2 || composer.skipping.not()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 11 != 2 || composer.skipping.not()) {
                 // Item must be a KycAlert; any other OverviewItem fails the cast.
                 TextActionButton(
                     modifier = null,

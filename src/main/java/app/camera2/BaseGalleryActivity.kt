@@ -202,10 +202,10 @@ abstract class BaseGalleryActivity<VM : CameraPhotoViewModel> : BaseCameraActivi
 			}
 
 			val uriString = selectedMediaUri.toString()
-			val wishName = uriString.lastIndexOf(".").let { if (it >= 0) uriString.substring(it) else null }
+			val extension = uriString.lastIndexOf(".").let { if (it >= 0) uriString.substring(it) else null }
 			// The temp file keeps the picked uri's extension. For example, ".../photo.png" gives
 			// the suffix ".png".
-			val tmpFile = File.createTempFile("from_gallery", wishName, cacheDir)
+			val tmpFile = File.createTempFile("from_gallery", extension, cacheDir)
 			vm.viewModelScope.launch {
 				// A null uri or empty path posts no event, and the temp file stays empty in
 				// cacheDir.

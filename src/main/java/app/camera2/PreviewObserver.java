@@ -137,13 +137,13 @@ public final class PreviewObserver implements q0_2 {
                         if (primaryButton2 != null) {
                             PreviewViewModel previewViewModel = (PreviewViewModel) previewPhotoDocumentFragment.getViewModel();
                             // the accept button is shown only while there is no preview data value
-                            boolean z = true;
-                            // Example: a non-null previewData.d() makes z false and the visibility
-                            // 8 (GONE); null keeps 0 (VISIBLE).
+                            boolean noPreviewData = true;
+                            // Example: a non-null previewData.d() makes noPreviewData false and the
+                            // visibility 8 (GONE); null keeps 0 (VISIBLE).
                             if (previewViewModel.previewData.d() != null) {
-                                z = false;
+                                noPreviewData = false;
                             }
-                            if (!z) {
+                            if (!noPreviewData) {
                                 visibility = 8;
                             }
                             primaryButton2.setVisibility(visibility);

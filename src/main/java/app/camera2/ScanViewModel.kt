@@ -84,16 +84,16 @@ abstract class ScanViewModel(
             // Any non-Success config result counts as no applicant, which skips the intro and
             // builds the brief/details state instead.
             val applicant: Applicant? =
-                when (val o = helper(GetConfigUseCase.ConfigParams())) {
-                    is Result.Success -> o.data as Applicant?
+                when (val configResult = helper(GetConfigUseCase.ConfigParams())) {
+                    is Result.Success -> configResult.data as Applicant?
                     else -> null
                 }
 
             // A missing applicant means no intro.
-            val gotFields =
+            val introEnabled =
                 applicant?.let { ApplicantHelpers.isIntroEnabled(it, gson, type, side == IdentitySide.Back) } ?: false
 
-            val scanState: ScanState = if (gotFields) {
+            val scanState: ScanState = if (introEnabled) {
                 IntroViewsFactory.IntroKeys.SceneTitle.title.let { sceneTitle ->
                     // look up the intro title for this type and country, then for the type alone, then the defaults
                     val views = SnsUtils.resolveString(
@@ -143,7 +143,7 @@ abstract class ScanViewModel(
         // Only Front and Back produce text. A null side gives EmptyState.
         return when (val identitySide = this.side) {
             IdentitySide.Front -> {
-                val sourceKeyTypes: String =
+                val briefTypeLabels: String =
                     identityTypes
                         .joinToString(
                             separator = SnsUtils.getString(
@@ -155,7 +155,7 @@ abstract class ScanViewModel(
                         )
                 // This is the same join as above but with the details separator resource, so brief
                 // and details can word the list differently.
-                val sourceKeyTypesAnd: String =
+                val detailsTypeLabels: String =
                     identityTypes.joinToString(
                         separator = SnsUtils.getString(
                             context,
@@ -199,14 +199,14 @@ abstract class ScanViewModel(
                             brief,
                             defaultBrief,
                             String.format("sns_step_%s_scan_frontSide_brief", "defaults")
-                        ), sourceKeyTypes
+                        ), briefTypeLabels
                     ),
                     String.format(
                         SnsUtils.resolveString(
                             context, details,
                             defaultDetails,
                             String.format("sns_step_%s_scan_frontSide_details", "defaults")
-                        ), sourceKeyTypesAnd
+                        ), detailsTypeLabels
                     )
                 )
             }

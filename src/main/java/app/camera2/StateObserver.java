@@ -80,7 +80,7 @@ public final class StateObserver implements q0_2 {
                             field = null;
                             break;
                         }
-                        int i3 = i + 1;
+                        int nextIndex = i + 1;
                         View child = contentContainer.getChildAt(i);
                         if (child == null) {
                             throw new IndexOutOfBoundsException();
@@ -91,7 +91,7 @@ public final class StateObserver implements q0_2 {
                         if (e50.m_2.a(field.getTag(), next.getField())) {
                             break;
                         }
-                        i = i3;
+                        i = nextIndex;
                     }
                     if (field != null) {
                         field.setError(applicantDataFragment.getLocalizedString(next.getError()));

@@ -27,10 +27,10 @@ import periodformat.SizeClass
 // Chart with the interval picker row shown below it while intervals are available.
 fun PairSelectorRow(
     viewModel: ChartViewModel,
-    dataSource: TradingPair,
-    uiState: MutableState<SizeClass>,
-    isLoading: State<Boolean>,
-    pairs: State<List<PeriodItem>>,
+    pair: TradingPair,
+    chartMode: MutableState<SizeClass>,
+    resolutionsLoaded: State<Boolean>,
+    availableResolutions: State<List<PeriodItem>>,
     chartConfig: State<ChartParameters>
 ): @Composable () -> Unit = {
     Column(
@@ -44,13 +44,13 @@ fun PairSelectorRow(
                 .fillMaxWidth()
                 .weight(1f),
             viewModel = viewModel,
-            pair = dataSource,
-            sizeClass = uiState.value,
+            pair = pair,
+            sizeClass = chartMode.value,
             onIntervalsChanged = ResolutionsUpdater(viewModel)
         )
-        // The picker row exists only while isLoading is true; when false, the chart gets the full
-        // height.
-        if (isLoading.value) {
+        // The picker row exists only while resolutionsLoaded is true; when false, the chart gets the
+        // full height.
+        if (resolutionsLoaded.value) {
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -60,7 +60,7 @@ fun PairSelectorRow(
             ) {
                 // Read the list once so the count, keys and index lookups all use the same
                 // snapshot; an empty list gives an empty row.
-                val list = pairs.value
+                val list = availableResolutions.value
                 // Compose requires item keys to be unique within the row, so two entries with the
                 // same key fail at layout. An item is highlighted when toChartInterval of it
                 // equals the current candleType.

@@ -282,11 +282,11 @@ class CoinPresenter(
         val balAvailable = currency.available.multiply(priceUsd)
         val balockedInOrders = (currency.reserved).multiply(priceUsd)
 
-        val rc = CurrencyBalanceItem(currency, balUSD, balAvailable, balockedInOrders, pair?.price24hChange
+        val balanceItem = CurrencyBalanceItem(currency, balUSD, balAvailable, balockedInOrders, pair?.price24hChange
                 ?: BigDecimal.ZERO, pair?.price ?: BigDecimal.ZERO, extra)
 
         return CoinData(balUSD, balAvailable, balockedInOrders, pair?.price24hChange
-                ?: BigDecimal.ZERO, null, rc)
+                ?: BigDecimal.ZERO, null, balanceItem)
 
 
     }

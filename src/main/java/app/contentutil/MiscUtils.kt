@@ -44,49 +44,49 @@ open class MiscUtils : c_2.b_2 {
 
         // Border state whose width follows the focus state, animated only while enabled
         fun animateBorderStrokeState(
-            expanded: Boolean,
             enabled: Boolean,
-            feeViewState: InteractionSource,
-            transition: g5_2,
-            expandedHeight: Float,
-            defaultHeight: Float,
-            presenter: j_2,
+            isError: Boolean,
+            interactionSource: InteractionSource,
+            colors: g5_2,
+            focusedThickness: Float,
+            unfocusedThickness: Float,
+            composer: j_2,
             changed: Int
         ): s1_2 {
-            // Every presenter.e call is matched by a later presenter.I, here and in each branch.
+            // Every composer.e call is matched by a later composer.I, here and in each branch.
             // Keep the pairs balanced when editing.
-            presenter.e(1097899920)
-            val isHaving = g_2.a(feeViewState, presenter, changed shr 6 and 0xe)
-            val presenter2 = transition.c(
-                expanded,
+            composer.e(1097899920)
+            val isFocused = g_2.a(interactionSource, composer, changed shr 6 and 0xe)
+            val indicatorColor = colors.c(
                 enabled,
-                feeViewState,
-                presenter,
+                isError,
+                interactionSource,
+                composer,
                 changed and 0xe or (changed and 0x70) or (changed and 0x380) or (changed and 0x1c00)
             )
-            var size = if (!(isHaving.value as Boolean)) {
-                defaultHeight
+            var targetThickness = if (!isFocused.value) {
+                unfocusedThickness
             } else {
-                expandedHeight
+                focusedThickness
             }
-            val scope: r3_2<*> = if (expanded) {
-                presenter.e(1685712066)
-                val animated = e_2.a(size, k_2.c(150, null, 6), presenter, 48)
-                presenter.I()
+            val thickness: r3_2<*> = if (enabled) {
+                composer.e(1685712066)
+                val animated = e_2.a(targetThickness, k_2.c(150, null, 6), composer, 48)
+                composer.I()
                 animated
             } else {
-                presenter.e(1685712164)
-                val ts = k3_2.f(f_2(defaultHeight), presenter)
-                presenter.I()
+                composer.e(1685712164)
+                val ts = k3_2.f(f_2(unfocusedThickness), composer)
+                composer.I()
                 ts
             }
-            val indicator1 = p_2((scope.value as f_2).a, j1_2(presenter2.value.a_6))
-            val tsr = k3_2.f(
-                indicator1,
-                presenter
+            val borderStroke = p_2((thickness.value as f_2).a, j1_2(indicatorColor.value.a_6))
+            val strokeState = k3_2.f(
+                borderStroke,
+                composer
             )
-            presenter.I()
-            return tsr
+            composer.I()
+            return strokeState
         }
         /**
          * Returns a new array two slots longer, with k at index and v at index + 1. For example,

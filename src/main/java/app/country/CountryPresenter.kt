@@ -60,11 +60,11 @@ public class CountryPresenter(private val router: e_2,
     private fun setState(state: CountryView.ViewState) {
         this.state = state
 
-        val cv = d()
+        val attachedView = d()
 
         // With no view attached the state is only stored; it is rendered on the next attach.
-        if (cv != null) {
-            cv.render(state)
+        if (attachedView != null) {
+            attachedView.render(state)
         }
     }
 

@@ -59,8 +59,8 @@ class DepthFragment : Fragment() {
 
         val app = (requireContext().getAppComponent() as AppComponent2).self
 
-        val walletPropvider = app.walletProvider
-        val depthViewModelProvider = ServiceFactory(2, walletPropvider)
+        val walletProvider = app.walletProvider
+        val depthViewModelProvider = ServiceFactory(2, walletProvider)
 
         // Keyed by ViewModel class; DepthViewModel gets the provider built from the wallet
         // provider.
@@ -126,16 +126,16 @@ class DepthFragment : Fragment() {
         stateJob = viewModel.state
             .onEach {
                 // Only 55% of each side is drawn: the head of the right graph and the tail of the left graph.
-                val olls = it.rightGraph.take(
+                val sellEntries = it.rightGraph.take(
                     (it.rightGraph.size * 0.55f).toInt()
                 )
                 // These flags pick the axis value formatter below: X uses b(), Y uses a().
-                val olsXCandle = olls.any { it.b() > 1000000 }
-                val olsYCandle = olls.any { it.a() > 1000000 }
+                val sellHasLargeX = sellEntries.any { it.b() > 1000000 }
+                val sellHasLargeY = sellEntries.any { it.a() > 1000000 }
                 val sellColor = "#F83E4B".toColorInt()
                 // Black is also used when the fragment has no context.
                 val textColor = if (context?.let { ctx -> isDarkTheme(ctx) } == true) Color.WHITE else Color.BLACK
-                val leftSet = LineDataSet(olls).apply {
+                val leftSet = LineDataSet(sellEntries).apply {
                     l0(sellColor)
                     C = com.github.mikephil.charting.data.LineDataSet.Mode.STEPPED
                     r0()
@@ -149,13 +149,13 @@ class DepthFragment : Fragment() {
                     w = o8.f_2.c(1f)
                     m0(textColor)
                 }
-                val orls = it.leftGraph.takeLast(
+                val buyEntries = it.leftGraph.takeLast(
                     (it.leftGraph.size * 0.55f).toInt()
                 )
-                val orlsXCandle = orls.any { it.b() > 1000000 }
-                val orlsYCandle = orls.any { it.a() > 1000000 }
+                val buyHasLargeX = buyEntries.any { it.b() > 1000000 }
+                val buyHasLargeY = buyEntries.any { it.a() > 1000000 }
                 val buyColor = "#0CC466".toColorInt()
-                val rightDataSet = LineDataSet(orls).apply {
+                val rightDataSet = LineDataSet(buyEntries).apply {
                     l0(buyColor)
                     C = com.github.mikephil.charting.data.LineDataSet.Mode.STEPPED
                     r0()
@@ -175,12 +175,12 @@ class DepthFragment : Fragment() {
                 val data = LineData(rightDataSet, leftSet)
 
                 // Empty sides default to 0, which pulls the x range toward zero.
-                val rMax = olls.maxOfOrNull{ it.b() } ?: 0f
+                val rMax = sellEntries.maxOfOrNull{ it.b() } ?: 0f
 
-                val lMax = orls.minOfOrNull{ it.b() } ?: 0f
+                val lMax = buyEntries.minOfOrNull{ it.b() } ?: 0f
 
                 // The centre is the first kept point of rightGraph.
-                val price = olls.firstOrNull()?.b() ?: 0f
+                val price = sellEntries.firstOrNull()?.b() ?: 0f
 
                 // x range is symmetric around the first price
                 val farthestDistance = min(
@@ -199,18 +199,18 @@ class DepthFragment : Fragment() {
 
                 // a value formatter is only used once a value exceeds one million
                 (binding?.container as LineChart?)?.axisRight?.h(
-                    if (orlsYCandle || olsYCandle)
+                    if (buyHasLargeY || sellHasLargeY)
                         h8.c_2()
                     else null
                 )
                 (binding?.container as LineChart?)?.axisLeft?.h(
-                    if (orlsYCandle || olsYCandle)
+                    if (buyHasLargeY || sellHasLargeY)
                         h8.c_2()
                     else null
                 )
 
                 (binding?.container as LineChart?)?.xAxis?.h(
-                    if (orlsXCandle || olsXCandle)
+                    if (buyHasLargeX || sellHasLargeX)
                         h8.c_2()
                     else null
                 )

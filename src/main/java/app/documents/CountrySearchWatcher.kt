@@ -17,7 +17,7 @@ class CountrySearchWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         with(activity) {
-            val ucsCandidate = countrySelector?.editor?.text.toString()
+            val countryQuery = countrySelector?.editor?.text.toString()
             // This case is one character typed at position 0 while the text still holds the
             // country name. The name is then removed and the cursor placed after that character.
             if (start == 0 && before == 0 && count == 1 && countrySelector?.editor?.text?.contains(country.toString()) == true) {
@@ -29,7 +29,7 @@ class CountrySearchWatcher(
                 return
             }
             // Receives the text read at the start of this call; the replacement case returns above.
-            viewModel.countrySelected(ucsCandidate)
+            viewModel.countrySelected(countryQuery)
         }
     }
 }

@@ -59,8 +59,8 @@ class LoginPresenter(
         view.showState(state)
     }
 
-    fun updateState(aState: SignInView.SignInState) {
-        state = aState
+    fun updateState(newState: SignInView.SignInState) {
+        state = newState
         view?.showState(state)
     }
 

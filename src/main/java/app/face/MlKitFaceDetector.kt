@@ -48,14 +48,14 @@ class MlKitFaceDetector : FaceAnalyzer {
     private fun mapFaceResult(bounds: RectF, face: Face, frame: FrameData, imageSize: ImageSize): DetectionResult {
         val faceBounds = face.boundingBox
         // Mirror horizontally and normalize to the image size
-        val trueBounce = RectF(
+        val normalizedBounds = RectF(
             (imageSize.getWidth().toFloat() - faceBounds.right) / imageSize.getWidth(),
             faceBounds.top.toFloat() / imageSize.getHeight(),
             (imageSize.getWidth().toFloat() - faceBounds.left) / imageSize.getWidth(),
             faceBounds.bottom.toFloat() / imageSize.getHeight()
         )
         // The whole box must lie inside bounds. A face partly outside counts as out of frame.
-        return if (!bounds.contains(trueBounce)) DetectionResult.FaceOutOfFrameResult(frame, trueBounce) else DetectionResult.FaceInFrameResult(frame, imageSize, trueBounce)
+        return if (!bounds.contains(normalizedBounds)) DetectionResult.FaceOutOfFrameResult(frame, normalizedBounds) else DetectionResult.FaceInFrameResult(frame, imageSize, normalizedBounds)
     }
 
     companion object {

@@ -69,24 +69,24 @@ class BookViewModel @AssistedInject constructor(
         PriceLimitFlow(chartValuesFlow).stateIn(viewModelScope, SharingStarted.Eagerly, false),
         AmountLimitFlow(chartValuesFlow).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     ) { orderList, limitPrice, limitAmount ->
-        val nAdd = arrayOf("", "k", "M", "B", "T")
+        val suffixes = arrayOf("", "k", "M", "B", "T")
         // One row per index of the longer side. For example, 5 bids and 3 asks give 5 rows, the
         // last 2 with a null ask.
-        val nSize = max(orderList.first.size, orderList.second.size)
+        val rowCount = max(orderList.first.size, orderList.second.size)
         val result = mutableListOf<BookViewRowState>()
 
-        repeat(nSize) { i ->
+        repeat(rowCount) { i ->
             val bid = orderList.first.getOrNull(i)?.let { item ->
                 BookViewItemState(
-                    price = formatCompact(item.price, limitPrice, nAdd, 0, priceDecimals),
-                    amount = formatCompact(item.amount, limitAmount, nAdd, 0, amountDecimals),
+                    price = formatCompact(item.price, limitPrice, suffixes, 0, priceDecimals),
+                    amount = formatCompact(item.amount, limitAmount, suffixes, 0, amountDecimals),
                     colorPercent = item.percent,
                 )
             }
             val ask = orderList.second.getOrNull(i)?.let { item ->
                 BookViewItemState(
-                    price = formatCompact(item.price, limitPrice, nAdd, 0, priceDecimals),
-                    amount = formatCompact(item.amount, limitAmount, nAdd, 0, amountDecimals),
+                    price = formatCompact(item.price, limitPrice, suffixes, 0, priceDecimals),
+                    amount = formatCompact(item.amount, limitAmount, suffixes, 0, amountDecimals),
                     colorPercent = item.percent,
                 )
             }

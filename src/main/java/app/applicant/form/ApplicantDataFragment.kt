@@ -98,25 +98,21 @@ class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each lookup skips its step when the view or id is missing, instead of failing.
-        val view2 = getView()
-        val viewById = view2?.findViewById<TextView?>(R.id.sns_title)
-        if (viewById != null) {
-            viewById.setText(getLocalizedString(R.string.sns_step_APPLICANT_DATA_title))
+        val titleView = getView()?.findViewById<TextView?>(R.id.sns_title)
+        if (titleView != null) {
+            titleView.setText(getLocalizedString(R.string.sns_step_APPLICANT_DATA_title))
         }
-        val view3 = getView()
-        val viewById2 = view3?.findViewById<TextView?>(R.id.sns_subtitle)
-        if (viewById2 != null) {
-            viewById2.setText(getLocalizedString(R.string.sns_step_APPLICANT_DATA_prompt))
+        val subtitleView = getView()?.findViewById<TextView?>(R.id.sns_subtitle)
+        if (subtitleView != null) {
+            subtitleView.setText(getLocalizedString(R.string.sns_step_APPLICANT_DATA_prompt))
         }
-        val view4 = getView()
-        val viewById3 = view4?.findViewById<Button?>(R.id.sns_primary_button)
-        if (viewById3 != null) {
-            viewById3.setText(getLocalizedString(R.string.sns_data_action_submit))
+        val primaryButton = getView()?.findViewById<Button?>(R.id.sns_primary_button)
+        if (primaryButton != null) {
+            primaryButton.setText(getLocalizedString(R.string.sns_data_action_submit))
         }
-        val view5 = getView()
-        val viewById4 = view5?.findViewById<Button?>(R.id.sns_primary_button)
-        if (viewById4 != null) {
-            viewById4.setOnClickListener(ActionClickListener(7, this))
+        val submitButton = getView()?.findViewById<Button?>(R.id.sns_primary_button)
+        if (submitButton != null) {
+            submitButton.setOnClickListener(ActionClickListener(7, this))
         }
         // Observers use the view lifecycle owner, so they follow the view, not the fragment.
         getViewModel().genders.observe(getViewLifecycleOwner(), EventObserver(3, this))

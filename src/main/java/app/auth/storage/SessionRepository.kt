@@ -58,8 +58,8 @@ class SessionRepository(
         }
     }
 
-    override fun getConversation(q: ProductKind): p30.h_2<List<SessionData>> {
-        val source = cache.get(q.id)
+    override fun getConversation(profile: ProductKind): p30.h_2<List<SessionData>> {
+        val source = cache.get(profile.id)
         // db.type holds a RelationshipType ordinal written by updateContact, so reordering that
         // enum misreads stored rows, and an out-of-range value throws.
         val mapper: (List<SessionDataDb>) -> List<SessionData> =
@@ -83,12 +83,12 @@ class SessionRepository(
         storage.onMainScreen
     }
 
-    override fun createAccount(s: String, s2: String, s3: String): l30.e_2 {
+    override fun createAccount(user: String, pin: String, token: String): l30.e_2 {
         return l30.e_2 {
             storage.onMainScreen = true
-            storage.user = s
-            storage.pin = s2
-            storage.token = s3
+            storage.user = user
+            storage.pin = pin
+            storage.token = token
             storage.relationship = 1
         }
     }
@@ -99,14 +99,14 @@ class SessionRepository(
      * is decoded and compared with the raw input.
      */
     override fun checkPassword(s: String): Boolean? {
-        val s1: String = storage.pin
-        val i = s.isEmpty() && s1.isEmpty()
-        val z = if (Build.VERSION.SDK_INT >= 23) {
-            s1 == hasher.encode(s).trim()
+        val storedPin: String = storage.pin
+        val bothEmpty = s.isEmpty() && storedPin.isEmpty()
+        val matches = if (Build.VERSION.SDK_INT >= 23) {
+            storedPin == hasher.encode(s).trim()
         } else {
-            hasher.decode(s1) == s
+            hasher.decode(storedPin) == s
         }
-        return i || z
+        return bothEmpty || matches
     }
 
     override fun updateContact(session: SessionData, profile: ProductKind): l30.a_2 {
@@ -114,15 +114,15 @@ class SessionRepository(
         val clear: d30.b_2 = cache.clear()
         val attributes = session.attributes
         // Null tokens are stored as empty strings.
-        val s2 = attributes.accessToken ?: ""
-        val s4 = attributes.refreshToken ?: ""
+        val accessToken = attributes.accessToken ?: ""
+        val refreshToken = attributes.refreshToken ?: ""
         return clear.d(cache.load(SessionDataDb(
             profile.id,
             session.id,
             session.type.ordinal,
             attributes.id,
-            s2,
-            s4,
+            accessToken,
+            refreshToken,
             attributes.parentId
         )))
     }
@@ -156,14 +156,14 @@ class SessionRepository(
         }
     }
 
-    override fun updateConsent(z: Boolean) : l30.e_2 {
+    override fun updateConsent(onMainScreen: Boolean) : l30.e_2 {
         return l30.e_2 {
-            storage.onMainScreen = z
+            storage.onMainScreen = onMainScreen
         }
     }
 
-    override fun setBusy(z: Boolean) {
-        storage.onMainScreen = z
+    override fun setBusy(onMainScreen: Boolean) {
+        storage.onMainScreen = onMainScreen
     }
 
 }

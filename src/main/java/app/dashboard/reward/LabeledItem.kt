@@ -15,8 +15,8 @@ fun LabeledItem(
     modifier: Modifier,
     title: String,
     subtitle: String,
-    amount: Long,
-    brush: Painter,
+    valueColor: Long,
+    icon: Painter,
     composer: s0.j_2?,
     changed: Int
 ) {
@@ -70,7 +70,7 @@ fun LabeledItem(
                     AppendedSemanticsElement(semanticsBinder, false),
                     z0.b_2.b(
                         innerComposer, -819894182,
-                        LabeledTextContent(constraintScope, onHelpersChanged, title, subtitle, amount, brush)
+                        LabeledTextContent(constraintScope, onHelpersChanged, title, subtitle, valueColor, icon)
                     ),
                     measurePolicy, innerComposer, 48, 0
                 )
@@ -83,7 +83,7 @@ fun LabeledItem(
     // The restart lambda reuses the same arguments and sets bit 0 of changed.
     if (scope != null) {
         scope.d = { nextComposer: s0.j_2, _: Int ->
-            LabeledItem(modifier, title, subtitle, amount, brush, nextComposer, ec0.c_2.k(changed or 1))
+            LabeledItem(modifier, title, subtitle, valueColor, icon, nextComposer, ec0.c_2.k(changed or 1))
         }
     }
 }

@@ -12,8 +12,8 @@ class LabeledTextContent(
     val content: () -> Unit,
     val title: String,
     val subtitle: String,
-    val amount: Long,
-    val brush: Painter
+    val valueColor: Long,
+    val icon: Painter
 ) : (s0.j_2, Int) -> Unit {
     override fun invoke(composer: s0.j_2, changed: Int) {
         // xor with 2 gives zero only when bits 0xb equal exactly 2; the body is skipped only then,
@@ -44,14 +44,14 @@ class LabeledTextContent(
             val subtitleWeight = k2.b0_2.k
             val subtitleSize = ff.c_2.j(20)
             c6_2.b(
-                subtitle, subtitleModifier, amount, subtitleSize, null, subtitleWeight, fontFamily, 0L, null, null,
+                subtitle, subtitleModifier, valueColor, subtitleSize, null, subtitleWeight, fontFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130960
             )
             val imageModifier = x2.p_2.a(
                 d1.g_2.a(androidx.compose.foundation.layout.f_2.h(Modifier, 52f), 1.0f),
                 imageRef, SecondaryDividerDrawer
             )
-            q0_2.a(brush, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
+            q0_2.a(icon, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
         }
     }
 }

@@ -15,8 +15,8 @@ object OrderFilters {
      * case, in its coin's code or name, or, for BuyCoin, in either currency of its pair. Other
      * item types are dropped.
      */
-    fun filterOrders(value: List<CoinListItem>): List<CoinListItem> {
-        val searchText = findCommentText(value)
+    fun filterCoins(value: List<CoinListItem>): List<CoinListItem> {
+        val searchText = findSearchText(value)
         // With no Search item or empty text, the input list is returned unchanged.
         if (searchText.isEmpty()) {
             return value
@@ -24,7 +24,7 @@ object OrderFilters {
         val list = mutableListOf<CoinListItem>()
         for (coin in value) {
             if (coin is CoinListItem.Search) {
-                list.add(coin as CoinListItem)
+                list.add(coin)
                 continue
             }
             val coinBalanceObject = (coin as? CoinListItem.SellCoin)?.balanceItem ?: (coin as? CoinListItem.BuyCoin)?.balanceItem
@@ -34,7 +34,7 @@ object OrderFilters {
             val isPairFound = pair != null && (pair.quoteCurrency.contains(searchText, ignoreCase = true) ||
                     pair.baseCurrency.contains(searchText, ignoreCase = true))
             if (isCoinFound || isPairFound) {
-                list.add(coin as CoinListItem)
+                list.add(coin)
             }
         }
         return list
@@ -43,7 +43,7 @@ object OrderFilters {
     /**
      * Returns the text of the first Search item, or "" when there is none.
      */
-    fun findCommentText(value: List<CoinListItem>): String {
+    fun findSearchText(value: List<CoinListItem>): String {
         return value.filterIsInstance<CoinListItem.Search>().firstOrNull()?.text ?: ""
     }
 
@@ -51,12 +51,12 @@ object OrderFilters {
         contextState: WithdrawListView.State,
         newState: WithdrawListView.Params,
         balanceItems: List<BalanceObject>,
-        usdTotalSum: List<CurrencyObject>?,
+        currencyObjects: List<CurrencyObject>?,
         pairObjectList: List<CurrencyPair>
     ): WithdrawListView.State {
         // Reuses the previous search text so a rebuild keeps the current filter.
-        val searchText = findCommentText((contextState.innerState as? WithdrawListView.ViewState.Loaded)?.data ?: emptyList())
-        val currencies = usdTotalSum ?: emptyList()
+        val searchText = findSearchText((contextState.innerState as? WithdrawListView.ViewState.Loaded)?.data ?: emptyList())
+        val currencies = currencyObjects ?: emptyList()
 
         val list = mutableListOf<CoinListItem>()
         val sortedLists =
@@ -70,7 +70,7 @@ object OrderFilters {
                         val balance = balanceItems.find { it.code == currencyObject.code && it.account.isDefault() && it.code != Coin.KEX.code }
                         // Outside the exchanger every currency qualifies. From the exchanger, a
                         // currency must not be the buy coin and must share some pair with it.
-                        val hasOrderChecking =
+                        val isEligible =
                             !newState.fromExchangerScreen || pairObjectList.any {
                                 currencyObject.code != newState.buyCoin?.code &&
                                         (it.baseCurrency == currencyObject.code ||
@@ -78,7 +78,7 @@ object OrderFilters {
                                         (it.baseCurrency == newState.buyCoin?.code ||
                                                 it.quoteCurrency == newState.buyCoin?.code)
                             }
-                        if (!hasOrderChecking) null else {
+                        if (!isEligible) null else {
                             CoinListItem.SellCoin(
                                 if (balance != null) {
                                     CoinListItem.CoinBalanceObject(
@@ -157,7 +157,7 @@ object OrderFilters {
                 balanceItems,
                 pairObjectList,
                 list,
-                filterOrders(list)
+                filterCoins(list)
             )
         )
     }
@@ -166,7 +166,7 @@ object OrderFilters {
      * Replaces the search text and re-filters from the full list, so narrowing and then widening
      * the search restores items. States other than Loaded are returned as is.
      */
-    fun updateComment(state: WithdrawListView.State, text: String): WithdrawListView.State {
+    fun updateSearchText(state: WithdrawListView.State, text: String): WithdrawListView.State {
         val innerState = state.innerState
         if (innerState is WithdrawListView.ViewState.Loaded) {
             val list = mutableListOf<CoinListItem>()
@@ -179,7 +179,7 @@ object OrderFilters {
                     innerState.balanceItems,
                     innerState.pairs,
                     list,
-                    filterOrders(list)
+                    filterCoins(list)
                 )
             )
         }
