@@ -37,36 +37,36 @@ public final class ActionResultHandler {
      */
     public final void handleAction(@NotNull LivenessClient.Message action) {
         FaceScanViewModel faceScanViewModel = this.viewModel;
-        Timer timer2 = faceScanViewModel.progressTimer;
-        if (timer2 != null) {
-            timer2.cancel();
+        Timer progressTimer = faceScanViewModel.progressTimer;
+        if (progressTimer != null) {
+            progressTimer.cancel();
         }
         faceScanViewModel.progressTimer = null;
-        Timer timer3 = faceScanViewModel.resetTimer;
-        if (timer3 != null) {
-            timer3.cancel();
+        Timer resetTimer = faceScanViewModel.resetTimer;
+        if (resetTimer != null) {
+            resetTimer.cancel();
         }
         faceScanViewModel.resetTimer = null;
 
         if (action instanceof LivenessClient.Message.SessionStarted) {
             LivenessClient.Message.SessionStarted started = (LivenessClient.Message.SessionStarted) action;
             LivenessPayload livenessPayload = (LivenessPayload) started.payload;
-            Integer num = livenessPayload != null ? livenessPayload.getRequiredFragments() : null;
+            Integer requiredFragments = livenessPayload != null ? livenessPayload.getRequiredFragments() : null;
 
             // A missing payload or fragment count gives zero required steps, which stops frame
             // submission and the NOT_ALIGNED reports.
-            faceScanViewModel.requiredSteps = num != null ? num.intValue() : 0;
+            faceScanViewModel.requiredSteps = requiredFragments != null ? requiredFragments.intValue() : 0;
             // Zero makes the first in-frame frame after calibration eligible for a step at once.
             faceScanViewModel.nextStepTime = 0L;
 
             LivenessPayload livenessPayload2 = (LivenessPayload) started.payload;
-            String sesKey = livenessPayload2 != null ? livenessPayload2.getSessionKey() : null;
-            if (sesKey != null) {
+            String sessionKey = livenessPayload2 != null ? livenessPayload2.getSessionKey() : null;
+            if (sessionKey != null) {
                 try {
                     // The key is kept in memory only if saving succeeds; a failed save is logged
                     // and the key dropped.
-                    faceScanViewModel.sessionStore.save(sesKey);
-                    faceScanViewModel.sessionKey = sesKey;
+                    faceScanViewModel.sessionStore.save(sessionKey);
+                    faceScanViewModel.sessionKey = sessionKey;
                 } catch (Exception e) {
                     Logger.exception(e);
                 }
@@ -93,7 +93,7 @@ public final class ActionResultHandler {
         } else if (action instanceof LivenessClient.Message.Processing) {
             // Zero required steps halts further step submission while the server processes.
             faceScanViewModel.requiredSteps = 0;
-            faceScanViewModel.events.j(new FaceScanViewModel.Event.FaceScanStateFrameCaptured(faceScanViewModel.frameNumber));
+            faceScanViewModel.events.j(new FaceScanViewModel.Event.FaceScanStateFrameCaptured(faceScanViewModel.lastFrame));
         } else if (action instanceof LivenessClient.Message.Completed) {
             faceScanViewModel.requiredSteps = 0;
             if (faceScanViewModel.actionHandler != null) {

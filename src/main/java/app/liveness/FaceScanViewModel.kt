@@ -67,7 +67,7 @@ class FaceScanViewModel(
     @JvmField var nextStepTime = 0L
     @JvmField var cooldownUntil = 0L
     /** The last frame sent. */
-    @JvmField var frameNumber: Bitmap? = null
+    @JvmField var lastFrame: Bitmap? = null
 
     /** The mean brightness (0..1) of the last camera frame. */
     @JvmField var lastBrightness = 0f
@@ -90,7 +90,7 @@ class FaceScanViewModel(
     /** Sends one frame of the scan (as JPEG) with how the face sat in it. */
     fun submitFrame(frame: FaceAnalyzer.FrameData, size: FaceAnalyzer.ImageSize, status: String) {
         val jpeg = ImageRotate.encodeRotatedJpeg(frame, 90)
-        frameNumber = BitmapFactory.decodeByteArray(jpeg.pixels, 0, jpeg.pixels.size)
+        lastFrame = BitmapFactory.decodeByteArray(jpeg.pixels, 0, jpeg.pixels.size)
         client.sendFragment(Base64.encodeToString(jpeg.pixels, Base64.NO_WRAP), status)
     }
 

@@ -18,7 +18,7 @@ public final class ProgressTimerTask extends TimerTask {
     @Override
     public final void run() {
         FaceScanViewModel faceScanViewModel = this.viewModel;
-        faceScanViewModel.events.j(new FaceScanViewModel.Event.FaceScanStateFrameCaptured(faceScanViewModel.frameNumber));
+        faceScanViewModel.events.j(new FaceScanViewModel.Event.FaceScanStateFrameCaptured(faceScanViewModel.lastFrame));
         if (faceScanViewModel.resetTimer == null) {
             Timer timer = new Timer();
             timer.schedule(new ResetTimerTask(faceScanViewModel), TimeUnit.SECONDS.toMillis(2L));

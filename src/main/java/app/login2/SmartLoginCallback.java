@@ -52,7 +52,7 @@ public final class SmartLoginCallback implements u_2.b_2 {
             fragment.onError(ex);
             return;
         }
-        String string;
+        String userId;
         LoginDialog.Profile profile;
         String name;
         try {
@@ -61,7 +61,7 @@ public final class SmartLoginCallback implements u_2.b_2 {
             if ((json = graphResponse.b) == null) {
                 json = new JSONObject();
             }
-            string = json.getString("id");
+            userId = json.getString("id");
             profile = LoginDialog.ProfileParser.parse(json);
             name = json.getString("name");
         }
@@ -88,20 +88,20 @@ public final class SmartLoginCallback implements u_2.b_2 {
         // directly.
         if (e50.m_2.a(requireConfirm, Boolean.TRUE) && !fragment.confirmShown) {
             fragment.confirmShown = true;
-            final String string2 = fragment.getResources().getString(R.string.com_facebook_smart_login_confirmation_title);
-            final String string3 = fragment.getResources().getString(R.string.com_facebook_smart_login_confirmation_continue_as);
-            final String string4 = fragment.getResources().getString(R.string.com_facebook_smart_login_confirmation_cancel);
+            final String title = fragment.getResources().getString(R.string.com_facebook_smart_login_confirmation_title);
+            final String continueAsTemplate = fragment.getResources().getString(R.string.com_facebook_smart_login_confirmation_continue_as);
+            final String cancelLabel = fragment.getResources().getString(R.string.com_facebook_smart_login_confirmation_cancel);
             // The user's name fills the placeholder in the continue-as text.
-            final String format = String.format(string3, Arrays.copyOf(new Object[] { name }, 1));
+            final String continueAsLabel = String.format(continueAsTemplate, Arrays.copyOf(new Object[] { name }, 1));
             final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getContext());
             // The negative button carries the continue-as label and completes the login. The
             // positive button carries cancel and runs DialogClickListener type 0, which rebuilds
             // the dialog view.
-            alertDialogBuilder.setMessage(string2).setCancelable(true).setNegativeButton(format, new ConfirmDialogListener(fragment, string, profile, accessToken, expires, dataExpires)).setPositiveButton(string4, new DialogClickListener(fragment, 0));
+            alertDialogBuilder.setMessage(title).setCancelable(true).setNegativeButton(continueAsLabel, new ConfirmDialogListener(fragment, userId, profile, accessToken, expires, dataExpires)).setPositiveButton(cancelLabel, new DialogClickListener(fragment, 0));
             alertDialogBuilder.create().show();
             // Login completes later from the dialog button, not here.
             return;
         }
-        fragment.completeLogin(string, profile, accessToken, expires, dataExpires);
+        fragment.completeLogin(userId, profile, accessToken, expires, dataExpires);
     }
 }

@@ -56,8 +56,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((MainFragment) target).getBinding().mainTabTrade.performClick();
                 break;
             case 4:
-                MarketsPairFragment m = (MarketsPairFragment) target;
-                m.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                MarketsPairFragment marketsPairFragment = (MarketsPairFragment) target;
+                marketsPairFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 5: {
                 // The built order history header's buy/sell chip.
@@ -77,21 +77,21 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final SNSCybeLorActivity activity = (SNSCybeLorActivity) target;
                 // The text is cleared only when the selector and its editor exist and the dropdown
                 // is not showing.
-                boolean show = false;
+                boolean canClear = false;
                 final SNSCountrySelectorView countrySelector = activity.getCountrySelector();
                 if (countrySelector != null) {
                     final AutoCompleteTextView editor = countrySelector.getEditor();
                     if (editor != null && !editor.isPopupShowing()) {
-                        show = true;
+                        canClear = true;
                     }
                 }
-                if (show) {
+                if (canClear) {
                     // The selector is fetched and null-checked again, so a null here skips the
                     // clear.
                     final SNSCountrySelectorView countrySelector2 = activity.getCountrySelector();
-                    final TextView t = countrySelector2 == null ? null : countrySelector2.getEditor();
-                    if (t != null) {
-                        t.setText(null);
+                    final TextView editorView = countrySelector2 == null ? null : countrySelector2.getEditor();
+                    if (editorView != null) {
+                        editorView.setText(null);
                     }
                 }
                 break;
@@ -102,27 +102,27 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((SNSAppActivity) target).onBackPressed();
                 break;
             case 11:
-                final androidx.fragment.app.FragmentActivity activity2 = ((androidx.fragment.app.Fragment) target).getActivity();
+                final androidx.fragment.app.FragmentActivity fragmentActivity = ((androidx.fragment.app.Fragment) target).getActivity();
                 // Only an activity of that type gets the call. Otherwise the click does nothing.
-                if (activity2 instanceof yz.u_2) {
-                    ((yz.u_2) activity2).m();
+                if (fragmentActivity instanceof yz.u_2) {
+                    ((yz.u_2) fragmentActivity).m();
                 }
                 break;
             case 12:
-                final PreviewPhotoDocumentFragment f3 = (PreviewPhotoDocumentFragment) target;
-                f3.collapseSheet();
-                final PreviewViewModel presenter2 = (PreviewViewModel) f3.getViewModel();
-                final List pages = presenter2.capturedDocuments();
+                final PreviewPhotoDocumentFragment previewFragment = (PreviewPhotoDocumentFragment) target;
+                previewFragment.collapseSheet();
+                final PreviewViewModel viewModel = (PreviewViewModel) previewFragment.getViewModel();
+                final List pages = viewModel.capturedDocuments();
                 // The copy is cleared before it is passed, so setDocuments always receives an empty
                 // list and the list from capturedDocuments() is left untouched.
                 final ArrayList pagesCopy = new ArrayList<>(pages);
                 pagesCopy.clear();
-                presenter2.setDocuments(pagesCopy);
-                presenter2.setCaptureMode(true);
+                viewModel.setDocuments(pagesCopy);
+                viewModel.setCaptureMode(true);
                 break;
             default:
-                final OfflineFormPage f4 = (OfflineFormPage) target;
-                final cb0.l_2 value = (cb0.l_2) f4.t0.getValue();
+                final OfflineFormPage formPage = (OfflineFormPage) target;
+                final cb0.l_2 value = (cb0.l_2) formPage.t0.getValue();
                 final dc0.a_2 event = ((cb0.l_2.b_2) value.i(new cb0.s_2(value))).n;
                 // The event is handled at most once.
                 if (event != null && !event.b.getAndSet(true)) {

@@ -40,8 +40,8 @@ internal class ApiResponseCall<S : Any, E : Any> internal constructor(
         object : Callback<S> {
             override fun onFailure(call: Call<S>, t: Throwable) {
                 // IOException means a transport failure; anything else is reported as Unknown.
-                val networkIoError: SNSException = if (t is IOException) SNSException.Network(t) else SNSException.Unknown(t)
-                callback.onFailure(this@ApiResponseCall, networkIoError)
+                val exception: SNSException = if (t is IOException) SNSException.Network(t) else SNSException.Unknown(t)
+                callback.onFailure(this@ApiResponseCall, exception)
             }
 
             override fun onResponse(call: Call<S>, response: Response<S>) {
@@ -67,7 +67,7 @@ internal class ApiResponseCall<S : Any, E : Any> internal constructor(
                     callback.onResponse(this@ApiResponseCall, success)
                     return
                 }
-                val returnResponse: SNSException = with(response.errorBody()) {
+                val exception: SNSException = with(response.errorBody()) {
                     // A missing, empty or unparseable error body ends as Unknown.
                     val error = if (this == null || contentLength() == 0L) {
                         null
@@ -92,7 +92,7 @@ internal class ApiResponseCall<S : Any, E : Any> internal constructor(
                     }
                 }
                 // Non-2xx responses always go to onFailure, never to onResponse.
-                callback.onFailure(this@ApiResponseCall, returnResponse)
+                callback.onFailure(this@ApiResponseCall, exception)
             }
         },
     )

@@ -34,7 +34,7 @@ class CancelOrdersAction(
     val errors = data.mapNotNull { it.exceptionOrNull() }
     val ids = data.mapNotNull { it.getOrNull() }.toSet()
     // Only orders that cancelled are removed. A state that was not loaded is restored as captured.
-    val state1 = when (state) {
+    val newState = when (state) {
       is OpenOrdersView.ViewState.LoadedState -> {
         val doneOrders = state.orders.doneOrders?.filter { it.orderId !in ids }
         val newOrders = OrdersData.withDoneOrders(state.orders, doneOrders)
@@ -43,7 +43,7 @@ class CancelOrdersAction(
       }
       else -> state
     }
-    presenter.updateState(state1)
+    presenter.updateState(newState)
     // Errors are reported after the update, so any failure ends in RefreshingState.
     errors.forEach(presenter::onError)
   }

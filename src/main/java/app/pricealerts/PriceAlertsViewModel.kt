@@ -30,9 +30,9 @@ import pricealerts.PriceAlertsRepository
 
 internal class PriceAlertsViewModel(
     val eventChannel: CoroutineScopeHolder,
-    private val sessionManager: HttpErrorHandler,
+    private val httpErrorHandler: HttpErrorHandler,
     private val endpointProvider: RenviDorRepository,
-    private val priceChecker: AuthInteractor,
+    private val authInteractor: AuthInteractor,
     private val alertRepository: PriceAlertsRepository,
     private val alertsSource: CurrencyPairsRepository,
 ) : ViewModel() {
@@ -75,12 +75,12 @@ internal class PriceAlertsViewModel(
                 try {
                     val userId =
                         try {
-                            sessionManager.onTimeout()
+                            httpErrorHandler.onTimeout()
                             endpointProvider.setUserAgent("android okhttp production")
                         } catch (ex: CancellationException) {
                             return@launch
                         }
-                    priceChecker.authWallet(userId)
+                    authInteractor.authWallet(userId)
                 } catch (ex: Exception) {
                     eventChannel.navigate(SignInScreen)
                     return@launch

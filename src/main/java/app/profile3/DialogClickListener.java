@@ -20,16 +20,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object target;
     public final int kind;
 
-    public DialogClickListener(int n, Object object) {
-        this.kind = n;
-        this.target = object;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.kind != 0) {
             final BaseCameraActivity baseCameraActivity = (BaseCameraActivity)this.target;
-            int n2 = BaseCameraActivity.NO_VALUE;
             dialogInterface.dismiss();
             // The dialog reference is cleared before afterDialogDismissed runs, so that call sees
             // permissionDialog as null.

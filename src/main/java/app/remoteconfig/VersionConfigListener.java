@@ -18,17 +18,17 @@ import app.version.AppVersion;
  * If the task failed, nothing is published and both states keep their earlier values.
  */
 public final class VersionConfigListener implements OnCompleteListener {
-    public final RemoteConfigSource holder;
+    public final RemoteConfigSource source;
 
     public VersionConfigListener(RemoteConfigSource remoteConfigSource) {
-        this.holder = remoteConfigSource;
+        this.source = remoteConfigSource;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task it) {
         Object list;
         if (it.isSuccessful()) {
-            RemoteConfigSource remoteConfigSource = this.holder;
+            RemoteConfigSource remoteConfigSource = this.source;
             FirebaseRemoteConfig remoteConfig = remoteConfigSource.remoteConfig;
             // The version and markets keys are parsed independently, so bad market data never
             // blocks publishing the version.
@@ -46,12 +46,12 @@ public final class VersionConfigListener implements OnCompleteListener {
             // that isn't an array, or an element that isn't a primitive.
             try {
                 JsonArray sandboxPairsAsString = (JsonArray) JsonParser.parseString(remoteConfig.getString("markets")).d().a.get("sandboxPairs");
-                ArrayList list2 = new ArrayList(r40.r_2.k(sandboxPairsAsString, 10));
-                Iterator it2 = sandboxPairsAsString.iterator();
-                while (it2.hasNext()) {
-                    list2.add(((JsonElement) it2.next()).i());
+                ArrayList pairs = new ArrayList(r40.r_2.k(sandboxPairsAsString, 10));
+                Iterator iterator = sandboxPairsAsString.iterator();
+                while (iterator.hasNext()) {
+                    pairs.add(((JsonElement) iterator.next()).i());
                 }
-                list = list2;
+                list = pairs;
             } catch (Exception e2) {
                 e2.printStackTrace();
                 list = r40.a0_2.a;

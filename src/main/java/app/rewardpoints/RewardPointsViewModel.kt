@@ -21,8 +21,8 @@ class RewardPointsViewModel(
     private val scope: CoroutineScopeHolder,
     private val balanceRepository: AccountingRepository,
     private val rewardsRepository: CurrencyPairsRepository,
-    private val retryDelay: AuthInteractor,
-    private val networkMonitor: HttpErrorHandler,
+    private val authInteractor: AuthInteractor,
+    private val httpErrorHandler: HttpErrorHandler,
     private val configRepository: RenviDorRepository
 ) : ViewModel() {
     private val mutableBalance = MutableStateFlow(BigDecimal.ZERO)
@@ -55,7 +55,7 @@ class RewardPointsViewModel(
                     KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {
                         // Retries only when authWallet returns true. Each retry launches a fresh
                         // updateBalance coroutine.
-                        val shouldRetry = retryDelay.authWallet(
+                        val shouldRetry = authInteractor.authWallet(
                             getAuthRetryTimeout()
                         )
                         if (shouldRetry) {
@@ -75,13 +75,13 @@ class RewardPointsViewModel(
     }
 
     private suspend fun getAuthRetryTimeout(): Long {
-        networkMonitor.onTimeout()
+        httpErrorHandler.onTimeout()
         // -1 when the timeout could not be loaded
-        val config = try {
+        val timeout = try {
             configRepository.setUserAgent("android okhttp production").toLong()
         } catch (exception: Exception) {
             -1L
         }
-        return config
+        return timeout
     }
 }

@@ -17,9 +17,9 @@ class SingleSelectionTracker(adapter: SelectableAdapter) : PositionSelection {
 
     fun setSelectedPosition(position: Int) {
         // Keep the old position so both the old and new rows get redrawn.
-        val tmp = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = position
-        adapter.notifyItemChanged(tmp)
+        adapter.notifyItemChanged(previousPosition)
         adapter.notifyItemChanged(position)
     }
 }

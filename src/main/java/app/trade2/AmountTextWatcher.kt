@@ -74,27 +74,27 @@ class AmountTextWatcher(
                     val change = ValueChange(side, value = value)
                     // total changed: derive the amount from the current price
                     val orderState = delegate.tradeState!!
-                    val state1: TradeTabData = orderState.data
-                    val value1: BigDecimal = change.value
-                    val pair: CurrencyPair = state1.pair
+                    val tabData: TradeTabData = orderState.data
+                    val newTotal: BigDecimal = change.value
+                    val pair: CurrencyPair = tabData.pair
                     // Amount is rounded to quantityScale when selling base, otherwise to
                     // priceScale.
-                    val it: Int =
-                        if (state1.intent == TradeIntent.SELL_BASE) {
+                    val amountScale: Int =
+                        if (tabData.intent == TradeIntent.SELL_BASE) {
                             pair.quantityScale
                         } else {
                             pair.priceScale
                         }
                     val copy =
-                        state1.copy(
+                        tabData.copy(
                             amount =
-                            if (state1.price.isZero()) {
+                            if (tabData.price.isZero()) {
                                 BigDecimal.ZERO
                             } else {
-                                value1.divide(state1.price, it, RoundingMode.FLOOR)
+                                newTotal.divide(tabData.price, amountScale, RoundingMode.FLOOR)
                             },
-                            total = value1,
-                            isOrderEnabled = delegate.isOrderEnabled(state1),
+                            total = newTotal,
+                            isOrderEnabled = delegate.isOrderEnabled(tabData),
                             errorMessage = null,
                             activeField = side
                         )

@@ -29,9 +29,9 @@ public final class ClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public ClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,13 +9,13 @@ import d30.c
 import x70.c
 
 // Fetches a new token synchronously when the SDK reports the old one expired
-private class KycTokenProvider(private val ths: WalletPresenter) : a00.e_2 {
+private class KycTokenProvider(private val presenter: WalletPresenter) : a00.e_2 {
     /**
      * This blocks the calling thread until the token call returns.
      */
     override fun a(): String =
         x70.g_2.c(x0_2.c) {
-            ths.kycToken()
+            presenter.kycToken()
         }
 }
 

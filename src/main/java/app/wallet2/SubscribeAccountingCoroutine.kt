@@ -71,11 +71,11 @@ suspend fun WalletPresenter.subscribeAccounting() {
         val total = walletData.total
         // Joins the chart history already shown with the new one and adds a point for now at the
         // current total.
-        val newHistory2 = PortfolioSummaryMapper.mergeEntries(chartHistory, newHistory, AssetsHistoryEntry(Date(), total))
+        val mergedChartData = PortfolioSummaryMapper.mergeEntries(chartHistory, newHistory, AssetsHistoryEntry(Date(), total))
         val data = walletData.copy(
             sortType = type,
             balance = settingsStore.sortRows(type, walletData.balance),
-            chartData = newHistory2
+            chartData = mergedChartData
         )
         // A set stateChanged forces a rebuilt summary once and is cleared. Otherwise the summary
         // is rebuilt only while Data is shown, so Idle stays Idle.

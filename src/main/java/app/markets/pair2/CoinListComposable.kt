@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 import app.auth3.UnauthorizedScreen
 import app.auth3.WindowSize
 
-class CoinListComposable(val adapter: MarketsPairFragment) {
+class CoinListComposable(val fragment: MarketsPairFragment) {
 	@Composable
 	operator fun invoke() {
 		// The window size is always MEDIUM here, whatever the device; both buttons navigate
 		// through the fragment.
 		UnauthorizedScreen(
 			windowSize = WindowSize.MEDIUM,
-			onSignIn = ShowDialogAction(adapter),
-			onSignUp = ShowInfoAction(adapter)
+			onSignIn = ShowDialogAction(fragment),
+			onSignUp = ShowInfoAction(fragment)
 		)
 	}
 }

@@ -6,8 +6,8 @@ import app.markets.pair.MarketsAction
 /**
  * Sends the chosen trade tab to the fragment's view model.
  */
-class ItemClickHandler(val adapter: MarketsPairFragment) : (MarketTab) -> Unit {
+class ItemClickHandler(val fragment: MarketsPairFragment) : (MarketTab) -> Unit {
 	override fun invoke(tab: MarketTab) {
-		adapter.viewModel.dispatch(MarketsAction.OnTradeTabChanged(tab))
+		fragment.viewModel.dispatch(MarketsAction.OnTradeTabChanged(tab))
 	}
 }

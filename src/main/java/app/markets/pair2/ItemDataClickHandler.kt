@@ -7,8 +7,8 @@ import trade.phase.Phase
 /**
  * Sends the chosen phase to the view model as an orders filter change.
  */
-class ItemDataClickHandler(val adapter: MarketsPairFragment) : (Phase) -> Unit {
+class ItemDataClickHandler(val fragment: MarketsPairFragment) : (Phase) -> Unit {
 	override fun invoke(phase: Phase) {
-		adapter.viewModel.dispatch(MarketsAction.MarketsPairOrdersMessage(OrdersEvent.OrderFilterChanged(phase)))
+		fragment.viewModel.dispatch(MarketsAction.MarketsPairOrdersMessage(OrdersEvent.OrderFilterChanged(phase)))
 	}
 }

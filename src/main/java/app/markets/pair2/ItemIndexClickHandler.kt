@@ -5,8 +5,8 @@ import app.markets.pair.MarketsAction
 /**
  * Sends the chosen chart tab index to the fragment's view model.
  */
-class ItemIndexClickHandler(val adapter: MarketsPairFragment) : (Int) -> Unit {
+class ItemIndexClickHandler(val fragment: MarketsPairFragment) : (Int) -> Unit {
 	override fun invoke(index: Int) {
-		adapter.viewModel.dispatch(MarketsAction.OnChartTabChanged(index))
+		fragment.viewModel.dispatch(MarketsAction.OnChartTabChanged(index))
 	}
 }

@@ -7,8 +7,8 @@ import app.trading.OrderObject
 /**
  * Requests cancellation of the given order at once; no confirmation happens here.
  */
-class ItemTransactionClickHandler(val adapter: MarketsPairFragment) : (OrderObject) -> Unit {
+class ItemTransactionClickHandler(val fragment: MarketsPairFragment) : (OrderObject) -> Unit {
 	override fun invoke(order: OrderObject) {
-		adapter.viewModel.dispatch(MarketsAction.MarketsPairOrdersMessage(OrdersEvent.CancelOrderRequested(order)))
+		fragment.viewModel.dispatch(MarketsAction.MarketsPairOrdersMessage(OrdersEvent.CancelOrderRequested(order)))
 	}
 }

@@ -5,8 +5,8 @@ import login.LoginScreen
 /**
  * Opens LoginScreen through the fragment's event bus when invoked.
  */
-class ShowDialogAction(val adapter: MarketsPairFragment) : () -> Unit {
+class ShowDialogAction(val fragment: MarketsPairFragment) : () -> Unit {
 	override fun invoke() {
-		adapter.eventBus.navigateTo(LoginScreen)
+		fragment.eventBus.navigateTo(LoginScreen)
 	}
 }

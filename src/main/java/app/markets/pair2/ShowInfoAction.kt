@@ -5,8 +5,8 @@ import signin.email.SignInWithEmailFragmentFactory
 /**
  * Navigates to SignInWithEmailFragmentFactory through the fragment's event bus.
  */
-class ShowInfoAction(val adapter: MarketsPairFragment) : () -> Unit {
+class ShowInfoAction(val fragment: MarketsPairFragment) : () -> Unit {
 	override fun invoke() {
-		adapter.eventBus.navigateTo(SignInWithEmailFragmentFactory)
+		fragment.eventBus.navigateTo(SignInWithEmailFragmentFactory)
 	}
 }

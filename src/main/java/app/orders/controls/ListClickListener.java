@@ -34,38 +34,37 @@ public final class ListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object selected;
         int kind = this.kind;
-        Object popupWindow = this.third;
-        Object fun1 = this.second;
-        Object popup = this.first;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
         switch (kind) {
             // Kind 0: first is an OrderPopupMenu, second must be a TradeOrderState.OrderItem, and
             // third is the PopupWindow closed after the details callback.
             case 0:
-                OrderPopupMenu orderPopupMenu = (OrderPopupMenu) popup;
-                BaseItem item = (BaseItem) fun1;
-                PopupWindow popupWindow1 = (PopupWindow) popupWindow;
+                OrderPopupMenu orderPopupMenu = (OrderPopupMenu) first;
+                BaseItem item = (BaseItem) second;
+                PopupWindow window = (PopupWindow) third;
                 TradeOrderState.OrderItem orderItem = (TradeOrderState.OrderItem) item;
                 orderPopupMenu.onDetailsClick.k(orderItem.order);
-                popupWindow1.dismiss();
+                window.dismiss();
                 return;
             default:
-                SelectionPopup popup_1 = (SelectionPopup) popup;
-                d50.l_2 fun1_1 = (d50.l_2) fun1;
-                List<MessageLoadState.Success.Content.Item> items = (List<MessageLoadState.Success.Content.Item>) popupWindow;
-                int flag = SelectionPopup.DEFAULT_FLAG;
+                SelectionPopup selectionPopup = (SelectionPopup) first;
+                d50.l_2 onSelected = (d50.l_2) second;
+                List<MessageLoadState.Success.Content.Item> items = (List<MessageLoadState.Success.Content.Item>) third;
                 selected = null;
                 // Clearing the dismiss listener first keeps any listener set earlier from running
                 // for this dismiss. The callback always runs, with null when nothing is chosen.
-                popup_1.setOnDismissListener(null);
-                popup_1.dismiss();
-                int value = popup_1.state.selectedIndex.getValue();
+                selectionPopup.setOnDismissListener(null);
+                selectionPopup.dismiss();
+                int value = selectionPopup.state.selectedIndex.getValue();
                 // index 0 stands for "nothing selected"; items are shifted by one
                 if (value != 0) {
                     // Example: a selectedIndex of 3 maps to items.get(2).
                     value--;
                     selected = items.get(value);
                 }
-                fun1_1.k(selected);
+                onSelected.k(selected);
                 return;
         }
     }

@@ -24,8 +24,8 @@ fun OrderList(
 ) {
     // Any new value from these three flows recomposes OrderList.
     val items = viewModel.flow.collectAsState()
-    val largeSellFlag = viewModel.priceState.collectAsState()
-    val largeBuyFlag = viewModel.amountState.collectAsState()
+    val compactPrice = viewModel.priceState.collectAsState()
+    val compactTotal = viewModel.amountState.collectAsState()
 
     Surface(
         modifier = modifier,
@@ -44,12 +44,12 @@ fun OrderList(
                 TradeDetails(pair.quote)
 
                 // The list content reads the states itself, so it is only rebuilt when a state is replaced
-                val current = remember(items, position, largeSellFlag, largeBuyFlag) {
+                val current = remember(items, position, compactPrice, compactTotal) {
                     TradeListContent(
                         items = items,
                         position = position,
-                        largeSellFlag = largeSellFlag,
-                        largeBuyFlag = largeBuyFlag
+                        compactPrice = compactPrice,
+                        compactTotal = compactTotal
                     )
                 }
                 // LazyColumn receives the remembered content as it is, so its rows come from

@@ -26,8 +26,8 @@ fun TradeDetails(quote: String) = TradesViewHeader(currencyName = quote)
 class TradeListContent(
     private val items: State<List<HistoryObject>>,
     private val position: Int,
-    private val largeSellFlag: State<Boolean>,
-    private val largeBuyFlag: State<Boolean>
+    private val compactPrice: State<Boolean>,
+    private val compactTotal: State<Boolean>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
@@ -36,8 +36,8 @@ class TradeListContent(
                 modifier = Modifier.fillMaxWidth().padding(top = 3.dp, bottom = 3.dp),
                 historyItem = TradeRow(item.price, item.amount, item.date, TradeRow.Type.from(item.type.value)),
                 priceScale = position,
-                isCompactPrice = largeSellFlag.value,
-                isCompactTotal = largeBuyFlag.value
+                isCompactPrice = compactPrice.value,
+                isCompactTotal = compactTotal.value
             )
         }
     }

@@ -86,8 +86,8 @@ class TakeProfitPanel(val binding: DoubleStopOrderBinding, takeProfitCallback: N
      * they send no event.
      */
     override fun onClick(view: View) {
-        val it = binding.takeProfitLevels.inputTpStopLevel
-        val input = binding.takeProfitLevels.inputTpLimitPrice
+        val tpStopLevelInput = binding.takeProfitLevels.inputTpStopLevel
+        val tpLimitPriceInput = binding.takeProfitLevels.inputTpLimitPrice
         val stopLossInput = binding.stopLoss.stopLevelInput
         val stopLossLimitInput = binding.stopLoss.limitPriceInput
         val amountInput = binding.tradeForm.amountInput
@@ -95,11 +95,11 @@ class TakeProfitPanel(val binding: DoubleStopOrderBinding, takeProfitCallback: N
         val slTotalInput = binding.tradeForm.slTotalInput
         val effect = when (view.id) {
             R.id.tv_tp_stop_level_coin -> {
-                moveCursorToEnd(it)
+                moveCursorToEnd(tpStopLevelInput)
                 null
             }
             R.id.tv_tp_limit_price_coin -> {
-                moveCursorToEnd(input)
+                moveCursorToEnd(tpLimitPriceInput)
                 null
             }
             R.id.tv_sl_stop_level_coin -> {

@@ -205,10 +205,10 @@ class TradeOrderAdapter(
                 }
 
                 OrderType.STOP -> {
-                    val price1 = order.tpLimitPrice
-                    val price2 = order.slLimitPrice
-                    val level1 = order.tpSubmitLevel
-                    val level2 = order.slSubmitLevel
+                    val tpLimitPrice = order.tpLimitPrice
+                    val slLimitPrice = order.slLimitPrice
+                    val tpSubmitLevel = order.tpSubmitLevel
+                    val slSubmitLevel = order.slSubmitLevel
                     val timestamp = order.stopTimestamp
                     val activated = order.activated
 
@@ -216,12 +216,12 @@ class TradeOrderAdapter(
 
                     // The TP limit price is preferred for price and total, while the submission
                     // level below prefers SL over TP.
-                    val limitPrice = price1 ?: price2
+                    val limitPrice = tpLimitPrice ?: slLimitPrice
                     val orderId = order.orderId
 
                     val totalLimit = limitPrice?.multiply(orderedVolume)
 
-                    val submissionLevel = level2 ?: level1
+                    val submissionLevel = slSubmitLevel ?: tpSubmitLevel
 
                     // A non-null activated means the trigger texts depend on stopTimestamp: null
                     // gives plain arrow texts and non-null gives trailing texts. Without
@@ -324,23 +324,23 @@ class TradeOrderAdapter(
                 }
 
                 OrderType.DOUBLE_STOP -> {
-                    val price1 = order.slLimitPrice
-                    val price2 = order.tpLimitPrice
-                    val level1 = order.tpSubmitLevel
-                    val level2 = order.slSubmitLevel
+                    val slLimitPrice = order.slLimitPrice
+                    val tpLimitPrice = order.tpLimitPrice
+                    val tpSubmitLevel = order.tpSubmitLevel
+                    val slSubmitLevel = order.slSubmitLevel
 
                     // The first non-null of limitPrice, slLimitPrice and tpLimitPrice is
                     // multiplied by the volume. For example, no limit price, SL 10 and volume 3
                     // give 30. priceValue below uses the same order, so the price and total rows
                     // describe the same price.
                     val priceLimit = (order.limitPrice?.multiply(orderedVolume)
-                        ?: price1?.multiply(orderedVolume)
-                        ?: price2?.multiply(orderedVolume))
+                        ?: slLimitPrice?.multiply(orderedVolume)
+                        ?: tpLimitPrice?.multiply(orderedVolume))
 
                     // The SL submit level wins over the TP one, the reverse of the price order
                     // above.
-                    val levelValue = level2 ?: level1
-                    val priceValue = order.limitPrice ?: price1 ?: price2
+                    val levelValue = slSubmitLevel ?: tpSubmitLevel
+                    val priceValue = order.limitPrice ?: slLimitPrice ?: tpLimitPrice
 
                     // With a known triggered side the level is shown with no sign. Otherwise the
                     // sign is chosen by comparing the market price, or zero when the pair is
@@ -390,8 +390,8 @@ class TradeOrderAdapter(
                 OrderType.TRAILING -> {
                     val tpPrice = order.tpLimitPrice
                     val slPrice = order.slLimitPrice
-                    val level1 = order.tpSubmitLevel
-                    val level2 = order.slSubmitLevel
+                    val tpSubmitLevel = order.tpSubmitLevel
+                    val slSubmitLevel = order.slSubmitLevel
                     val timestamp = order.stopTimestamp
                     val activated = order.activated
 
@@ -406,7 +406,7 @@ class TradeOrderAdapter(
                     val price = tpPrice ?: slPrice
                     val total = tpTotal ?: slTotal
 
-                    val submissionLevel = level2 ?: level1
+                    val submissionLevel = slSubmitLevel ?: tpSubmitLevel
 
                     val (trailingBefore, trailingAfter) =
                         if (activated == null) {
@@ -569,14 +569,14 @@ class TradeOrderAdapter(
                 }
 
                 OrderType.TRAILING_SL -> {
-                    val price1 = order.tpLimitPrice
-                    val price2 = order.slLimitPrice
-                    val level1 = order.tpSubmitLevel
-                    val level2 = order.slSubmitLevel
+                    val tpLimitPrice = order.tpLimitPrice
+                    val slLimitPrice = order.slLimitPrice
+                    val tpSubmitLevel = order.tpSubmitLevel
+                    val slSubmitLevel = order.slSubmitLevel
                     val timestamp = order.stopTimestamp
 
-                    val qtyTpTotal = price1?.multiply(orderedVolume)
-                    val qtySlTotal = price2?.multiply(orderedVolume)
+                    val qtyTpTotal = tpLimitPrice?.multiply(orderedVolume)
+                    val qtySlTotal = slLimitPrice?.multiply(orderedVolume)
 
                     // These signed levels do not depend on activated. The sell side shows TP as ≥
                     // and SL as ≤, and the other side reverses both.
@@ -588,15 +588,15 @@ class TradeOrderAdapter(
                             ) -> {
 
                                 val tpLevelText =
-                                    if (level1 != null) "$greaterOrEqualSign ${
+                                    if (tpSubmitLevel != null) "$greaterOrEqualSign ${
                                         formatAmountWithUnitScaled(
-                                            level1, unit, priceScale
+                                            tpSubmitLevel, unit, priceScale
                                         )
                                     }" else null
                                 val slLevelText =
-                                    if (level2 != null) "$lessOrEqualSign ${
+                                    if (slSubmitLevel != null) "$lessOrEqualSign ${
                                         formatAmountWithUnitScaled(
-                                            level2, unit, priceScale
+                                            slSubmitLevel, unit, priceScale
                                         )
                                     }" else null
 
@@ -606,15 +606,15 @@ class TradeOrderAdapter(
                             else -> {
 
                                 val tpLevelText =
-                                    if (level1 != null) "$lessOrEqualSign ${
+                                    if (tpSubmitLevel != null) "$lessOrEqualSign ${
                                         formatAmountWithUnitScaled(
-                                            level1, unit, priceScale
+                                            tpSubmitLevel, unit, priceScale
                                         )
                                     }" else null
                                 val slLevelText =
-                                    if (level2 != null) "$greaterOrEqualSign ${
+                                    if (slSubmitLevel != null) "$greaterOrEqualSign ${
                                         formatAmountWithUnitScaled(
-                                            level2, unit, priceScale
+                                            slSubmitLevel, unit, priceScale
                                         )
                                     }" else null
 
@@ -628,7 +628,7 @@ class TradeOrderAdapter(
                                 context.getString(R.string.order_id), order.orderId.toString()
                             )
                         )
-                        price1?.let {
+                        tpLimitPrice?.let {
                             add(
                                 TradeOrderAdditionalField(
                                     context.getString(R.string.trade_price_tp),
@@ -640,7 +640,7 @@ class TradeOrderAdapter(
                                 )
                             )
                         }
-                        price2?.let {
+                        slLimitPrice?.let {
                             add(
                                 TradeOrderAdditionalField(
                                     context.getString(R.string.trade_price_sl),
@@ -695,7 +695,7 @@ class TradeOrderAdapter(
                             add(
                                 TradeOrderAdditionalField(
                                     context.getString(R.string.trade_trigger),
-                                    (level2 ?: level1)?.let {
+                                    (slSubmitLevel ?: tpSubmitLevel)?.let {
                                         formatAmountWithUnitScaled(it, unit, priceScale)
                                     }
                                 )

@@ -1,5 +1,7 @@
 package app.ui.click;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -43,18 +45,18 @@ public final class ClickHandler implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ClickHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0: {
-                EvdatecEditText editText = ((EvdatecInputField) obj).getInputField();
+                EvdatecEditText editText = ((EvdatecInputField) target).getInputField();
                 // A click on an already focused field does nothing. Otherwise the caret goes to
                 // the end of the text, or to 0 when the text is null.
                 if (!editText.hasFocus()) {
@@ -66,43 +68,42 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Fragment fragment = (Select2FaFragment) obj;
+                Fragment fragment = (Select2FaFragment) target;
                 // Goes through the back-press dispatcher so that registered callbacks can
                 // intercept it.
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2: {
-                ActivateBiometricDialog dialog = (ActivateBiometricDialog) obj;
+                ActivateBiometricDialog dialog = (ActivateBiometricDialog) target;
                 Fragment targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null) {
-                    // -1 is Activity.RESULT_OK. The target is notified before the dialog is
-                    // dismissed, and state loss is allowed so that dismissing after the state is
-                    // saved does not throw.
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, null);
+                    // The target is notified before the dialog is dismissed, and state loss is
+                    // allowed so that dismissing after the state is saved does not throw.
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, null);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 3:
                 // The limits row's holder stays out with its copy; the built one hands its click to this callback.
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return;
             case 4:
-                ((EditProfileFragment) obj).requireActivity().onBackPressed();
+                ((EditProfileFragment) target).requireActivity().onBackPressed();
                 return;
             case 5:
                 // As type 3: the coin row's callback.
-                ((Function0) obj).invoke();
+                ((Function0) target).invoke();
                 return;
             case 6: {
-                Fragment fragment = (MrtdReadFragment) obj;
+                Fragment fragment = (MrtdReadFragment) target;
                 // Same back handling as type 1.
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
-                BaseCameraActivity activity = (BaseGalleryActivity) obj;
+                BaseCameraActivity activity = (BaseGalleryActivity) target;
                 String[] permissions = StoragePermissions.INSTANCE.getSTORAGE_PERMISSIONS();
                 boolean granted = true;
                 // Every permission is checked here, and the request below passes the whole
@@ -114,9 +115,8 @@ public final class ClickHandler implements View.OnClickListener {
                     if (minSdk == null || Build.VERSION.SDK_INT >= minSdk.intValue()) {
                         boolean permitted;
                         try {
-                            // 0 is PERMISSION_GRANTED, and a RuntimeException from the check
-                            // counts as denied.
-                            permitted = ContextCompat.checkSelfPermission(activity, permission) == 0;
+                            // A RuntimeException from the check counts as denied.
+                            permitted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
                         } catch (RuntimeException e) {
                             permitted = false;
                         }
@@ -137,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                PreviewPhotoDocumentFragment fragment = (PreviewPhotoDocumentFragment) obj;
+                PreviewPhotoDocumentFragment fragment = (PreviewPhotoDocumentFragment) target;
                 SNSRotationImageView rotationView = fragment.getPhotoView();
                 if (rotationView != null) {
                     // Each click lowers e by 90 and passes e times 1000. For example, an e of 0
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                Fragment fragment = (MrtdReadFragment) obj;
+                Fragment fragment = (MrtdReadFragment) target;
                 FragmentActivity activity = fragment.getActivity();
                 DocumentFlowCallbacks callbacks = null;
                 // Does nothing when the fragment is detached or its activity does not implement
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 10: {
-                SNSLiveness3dFaceFragment fragment = (SNSLiveness3dFaceFragment) obj;
+                SNSLiveness3dFaceFragment fragment = (SNSLiveness3dFaceFragment) target;
                 View contentView = fragment.D0();
                 if (contentView != null) {
                     // Fades the content in from fully transparent.
@@ -176,15 +176,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 View hiddenView = fragment.H0();
                 if (hiddenView != null) {
-                    // 8 is View.GONE.
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
                 fragment.E0();
                 fragment.G0();
                 return;
             }
             default: {
-                ScreenViewModel viewModel = ((ScreenFragment) obj).getViewModel();
+                ScreenViewModel viewModel = ((ScreenFragment) target).getViewModel();
                 MutableStateFlow<ScreenContract.State> state;
                 ScreenContract.State value;
                 // retry the compare-and-set until the updated state is stored

@@ -31,35 +31,34 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = this.kind;
-        Object i2 = this.second;
-        Object obj = this.first;
+        Object second = this.second;
+        Object first = this.first;
         switch (i) {
             case 0:
                 // Kind 0: first is the coin row's item, second the row's callback (the row's holder
                 // stays out with its copy; the built CoinAdapterDelegate hands its sell coin on);
                 // clicks on anything but a sell coin are ignored.
                 CoinItem sellCoin;
-                if (obj instanceof CoinItem.SellCoin) {
-                    sellCoin = (CoinItem.SellCoin) obj;
+                if (first instanceof CoinItem.SellCoin) {
+                    sellCoin = (CoinItem.SellCoin) first;
                 } else {
                     sellCoin = null;
                 }
 
                 if ((sellCoin != null ? 1 : 0) != 0) {
-                    ((Function1) i2).invoke(sellCoin);
+                    ((Function1) second).invoke(sellCoin);
                 }
                 return;
             case 1:
                 // Kind 1: the period row's holder stays out with its copy; first is the built row's
                 // start-date field (TransactionFilterCustomPeriodAdapterDelegate), whose own listener
                 // publishes the period and its adapter position.
-                ((View) obj).performClick();
+                ((View) first).performClick();
                 return;
             default:
                 // Any other kind: first is the message status, second the controller.
-                MessageStatus status = (MessageStatus) obj;
-                ChatController controller = (ChatController) i2;
-                int i4 = ChatController.Constants.DEFAULT_FLAGS;
+                MessageStatus status = (MessageStatus) first;
+                ChatController controller = (ChatController) second;
                 // The error popup is anchored to the clicked view.
                 PopupMenu menu = new PopupMenu(v.getContext(), v);
                 menu.inflate(R.menu.eltebex_messages_error_popup);

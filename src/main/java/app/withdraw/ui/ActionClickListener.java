@@ -83,16 +83,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any index above 9 ends up here and requires a PreviewPhotoDocumentFragment.
                 PreviewPhotoDocumentFragment previewFragment = (PreviewPhotoDocumentFragment) this.target;
                 previewFragment.collapseSheet();
-                PreviewViewModel documentView = (PreviewViewModel) previewFragment.getViewModel();
-                List list = documentView.capturedDocuments();
+                PreviewViewModel viewModel = (PreviewViewModel) previewFragment.getViewModel();
+                List pages = viewModel.capturedDocuments();
                 // Copying and then clearing means the view model gets a new, empty list, and the
                 // list it returned is left untouched.
-                ArrayList mutableList = new ArrayList<>(list);
-                mutableList.clear();
-                documentView.setDocuments(mutableList);
+                ArrayList pagesCopy = new ArrayList<>(pages);
+                pagesCopy.clear();
+                viewModel.setDocuments(pagesCopy);
                 // Capture mode (the front side's picture screen) is switched on only after the
                 // documents are emptied.
-                documentView.setCaptureMode(true);
+                viewModel.setCaptureMode(true);
                 return;
         }
     }

@@ -64,12 +64,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                String string = text == null ? "" : String.valueOf(text);
+                String clipText = text == null ? "" : String.valueOf(text);
                 // Empty clipboard content leaves the destination tag input unchanged rather than
                 // clearing it.
-                if (string.length() > 0) {
+                if (clipText.length() > 0) {
                     // The built withdraw screen's tag field: its watcher hands the text to the view model.
-                    ((EditText) withdrawCoinFragment.requireView().findViewById(R.id.withdraw_input_tag)).setText(string);
+                    ((EditText) withdrawCoinFragment.requireView().findViewById(R.id.withdraw_input_tag)).setText(clipText);
                 }
                 return;
             case 1:
@@ -87,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Expand the bottom sheet.
-                BottomSheetBehavior.from(((MarketsPairFragment) this.target).getBinding().layoutMarketsPairBottomSheet.layoutMarketsPairBottomSheet).setState(3);
+                BottomSheetBehavior.from(((MarketsPairFragment) this.target).getBinding().layoutMarketsPairBottomSheet.layoutMarketsPairBottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             case 5:
                 // The profile row's click callback (its adapter stays out with its copy).

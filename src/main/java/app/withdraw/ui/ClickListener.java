@@ -110,9 +110,9 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
                 if (mode != null) {
-                    ScanViewModel mViewModel = (ScanViewModel) baseCameraActivity.getViewModel();
+                    ScanViewModel viewModel = (ScanViewModel) baseCameraActivity.getViewModel();
                     gc0.a_2.e("On Toggle Flash is clicked");
-                    MutableLiveData<Flash> flashMode = mViewModel.getFlashMode();
+                    MutableLiveData<Flash> flashMode = viewModel.getFlashMode();
                     Flash torch = Flash.TORCH;
                     // The toggle only has two results: TORCH becomes OFF, and any other mode (OFF,
                     // ON, AUTO) becomes TORCH.

@@ -59,23 +59,22 @@ object DashboardComposables {
     }, false)
 
     /**
-     * Icon drawn from ic_arrow_left with no description. It uses the same mask-11 skip test, with
-     * message acting as the composer.
+     * Icon drawn from ic_arrow_left with no description. It uses the same mask-11 skip test.
      */
     @JvmField
-    val ArrowLeftIcon = z0.b_2.c(-2015991722, { message: j_2, changed: Int ->
-        if ((changed and 11) != 2 || !message.w()) {
+    val ArrowLeftIcon = z0.b_2.c(-2015991722, { composer: j_2, changed: Int ->
+        if ((changed and 11) != 2 || !composer.w()) {
             i2_2.a(
-                e_2.a(R.drawable.ic_arrow_left, message),
+                e_2.a(R.drawable.ic_arrow_left, composer),
                 null,
                 null,
                 0L,
-                message,
+                composer,
                 56,
                 12
             )
         } else {
-            message.z()
+            composer.z()
         }
     }, false)
 
