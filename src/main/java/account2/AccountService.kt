@@ -5,14 +5,14 @@ import d30.k_2
 import d30.o_2
 import account.Profile
 import account.ProfileWrapper
-import account.ProfileEmailData as SocialLinksState
+import account.ProfileEmailData
 
 /**
  * Profile calls return a ProfileWrapper; restoring, checking and clearing the session return
  * directly without a wrapper.
  */
 interface AccountService {
-    fun observeSocialLinks(): o_2<SocialLinksState>
+    fun observeSocialLinks(): o_2<ProfileEmailData>
     fun profileEvents(): k_2<ProfileWrapper>
     fun restoreSession()
     fun isLoggedIn(): Boolean

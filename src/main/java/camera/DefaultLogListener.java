@@ -4,23 +4,23 @@ import android.util.Log;
 
 public final class DefaultLogListener implements Logger.LogListener {
     @Override
-    public final void onLog(final int n, final String s, final String s2, final Throwable t) {
+    public final void onLog(final int level, final String tag, final String message, final Throwable throwable) {
         // 0 is verbose, 1 info, 2 warning and 3 error. Any other level is dropped without output.
-        switch (n) {
+        switch (level) {
             case 0: {
-                Log.v(s, s2, t);
+                Log.v(tag, message, throwable);
                 break;
             }
             case 1: {
-                Log.i(s, s2, t);
+                Log.i(tag, message, throwable);
                 break;
             }
             case 2: {
-                Log.w(s, s2, t);
+                Log.w(tag, message, throwable);
                 break;
             }
             case 3: {
-                Log.e(s, s2, t);
+                Log.e(tag, message, throwable);
                 break;
             }
         }

@@ -21,30 +21,30 @@ public final class Logger {
         this.tag = tag;
     }
 
-    public final String log(final int level, final Object... array) {
+    public final String log(final int level, final Object... args) {
         // Messages below the global level, or with no listeners, are dropped and null is returned.
         if (Logger.level > level || Logger.listeners.size() <= 0) {
             return null;
         }
-        Throwable t = null;
+        Throwable throwable = null;
         final StringBuilder sb = new StringBuilder();
-        for (int length = array.length, i = 0; i < length; ++i) {
-            final Object o = array[i];
+        for (int length = args.length, i = 0; i < length; ++i) {
+            final Object arg = args[i];
             // The last Throwable among the arguments goes to listeners. It is still written into
             // the message text.
-            if (o instanceof Throwable) {
-                t = (Throwable)o;
+            if (arg instanceof Throwable) {
+                throwable = (Throwable)arg;
             }
-            sb.append(String.valueOf(o)).append(" ");
+            sb.append(String.valueOf(arg)).append(" ");
         }
-        final String trim = sb.toString().trim();
+        final String message = sb.toString().trim();
         for (final LogListener logListener : Logger.listeners) {
-            logListener.onLog(level, this.tag, trim, t);
+            logListener.onLog(level, this.tag, message, throwable);
         }
-        return trim;
+        return message;
     }
 
     public interface LogListener {
-        void onLog(final int p0, final String p1, final String p2, final Throwable p3);
+        void onLog(final int level, final String tag, final String message, final Throwable throwable);
     }
 }

@@ -3,9 +3,9 @@ package chartdata
 class ChartDataReducer : ea0.a_2<ChartDataViewState, ChartDataState, ChartDataIntent> {
     override fun a(
         state: ChartDataViewState,
-        action: ChartDataState
+        message: ChartDataState
     ): Pair<ChartDataViewState, Set<ChartDataIntent>> {
-        val nextState: Pair<ChartDataViewState, Set<ChartDataIntent>>? = when (action) {
+        val nextState: Pair<ChartDataViewState, Set<ChartDataIntent>>? = when (message) {
             is ChartDataState.Init -> when (state) {
                 is ChartDataViewState.Initial -> Pair(
                     ChartDataViewState.Idle,
@@ -17,9 +17,9 @@ class ChartDataReducer : ea0.a_2<ChartDataViewState, ChartDataState, ChartDataIn
             }
             is ChartDataState.ChartResult.Success -> Pair(
                 ChartDataViewState.Data(
-                    action.chartData,
-                    action.chartParams,
-                    action.item,
+                    message.chartData,
+                    message.chartParams,
+                    message.item,
                 ),
                 emptySet()
             )
@@ -27,7 +27,7 @@ class ChartDataReducer : ea0.a_2<ChartDataViewState, ChartDataState, ChartDataIn
                 is ChartDataViewState.Data -> Pair(
                     ChartDataViewState.Data(
                         state.chartData,
-                        action.params,
+                        message.params,
                         state.item,
                     ),
                     emptySet()

@@ -44,19 +44,17 @@ public final class ProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        // The local names are swapped: 'provider3' holds field provider1 and 'provider' holds
-        // field provider3, so constructors receive the fields in declaration order.
         int id = this.classId;
-        Provider provider = this.provider3;
+        Provider provider3 = this.provider3;
         Provider provider2 = this.provider2;
-        Provider provider3 = this.provider1;
+        Provider provider1 = this.provider1;
         switch (id) {
             case 0:
                 // Every call builds a new object and reads all three providers again; a provider
                 // yielding another type fails the cast.
-                return new ChartDataViewModel((DataWrapper) provider3.get(), (RewardViewModel) provider2.get(), (RewardViewModel) provider.get());
+                return new ChartDataViewModel((DataWrapper) provider1.get(), (RewardViewModel) provider2.get(), (RewardViewModel) provider3.get());
             default:
-                return new FiatRepositoryImpl((ChartApi) provider3.get(), (AmountMapper) provider2.get(), (AppDispatchers) provider.get());
+                return new FiatRepositoryImpl((ChartApi) provider1.get(), (AmountMapper) provider2.get(), (AppDispatchers) provider3.get());
         }
     }
 }

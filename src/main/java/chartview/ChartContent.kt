@@ -9,37 +9,36 @@ import app.chart.showChart
  * at composition time.
  */
 class ChartContent(private val fragment: ChartViewFragment) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, num: Int) {
-        val temporaryParent: Composer? = composer
-        if ((num and 11) == 2 && temporaryParent!!.skipping) {
-            temporaryParent.skipToGroupEnd()
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 11) == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else if (fragment.isFullscreen) {
             // Each branch has its own group key so switching modes replaces the content instead of
             // reusing the other branch's state.
-            temporaryParent!!.startReplaceableGroup(-639811160)
+            composer!!.startReplaceableGroup(-639811160)
             showChart(
                 null,
                 fragment.tradePair,
                 fragment.viewModel,
                 BackPressHandler(fragment),
-                temporaryParent,
+                composer,
                 512,
                 1
             )
             // Must pair with the start call above or composition groups become unbalanced.
-            temporaryParent.endReplaceableGroup()
+            composer.endReplaceableGroup()
         } else {
-            temporaryParent!!.startReplaceableGroup(-639810765)
+            composer!!.startReplaceableGroup(-639810765)
             ChartScreenContent(
                 null,
                 fragment.viewModel,
                 fragment.tradePair,
                 NavEventHandler(fragment),
-                temporaryParent,
+                composer,
                 64,
                 1
             )
-            temporaryParent.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

@@ -10,14 +10,13 @@ import app.compose.ComposeUtils
  * Wraps the chart content in a Surface whose color comes from the current theme's colors.
  */
 class ChartScreen(private val fragment: ChartViewFragment) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, num: Int) {
-        val temporaryParent: Composer? = composer
+    override fun invoke(composer: Composer?, changed: Int) {
         // Skips recomposition only when the composer reports nothing changed.
-        if ((num and 11) == 2 && temporaryParent!!.skipping) {
-            temporaryParent.skipToGroupEnd()
+        if ((changed and 11) == 2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             Surface(
-                color = (temporaryParent!!.consume(LocalColors) as Colors).a(),
+                color = (composer!!.consume(LocalColors) as Colors).a(),
                 content = ComposeUtils.rememberComposableLambda(composer,
                     -109674167,
                     ChartContent(fragment))

@@ -6,7 +6,7 @@ import app.markets.chart.ChartParameters
  * Each emission replaces the candles state; an equal value does not notify collectors.
  */
 class ChartStateUpdater(private val viewModel: ChartViewModel) : (ChartParameters) -> Unit {
-    override fun invoke(chartStates: ChartParameters) {
-        viewModel.mutableCandles.value = chartStates
+    override fun invoke(parameters: ChartParameters) {
+        viewModel.mutableCandles.value = parameters
     }
 }

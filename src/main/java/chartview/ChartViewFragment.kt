@@ -82,28 +82,27 @@ class ChartViewFragment : Fragment() {
             // Fullscreen forces landscape; onDestroyView sets portrait back.
             activity?.requestedOrientation = 0
         }
-        val inflate =
+        val rootView =
             layoutInflater.inflate(R.layout.fragment_chart_view, viewGroup, false)
-        val findViewById = ViewBindings.findChildViewById<ComposeView>(inflate, R.id.compose_view)
+        val composeView = ViewBindings.findChildViewById<ComposeView>(rootView, R.id.compose_view)
         // A layout without compose_view fails fast here instead of later in setContent.
-        if (findViewById == null) {
+        if (composeView == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
-                    inflate.resources.getResourceName(
+                    rootView.resources.getResourceName(
                         R.id.compose_view
                     )
             )
         } else {
-            this.binding = ChartBinding(inflate as FrameLayout, findViewById)
+            this.binding = ChartBinding(rootView as FrameLayout, composeView)
             // Composition is disposed when the view tree's lifecycle is destroyed, not when the
             // window detaches.
-            findViewById.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            findViewById.setContent(ComposeUtils.composableLambdaNoCache(
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            composeView.setContent(ComposeUtils.composableLambdaNoCache(
                 -96385257,
-                { composer: Composer?, num: Int ->
-                    val temporaryParent: Composer? = composer
-                    if ((num and 11) == 2 && temporaryParent!!.skipping) {
-                        temporaryParent.skipToGroupEnd()
+                { composer: Composer?, changed: Int ->
+                    if ((changed and 11) == 2 && composer!!.skipping) {
+                        composer.skipToGroupEnd()
                     } else {
                         AppTheme.AppThemeContent(
                             false,
@@ -112,7 +111,7 @@ class ChartViewFragment : Fragment() {
                                 -274345715,
                                 ChartScreen(this)
                             ),
-                            temporaryParent,
+                            composer,
                             48,
                             1
                         )
@@ -120,8 +119,7 @@ class ChartViewFragment : Fragment() {
                 },
                 true
             ))
-            val root = this.binding!!.root
-            return root
+            return this.binding!!.root
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.terrakok.cicerone.Router as CoroutineScopeHolder
-import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as DocumentResult
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 
 /**
  * Holds chart parameters and available resolutions as state flows for the chart UI.
@@ -34,10 +34,10 @@ class ChartViewModel(
     /**
      * Starts with only the 10-minute interval until real resolutions are saved.
      */
-    val mutableAvailableResolutions: MutableStateFlow<List<DocumentResult>> = MutableStateFlow(
-            listOf(DocumentResult.TimeAxisIntervalMin10)
+    val mutableAvailableResolutions: MutableStateFlow<List<TimeAxisInterval>> = MutableStateFlow(
+            listOf(TimeAxisInterval.TimeAxisIntervalMin10)
         )
-    val availableResolutions: StateFlow<List<DocumentResult>> = mutableAvailableResolutions.asStateFlow()
+    val availableResolutions: StateFlow<List<TimeAxisInterval>> = mutableAvailableResolutions.asStateFlow()
 
     /**
      * Stays false until updateSupportedResolutions runs; the fragment resets it when its view is
@@ -49,7 +49,7 @@ class ChartViewModel(
      * Order matters: the list is published before the loaded flag, so observers seeing true also
      * see the new list.
      */
-    fun updateSupportedResolutions(params: List<DocumentResult>) {
+    fun updateSupportedResolutions(params: List<TimeAxisInterval>) {
         mutableAvailableResolutions.value = params
         val json = Gson().toJson(params)
         // apply writes asynchronously; the JSON stored under AVAILABLE_RESOLUTIONS may lag the
@@ -63,20 +63,20 @@ class ChartViewModel(
          * For example, TimeAxisIntervalHour3 gives CandleTypeHour3; any unlisted option falls back
          * to CandleTypeMin10, matching the default list.
          */
-        fun toChartInterval(param: DocumentResult): ChartParameter = when(param) {
-            DocumentResult.TimeAxisIntervalMin1 -> ChartParameter.CandleTypeMin1
-            DocumentResult.TimeAxisIntervalMin5 -> ChartParameter.CandleTypeMin5
-            DocumentResult.TimeAxisIntervalMin10 -> ChartParameter.CandleTypeMin10
-            DocumentResult.TimeAxisIntervalMin15 -> ChartParameter.CandleTypeMin15
-            DocumentResult.TimeAxisIntervalMin30 -> ChartParameter.CandleTypeMin30
-            DocumentResult.TimeAxisIntervalHour1 -> ChartParameter.CandleTypeHour1
-            DocumentResult.TimeAxisIntervalHour3 -> ChartParameter.CandleTypeHour3
-            DocumentResult.TimeAxisIntervalHour6 -> ChartParameter.CandleTypeHour6
-            DocumentResult.TimeAxisIntervalHour12 -> ChartParameter.CandleTypeHour12
-            DocumentResult.TimeAxisIntervalDay -> ChartParameter.CandleTypeDay
-            DocumentResult.TimeAxisIntervalWeek -> ChartParameter.CandleTypeWeek
-            DocumentResult.TimeAxisIntervalMonth -> ChartParameter.CandleTypeMonth
-            DocumentResult.TimeAxisIntervalMonth3 -> ChartParameter.CandleTypeMonth3
+        fun toChartInterval(param: TimeAxisInterval): ChartParameter = when(param) {
+            TimeAxisInterval.TimeAxisIntervalMin1 -> ChartParameter.CandleTypeMin1
+            TimeAxisInterval.TimeAxisIntervalMin5 -> ChartParameter.CandleTypeMin5
+            TimeAxisInterval.TimeAxisIntervalMin10 -> ChartParameter.CandleTypeMin10
+            TimeAxisInterval.TimeAxisIntervalMin15 -> ChartParameter.CandleTypeMin15
+            TimeAxisInterval.TimeAxisIntervalMin30 -> ChartParameter.CandleTypeMin30
+            TimeAxisInterval.TimeAxisIntervalHour1 -> ChartParameter.CandleTypeHour1
+            TimeAxisInterval.TimeAxisIntervalHour3 -> ChartParameter.CandleTypeHour3
+            TimeAxisInterval.TimeAxisIntervalHour6 -> ChartParameter.CandleTypeHour6
+            TimeAxisInterval.TimeAxisIntervalHour12 -> ChartParameter.CandleTypeHour12
+            TimeAxisInterval.TimeAxisIntervalDay -> ChartParameter.CandleTypeDay
+            TimeAxisInterval.TimeAxisIntervalWeek -> ChartParameter.CandleTypeWeek
+            TimeAxisInterval.TimeAxisIntervalMonth -> ChartParameter.CandleTypeMonth
+            TimeAxisInterval.TimeAxisIntervalMonth3 -> ChartParameter.CandleTypeMonth3
             else -> ChartParameter.CandleTypeMin10
         }
     }

@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
  * failures back through onError.
  */
 class DashboardViewModel(
-    private val userRepository: HttpErrorHandler,
-    private val resourceProvider: CoroutineScopeHolder,
-    private val analytics: RenviDorRepository,
-    private val preferences: AuthInteractor,
+    private val httpErrorHandler: HttpErrorHandler,
+    private val router: CoroutineScopeHolder,
+    private val renviDorRepository: RenviDorRepository,
+    private val authInteractor: AuthInteractor,
     currencyPairsRepository: CurrencyPairsRepository,
     assetsHistoryRepository: AssetsHistoryRepository,
     accountingRepository: AccountingRepository,
@@ -63,7 +63,7 @@ class DashboardViewModel(
     )
 
     val sessionController = WelcomeBonusViewModel(
-        resourceProvider,
+        router,
         accountingRepository,
         accountingUpdatesRepository,
         isLoading,
@@ -79,7 +79,7 @@ class DashboardViewModel(
     )
 
     val transactionController = MarketViewModel(
-        resourceProvider,
+        router,
         currencyPairsRepository,
         accountingUpdatesRepository,
         wrappedValue,
@@ -89,7 +89,7 @@ class DashboardViewModel(
     )
 
     val walletController = NewsFeedState(
-        resourceProvider,
+        router,
         viewModelScope,
     )
 
@@ -98,7 +98,7 @@ class DashboardViewModel(
             currencyPairsRepository,
             wrappedValue,
         ),
-        resourceProvider,
+        router,
         isLoading,
         viewModelScope,
         this,
@@ -108,7 +108,7 @@ class DashboardViewModel(
         DashboardBricksViewModel.DataSource.Service(
             priceAlertsRepository
         ),
-        resourceProvider,
+        router,
         isLoading,
         viewModelScope,
         this,

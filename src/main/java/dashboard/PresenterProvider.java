@@ -25,35 +25,35 @@ import pricealerts.PriceAlertsRepository;
  * once.
  */
 public final class PresenterProvider implements Factory {
-    public final Provider<RenviDorRepository> analyticsProvider;
-    public final Provider<TradingRepository> cacheProvider;
-    public final Provider<PriceAlertsRepository> clockProvider;
-    public final Provider<AuthInteractor> dispatcherProvider;
+    public final Provider<RenviDorRepository> renviDorRepositoryProvider;
+    public final Provider<TradingRepository> tradingRepositoryProvider;
+    public final Provider<PriceAlertsRepository> priceAlertsRepositoryProvider;
+    public final Provider<AuthInteractor> authInteractorProvider;
     public final Provider<StateHolder<Boolean>> flagProvider;
-    public final Provider<MiniBarsRepository> loggerProvider;
-    public final Provider<ChartRepository> networkProvider;
-    public final Provider<MinimalWebSocketUrlProvider> repositoryProvider;
-    public final Provider<AccountingRepository> routerProvider;
-    public final Provider<HttpErrorHandler> sessionProvider;
-    public final Provider<AppCoroutineScope> sessionStoreProvider;
-    public final Provider<MarginRepository> settingsProvider;
+    public final Provider<MiniBarsRepository> miniBarsRepositoryProvider;
+    public final Provider<ChartRepository> chartRepositoryProvider;
+    public final Provider<MinimalWebSocketUrlProvider> webSocketUrlProvider;
+    public final Provider<AccountingRepository> accountingRepositoryProvider;
+    public final Provider<HttpErrorHandler> httpErrorHandlerProvider;
+    public final Provider<AppCoroutineScope> appCoroutineScopeProvider;
+    public final Provider<MarginRepository> marginRepositoryProvider;
 
     /**
      * Each argument goes to one field in order, so argument position decides which dependency each
      * view-model parameter receives.
      */
     public PresenterProvider(ConnectivityMonitor connectivityMonitor, Provider provider, CoroutineDispatchers coroutineDispatchers, AuthInteractorProvider provider2, Provider provider3, Provider provider4, SettingsStore settingsStore, Provider provider5, Provider provider6, CaptchaDataStore captchaDataStore, ConnectivityMonitor connectivityMonitor2, Provider provider7) {
-        this.sessionProvider = connectivityMonitor;
-        this.sessionStoreProvider = provider;
-        this.analyticsProvider = coroutineDispatchers;
-        this.dispatcherProvider = provider2;
-        this.routerProvider = provider3;
-        this.cacheProvider = provider4;
-        this.networkProvider = settingsStore;
-        this.repositoryProvider = provider5;
-        this.settingsProvider = provider6;
-        this.loggerProvider = captchaDataStore;
-        this.clockProvider = connectivityMonitor2;
+        this.httpErrorHandlerProvider = connectivityMonitor;
+        this.appCoroutineScopeProvider = provider;
+        this.renviDorRepositoryProvider = coroutineDispatchers;
+        this.authInteractorProvider = provider2;
+        this.accountingRepositoryProvider = provider3;
+        this.tradingRepositoryProvider = provider4;
+        this.chartRepositoryProvider = settingsStore;
+        this.webSocketUrlProvider = provider5;
+        this.marginRepositoryProvider = provider6;
+        this.miniBarsRepositoryProvider = captchaDataStore;
+        this.priceAlertsRepositoryProvider = connectivityMonitor2;
         this.flagProvider = provider7;
     }
 
@@ -61,18 +61,18 @@ public final class PresenterProvider implements Factory {
     public final Object get() {
         // The locals follow DashboardViewModel's parameter order, and the constructor call below
         // must keep that order.
-        HttpErrorHandler httpErrorHandler = this.sessionProvider.get();
-        AppCoroutineScope appCoroutineScope = this.sessionStoreProvider.get();
-        RenviDorRepository renviDorRepository = this.analyticsProvider.get();
-        AuthInteractor authInteractor = this.dispatcherProvider.get();
-        AccountingRepository accountingRepository = this.routerProvider.get();
-        TradingRepository tradingRepository = this.cacheProvider.get();
-        ChartRepository chartRepository = this.networkProvider.get();
-        MinimalWebSocketUrlProvider urlProvider = this.repositoryProvider.get();
-        MarginRepository stateHolder = this.settingsProvider.get();
-        MiniBarsRepository stateHolder2 = this.loggerProvider.get();
-        PriceAlertsRepository priceAlertsRepository = this.clockProvider.get();
+        HttpErrorHandler httpErrorHandler = this.httpErrorHandlerProvider.get();
+        AppCoroutineScope appCoroutineScope = this.appCoroutineScopeProvider.get();
+        RenviDorRepository renviDorRepository = this.renviDorRepositoryProvider.get();
+        AuthInteractor authInteractor = this.authInteractorProvider.get();
+        AccountingRepository accountingRepository = this.accountingRepositoryProvider.get();
+        TradingRepository tradingRepository = this.tradingRepositoryProvider.get();
+        ChartRepository chartRepository = this.chartRepositoryProvider.get();
+        MinimalWebSocketUrlProvider urlProvider = this.webSocketUrlProvider.get();
+        MarginRepository marginRepository = this.marginRepositoryProvider.get();
+        MiniBarsRepository miniBarsRepository = this.miniBarsRepositoryProvider.get();
+        PriceAlertsRepository priceAlertsRepository = this.priceAlertsRepositoryProvider.get();
         StateHolder<Boolean> flagState = this.flagProvider.get();
-        return new DashboardViewModel(httpErrorHandler, appCoroutineScope, renviDorRepository, authInteractor, accountingRepository, tradingRepository, chartRepository, urlProvider, stateHolder, stateHolder2, priceAlertsRepository, flagState);
+        return new DashboardViewModel(httpErrorHandler, appCoroutineScope, renviDorRepository, authInteractor, accountingRepository, tradingRepository, chartRepository, urlProvider, marginRepository, miniBarsRepository, priceAlertsRepository, flagState);
     }
 }

@@ -77,10 +77,10 @@ class EditProfileFragment : Fragment(), EditProfileView {
     private val uiState = MutableStateFlow(ProfileIdViewState.EMPTY)
 
     override fun showError(msg: String?) {
-        val str = msg ?: getString(R.string.error_generic)
+        val message = msg ?: getString(R.string.error_generic)
         // This needs a live view, because binding is null from onDestroyView until the next
         // onCreateView.
-        Snackbar.make(binding!!.scrollView, str, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(binding!!.scrollView, message, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showMessage(msg: String?) {

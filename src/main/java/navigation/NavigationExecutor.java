@@ -37,7 +37,7 @@ public final class NavigationExecutor implements Navigator {
     }
 
     @Override
-    public void applyCommands(Command[] commandBufferArr) {
+    public void applyCommands(Command[] commands) {
         FragmentManager fragmentManager = this.fragmentManager;
 
         fragmentManager.executePendingTransactions();
@@ -48,9 +48,9 @@ public final class NavigationExecutor implements Navigator {
             this.backStack.add(fragmentManager.getBackStackEntryAt(i).getName());
         }
 
-        for (Command commandBuffer : commandBufferArr) {
-            if (commandBuffer instanceof Forward) {
-                Screen forwardTarget = ((Forward) commandBuffer).screen;
+        for (Command command : commands) {
+            if (command instanceof Forward) {
+                Screen forwardTarget = ((Forward) command).screen;
                 ((SupportAppScreen) forwardTarget).getClass();
 
                 SupportAppScreen screen = (SupportAppScreen) forwardTarget;
@@ -62,8 +62,8 @@ public final class NavigationExecutor implements Navigator {
                         .commit();
 
                 this.backStack.add(screen.screenKey);
-            } else if (commandBuffer instanceof Replace) {
-                Screen replaceTarget = ((Replace) commandBuffer).screen;
+            } else if (command instanceof Replace) {
+                Screen replaceTarget = ((Replace) command).screen;
                 ((SupportAppScreen) replaceTarget).getClass();
 
                 SupportAppScreen screen2 = (SupportAppScreen) replaceTarget;
@@ -84,8 +84,8 @@ public final class NavigationExecutor implements Navigator {
                             .replace(R.id.main_container, fragment2, null)
                             .commit();
                 }
-            } else if (commandBuffer instanceof BackTo) {
-                Screen backToTarget = ((BackTo) commandBuffer).screen;
+            } else if (command instanceof BackTo) {
+                Screen backToTarget = ((BackTo) command).screen;
                 if (backToTarget == null) {
                     fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     this.backStack.clear();
@@ -98,12 +98,12 @@ public final class NavigationExecutor implements Navigator {
                         }
                         fragmentManager.popBackStack(backToTarget.screenKey, 0);
                     } else {
-                        SupportAppScreen screen3 = (SupportAppScreen) ((BackTo) commandBuffer).screen;
+                        SupportAppScreen screen3 = (SupportAppScreen) ((BackTo) command).screen;
                         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         this.backStack.clear();
                     }
                 }
-            } else if (commandBuffer instanceof Back) {
+            } else if (command instanceof Back) {
                 if (this.backStack.size() > 0) {
                     fragmentManager.popBackStack();
                     this.backStack.removeLast();

@@ -69,8 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Function0) obj).invoke();
                 return;
             case 2:
-                CountryFragment countriesFragment = (CountryFragment) obj;
-                countriesFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                CountryFragment countryFragment = (CountryFragment) obj;
+                countryFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 // The built main screen's support tab.

@@ -17,10 +17,10 @@ import ru.terrakok.cicerone.Router as CoroutineScopeHolder
 import app.signin2.SignInScreen
 
 class ExchangeRPViewModel(
-    private val eventChannel: CoroutineScopeHolder,
+    private val router: CoroutineScopeHolder,
     private val balanceRepository: AccountingRepository,
-    private val timer: AuthInteractor,
-    private val networkMonitor: HttpErrorHandler,
+    private val authInteractor: AuthInteractor,
+    private val errorHandler: HttpErrorHandler,
     private val httpClient: RenviDorRepository,
 ) : ViewModel() {
 
@@ -55,7 +55,7 @@ class ExchangeRPViewModel(
                             return@launch
                         }
                         e.printStackTrace()
-                        eventChannel.navigateTo(SignInScreen)
+                        router.navigateTo(SignInScreen)
                     }
                     else -> e.printStackTrace()
                 }
@@ -77,7 +77,7 @@ class ExchangeRPViewModel(
      * runs first.
      */
     private suspend fun checkConnection(): Boolean {
-        networkMonitor.onTimeout()
+        errorHandler.onTimeout()
         val time = try {
             httpClient.setUserAgent("android okhttp production")
         } catch (ce: CancellationException) {
@@ -86,6 +86,6 @@ class ExchangeRPViewModel(
             return false
         }
 
-        return timer.authWallet(time)
+        return authInteractor.authWallet(time)
     }
 }

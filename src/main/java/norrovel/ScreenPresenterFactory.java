@@ -20,27 +20,27 @@ import identity.IdentityRepositoryFactory;
 import javax.inject.Provider;
 
 public final class ScreenPresenterFactory implements Factory {
-    public final Provider<CoroutineScopeHolder> config;
-    public final Provider<AccountingRepository> session;
-    public final Provider<AuthInteractor> profile;
-    public final Provider<HttpErrorHandler> documents;
-    public final Provider<IdentityRepository> reviewer;
+    public final Provider<CoroutineScopeHolder> router;
+    public final Provider<AccountingRepository> accountingRepository;
+    public final Provider<AuthInteractor> authInteractor;
+    public final Provider<HttpErrorHandler> errorHandler;
+    public final Provider<IdentityRepository> identityRepository;
 
     /**
      * The typed factories are kept as Providers. The type parameters, not the field names, tell
      * what each one yields.
      */
     public ScreenPresenterFactory(
-            Provider config,
-            AccountingRepositoryFactory session,
-            AuthInteractorFactory profile,
-            HttpErrorHandlerFactory documents,
-            IdentityRepositoryFactory reviewer) {
-        this.config = config;
-        this.session = session;
-        this.profile = profile;
-        this.documents = documents;
-        this.reviewer = reviewer;
+            Provider router,
+            AccountingRepositoryFactory accountingRepository,
+            AuthInteractorFactory authInteractor,
+            HttpErrorHandlerFactory errorHandler,
+            IdentityRepositoryFactory identityRepository) {
+        this.router = router;
+        this.accountingRepository = accountingRepository;
+        this.authInteractor = authInteractor;
+        this.errorHandler = errorHandler;
+        this.identityRepository = identityRepository;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class ScreenPresenterFactory implements Factory {
         // Arguments follow field declaration order, and every call builds a new
         // ExchangeRPViewModel.
         return new ExchangeRPViewModel(
-                config.get(),
-                session.get(),
-                profile.get(),
-                documents.get(),
-                reviewer.get());
+                router.get(),
+                accountingRepository.get(),
+                authInteractor.get(),
+                errorHandler.get(),
+                identityRepository.get());
     }
 }

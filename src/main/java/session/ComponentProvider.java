@@ -22,34 +22,34 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import withdraw.WithdrawVerificationCode;
 
 public final class ComponentProvider implements Factory {
-    public final Provider<CoroutineScopeHolder> config;
-    public final Provider<AuthInteractor> camera;
-    public final Provider<AccountService> sessions;
-    public final Provider<MutableSharedFlow<WithdrawVerificationCode>> pages;
-    public final Provider<ErrorParser> tracker;
-    public final Provider<MutableSharedFlow<WfaState>> stories;
-    public final Provider<Scheduler> sessionLogic;
-    public final Provider<Scheduler> flowLogic;
+    public final Provider<CoroutineScopeHolder> router;
+    public final Provider<AuthInteractor> authInteractor;
+    public final Provider<AccountService> accountService;
+    public final Provider<MutableSharedFlow<WithdrawVerificationCode>> verificationCodes;
+    public final Provider<ErrorParser> errorParser;
+    public final Provider<MutableSharedFlow<WfaState>> wfaStates;
+    public final Provider<Scheduler> ioScheduler;
+    public final Provider<Scheduler> uiScheduler;
 
     /**
      * Only six providers are passed in; the last two are always the shared scheduler and
      * dispatcher provider instances.
      */
     public ComponentProvider(
-            Provider config,
-            Provider camera,
-            Provider sessions,
-            Provider pages,
-            Provider tracker,
-            Provider stories) {
-        this.config = config;
-        this.camera = camera;
-        this.sessions = sessions;
-        this.pages = pages;
-        this.tracker = tracker;
-        this.stories = stories;
-        this.sessionLogic = SchedulerProvider.InstanceHolder.INSTANCE;
-        this.flowLogic = DispatcherProvider.InstanceHolder.INSTANCE;
+            Provider router,
+            Provider authInteractor,
+            Provider accountService,
+            Provider verificationCodes,
+            Provider errorParser,
+            Provider wfaStates) {
+        this.router = router;
+        this.authInteractor = authInteractor;
+        this.accountService = accountService;
+        this.verificationCodes = verificationCodes;
+        this.errorParser = errorParser;
+        this.wfaStates = wfaStates;
+        this.ioScheduler = SchedulerProvider.InstanceHolder.INSTANCE;
+        this.uiScheduler = DispatcherProvider.InstanceHolder.INSTANCE;
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class ComponentProvider implements Factory {
         // Arguments must keep SessionPresenter's constructor order. Every provider is read on each
         // call, so every get() yields a new presenter.
         return new SessionPresenter(
-                config.get(),
-                camera.get(),
-                sessions.get(),
-                pages.get(),
-                tracker.get(),
-                stories.get(),
-                sessionLogic.get(),
-                flowLogic.get());
+                router.get(),
+                authInteractor.get(),
+                accountService.get(),
+                verificationCodes.get(),
+                errorParser.get(),
+                wfaStates.get(),
+                ioScheduler.get(),
+                uiScheduler.get());
     }
 }

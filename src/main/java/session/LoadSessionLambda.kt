@@ -8,5 +8,5 @@ class LoadSessionLambda(
     /**
      * The SessionData argument is ignored; the result is the current user.
      */
-    override fun invoke(it: SessionData) = presenter.userRepository.getCurrentUser()
+    override fun invoke(it: SessionData) = presenter.authInteractor.getCurrentUser()
 }

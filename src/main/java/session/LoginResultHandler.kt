@@ -8,11 +8,11 @@ import app.tabs.DashboardTab
 class LoginResultHandler( private val presenter:  SessionPresenter) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
          // Set before navigating, so it holds for both outcomes.
-         presenter.userRepository.api.isClientAuthenticated = true
+         presenter.authInteractor.api.isClientAuthenticated = true
         // True opens the dashboard tab; false opens the auth screen in the log-in flow.
         when (it) {
-            true -> presenter.eventRelay.e(DashboardTab.instance)
-            false -> presenter.eventRelay.e(
+            true -> presenter.router.e(DashboardTab.instance)
+            false -> presenter.router.e(
                 AuthFragmentFactory(ScreenType.Creation.Default, false, AuthArgs.Flow.LOG_IN)
             )
         }

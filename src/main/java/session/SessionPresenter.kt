@@ -16,12 +16,12 @@ import d30.j
 import f30.c
 
 class SessionPresenter(
-    val eventRelay: sa0.e_2,
-    val userRepository: AuthInteractor,
-    val settingsStore: ProfileDelegate,
-    val profileProvider: p0_2<WithdrawVerificationCode>,
+    val router: sa0.e_2,
+    val authInteractor: AuthInteractor,
+    val accountService: ProfileDelegate,
+    val verificationCodes: p0_2<WithdrawVerificationCode>,
     val errorMapper: ErrorParser,
-    val billingProvider: p0_2<WfaState>,
+    val wfaStates: p0_2<WfaState>,
     val ioScheduler: n_2,
     val uiScheduler: n_2
 ) : aa0.c_2<SessionView>(null) {

@@ -10,7 +10,7 @@ class SetBillingProviderAction(
     private val status: TwoFactorStatus
 ) : () -> Unit {
     override fun invoke() {
-         presenter.billingProvider.g(
+         presenter.wfaStates.g(
             if ((status as TwoFactorStatus.Loaded).isEnabled) {
                 // An enabled status always reports the GOOGLE type.
                 WfaState.Enabled(TwoFactorType.GOOGLE)
@@ -18,6 +18,6 @@ class SetBillingProviderAction(
                 WfaState.Disabled
             }
         )
-        presenter.eventRelay.c()
+        presenter.router.c()
     }
 }

@@ -105,18 +105,18 @@ public final class PgsDecoder extends SubtitleDecoderBase {
                             for (int k = 0; k < count; k++) {
                                 int index = inputBuffer0.readUnsignedByte();
                                 int y = inputBuffer0.readUnsignedByte();
-                                int cb = inputBuffer0.readUnsignedByte();
                                 int cr = inputBuffer0.readUnsignedByte();
-                                int t = inputBuffer0.readUnsignedByte();
+                                int cb = inputBuffer0.readUnsignedByte();
+                                int alpha = inputBuffer0.readUnsignedByte();
 
                                 double yrf = y;
-                                double crf = cb - 128;
-                                double cbf = cr - 128;
+                                double crf = cr - 128;
+                                double cbf = cb - 128;
 
                                 // YCbCr entry converted to an ARGB colour
                                 clut[index] =
                                         Utils.constrain((int)(yrf + 1.4020 * crf), 0, 255) << 16 |
-                                                t << 24 |
+                                                alpha << 24 |
                                                 Utils.constrain((int)(yrf - 0.34414 * cbf - 0.71414 * crf), 0, 255) << 8 |
                                                 Utils.constrain((int)(yrf + 1.7720 * cbf), 0, 255);
                             }

@@ -1,7 +1,7 @@
 package auth.restore
 
 import analytics.AnalyticsTracker as Analytics
-import analytics.EventName as AnalyticsEvent
+import analytics.EventName
 
 import androidx.fragment.app.Fragment
 
@@ -13,7 +13,7 @@ object RestoreFragmentItem : Screen() {
 
     override fun createFragment(): Fragment {
         // The event is logged every time the fragment is created, not only on first display.
-        Analytics.track(AnalyticsEvent.SIGN_IN_WITH_EMAIL_RESTORE_OPEN, null)
+        Analytics.track(EventName.SIGN_IN_WITH_EMAIL_RESTORE_OPEN, null)
         return RestorePasswordFragment()
     }
 

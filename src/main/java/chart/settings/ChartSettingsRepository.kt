@@ -7,7 +7,7 @@ import app.markets.chart.ChartSetting
 import chart.items.ChartItem
 import com.google.gson.Gson
 import com.evdatec.android.R
-import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval as DocumentResult
+import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 
 /**
  * Only INDICATOR and SELECT_CANDLE produce items. Every other setting yields an empty list.
@@ -38,7 +38,7 @@ class ChartSettingsRepository(private val prefs: SharedPreferences) {
                     try {
                         val typeToken = ResolutionListType().type
                         // Gson yields null for an empty document, e.g. when nothing was stored yet
-                        Gson().fromJson<List<DocumentResult>>(resolutionsJson, typeToken) ?: emptyList()
+                        Gson().fromJson<List<TimeAxisInterval>>(resolutionsJson, typeToken) ?: emptyList()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         emptyList()
@@ -47,19 +47,19 @@ class ChartSettingsRepository(private val prefs: SharedPreferences) {
                 // Items keep the stored order, and a resolution stored twice gives two items.
                 resolutionList.forEach { resolution ->
                     val chartParameter = when (resolution) {
-                        DocumentResult.TimeAxisIntervalMin1 -> ChartParameter.CandleTypeMin1
-                        DocumentResult.TimeAxisIntervalMin5 -> ChartParameter.CandleTypeMin5
-                        DocumentResult.TimeAxisIntervalMin10 -> ChartParameter.CandleTypeMin10
-                        DocumentResult.TimeAxisIntervalMin15 -> ChartParameter.CandleTypeMin15
-                        DocumentResult.TimeAxisIntervalMin30 -> ChartParameter.CandleTypeMin30
-                        DocumentResult.TimeAxisIntervalHour1 -> ChartParameter.CandleTypeHour1
-                        DocumentResult.TimeAxisIntervalHour3 -> ChartParameter.CandleTypeHour3
-                        DocumentResult.TimeAxisIntervalHour6 -> ChartParameter.CandleTypeHour6
-                        DocumentResult.TimeAxisIntervalHour12 -> ChartParameter.CandleTypeHour12
-                        DocumentResult.TimeAxisIntervalDay -> ChartParameter.CandleTypeDay
-                        DocumentResult.TimeAxisIntervalWeek -> ChartParameter.CandleTypeWeek
-                        DocumentResult.TimeAxisIntervalMonth -> ChartParameter.CandleTypeMonth
-                        DocumentResult.TimeAxisIntervalMonth3 -> ChartParameter.CandleTypeMonth3
+                        TimeAxisInterval.TimeAxisIntervalMin1 -> ChartParameter.CandleTypeMin1
+                        TimeAxisInterval.TimeAxisIntervalMin5 -> ChartParameter.CandleTypeMin5
+                        TimeAxisInterval.TimeAxisIntervalMin10 -> ChartParameter.CandleTypeMin10
+                        TimeAxisInterval.TimeAxisIntervalMin15 -> ChartParameter.CandleTypeMin15
+                        TimeAxisInterval.TimeAxisIntervalMin30 -> ChartParameter.CandleTypeMin30
+                        TimeAxisInterval.TimeAxisIntervalHour1 -> ChartParameter.CandleTypeHour1
+                        TimeAxisInterval.TimeAxisIntervalHour3 -> ChartParameter.CandleTypeHour3
+                        TimeAxisInterval.TimeAxisIntervalHour6 -> ChartParameter.CandleTypeHour6
+                        TimeAxisInterval.TimeAxisIntervalHour12 -> ChartParameter.CandleTypeHour12
+                        TimeAxisInterval.TimeAxisIntervalDay -> ChartParameter.CandleTypeDay
+                        TimeAxisInterval.TimeAxisIntervalWeek -> ChartParameter.CandleTypeWeek
+                        TimeAxisInterval.TimeAxisIntervalMonth -> ChartParameter.CandleTypeMonth
+                        TimeAxisInterval.TimeAxisIntervalMonth3 -> ChartParameter.CandleTypeMonth3
                     }
 
                     // An item is selected only if it equals the current candle type. Null

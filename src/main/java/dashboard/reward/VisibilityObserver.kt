@@ -3,11 +3,11 @@ package dashboard.reward
 import androidx.compose.ui.text.AnnotatedString
 
 class VisibilityObserver(
-    private val observer: AnnotatedString,
+    private val text: AnnotatedString,
     private val onVisible: () -> Unit
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // Fires onVisible only when an annotation covers exactly this index.
-        observer.getStringAnnotations(index, index).firstOrNull()?.let { onVisible() }
+        text.getStringAnnotations(index, index).firstOrNull()?.let { onVisible() }
     }
 }

@@ -2,25 +2,25 @@
 
 package io.sniff
 
-import okio.Buffer as ApplicantDataDocumentViewModel
+import okio.Buffer
 import java.io.EOFException
 
 // Looks at up to 16 code points from the first 64 bytes and rejects non-whitespace control characters.
-fun isText(d: ApplicantDataDocumentViewModel): Boolean {
+fun isText(buffer: Buffer): Boolean {
     return try {
-        val dd = ApplicantDataDocumentViewModel()
+        val prefix = Buffer()
 
-        val size = d.size
+        val size = buffer.size
 
         // At most 64 bytes are copied, so a large source is never read in full.
-        d.copyTo(dd, 0, if (size > 64) 64 else size)
+        buffer.copyTo(prefix, 0, if (size > 64) 64 else size)
 
         (0..15).forEach { _ ->
             when {
                 // Running out of bytes within 16 code points means every one passed, so the input
                 // counts as text.
-                !dd.exhausted() -> {
-                    val codePoint = dd.readUtf8CodePoint()
+                !prefix.exhausted() -> {
+                    val codePoint = prefix.readUtf8CodePoint()
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) return false
                 }
                 else -> return true
