@@ -19,16 +19,16 @@ import app.transaction.factory.TransactionFragmentFactory
 import app.ui.util.getAppComponent
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import provider.AttentionViewModelProvider
 import ui.binding.ComposeFrameBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import y1.a3_2
 import java.math.BigDecimal
 
 class AttentionFragment : Fragment() {
-    private val amount: BigDecimal by PropertyDelegate<BigDecimal>()
+    private val amount: BigDecimal by argument<BigDecimal>()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by viewModels<AttentionViewModel> {
@@ -59,7 +59,7 @@ class AttentionFragment : Fragment() {
     ): View? {
         val view = inflater.inflate(R.layout.attention_screen_fragment, container, false)
         // A missing screen_view fails fast with the resource name instead of a null binding later.
-        val screenView = ViewFinder.findChildViewById(view, R.id.screen_view) as ComposeView?
+        val screenView = ViewBindings.findChildViewById(view, R.id.screen_view) as ComposeView?
         if (screenView == null) {
             val resourceName = view.resources.getResourceName(R.id.screen_view)
             throw NullPointerException("Missing required view with ID: $resourceName")

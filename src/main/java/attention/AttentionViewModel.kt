@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber as Logger
+import timber.log.Timber
 import main.MainScreen
 import sa0.CoroutineScopeHolder
 import java.math.BigDecimal
@@ -29,7 +29,7 @@ class AttentionViewModel(val repository: AccountingRepository, val events: Corou
             repository.convertKex2Rp(amount)
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.d(e)
+            Timber.d(e)
         }
 
     }

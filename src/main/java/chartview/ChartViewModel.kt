@@ -11,7 +11,7 @@ import io.reactivex.Scheduler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 
 /**
@@ -20,7 +20,7 @@ import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 class ChartViewModel(
     val apiClient: DataWrapper,
     val pairRepository: HttpErrorHandler,
-    val analytics: CoroutineScopeHolder,
+    val analytics: Router,
     val prefs: SharedPreferences,
     val subscribeScheduler: Scheduler,
     val observeScheduler: Scheduler,

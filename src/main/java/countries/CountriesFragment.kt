@@ -30,7 +30,7 @@ import norrovel.ClickHandler
 import inject.ServiceProvider
 import ui.adapter.ListAdapter
 import ui.binding.CountriesBinding
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 /**
@@ -42,7 +42,7 @@ class CountriesFragment : Fragment(), CountryView {
 
     lateinit var viewModel: CountryPresenter
 
-    lateinit var delegationAdapter: MultiTypeAdapter<CountryView.ViewState>
+    lateinit var delegationAdapter: ViewStateDelegate<CountryView.ViewState>
     var searchView: SearchView? = null
 
     var binding: CountriesBinding? = null
@@ -205,7 +205,7 @@ class CountriesFragment : Fragment(), CountryView {
             }
             // Ties each state class to the views that show it; render passes every state here.
             delegationAdapter =
-                MultiTypeAdapter<CountryView.ViewState>().also { adapter ->
+                ViewStateDelegate<CountryView.ViewState>().also { adapter ->
                     adapter.addState(
                         clazz = CountryView.ViewState.Loaded::class.java,
                         views = *arrayOf(countriesContainer),

@@ -12,19 +12,19 @@ import com.evdatec.android.databinding.SelectCurrencyFragmentBinding
 import app.currency.select.SelectCurrencyItem
 import androidx.compose.runtime.currentComposer
 import currency.CurrencyList
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import app.di.AppComponent
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
 
 /**
  * Currency picker in Compose; the list and the selection callback come in through
- * PropertyDelegate.
+ * argument.
  */
 internal class CurrencySelectFragment : Fragment() {
 
-    var currencies by PropertyDelegate<List<SelectCurrencyItem>>()
-    var onSelect by PropertyDelegate<(SelectCurrencyItem) -> Unit>()
+    var currencies by argument<List<SelectCurrencyItem>>()
+    var onSelect by argument<(SelectCurrencyItem) -> Unit>()
 
     private var binding: SelectCurrencyFragmentBinding? = null
 

@@ -3,7 +3,7 @@ package dashboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.currencypairs.CurrencyPairsRepository
 import app.dashboard.balance.DashboardBalanceViewModel
 import app.dashboard.bricks.DashboardBricksViewModel
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class DashboardViewModel(
     private val httpErrorHandler: HttpErrorHandler,
-    private val router: CoroutineScopeHolder,
+    private val router: Router,
     private val renviDorRepository: RenviDorRepository,
     private val authInteractor: AuthInteractor,
     currencyPairsRepository: CurrencyPairsRepository,

@@ -58,7 +58,7 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 import app.ui.util.ActivityResultDelegate
 import app.theme.AppTheme
 import app.ui.util.ElevationScrollListener
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as StateViewSwitcher
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import app.ui.util.getAppComponent
 import app.ui.util.showFragment
 import app.ui.util.simpleName
@@ -69,8 +69,8 @@ class EditProfileFragment : Fragment(), EditProfileView {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: EditProfilePresenter
-    lateinit var viewActionRelay: StateViewSwitcher<ProfileState>
-    lateinit var viewStateRelay: StateViewSwitcher<LoadingState>
+    lateinit var viewActionRelay: ViewStateDelegate<ProfileState>
+    lateinit var viewStateRelay: ViewStateDelegate<LoadingState>
     private var binding: EditProfileBinding? = null
 
     private val activityResultHelper = ActivityResultDelegate()
@@ -313,7 +313,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
         // Each ProfileState class is mapped to the view registered for it.
-        viewActionRelay = StateViewSwitcher<ProfileState>().apply {
+        viewActionRelay = ViewStateDelegate<ProfileState>().apply {
             addState(
                 ProfileState.ProfileData::class.java,
                 binding.scrollView
@@ -324,7 +324,7 @@ class EditProfileFragment : Fragment(), EditProfileView {
                 binding.loadingView
             )
         }
-        viewStateRelay = StateViewSwitcher<LoadingState>().apply {
+        viewStateRelay = ViewStateDelegate<LoadingState>().apply {
             addState(LoadingState.Hidden::class.java, binding.actionButton)
         }.also {
             it.addState(LoadingState.Loading::class.java, binding.progressBar)

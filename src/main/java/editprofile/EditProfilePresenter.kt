@@ -23,7 +23,7 @@ import model.ProfileChanged
 import account.ProfileWrapper
 import model.hasSameData
 import app.photo.PhotoData
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.profile2.ProfileField
 import retrofit2.HttpException
 import social.SocialNetwork
@@ -39,7 +39,7 @@ import d30.j
  */
 class EditProfilePresenter(
     private val eventBus: EventBus,
-    private val accountService: ProfileDelegate,
+    private val accountService: AccountService,
     private val countryMapper: CountryRepository,
     private val profileState: MutableSharedFlow<ProfileWrapper>,
     private val errorParser: ErrorParser,

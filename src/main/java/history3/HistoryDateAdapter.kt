@@ -10,7 +10,7 @@ import bindings.PanelBinding
 import com.evdatec.android.R
 import items.ListItem
 import layouts.LayoutUtils
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal class HistoryDateAdapter : ViewHolderFactory<ListItem, ItemViewHolder<ListItem>>() {
     override fun matches(item: Any?) = item is DateItem
@@ -19,7 +19,7 @@ internal class HistoryDateAdapter : ViewHolderFactory<ListItem, ItemViewHolder<L
         val view = LayoutUtils.inflate(parent, R.layout.item_history_date, parent, false)
         // Fails at creation rather than binding a null view; the message names the missing
         // resource.
-        val dateText = ViewLookup.findChildViewById<TextView>(view, R.id.tv_date)
+        val dateText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_date)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_date)
             )

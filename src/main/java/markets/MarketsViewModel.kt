@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import market.MarketItem
 import minibar.MiniBar
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 
 class MarketsViewModel(
-    private val messenger: CoroutineScopeHolder,
+    private val messenger: Router,
     val marketRepository       : AccountingRepository,
     val tickerRepository       : CurrencyPairsRepository,
     val favoritesStore         : AccountingProfileRepository,

@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable
 import mvp.BasePresenter
 import p30.j_2
 import p30.m_2
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.util.NullableContainer
 import auth.provider.WfaState
 import ml.VerificationContract.VerificationError
@@ -49,7 +49,7 @@ internal class Email2FaCheckCodePresenter(
         val codeRepository: AuthInteractor,
         private val sessionProvider: p0_2<WfaState>,
         private val mfaProvider: p0_2<WithdrawVerificationCode>,
-        private val authService: ProfileDelegate,
+        private val authService: AccountService,
         private val subscribeScheduler: n_2,
         private val observeScheduler: n_2
 ) : BasePresenter<VerificationContract>(null) {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.signin2.SignInScreen
 
 class ExchangeRPViewModel(
-    private val router: CoroutineScopeHolder,
+    private val router: Router,
     private val balanceRepository: AccountingRepository,
     private val authInteractor: AuthInteractor,
     private val errorHandler: HttpErrorHandler,

@@ -29,9 +29,9 @@ import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import compat.ResourceCompat
 import connectivity.ConnectivityMonitor
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import databinding.IncludedLayoutBinding
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import listeners.ToolbarNavigationListener
 import modules.ModuleBinding
 import observers.Observer
@@ -43,7 +43,7 @@ class MarketsPairChartParamsFragment : Fragment() {
     /**
      * Supplies paramsType, which must hold a value before onCreate dispatches Init with it.
      */
-    val paramsTypeDelegate = PropertyDelegate<ChartSetting>()
+    val paramsTypeDelegate = argument<ChartSetting>()
     /**
      * The factory lambda delays reading viewModelFactory until value is first accessed in
      * onCreate.
@@ -70,7 +70,7 @@ class MarketsPairChartParamsFragment : Fragment() {
     val paramsType: ChartSetting by paramsTypeDelegate
     var binding: IncludedLayoutBinding? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var scopeHolder: CoroutineScopeHolder
+    lateinit var scopeHolder: Router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import r40.y_2
 import subjects.ResultHolder
 import java.util.Calendar
@@ -36,7 +36,7 @@ import java.util.concurrent.CancellationException
  * leaves the screen.
  */
 class OrderFilterPresenter(
-    private val messages: CoroutineScopeHolder,
+    private val messages: Router,
     private val orderRepository: CurrencyPairsRepository,
     private val tokenValidator: AuthInteractor,
     private val filterSubject: ResultHolder<FilterItem?>,

@@ -5,7 +5,7 @@ import account.TwoFactorType
 import androidx.lifecycle.viewModelScope
 import app.captcha.CaptchaType
 import app.error2.ErrorParser
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import app.security.model.Select2FaHeaderItem
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import retrofit2.HttpException
 import screens.WfaScreens
 import ui.fragments.model.ModelFragmentFactory
@@ -28,8 +28,8 @@ import pelredor.Select2FaView.State
 import java.util.concurrent.TimeUnit
 
 class Select2FaPresenter(
-    val router: CoroutineScopeHolder,
-    val profileDelegate: ProfileDelegate,
+    val router: Router,
+    val accountService: AccountService,
     val errorParser: ErrorParser,
     wfaState: StateFlow<WfaState>,
     val ioScheduler: Scheduler,
@@ -79,9 +79,9 @@ class Select2FaPresenter(
             if (viewState == State.Loading) return
             viewState = State.Loading
             view?.showState(viewState)
-            profileDelegate.profile
+            accountService.profile
         } else {
-            profileDelegate.fetchProfile()
+            accountService.fetchProfile()
         }
         disposables.add(
             observable

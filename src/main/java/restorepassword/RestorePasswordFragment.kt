@@ -35,7 +35,7 @@ import ui.fragments.model.ModelFragmentFactory
 import ui.util.hideKeyboard
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import views.ViewFinder
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 
 /**
  * Password reset screen. The action button is enabled only while the typed text matches the
@@ -50,7 +50,7 @@ class RestorePasswordFragment : Fragment(), RestorePasswordView, View.OnClickLis
     lateinit var viewModel: RestorePasswordPresenter
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var binding: ToolbarContentBinding? = null
-    lateinit var stateRenderers: MultiTypeAdapter<RestorePasswordView.State>
+    lateinit var stateRenderers: ViewStateDelegate<RestorePasswordView.State>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +70,7 @@ class RestorePasswordFragment : Fragment(), RestorePasswordView, View.OnClickLis
     private fun setupRenderers() {
         // Each state class is tied to the view that shows it: the form scroll for Submitting and
         // the progress bar for Loading.
-        stateRenderers = MultiTypeAdapter<RestorePasswordView.State>().apply {
+        stateRenderers = ViewStateDelegate<RestorePasswordView.State>().apply {
             addState(RestorePasswordView.State.Submitting::class.java, binding!!.scroll)
             addState(RestorePasswordView.State.Loading::class.java, binding!!.progress)
         }

@@ -4,7 +4,7 @@ import app.auth.AuthInteractor
 import app.base.BasePresenter
 import app.captcha.CaptchaData
 import app.captcha.CaptchaType
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.error2.ErrorParser
 import app.result.ResultHolder
 import ru.zentano.android.domain.rx.emptyOnErrorStub as DefaultErrorHandler
@@ -12,7 +12,7 @@ import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
 
 class RestorePasswordPresenter(
-    private val authRepository: CoroutineScopeHolder,
+    private val authRepository: Router,
     private val restorePasswordRepository: AuthInteractor,
     val errorMapper: ErrorParser,
     captchaData: ResultHolder<CaptchaData>,

@@ -5,7 +5,7 @@ import app.auth.AuthInteractor
 import d30.n_2
 import app.error2.ErrorParser
 import p30.m_2
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import retrofit2.HttpException
 import session.SessionView.ViewState
 import auth.provider.WfaState
@@ -18,7 +18,7 @@ import f30.c
 class SessionPresenter(
     val router: sa0.e_2,
     val authInteractor: AuthInteractor,
-    val accountService: ProfileDelegate,
+    val accountService: AccountService,
     val verificationCodes: p0_2<WithdrawVerificationCode>,
     val errorMapper: ErrorParser,
     val wfaStates: p0_2<WfaState>,

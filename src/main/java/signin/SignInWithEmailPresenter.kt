@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import navigation.Screen
 import result.ResultHolder
 import retrofit2.HttpException
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import signin.SignInWithEmailView.ViewState
 import twofactor.TwoFactorAction
 import ui.fragments.model.ModelFragmentFactory
@@ -35,7 +35,7 @@ import util.RxErrorHandlers
  * same state.
  */
 class SignInWithEmailPresenter(
-    private val router: CoroutineScopeHolder,
+    private val router: Router,
     private val preferences: AuthInteractor,
     private val errorParser: ErrorParser,
     captchaHolder: ResultHolder<CaptchaData>,

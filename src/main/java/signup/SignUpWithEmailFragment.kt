@@ -57,8 +57,8 @@ import ui.binding.SettingsBinding
 import ui.binding.SocialAuthBinding
 import ui.util.ThemeAttrUtils
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
-import androidx.viewbinding.ViewBindings as ViewLookup
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
+import androidx.viewbinding.ViewBindings
 import web.WebPageScreen
 
 /**
@@ -72,7 +72,7 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
     lateinit var viewModel: PasswordViewModel
 
     // Adapter
-    lateinit var adapter: MultiTypeAdapter<ValidationState>
+    lateinit var adapter: ViewStateDelegate<ValidationState>
 
     // View binding
     var _binding: SettingsBinding? = null
@@ -125,7 +125,7 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
 
         // Every listed view of the layout is required
         fun <T : View> requireChild(id: Int): T =
-            ViewLookup.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -196,7 +196,7 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
         // Initialize view controls
         with(binding) {
             // View states
-            adapter = MultiTypeAdapter<ValidationState>()
+            adapter = ViewStateDelegate<ValidationState>()
             // Each state type lists the views it shows: a result shows only the form, the empty
             // state also shows the loader.
             adapter.addState(

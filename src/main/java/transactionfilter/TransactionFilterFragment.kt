@@ -27,7 +27,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.evdatec.android.R
 import compat.ResourceCompat
 import delegates.DialogShower
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import factory.ServiceFactory
 import transaction.filter.CustomPeriodAdapter
 import transaction.filter.IgnoreSelection
@@ -58,7 +58,7 @@ class TransactionFilterFragment : Fragment(), FilterView {
      * Must hold a value by onViewCreated, which reads it to build the first options and the
      * toolbar title.
      */
-    private var filter by PropertyDelegate<TransactionFilter>()
+    private var filter by argument<TransactionFilter>()
 
     companion object
 

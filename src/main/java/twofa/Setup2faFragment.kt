@@ -37,21 +37,21 @@ import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import compat.ResourceCompat
 import app.signin.TwoFactorFragmentFactory
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.base.ui.view.ExtendedTextInputLayout
 import rx.subscribeBy
 import twofactor.TwoFactorArgs
 import ui.binding.ScreenLayoutBinding
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import androidx.viewbinding.ViewBindings.findChildViewById
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 
 class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
 
     companion object
 
-    private var email: String by PropertyDelegate<String>()
-    private var status: Boolean by PropertyDelegate<Boolean>()
+    private var email: String by argument<String>()
+    private var status: Boolean by argument<Boolean>()
 
 
     private var binding: ScreenLayoutBinding? = null
@@ -59,7 +59,7 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
     private var viewModelFactory: ViewModelProvider.Factory? = null
     private lateinit var viewModel: Setup2FaPresenter
 
-    private lateinit var uiEventSubject: MultiTypeAdapter<Setup2FaView.ViewState>
+    private lateinit var uiEventSubject: ViewStateDelegate<Setup2FaView.ViewState>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -231,7 +231,7 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
         binding!!.toolbarOrChart.setNavigationOnClickListener(ButtonClickListener(7, this))
 
         // Each state class gets one container; renderState passes every state through here.
-        uiEventSubject = MultiTypeAdapter<Setup2FaView.ViewState>().apply {
+        uiEventSubject = ViewStateDelegate<Setup2FaView.ViewState>().apply {
             addState(Setup2FaView.ViewState.Error::class.java, binding!!.contentFrame)
             addState(Setup2FaView.ViewState.Success::class.java, binding!!.rightContainer)
             addState(Setup2FaView.ViewState.Loading::class.java, binding!!.loadingView)

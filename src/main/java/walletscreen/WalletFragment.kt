@@ -56,7 +56,7 @@ import mappers.MapperModuleFactory
 import overview.CountryRisk
 import overview.OverviewItem
 import placeholders.ItemWalletNoCoinsBinding
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import app.brinelio.ClickBinder
 import app.brinelio.CoinListController
 import ui.alignment.KycWarningContent
@@ -84,7 +84,7 @@ class WalletFragment : Fragment(), WalletView, FragmentVisibilityListener {
      * outside that window throws.
      */
     var binding: MainScreenBinding? = null
-    lateinit var stateViews: MultiTypeAdapter<ViewStatus>
+    lateinit var stateViews: ViewStateDelegate<ViewStatus>
 
     val presenter: WalletPresenter by viewModels { viewModelFactory }
 
@@ -529,7 +529,7 @@ class WalletFragment : Fragment(), WalletView, FragmentVisibilityListener {
         super.onViewCreated(view, savedInstanceState)
         // Loaded shows the scrolling content and Idle shows the loading view; other statuses map
         // to neither here.
-        stateViews = MultiTypeAdapter<ViewStatus>().apply{
+        stateViews = ViewStateDelegate<ViewStatus>().apply{
             this.addState(ViewStatus.Loaded::class.java, binding!!.scroll)
             this.addState(ViewStatus.Idle::class.java, binding!!.loading)
         }

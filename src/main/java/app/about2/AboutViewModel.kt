@@ -1,12 +1,12 @@
 package app.about2
 
 import androidx.lifecycle.ViewModel
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.wrap.WrappedValue
 
 class AboutViewModel(
     val repository: WrappedValue,
-    val eventBus: CoroutineScopeHolder
+    val eventBus: Router
 ) : ViewModel() {
     /**
      * Created together with the view model. This class does not dispose it.

@@ -7,7 +7,7 @@ import app.http.HttpErrorHandler
 import app.inject.InstanceProvider
 import app.login.LoginState
 import app.login.SessionData
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.relay.StringRelay
 import app.session3.ProductKind
 import app.socket.renvidor.RenviDorRepository
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class AuthInteractor(
     val api: AuthApi,
     private val storage: ErrorParser,
-    private val sessionProvider: InstanceProvider<ProfileDelegate>,
+    private val sessionProvider: InstanceProvider<AccountService>,
     val walletRepository: RenviDorRepository,
     private val userCache: StringRelay<LoginState>,
     private val analytics: HttpErrorHandler,

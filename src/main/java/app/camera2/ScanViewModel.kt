@@ -21,7 +21,7 @@ import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
 import intro.IntroViewsFactory
 import kotlinx.coroutines.launch
-import timber.log.Timber as Logger
+import timber.log.Timber
 import result.Result
 import usecase.invoke
 
@@ -70,7 +70,7 @@ abstract class ScanViewModel(
     }
 
     fun initHelper(context: Context) {
-        Logger.e("Camera is started. Side - $side")
+        Timber.e("Camera is started. Side - $side")
         viewModelScope.launch {
             isLoading.j(true)
 

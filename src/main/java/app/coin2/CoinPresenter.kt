@@ -36,7 +36,7 @@ import sa0.CoroutineScopeHolder
 import app.orders.edit.OrderEditFactory
 import p30.h_2
 import app.currency3.CurrencyPair
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.socket.history.SolleNoRepository
 import app.staking.StakingRepository
 import app.transactionfilter.TransactionDirection
@@ -52,7 +52,7 @@ class CoinPresenter(
         val pricesRepository: RenviDorRepository,
         val settingsStore: AuthInteractor,
         val userRepository: SolleNoRepository,
-        val profileProvider: ProfileDelegate,
+        val profileProvider: AccountService,
         val accountingCalculator: ItemsBuilderKt,
         val transactionMatcher: CurrencyListUtils,
         val kycChecker: DocumentRepository,

@@ -13,7 +13,7 @@ import app.deposit2.DepositFragmentFactory
 import app.http.HttpErrorHandler
 import app.kyc3.KycRepository
 import app.mosaic.repository.MosaicRepository
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import sa0.CoroutineScopeHolder
 import app.signin2.SignInScreen
 import app.socket.renvidor.RenviDorRepository
@@ -38,7 +38,7 @@ internal class DepositComposeViewModel(
     private val documentRepository: DocumentRepository,
     private val kycRepository: KycRepository,
     private val mosaicRepository: MosaicRepository,
-    private val profileInfoRepository: ProfileDelegate,
+    private val profileInfoRepository: AccountService,
     private val accountingRepository: AccountingRepository,
     private val httpErrorHandler: HttpErrorHandler,
     private val renviDorRepository: RenviDorRepository,

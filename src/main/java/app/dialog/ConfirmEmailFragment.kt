@@ -22,7 +22,7 @@ import app.zaldabex.ui.BurningViewModel
 import app.ui.util.getAppComponent
 import app.ui.util.showSnackbarWithDefaults
 import keyboard.hideKeyboard
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ui.binding.ContainerBinding
 import app.resend.ResendConfirmationPresenter
@@ -35,7 +35,7 @@ class ConfirmEmailFragment : Fragment(), ResendConfirmationView {
 
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var viewModel: ResendConfirmationPresenter
-  lateinit var viewStates: MultiTypeAdapter<ResendConfirmationView.ViewState>
+  lateinit var viewStates: ViewStateDelegate<ResendConfirmationView.ViewState>
   var binding: ContainerBinding? = null
 
   override fun showError(message: String?, messageRes: Int, action: (() -> Unit)?) {
@@ -171,7 +171,7 @@ class ConfirmEmailFragment : Fragment(), ResendConfirmationView {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Rebuilt with each new view, because it holds views of the current binding.
-    viewStates = MultiTypeAdapter()
+    viewStates = ViewStateDelegate()
     viewStates.addState<ResendConfirmationView.ViewState.ViewStateIdle>(binding!!.divider)
     viewStates.addState<ResendConfirmationView.ViewState.ViewStateError>(binding!!.divider)
     viewStates.addState<ResendConfirmationView.ViewState.ViewStateKey>(binding!!.divider)

@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import app.base.Event
 import app.face.CountriesUseCase
 import app.face.DocumentsUseCase
-import timber.log.Timber as Logger
+import timber.log.Timber
 import applicant.IdentityType
 import applicant.Applicant2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class CybeLorViewModel(
         try {
             emit(countriesRepository.run())
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
             errorLiveData.postValue(Event(e))
         }
     }.asLiveData()
@@ -58,8 +58,8 @@ class CybeLorViewModel(
         searchJob = viewModelScope.launch {
             with(savedStateHandle) {
                 try {
-                    Logger.d("onCountrySelected: $country")
-                    Logger.d("Documents: $selectionLiveData")
+                    Timber.d("onCountrySelected: $country")
+                    Timber.d("Documents: $selectionLiveData")
                     selectionState.value = selectionUseCase.run(
                         DocumentsUseCase.DocumentsParams(
                             country,
@@ -69,7 +69,7 @@ class CybeLorViewModel(
                     )
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
-                    Logger.e(e)
+                    Timber.e(e)
                     errorLiveData.postValue(Event(e))
                 }
             }

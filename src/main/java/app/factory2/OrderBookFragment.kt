@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.theme.AppTheme
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import app.di.AppComponent2
 import model.TradingPair
 import app.ui.util.getAppComponent
@@ -28,15 +28,15 @@ class OrderBookFragment : Fragment() {
     /**
      * These values are only assigned in newInstance, so create the fragment through it.
      */
-    private var _tradePair by PropertyDelegate<TradingPair>()
+    private var _tradePair by argument<TradingPair>()
 
-    private var _priceScale by PropertyDelegate<Int>()
+    private var _priceScale by argument<Int>()
 
-    private var _amountScale by PropertyDelegate<Int>()
+    private var _amountScale by argument<Int>()
 
-    private var _bookDepth by PropertyDelegate<Int>()
+    private var _bookDepth by argument<Int>()
 
-    var _isFullScreen by PropertyDelegate<Boolean>()
+    var _isFullScreen by argument<Boolean>()
 
     /**
      * The factory reads the pair, scales and depth on first access, so they must already be set.

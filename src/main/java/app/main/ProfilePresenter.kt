@@ -1,11 +1,11 @@
 package app.main
 
 import app.base.BasePresenter
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import io.reactivex.Scheduler
 
 class ProfilePresenter(
-    profileDelegate: ProfileDelegate,
+    accountService: AccountService,
     ioScheduler: Scheduler,
     mainScheduler: Scheduler
 ) : BasePresenter<ProfileView>(null) {
@@ -13,7 +13,7 @@ class ProfilePresenter(
 
     init {
         disposables.add(
-            profileDelegate.profileEvents()
+            accountService.profileEvents()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe { profileWrapper ->

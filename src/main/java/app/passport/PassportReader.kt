@@ -5,7 +5,7 @@ import android.util.Log
 import applicant.LogLevel
 import app.applicant.repository.ApplicantRepository
 import com.ixrevan.sns.core.data.model.LogParams
-import timber.log.Timber as Logger
+import timber.log.Timber
 import logging.LogRepository
 import java.io.ByteArrayOutputStream
 import net.sf.scuba.smartcards.CardServiceException
@@ -79,7 +79,7 @@ class PassportReader(
             }
             }
         } catch (e: CardServiceException) {
-            Logger.e(e)
+            Timber.e(e)
             logException(source, "readFile", e)
         }
 
@@ -91,17 +91,17 @@ class PassportReader(
      * card, yields false.
      */
     suspend fun tryBac(source: String, service: PassportService): Boolean {
-        Logger.i("Trying BAC...")
+        Timber.i("Trying BAC...")
         return try {
             // File 0x011E (EF.COM)
             service.getInputStream(
                 286.toShort(),
                 PassportService.DEFAULT_MAX_BLOCKSIZE
             ).use { it.read() }
-            Logger.i("BAC successful")
+            Timber.i("BAC successful")
             true
         } catch (e: Exception) {
-            Logger.e("BAC fail: " + Log.getStackTraceString(e))
+            Timber.e("BAC fail: " + Log.getStackTraceString(e))
             logException(source, "tryBAC", e)
             false
         }

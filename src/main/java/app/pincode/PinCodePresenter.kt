@@ -3,7 +3,7 @@ package app.pincode
 import app.auth.AuthInteractor
 import app.error2.ErrorParser
 import app.login.LoginState
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.tabs.DashboardTab
 import app.util3.Toggleable
 import com.evdatec.android.R
@@ -18,7 +18,7 @@ import f30.c
 internal class PinCodePresenter(
         val navigator: CoroutineScopeHolder,
         val interactor: AuthInteractor,
-        private val pinRepository: ProfileDelegate,
+        private val pinRepository: AccountService,
         val authState: io.reactivex.subjects.BehaviorSubject<LoginState>,
         val errorMapper: ErrorParser,
         private val pinEnabled: io.reactivex.subjects.BehaviorSubject<Boolean>,

@@ -44,7 +44,7 @@ import app.recycler.DelegateAdapter
 import app.rx.ErrorConsumers
 import app.ui.util.getAppComponent
 import app.ui.util.requireSimpleName
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import app.util.showDialog
 import app.util3.Toggleable
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
@@ -63,9 +63,9 @@ import ui.util.hideKeyboard
  */
 class PinCodeFragment : Fragment(), PinCodeView, Toggleable {
 
-    private val serializedScreenType: String by PropertyDelegate()
-    private val allowBackNavigation: Boolean by PropertyDelegate()
-    private val userFlow: UserFlow by PropertyDelegate()
+    private val serializedScreenType: String by argument()
+    private val allowBackNavigation: Boolean by argument()
+    private val userFlow: UserFlow by argument()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PinCodePresenter

@@ -16,7 +16,7 @@ import compat.ResourceCompat
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import app.security.model.SecurityListItem.WfaSwitchItem
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.evdatec.android.R
 import ui.binding.WfaSwitchBinding
 import ui.util.ThemeAttrUtils
@@ -35,19 +35,19 @@ class TwoFactorSwitchAdapter(
         val view = ViewInflater.inflate(parent, R.layout.item_wfa_switch, parent, false)
         // Remembers which view was looked up last, for the error message
         var missingId = R.id.img_wfa_switch
-        val img = ViewLookup.findChildViewById<ImageView>(view, R.id.img_wfa_switch)
+        val img = ViewBindings.findChildViewById<ImageView>(view, R.id.img_wfa_switch)
         if (img != null) {
             missingId = R.id.switch_wfa
-            val switchWfa = ViewLookup.findChildViewById<Switch>(view, R.id.switch_wfa)
+            val switchWfa = ViewBindings.findChildViewById<Switch>(view, R.id.switch_wfa)
             if (switchWfa != null) {
                 missingId = R.id.touch_area
-                val touchArea = ViewLookup.findChildViewById<View>(view, R.id.touch_area)
+                val touchArea = ViewBindings.findChildViewById<View>(view, R.id.touch_area)
                 if (touchArea != null) {
                     missingId = R.id.tv_soon
-                    val tvSoon = ViewLookup.findChildViewById<TextView>(view, R.id.tv_soon)
+                    val tvSoon = ViewBindings.findChildViewById<TextView>(view, R.id.tv_soon)
                     if (tvSoon != null) {
                         missingId = R.id.tv_wfa_switch
-                        val tvWfaSwitch = ViewLookup.findChildViewById<TextView>(view, R.id.tv_wfa_switch)
+                        val tvWfaSwitch = ViewBindings.findChildViewById<TextView>(view, R.id.tv_wfa_switch)
                         if (tvWfaSwitch != null) {
                             val binding = WfaSwitchBinding(
                                 view as FrameLayout, img, switchWfa, touchArea, tvSoon, tvWfaSwitch

@@ -46,9 +46,9 @@ import privotia.PrivoTiaDecoration
 import repository.RepositoryFactory
 import compat.ResourceCompat
 import ui.util.attachElevationScroll
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 
 class ProfileFragment : Fragment(), ProfileView {
 
@@ -57,7 +57,7 @@ class ProfileFragment : Fragment(), ProfileView {
     var binding: ProfileBinding? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewStateHandler: MultiTypeAdapter<ProfileView.ViewState>
+    lateinit var viewStateHandler: ViewStateDelegate<ProfileView.ViewState>
 
     /**
      * Owned by the fragment rather than the view, so loaded items survive onDestroyView and are
@@ -163,13 +163,13 @@ class ProfileFragment : Fragment(), ProfileView {
         var missingId = R.id.profile_list
         // Views are looked up in a fixed order (list, progress, toolbar), and missingId is
         // advanced before each lookup so the exception names the first one the layout lacks.
-        val profileList = ViewFinder.findChildViewById(view, R.id.profile_list) as RecyclerView?
+        val profileList = ViewBindings.findChildViewById(view, R.id.profile_list) as RecyclerView?
         if (profileList != null) {
             missingId = R.id.profile_progress
-            val profileProgress = ViewFinder.findChildViewById(view, R.id.profile_progress) as LoadingView?
+            val profileProgress = ViewBindings.findChildViewById(view, R.id.profile_progress) as LoadingView?
             if (profileProgress != null) {
                 missingId = R.id.profile_toolbar
-                val profileToolbar = ViewFinder.findChildViewById(view, R.id.profile_toolbar) as Toolbar?
+                val profileToolbar = ViewBindings.findChildViewById(view, R.id.profile_toolbar) as Toolbar?
                 if (profileToolbar != null) {
                     val root = view as ConstraintLayout
                     binding = ProfileBinding(root, profileList, profileProgress, profileToolbar)
@@ -248,7 +248,7 @@ class ProfileFragment : Fragment(), ProfileView {
         binding!!.profileToolbar.navigationIcon?.setTintList(ResourceCompat.getColorStateList(
             requireContext(), R.color.color_on_background))
 
-        viewStateHandler = MultiTypeAdapter()
+        viewStateHandler = ViewStateDelegate()
         // Each view state is mapped to the views it involves; loading is the only one that
         // includes the progress view.
         viewStateHandler.addState(ProfileView.ViewState.ViewStateLoaded::class.java, *arrayOf<View>(binding!!.profileList))

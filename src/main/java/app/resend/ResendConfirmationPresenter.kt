@@ -4,8 +4,8 @@ import app.auth.AuthInteractor
 import app.error2.ErrorParser
 import app.login.LoginState
 import app.mvp.BasePresenter
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
-import account2.AccountService as ProfileDelegate
+import ru.terrakok.cicerone.Router
+import account2.AccountService
 import app.resend.ResendConfirmationView.ViewState
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
@@ -13,9 +13,9 @@ import retrofit2.HttpException
 import io.reactivex.subjects.BehaviorSubject
 
 class ResendConfirmationPresenter(
-    val navigator: CoroutineScopeHolder,
+    val navigator: Router,
     val userRepository: AuthInteractor,
-    profileDelegate: ProfileDelegate,
+    accountService: AccountService,
     val errorMapper: ErrorParser,
     val loggedInState: BehaviorSubject<LoginState>,
     val ioScheduler: Scheduler,
@@ -32,7 +32,7 @@ class ResendConfirmationPresenter(
      */
     init {
         disposables.add(
-            profileDelegate.resendConfirmationEmail()
+            accountService.resendConfirmationEmail()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribeBy(

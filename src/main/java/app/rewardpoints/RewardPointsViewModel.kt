@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthInteractor
 import app.currencypairs.CurrencyPairsRepository
 import app.http.HttpErrorHandler
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.socket.renvidor.RenviDorRepository
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class RewardPointsViewModel(
-    private val scope: CoroutineScopeHolder,
+    private val scope: Router,
     private val balanceRepository: AccountingRepository,
     private val rewardsRepository: CurrencyPairsRepository,
     private val authInteractor: AuthInteractor,

@@ -1,8 +1,8 @@
 package app.rotation
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * An abstraction of logging.
  */
-abstract class BaseLogTree : Logger.Tree()
+abstract class BaseLogTree : Timber.Tree()

@@ -15,7 +15,7 @@ import authmode.AuthMode
 import base.BasePresenter
 import d30.n_2
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import retrofit2.HttpException
 import ui.fragments.model.ModelFragmentFactory
 import ru.zentano.android.domain.rx.emptyOnErrorStub as defaultErrorHandler
@@ -27,7 +27,7 @@ import d30.i
 import f30.c
 
 class Setup2FaPresenter (
-    private val events: CoroutineScopeHolder,
+    private val events: Router,
     private val authApi: AuthInteractor,
     private val errorMapper: ErrorParser,
     captchaResults: PublishSubject<CaptchaData>,

@@ -10,7 +10,7 @@ import app.captcha.CaptchaType
 import app.error2.ErrorParser
 import app.login.LoginState
 import app.model.country.Country
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.signup.SignUpUpdateProfileView.State
 import app.signup2.SignUpUpdateProfileInitialState
 import auth.AuthFragmentFactory
@@ -24,15 +24,15 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 
 /**
  * Registers the account once a sign-up captcha arrives, then saves name and country.
  */
 class SignUpUpdateProfilePresenter(
-    val eventBus: CoroutineScopeHolder,
+    val eventBus: Router,
     val errorMapper: ErrorParser,
-    val profileRepository: ProfileDelegate,
+    val profileRepository: AccountService,
     val authService: AuthInteractor,
     val userSubject: io.reactivex.subjects.BehaviorSubject<LoginState>,
     val successSubject: io.reactivex.subjects.PublishSubject<Boolean>,

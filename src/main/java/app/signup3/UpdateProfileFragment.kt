@@ -42,8 +42,8 @@ import social.callback.ActivityResultDelegate
 import social.login.FacebookLoginResult
 import social.login.SocialLoginManager
 import ui.binding.DetailsBinding
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
+import androidx.viewbinding.ViewBindings
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 
 class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
@@ -58,7 +58,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SignUpUpdateProfilePresenter
-    private lateinit var viewEventRelay: MultiTypeAdapter<State>
+    private lateinit var viewEventRelay: ViewStateDelegate<State>
 
     /**
      * Must be set before onCreate, which reads it. Non-null means the form is prefilled from these
@@ -154,30 +154,30 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
         var missingId = R.id.action_back
         // Each step records its id before looking up the view, so the exception names the first
         // view that was not found.
-        val actionBack = ViewFinder.findChildViewById(view, R.id.action_back) as ImageView?
+        val actionBack = ViewBindings.findChildViewById(view, R.id.action_back) as ImageView?
         if (actionBack != null) {
             missingId = R.id.action_sign_up
-            val actionSignUp = ViewFinder.findChildViewById(view, R.id.action_sign_up) as Button?
+            val actionSignUp = ViewBindings.findChildViewById(view, R.id.action_sign_up) as Button?
             if (actionSignUp != null) {
                 missingId = R.id.auth_progress
-                val authProgress = ViewFinder.findChildViewById(view, R.id.auth_progress) as LoadingView?
+                val authProgress = ViewBindings.findChildViewById(view, R.id.auth_progress) as LoadingView?
                 if (authProgress != null) {
                     missingId = R.id.data_container
-                    val dataContainer = ViewFinder.findChildViewById(view, R.id.data_container) as NestedScrollView?
+                    val dataContainer = ViewBindings.findChildViewById(view, R.id.data_container) as NestedScrollView?
                     if (dataContainer != null) {
                         missingId = R.id.input_country
-                        val inputCountry = ViewFinder.findChildViewById(view, R.id.input_country) as EvdatecInputField?
+                        val inputCountry = ViewBindings.findChildViewById(view, R.id.input_country) as EvdatecInputField?
                         if (inputCountry != null) {
                             missingId = R.id.input_email
-                            val inputEmail = ViewFinder.findChildViewById(view, R.id.input_email) as EvdatecInputField?
+                            val inputEmail = ViewBindings.findChildViewById(view, R.id.input_email) as EvdatecInputField?
                             if (inputEmail != null) {
                                 missingId = R.id.input_first_name
                                 val inputFirstName =
-                                    ViewFinder.findChildViewById(view, R.id.input_first_name) as EvdatecInputField?
+                                    ViewBindings.findChildViewById(view, R.id.input_first_name) as EvdatecInputField?
                                 if (inputFirstName != null) {
                                     missingId = R.id.input_last_name
                                     val inputLastName =
-                                        ViewFinder.findChildViewById(view, R.id.input_last_name) as EvdatecInputField?
+                                        ViewBindings.findChildViewById(view, R.id.input_last_name) as EvdatecInputField?
                                     if (inputLastName != null) {
                                         // The layout root must be a FrameLayout, or this cast
                                         // throws.
@@ -218,7 +218,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewEventRelay = MultiTypeAdapter<State>().also { adapter ->
+        viewEventRelay = ViewStateDelegate<State>().also { adapter ->
 
             adapter.addState(State.FormData::class.java, *arrayOf<View>(binding!!.rightEdge))
             adapter.addState(State.Loading::class.java, *arrayOf<View>(binding!!.leftEdge, binding!!.rightEdge))

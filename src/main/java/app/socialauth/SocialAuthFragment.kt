@@ -28,7 +28,7 @@ import com.evdatec.android.remote.auth.model.RedirectUrlType
 import app.session3.SocialAuthType
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import databinding.FragmentAuthWithSocialBinding
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import inject.AppComponentImpl
 import app.events.ErrorHandler
 import app.events.LoginPresenter
@@ -38,16 +38,16 @@ import app.events.RedirectHandler
 import app.events.SignInView
 import login.StopLossFields
 import rxutil.subscribeByAndAccept
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SocialAuthFragment :
     Fragment(), SignInView {
 
-    private val redirectNameProperty = PropertyDelegate<RedirectUrlName>()
-    private val typeProperty = PropertyDelegate<SocialAuthType>()
+    private val redirectNameProperty = argument<RedirectUrlName>()
+    private val typeProperty = argument<SocialAuthType>()
 
     private var redirectName by redirectNameProperty
     var type by typeProperty
@@ -91,7 +91,7 @@ class SocialAuthFragment :
             viewModel.navigator.popToRootScreen()
         }
 
-        stateViews = MultiTypeAdapter()
+        stateViews = ViewStateDelegate()
 
         stateViews.apply {
             addState(
@@ -149,7 +149,7 @@ class SocialAuthFragment :
 
     private var binding: FragmentAuthWithSocialBinding? = null
 
-    lateinit var stateViews: MultiTypeAdapter<SignInView.SignInState>
+    lateinit var stateViews: ViewStateDelegate<SignInView.SignInState>
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: LoginPresenter
@@ -181,13 +181,13 @@ class SocialAuthFragment :
         val view = inflater.inflate(R.layout.fragment_auth_with_social, container, false)
         // Tracks the id of the first child view that could not be found
         var missingId = R.id.action_close
-        val actionClose = ViewLookup.findChildViewById<ImageView>(view, R.id.action_close)
+        val actionClose = ViewBindings.findChildViewById<ImageView>(view, R.id.action_close)
         if (actionClose != null) {
             missingId = R.id.auth_progress
-            val authProgress = ViewLookup.findChildViewById<LoadingView>(view, R.id.auth_progress)
+            val authProgress = ViewBindings.findChildViewById<LoadingView>(view, R.id.auth_progress)
             if (authProgress != null) {
                 missingId = R.id.webview
-                val webview = ViewLookup.findChildViewById<WebView>(view, R.id.webview)
+                val webview = ViewBindings.findChildViewById<WebView>(view, R.id.webview)
                 if (webview != null) {
                     val root = view as FrameLayout
                     binding = FragmentAuthWithSocialBinding(root, actionClose, authProgress, webview)

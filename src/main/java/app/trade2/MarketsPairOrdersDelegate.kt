@@ -22,7 +22,7 @@ import app.orders.swipe.OrderSwipeCallback
 import app.recycler.ItemListAdapter
 import app.trade.orders.TradeOrderAdapter
 import app.ui.binding.MarketsPairBinding
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as ViewStateSwitcher
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import com.evdatec.android.R
 import com.google.android.material.tabs.a
 import com.google.android.material.tabs.b
@@ -47,7 +47,7 @@ class MarketsPairOrdersDelegate(
     /**
      * Picks which panel is visible from the TradeState subclass registered in init.
      */
-    val itemsRelay: ViewStateSwitcher<TradeState> = ViewStateSwitcher()
+    val itemsRelay: ViewStateDelegate<TradeState> = ViewStateDelegate()
 
     /**
      * Getter, so it is read from the binding's root view on every access.

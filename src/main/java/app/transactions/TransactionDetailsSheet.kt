@@ -35,7 +35,7 @@ import app.withdraw.statusTextRes
 import ui.binding.TransactionDetailsBinding
 import ui.util.ThemeAttrUtils
 import ui.util.ViewUtils
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import java.math.BigDecimal
 import java.text.DateFormat
@@ -46,9 +46,9 @@ import java.util.TimeZone
 
 class TransactionDetailsSheet : BottomSheetDialogFragment() {
 
-    private val transactionItemHolder = PropertyDelegate<TxHistoryObject>()
-    private val balanceItemHolder = PropertyDelegate<CoinItem.CoinBalanceObject>()
-    private val pairPriceHolder = PropertyDelegate<BigDecimal>()
+    private val transactionItemHolder = argument<TxHistoryObject>()
+    private val balanceItemHolder = argument<CoinItem.CoinBalanceObject>()
+    private val pairPriceHolder = argument<BigDecimal>()
 
     private var transactionItem by transactionItemHolder
     private var balanceItem by balanceItemHolder

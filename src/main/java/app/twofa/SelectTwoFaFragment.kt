@@ -28,7 +28,7 @@ import app.orderhistory.DomainFactory
 import app.zaldabex.ui.BurningViewModel
 import app.recycler.ListAdapter
 import app.security.model.SecurityListItem
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ui.binding.ContainerBinding2
 import ui.util.attachElevationScroll
@@ -38,7 +38,7 @@ import pelredor.Select2FaView
 internal class SelectTwoFaFragment : Fragment(), Select2FaView {
     private var binding: ContainerBinding2? = null
 
-    private lateinit var stateAdapter: MultiTypeAdapter<Select2FaView.State>
+    private lateinit var stateAdapter: ViewStateDelegate<Select2FaView.State>
 
     private val adapter = ListAdapter<SecurityListItem>(0)
 
@@ -170,7 +170,7 @@ internal class SelectTwoFaFragment : Fragment(), Select2FaView {
         }
 
         // Data shows the list and toolbar; Loading also shows the progress view.
-        stateAdapter = MultiTypeAdapter<Select2FaView.State>().also {
+        stateAdapter = ViewStateDelegate<Select2FaView.State>().also {
             it.addState(Select2FaView.State.Data::class.java, *arrayOf<View>(b.firstView, b.thirdView))
             it.addState(Select2FaView.State.Loading::class.java, *arrayOf<View>(b.firstView, b.thirdView, b.secondView))
         }

@@ -41,7 +41,7 @@ import ui.util.ScrollElevationListener
 import ui.util.hideKeyboard
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import java.math.BigDecimal
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 
 /**
  * The presenter is attached to this fragment only between onStart and onStop, which is when it can
@@ -53,7 +53,7 @@ class BuyWithCardFragment : Fragment(), TradeListener, View.OnClickListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BuyWithCardPresenter
-    lateinit var visibilityController: MultiTypeAdapter<TradeListener.Status>
+    lateinit var visibilityController: ViewStateDelegate<TradeListener.Status>
 
     /**
      * A snackbar appears only when resId is given and text is null. Nothing is shown once the view
@@ -209,7 +209,7 @@ class BuyWithCardFragment : Fragment(), TradeListener, View.OnClickListener {
             toolbar.navigationIcon?.setTint(ContextCompat.getColor(requireContext(), R.color.color_on_background))
             // Data shows only the form, while Pending shows the form together with the loading
             // view.
-            visibilityController = MultiTypeAdapter<TradeListener.Status>().apply {
+            visibilityController = ViewStateDelegate<TradeListener.Status>().apply {
                 addState(TradeListener.Status.Data::class.java, scroll)
                 addState(TradeListener.Status.Pending::class.java, scroll, loading)
             }

@@ -17,7 +17,7 @@ import identity.IdentityRepository
 import java.util.concurrent.CancellationException
 import app.kyc3.KycRepository
 import navigation.AppRouter
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.provider.PortfolioSummaryMapper
 import retrofit2.HttpException
 import app.signin2.SignInScreen
@@ -33,7 +33,7 @@ class WalletPresenter(
     val router: AppRouter,
     val authStore: HttpErrorHandler,
     val featureFlags: IdentityRepository,
-    val profileRepository: ProfileDelegate,
+    val profileRepository: AccountService,
     val timestampValidator: AuthInteractor,
     val errorMapper: ErrorParser,
     val kycRepository: KycRepository,

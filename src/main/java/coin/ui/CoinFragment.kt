@@ -56,8 +56,8 @@ import selection.SelectionScreen
 import staking.StakingScreen
 import ui.binding.CoinBinding
 import ui.fragment.DialogHelper
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.extension.argument
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import withdraw.nav.WithdrawScreen
 
 class CoinFragment : Fragment(), CoinView, View.OnClickListener {
@@ -69,8 +69,8 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
      */
     val viewModel: CoinPresenter by viewModels { viewModelFactory }
     val adapter = DelegateAdapter<CoinListItem>(0)
-    val data: CoinItem.CoinBalanceObject by PropertyDelegate()
-    lateinit var stateVisibility: MultiTypeAdapter<CoinView.Effect>
+    val data: CoinItem.CoinBalanceObject by argument()
+    lateinit var stateVisibility: ViewStateDelegate<CoinView.Effect>
     var binding: CoinBinding? = null
     /**
      * This is read once in onStart and handed to the presenter. Set it before the fragment starts.
@@ -191,7 +191,7 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
             })
         }
 
-        stateVisibility = MultiTypeAdapter()
+        stateVisibility = ViewStateDelegate()
         // ShowItems is tied to the swipe-refresh container and Retry to the progress view.
         stateVisibility.addState(
             CoinView.Effect.ShowItems::class.java,

@@ -21,12 +21,12 @@ import r40.q_2
 import s0.k3_2
 import s0.z1_2
 
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 
 import x70.h0_2
 
 class MarketViewModel(
-    val navigator: CoroutineScopeHolder,
+    val navigator: Router,
     val marketRepository: CurrencyPairsRepository,
     val watchlistRepository: AccountingUpdatesRepository,
     val tracker: WrappedValue,

@@ -37,7 +37,7 @@ import com.google.android.material.tabs.j
 import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import creators.MarketsViewModelProvider
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import inject.AppComponentImpl
 import inject.MarketsDataModuleFactory
 import inject.TradingDataModuleFactory
@@ -68,7 +68,7 @@ import f30.d
  */
 class MarketsFragment : Fragment(), FragmentVisibilityListener {
 
-    private val isTab by PropertyDelegate<Boolean>()
+    private val isTab by argument<Boolean>()
 
     private var binding: ScreenLayoutBinding? = null
 
@@ -85,7 +85,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
      */
     var onSearchChanged: ((String) -> Unit)? = null
 
-    private val searchStringString by PropertyDelegate<String>()
+    private val searchStringString by argument<String>()
 
     private val disposables = f30.a_2()
 

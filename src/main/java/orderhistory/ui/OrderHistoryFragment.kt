@@ -20,11 +20,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.evdatec.android.R
 import com.evdatec.android.view.order_history.ui.view.DrawView
 import commonbinding.IncludedLayoutBinding
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import currencypairs.CurrencyPairObject
 import ui.binding.OrderHistoryBinding
 import ui.binding.OrderHistoryHeaderBinding
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import inject.AppComponentImpl
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
@@ -53,7 +53,7 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 
 class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
 
-    private val pair : CurrencyPairObject by PropertyDelegate<CurrencyPairObject>()
+    private val pair : CurrencyPairObject by argument<CurrencyPairObject>()
 
     private lateinit var viewModelFactory : ViewModelProvider.Factory
     /**
@@ -174,34 +174,34 @@ class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
         val view = inflater.inflate(R.layout.fragment_order_history, container, false)
 
         // Views inside the header are reported missing with the header's resources
-        val headerView = ViewLookup.findChildViewById(view, R.id.layout_order_history_header)
+        val headerView = ViewBindings.findChildViewById(view, R.id.layout_order_history_header)
             ?: throw missingViewError(view, R.id.layout_order_history_header)
-        val chipAllTypes = ViewLookup.findChildViewById(headerView, R.id.chip_all_types) as Chip?
+        val chipAllTypes = ViewBindings.findChildViewById(headerView, R.id.chip_all_types) as Chip?
             ?: throw missingViewError(headerView, R.id.chip_all_types)
-        val chipDate = ViewLookup.findChildViewById(headerView, R.id.chip_date) as Chip?
+        val chipDate = ViewBindings.findChildViewById(headerView, R.id.chip_date) as Chip?
             ?: throw missingViewError(headerView, R.id.chip_date)
-        val chipPair = ViewLookup.findChildViewById(headerView, R.id.chip_pair) as Chip?
+        val chipPair = ViewBindings.findChildViewById(headerView, R.id.chip_pair) as Chip?
             ?: throw missingViewError(headerView, R.id.chip_pair)
-        val chipSellBuy = ViewLookup.findChildViewById(headerView, R.id.chip_sell_buy) as Chip?
+        val chipSellBuy = ViewBindings.findChildViewById(headerView, R.id.chip_sell_buy) as Chip?
             ?: throw missingViewError(headerView, R.id.chip_sell_buy)
         // Looked up only to verify the view exists; the result is discarded.
-        ViewLookup.findChildViewById(headerView, R.id.chips) as ChipGroup?
+        ViewBindings.findChildViewById(headerView, R.id.chips) as ChipGroup?
             ?: throw missingViewError(headerView, R.id.chips)
-        val fabSort = ViewLookup.findChildViewById(headerView, R.id.fab_sort) as FloatingActionButton?
+        val fabSort = ViewBindings.findChildViewById(headerView, R.id.fab_sort) as FloatingActionButton?
             ?: throw missingViewError(headerView, R.id.fab_sort)
         // Presence check only, like the chip group above.
-        ViewLookup.findChildViewById(headerView, R.id.filters_container) as LinearLayoutCompat?
+        ViewBindings.findChildViewById(headerView, R.id.filters_container) as LinearLayoutCompat?
             ?: throw missingViewError(headerView, R.id.filters_container)
         // Presence check only.
-        ViewLookup.findChildViewById(headerView, R.id.top_divider)
+        ViewBindings.findChildViewById(headerView, R.id.top_divider)
             ?: throw missingViewError(headerView, R.id.top_divider)
-        val openOrdersText = ViewLookup.findChildViewById(headerView, R.id.tv_open_orders) as TextView?
+        val openOrdersText = ViewBindings.findChildViewById(headerView, R.id.tv_open_orders) as TextView?
             ?: throw missingViewError(headerView, R.id.tv_open_orders)
-        val ordersHistoryText = ViewLookup.findChildViewById(headerView, R.id.tv_orders_history) as TextView?
+        val ordersHistoryText = ViewBindings.findChildViewById(headerView, R.id.tv_orders_history) as TextView?
             ?: throw missingViewError(headerView, R.id.tv_orders_history)
-        val openOrdersDivider = ViewLookup.findChildViewById(headerView, R.id.v_divider_open_orders)
+        val openOrdersDivider = ViewBindings.findChildViewById(headerView, R.id.v_divider_open_orders)
             ?: throw missingViewError(headerView, R.id.v_divider_open_orders)
-        val ordersHistoryDivider = ViewLookup.findChildViewById(headerView, R.id.v_divider_orders_history)
+        val ordersHistoryDivider = ViewBindings.findChildViewById(headerView, R.id.v_divider_orders_history)
             ?: throw missingViewError(headerView, R.id.v_divider_orders_history)
         // The header root must be a LinearLayoutCompat, or this cast throws.
         val headerBinding = OrderHistoryHeaderBinding(
@@ -217,25 +217,25 @@ class OrderHistoryFragment : Fragment(), OpenOrdersView, OrderHistoryView {
             ordersHistoryDivider
         )
 
-        val ordersView = ViewLookup.findChildViewById(view, R.id.layout_orders)
+        val ordersView = ViewBindings.findChildViewById(view, R.id.layout_orders)
             ?: throw missingViewError(view, R.id.layout_orders)
         val ordersBinding = IncludedLayoutBinding.bind(ordersView)
-        val ordersHistoryView = ViewLookup.findChildViewById(view, R.id.layout_orders_history)
+        val ordersHistoryView = ViewBindings.findChildViewById(view, R.id.layout_orders_history)
             ?: throw missingViewError(view, R.id.layout_orders_history)
         val ordersHistoryBinding = IncludedLayoutBinding.bind(ordersHistoryView)
-        val toolbar = ViewLookup.findChildViewById(view, R.id.tlb_order_history) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.tlb_order_history) as Toolbar?
             ?: throw missingViewError(view, R.id.tlb_order_history)
-        ViewLookup.findChildViewById(view, R.id.toolbar_content) as LinearLayout?
+        ViewBindings.findChildViewById(view, R.id.toolbar_content) as LinearLayout?
             ?: throw missingViewError(view, R.id.toolbar_content)
-        val toolbarTitle = ViewLookup.findChildViewById(view, R.id.toolbar_title) as TextView?
+        val toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title) as TextView?
             ?: throw missingViewError(view, R.id.toolbar_title)
-        val cancelOrdersText = ViewLookup.findChildViewById(view, R.id.tv_cancel_orders) as TextView?
+        val cancelOrdersText = ViewBindings.findChildViewById(view, R.id.tv_cancel_orders) as TextView?
             ?: throw missingViewError(view, R.id.tv_cancel_orders)
-        val rightMenuText = ViewLookup.findChildViewById(view, R.id.tv_right_menu) as TextView?
+        val rightMenuText = ViewBindings.findChildViewById(view, R.id.tv_right_menu) as TextView?
             ?: throw missingViewError(view, R.id.tv_right_menu)
-        val blurView = ViewLookup.findChildViewById(view, R.id.v_context_bg) as BlurView?
+        val blurView = ViewBindings.findChildViewById(view, R.id.v_context_bg) as BlurView?
             ?: throw missingViewError(view, R.id.v_context_bg)
-        val drawView = ViewLookup.findChildViewById(view, R.id.v_draw_context_bg) as DrawView?
+        val drawView = ViewBindings.findChildViewById(view, R.id.v_draw_context_bg) as DrawView?
             ?: throw missingViewError(view, R.id.v_draw_context_bg)
 
         // The layout root must be a ConstraintLayout, or this cast throws.

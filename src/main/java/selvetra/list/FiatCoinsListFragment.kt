@@ -13,7 +13,7 @@ import app.zaldabex.ui.BurningViewModel
 import app.ui.util.getAppComponent
 import app.currency.CurrencyAdapter
 import app.di.AppComponent2
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import app.recycler.ListAdapter
 import ui.util.EditTextUtils
 import ui.util.attachElevationScroll
@@ -27,7 +27,7 @@ import galteren.FiatCoinsListPresenterFactory
 import galteren.FiatCoinsListView
 import inject.ProviderCache
 import ui.binding.FiatCoinsListBinding
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import ui.util.ListFilterSource
 
 /**
@@ -36,11 +36,11 @@ import ui.util.ListFilterSource
  */
 class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
     private var binding: FiatCoinsListBinding? = null
-    lateinit var delegateAdapter: MultiTypeAdapter<FiatCoinsListView.Content>
+    lateinit var delegateAdapter: ViewStateDelegate<FiatCoinsListView.Content>
 
     private val coinsAdapter = ListAdapter<String>(0)
 
-    private val typeHolder = PropertyDelegate<FiatCoinsListType>()
+    private val typeHolder = argument<FiatCoinsListType>()
     private var type: FiatCoinsListType by typeHolder
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -153,7 +153,7 @@ class FiatCoinsListFragment : Fragment(), FiatCoinsListView {
         }
 
         // Loaded and Failed share the list container. Loading shows the progress view.
-        delegateAdapter = MultiTypeAdapter<FiatCoinsListView.Content>().apply {
+        delegateAdapter = ViewStateDelegate<FiatCoinsListView.Content>().apply {
             addState(FiatCoinsListView.Content.Loaded::class.java, binding!!.coinsListData)
             addState(FiatCoinsListView.Content.Failed::class.java, binding!!.coinsListData)
             addState(FiatCoinsListView.Content.Loading::class.java, binding!!.progress)

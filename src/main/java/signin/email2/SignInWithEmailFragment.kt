@@ -53,16 +53,16 @@ import signin.SocialAuthSuccessHandler
 import sociallogin.SocialLoginCallback
 import ui.binding.AuthFormBinding
 import ui.binding.SocialAuthBinding
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 
 class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickListener {
     val activityResultDelegate = ActivityResultDelegate()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: SignInWithEmailPresenter
-    lateinit var visibilityController: MultiTypeAdapter<ViewState>
+    lateinit var visibilityController: ViewStateDelegate<ViewState>
     var binding: AuthFormBinding? = null
 
     var snackbar: Snackbar? = null
@@ -96,41 +96,41 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
         val view = inflater.inflate(R.layout.fragment_sign_in_with_email, group, false)
         // Looks up every view of the layout; the id of the first missing one is reported
         var missingId = R.id.action_back
-        val backButton = ViewLookup.findChildViewById(view, R.id.action_back) as ImageView?
+        val backButton = ViewBindings.findChildViewById(view, R.id.action_back) as ImageView?
         if (backButton != null) {
             missingId = R.id.action_forgot_password
-            val forgotPasswordButton = ViewLookup.findChildViewById(view, R.id.action_forgot_password) as Button?
+            val forgotPasswordButton = ViewBindings.findChildViewById(view, R.id.action_forgot_password) as Button?
             if (forgotPasswordButton != null) {
                 missingId = R.id.action_sign_in
-                val signInButton = ViewLookup.findChildViewById(view, R.id.action_sign_in) as Button?
+                val signInButton = ViewBindings.findChildViewById(view, R.id.action_sign_in) as Button?
                 if (signInButton != null) {
                     missingId = R.id.action_toggle_password
                     val togglePasswordButton =
-                        ViewLookup.findChildViewById(view, R.id.action_toggle_password) as ImageView?
+                        ViewBindings.findChildViewById(view, R.id.action_toggle_password) as ImageView?
                     if (togglePasswordButton != null) {
                         missingId = R.id.auth_socials
-                        val socialsView = ViewLookup.findChildViewById(view, R.id.auth_socials)
+                        val socialsView = ViewBindings.findChildViewById(view, R.id.auth_socials)
                         if (socialsView != null) {
                             val socialAuth = SocialAuthBinding.bind(socialsView)
                             missingId = R.id.field_email
-                            val emailField = ViewLookup.findChildViewById(view, R.id.field_email) as EvdatecInputField?
+                            val emailField = ViewBindings.findChildViewById(view, R.id.field_email) as EvdatecInputField?
                             if (emailField != null) {
                                 missingId = R.id.input_password
                                 val passwordField =
-                                    ViewLookup.findChildViewById(view, R.id.input_password) as AppCompatEditText?
+                                    ViewBindings.findChildViewById(view, R.id.input_password) as AppCompatEditText?
                                 if (passwordField != null) {
                                     missingId = R.id.til_password
                                     // til_password is only required to exist. It is not kept in
                                     // the binding.
-                                    if (ViewLookup.findChildViewById(view, R.id.til_password) as ExtendedTextInputLayout?
+                                    if (ViewBindings.findChildViewById(view, R.id.til_password) as ExtendedTextInputLayout?
                                         != null
                                     ) {
                                         missingId = R.id.v_loading
-                                        val loading = ViewLookup.findChildViewById(view, R.id.v_loading) as LoadingView?
+                                        val loading = ViewBindings.findChildViewById(view, R.id.v_loading) as LoadingView?
                                         if (loading != null) {
                                             missingId = R.id.v_sign_in
                                             val container =
-                                                ViewLookup.findChildViewById(view, R.id.v_sign_in) as LinearLayout?
+                                                ViewBindings.findChildViewById(view, R.id.v_sign_in) as LinearLayout?
                                             if (container != null) {
                                                 // The layout root must be a FrameLayout, or this
                                                 // cast throws ClassCastException.
@@ -184,7 +184,7 @@ class SignInWithEmailFragment : Fragment(), SignInWithEmailView, View.OnClickLis
             socialAuth.facebookButton.setOnClickListener(this@SignInWithEmailFragment)
         }
 
-        visibilityController = MultiTypeAdapter<ViewState>().apply {
+        visibilityController = ViewStateDelegate<ViewState>().apply {
             addState(ViewState.DataState::class.java, binding!!.container)
             addState(ViewState.ErrorState::class.java, binding!!.container)
             addState(ViewState.LoadingState::class.java, binding!!.loading, binding!!.container)

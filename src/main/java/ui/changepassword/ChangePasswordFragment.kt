@@ -25,7 +25,7 @@ import app.di2.ChangePasswordView
 import app.di2.ChangePasswordView.ChangePasswordState
 import app.zaldabex.ui.BurningViewModel
 import auth.restore.RestoreFragmentItem
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import io.reactivex.rxkotlin.subscribeBy
 import ui.binding.ChangePasswordBinding
 import ui.util.hideKeyboard
@@ -36,7 +36,7 @@ class ChangePasswordFragment : Fragment(), ChangePasswordView, View.OnClickListe
 
     private lateinit var viewModel: ChangePasswordPresenter
 
-    private lateinit var delegateAdapter: MultiTypeAdapter<ChangePasswordState>
+    private lateinit var delegateAdapter: ViewStateDelegate<ChangePasswordState>
 
     /**
      * Lazy, because requireContext() throws before the fragment is attached; it is first read from
@@ -138,7 +138,7 @@ class ChangePasswordFragment : Fragment(), ChangePasswordView, View.OnClickListe
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
             toolbar.setNavigationOnClickListener { requireActivity().finish() }
-            delegateAdapter = MultiTypeAdapter<ChangePasswordState>().apply {
+            delegateAdapter = ViewStateDelegate<ChangePasswordState>().apply {
                 addState(ChangePasswordState.FormData::class.java, *arrayOf(contentScroll))
                 // Rendering IdleState shows the progress view in place of the form.
                 addState(ChangePasswordState.IdleState::class.java, *arrayOf(progressView))

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import ru.zentano.android.view.base.ui.extension.argument as ArgsPropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import app.zaldabex.ui.BurningViewModel
 import app.coin.Coin
 import com.google.android.gms.measurement.internal.c3_2
@@ -51,7 +51,7 @@ class StakingFragment : Fragment() {
 		factoryProducer = { viewModelFactory }
 	)
 
-	private val currencyCode: String by ArgsPropertyDelegate()
+	private val currencyCode: String by argument()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.staking.StakingRepository
 import staking.StakingCurrency
 import app.staking2.StakingRewardItem
@@ -30,7 +30,7 @@ import java.util.Locale
  * by their types, not their parameter names.
  */
 class StakingViewModel(
-    val sessionStore: CoroutineScopeHolder,
+    val sessionStore: Router,
     private val priceRepository: AccountingRepository,
     private val addressProvider: CurrencyPairsRepository,
     private val clock: StakingRepository,

@@ -31,11 +31,11 @@ import session.SessionPresenter
 import session.SessionView
 import ui.adapter.ListAdapter
 import ui.binding.VerificationCodeBinding
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import verification.model.VerificationType
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the code entry and its keypad, and renders SessionView states. The binding is non-null
@@ -45,10 +45,10 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
 
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: SessionPresenter
-    private lateinit var clickEvents: MultiTypeAdapter<SessionView.ViewState>
+    private lateinit var clickEvents: ViewStateDelegate<SessionView.ViewState>
     var binding: VerificationCodeBinding? = null
     private val keyboardAdapter = ListAdapter<KeypadItem>(0)
-    private var verificationType: VerificationType by PropertyDelegate<VerificationType>()
+    private var verificationType: VerificationType by argument<VerificationType>()
 
     /**
      * Only the Default type emits SignInScreen on the view model's event relay and returns true.
@@ -123,28 +123,28 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
         // that was not found. tv_subtitle and tv_title are required but are not kept in the
         // binding.
         var missingId = R.id.action_back
-        val actionBack = ViewFinder.findChildViewById(view, R.id.action_back) as ImageView?
+        val actionBack = ViewBindings.findChildViewById(view, R.id.action_back) as ImageView?
         if (actionBack != null) {
             missingId = R.id.code_entry
-            val codeEntry = ViewFinder.findChildViewById(view, R.id.code_entry) as PinEntryEditText?
+            val codeEntry = ViewBindings.findChildViewById(view, R.id.code_entry) as PinEntryEditText?
             if (codeEntry != null) {
                 missingId = R.id.keyboard
-                val keyboard = ViewFinder.findChildViewById(view, R.id.keyboard) as RecyclerView?
+                val keyboard = ViewBindings.findChildViewById(view, R.id.keyboard) as RecyclerView?
                 if (keyboard != null) {
                     missingId = R.id.tv_error
-                    val tvError = ViewFinder.findChildViewById(view, R.id.tv_error) as TextView?
+                    val tvError = ViewBindings.findChildViewById(view, R.id.tv_error) as TextView?
                     if (tvError != null) {
                         missingId = R.id.tv_subtitle
-                        if (ViewFinder.findChildViewById(view, R.id.tv_subtitle) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.tv_subtitle) as TextView? != null) {
                             missingId = R.id.tv_title
-                            if (ViewFinder.findChildViewById(view, R.id.tv_title) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tv_title) as TextView? != null) {
                                 missingId = R.id.verification_data_container
                                 val dataContainer =
-                                    ViewFinder.findChildViewById(view, R.id.verification_data_container) as FrameLayout?
+                                    ViewBindings.findChildViewById(view, R.id.verification_data_container) as FrameLayout?
                                 if (dataContainer != null) {
                                     missingId = R.id.verification_progress
                                     val progress =
-                                        ViewFinder.findChildViewById(view, R.id.verification_progress) as LoadingView?
+                                        ViewBindings.findChildViewById(view, R.id.verification_progress) as LoadingView?
                                     if (progress != null) {
                                         // The layout root is cast to FrameLayout, so a root of any
                                         // other type throws here.
@@ -197,7 +197,7 @@ class VerificationCodeFragment : Fragment(), SessionView, Toggleable {
         keyboardAdapter.submitList(KeypadItem.KeypadFactory.create(false))
         // Each state class maps to the views it controls. Only Loading also includes the progress
         // view.
-        clickEvents = MultiTypeAdapter<SessionView.ViewState>().apply {
+        clickEvents = ViewStateDelegate<SessionView.ViewState>().apply {
             addState(SessionView.ViewState.Idle::class.java, binding!!.dataContainer)
             addState(SessionView.ViewState.Loading::class.java, binding!!.dataContainer, binding!!.progress)
             addState(SessionView.ViewState.Error::class.java, binding!!.dataContainer)

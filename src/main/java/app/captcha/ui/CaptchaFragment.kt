@@ -27,11 +27,11 @@ import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponentImpl
 import app.di.DispatcherProvider
 import app.di.SchedulerProvider
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
-import androidx.viewbinding.ViewBindings as ViewLookup
+import ru.zentano.android.view.base.ui.extension.argument
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.snackbar.Snackbar
@@ -46,15 +46,15 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
     companion object
 
     /**
-     * Supplied through PropertyDelegate; the same type is used for the first request and for every
+     * Supplied through argument; the same type is used for the first request and for every
      * refresh on image tap.
      */
-    private val type: CaptchaType by PropertyDelegate()
+    private val type: CaptchaType by argument()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CaptchaViewModel
 
-    private lateinit var visibilityHelper: MultiTypeAdapter<CaptchaView.ViewState>
+    private lateinit var visibilityHelper: ViewStateDelegate<CaptchaView.ViewState>
     private var binding: OrderPanelBinding? = null
 
     /**
@@ -147,27 +147,27 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
         val view = inflater.inflate(R.layout.fragment_captcha, container, false)
         // id of the first required view that is missing from the layout
         var missingId = R.id.action_apply
-        val actionApply = ViewLookup.findChildViewById(view, R.id.action_apply) as Button?
+        val actionApply = ViewBindings.findChildViewById(view, R.id.action_apply) as Button?
         if (actionApply != null) {
             missingId = R.id.captcha_content
-            val captchaContent = ViewLookup.findChildViewById(view, R.id.captcha_content) as NestedScrollView?
+            val captchaContent = ViewBindings.findChildViewById(view, R.id.captcha_content) as NestedScrollView?
             if (captchaContent != null) {
                 missingId = R.id.captcha_image
-                val captchaImage = ViewLookup.findChildViewById(view, R.id.captcha_image) as ImageView?
+                val captchaImage = ViewBindings.findChildViewById(view, R.id.captcha_image) as ImageView?
                 if (captchaImage != null) {
                     missingId = R.id.captcha_progress
-                    val captchaProgress = ViewLookup.findChildViewById(view, R.id.captcha_progress) as LoadingView?
+                    val captchaProgress = ViewBindings.findChildViewById(view, R.id.captcha_progress) as LoadingView?
                     if (captchaProgress != null) {
                         missingId = R.id.captcha_toolbar
-                        val captchaToolbar = ViewLookup.findChildViewById(view, R.id.captcha_toolbar) as Toolbar?
+                        val captchaToolbar = ViewBindings.findChildViewById(view, R.id.captcha_toolbar) as Toolbar?
                         if (captchaToolbar != null) {
                             missingId = R.id.input_captcha
                             val inputCaptcha =
-                                ViewLookup.findChildViewById(view, R.id.input_captcha) as AppCompatEditText?
+                                ViewBindings.findChildViewById(view, R.id.input_captcha) as AppCompatEditText?
                             if (inputCaptcha != null) {
                                 missingId = R.id.til_captcha
                                 val tilCaptcha =
-                                    ViewLookup.findChildViewById(view, R.id.til_captcha) as ExtendedTextInputLayout?
+                                    ViewBindings.findChildViewById(view, R.id.til_captcha) as ExtendedTextInputLayout?
                                 if (tilCaptcha != null) {
                                     // The layout root must be a FrameLayout, or this cast throws.
                                     val root = view as FrameLayout
@@ -221,7 +221,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
             subtitle.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
             // Must be set up here, before onStart attaches the view and render starts using it.
-            visibilityHelper = MultiTypeAdapter()
+            visibilityHelper = ViewStateDelegate()
             visibilityHelper.addState(CaptchaView.ViewState.ShowCaptcha::class.java, body)
             // body is visible in both states; title only while loading.
             visibilityHelper.addState(CaptchaView.ViewState.Loading::class.java, title, body)

@@ -5,7 +5,7 @@ import app.captcha.CaptchaData
 import app.captcha.CaptchaType
 import captcha3.CaptchaRepository
 import app.captcha.ui2.CaptchaView.ViewState
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.error2.ErrorParser
 import retrofit2.HttpException
 import d30.f
@@ -13,7 +13,7 @@ import d30.j
 import f30.c
 
 class CaptchaViewModel(
-    private val scheduler: CoroutineScopeHolder,
+    private val scheduler: Router,
     private val repository: CaptchaRepository,
     private val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
     private val errorMapper: ErrorParser,

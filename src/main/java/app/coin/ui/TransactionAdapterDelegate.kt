@@ -13,7 +13,7 @@ import app.ui.util.formatCurrencyDouble
 import app.recycler.ItemViewHolder
 import app.recycler.ViewHolderFactory
 import ui.util.ThemeAttrUtils
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import wallet.TransactionGroup
 import app.withdraw.TxHistoryObject
 import withdraw.statusColorAttr
@@ -30,17 +30,17 @@ class TransactionAdapterDelegate(
         val root = LayoutInflater.from(view.context).inflate(R.layout.item_tx, view, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.divider
-        if (ViewFinder.findChildViewById(root, R.id.divider) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.divider) != null) {
             // Each id is recorded before its lookup, so the exception below names the first
             // required view that is absent.
             missingId = R.id.tv_address
-            val tvAddress = ViewFinder.findChildViewById(root, R.id.tv_address) as TextView?
+            val tvAddress = ViewBindings.findChildViewById(root, R.id.tv_address) as TextView?
             if (tvAddress != null) {
                 missingId = R.id.tv_amount
-                val tvAmount = ViewFinder.findChildViewById(root, R.id.tv_amount) as TextView?
+                val tvAmount = ViewBindings.findChildViewById(root, R.id.tv_amount) as TextView?
                 if (tvAmount != null) {
                     missingId = R.id.tv_status
-                    val tvStatus = ViewFinder.findChildViewById(root, R.id.tv_status) as TextView?
+                    val tvStatus = ViewBindings.findChildViewById(root, R.id.tv_status) as TextView?
                     if (tvStatus != null) {
                         // The layout root must be a ConstraintLayout. Any other root type fails
                         // this cast instead of reaching the exception below.

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.country.CountryView
 import com.evdatec.android.databinding.ItemCountryBinding
 import app.ui2.loadImage
@@ -31,13 +31,13 @@ class CountryAdapter(
         val view = ViewInflater.inflate(parent, R.layout.item_country, parent, false)
         // Looks up each child view; the id of the first missing one goes into the error
         var missingId = R.id.county_icon
-        val countyIcon = ViewFinder.findChildViewById(view, R.id.county_icon) as AppCompatImageView?
+        val countyIcon = ViewBindings.findChildViewById(view, R.id.county_icon) as AppCompatImageView?
         if (countyIcon != null) {
             missingId = R.id.divider
-            val divider = ViewFinder.findChildViewById<View>(view, R.id.divider)
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
             if (divider != null) {
                 missingId = R.id.tv_country_name
-                val tvCountryName = ViewFinder.findChildViewById(view, R.id.tv_country_name) as AppCompatTextView?
+                val tvCountryName = ViewBindings.findChildViewById(view, R.id.tv_country_name) as AppCompatTextView?
                 if (tvCountryName != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val binding = ItemCountryBinding(view as ConstraintLayout, countyIcon, divider, tvCountryName)

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdatec.android.databinding.ItemFavoriteCountryBinding as IncludedLayoutBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.favorite.FavoriteCountry
 import app.favorite.FavoriteType
 import app.ui2.loadImage
@@ -26,13 +26,13 @@ class FavoriteCountryAdapter(
         val view = ViewInflater.inflate(parent, R.layout.item_favorite_country, parent, false)
         // Looks up each child view; the id of the first missing one goes into the error
         var missingId = R.id.county_icon
-        val icon = ViewFinder.findChildViewById(view, R.id.county_icon) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById(view, R.id.county_icon) as AppCompatImageView?
         if (icon != null) {
             missingId = R.id.tv_subtitle
-            val subtitle = ViewFinder.findChildViewById(view, R.id.tv_subtitle) as AppCompatTextView?
+            val subtitle = ViewBindings.findChildViewById(view, R.id.tv_subtitle) as AppCompatTextView?
             if (subtitle != null) {
                 missingId = R.id.tv_title
-                val title = ViewFinder.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(view, R.id.tv_title) as AppCompatTextView?
                 if (title != null) {
                     // The layout root must be a MaterialCardView, or this cast throws.
                     val binding = IncludedLayoutBinding(view as MaterialCardView, icon, subtitle, title)

@@ -4,7 +4,7 @@ import a80.q0_2
 import accounting.AccountingRepository
 import accounting.updates2.AccountingUpdatesRepository
 import app.currency.model.WelcomeBonus
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import dashboard.ErrorCallback
 import java.math.BigDecimal
 import java.time.LocalDateTime
@@ -27,7 +27,7 @@ import org.ocpsoft.prettytime.PrettyTime
 import timber.log.Timber
 
 internal class WelcomeBonusViewModel(
-    private val appConfig: CoroutineScopeHolder,
+    private val appConfig: Router,
     private val dataSource: AccountingRepository,
     private val repository: AccountingUpdatesRepository,
     private val stopped: q0_2<Boolean>,

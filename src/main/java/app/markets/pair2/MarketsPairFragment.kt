@@ -26,7 +26,7 @@ import app.accounting.data.AccountingRemoteDataSourceImpl
 import accounting.updates2.AccountingUpdatesRepository
 import app.withdraw.ui.ButtonClickListener
 import app.actions.ViewClickListener
-import ru.zentano.android.view.base.ui.extension.argument as FragmentArgumentDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import app.auth2.ModuleFactory
 import app.zaldabex.ui.BurningViewModel
 import app.callbacks.HolderAdapter
@@ -68,7 +68,7 @@ import app.orders.repository.OrdersRepositoryFactory
 import app.results.ItemListener
 import app.rx.DisposableBag
 import app.services.OrdersState
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 import app.theme.AppTheme
 import app.withdraw.ui.ActionClickListener
 import app.trade2.MarketsPairTradeDelegate
@@ -106,14 +106,14 @@ class MarketsPairFragment : Fragment() {
     private var toolbarMenu: Menu? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var eventBus: CoroutineScopeHolder
+    lateinit var eventBus: Router
     lateinit var orderRepository: AccountingRepository
     lateinit var tradeRepository: AccountingUpdatesRepository
     lateinit var balanceRepository: CurrencyPairsRepository
     lateinit var watchlistRepository: CurrencyExtraRepository
     lateinit var demoModeFlow: StateFlow<Boolean>
 
-    private var item: MarketItem by FragmentArgumentDelegate()
+    private var item: MarketItem by argument()
 
     private val viewModel by ViewModelDelegate(
         lifecycle,

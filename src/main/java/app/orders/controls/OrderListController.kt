@@ -19,7 +19,7 @@ import ga0.ListAdapter
 import ht.ListItem
 import history3.HistoryDateAdapter
 import history3.HistoryOrderDelegate
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ui.util.LoadMoreScrollListener
 
 class OrderListController(
@@ -36,8 +36,8 @@ class OrderListController(
      */
     val adapter = ListAdapter<ListItem>()
 
-    val loadingStates: MultiTypeAdapter<OpenOrdersView.ViewState> = MultiTypeAdapter()
-    val emptyStates: MultiTypeAdapter<OrderHistoryView.ViewState> = MultiTypeAdapter()
+    val loadingStates: ViewStateDelegate<OpenOrdersView.ViewState> = ViewStateDelegate()
+    val emptyStates: ViewStateDelegate<OrderHistoryView.ViewState> = ViewStateDelegate()
 
     val stickyHeader = StickyHeaderDecoration(
         binding.root.context,

@@ -15,7 +15,7 @@ import app.trading.OrderObject
 import com.evdatec.android.R
 import com.evdatec.android.view.order_history.ui.view.DrawView
 import eightbitlab.com.blurview.BlurView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import ha.DelayedRunnable
 import ht.ListItem
 
@@ -39,7 +39,7 @@ class OrderPopupMenu(
         // The layout root must be a LinearLayoutCompat, because of the cast when the popup is
         // built.
         val menuView = inflater.inflate(R.layout.layout_order_popup, null, false)
-        val cancelOrderButton = ViewFinder.findChildViewById<TextView>(menuView, R.id.tv_cancel)
+        val cancelOrderButton = ViewBindings.findChildViewById<TextView>(menuView, R.id.tv_cancel)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + menuView.resources.getResourceName(R.id.tv_cancel)
             )

@@ -30,7 +30,7 @@ import app.orderfilter2.OrderSortField
 import app.orderfilter2.OrderTypeKind
 import app.orderfilter2.PeriodPreset
 import com.evdatec.android.view.transaction_filter.model.TransactionFilterRvItem
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import order.filter.adapter.OrderFilterPairAdapter
 import order_filter.OrderFilterPresenter
 import order_filter.OrderFilterView
@@ -56,7 +56,7 @@ class OrderFilterFragment :
 
     private var binding: OrderFilterBinding? = null
 
-    private var filter: OrderHistoryFilter by PropertyDelegate()
+    private var filter: OrderHistoryFilter by argument()
 
     /**
      * Any state other than DataState shows the loading view and leaves the list as it was.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import ru.zentano.android.view.base.ui.extension.argument as FragmentArgument
+import ru.zentano.android.view.base.ui.extension.argument
 import ui.binding.ComposeRootBinding
 import app.theme.AppThemeContent
 import alerts.PriceAlert
@@ -15,7 +15,7 @@ import alerts.PriceAlert
 class PriceAlertTypeFragment: Fragment() {
 
     var binding: ComposeRootBinding? = null
-    var selectedAlertType: PriceAlert.AlertType by FragmentArgument()
+    var selectedAlertType: PriceAlert.AlertType by argument()
 
     override fun onCreateView(
         inflater: LayoutInflater,

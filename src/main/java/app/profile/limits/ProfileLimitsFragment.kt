@@ -41,7 +41,7 @@ import inject.ServiceProvider
 import kotlinx.coroutines.launch
 import listadapter.ListAdapter
 import listeners.NavigationClickListener
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ui.binding.ProfileLimitsBinding
 import viewfinder.ViewFinder
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
@@ -49,15 +49,15 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: ProfileLimitsPresenter
-    lateinit var multiTypeAdapter: MultiTypeAdapter<ProfileLimitsView.ViewState>
+    lateinit var viewStateDelegate: ViewStateDelegate<ProfileLimitsView.ViewState>
     var binding: ProfileLimitsBinding? = null
 
     val limitsAdapter = ListAdapter<TransferLimit>(0)
 
     override fun render(viewState: ProfileLimitsView.ViewState) {
-        // multiTypeAdapter is lateinit and set in onViewCreated; render before that throws
+        // viewStateDelegate is lateinit and set in onViewCreated; render before that throws
         // UninitializedPropertyAccessException.
-        multiTypeAdapter.switchState(viewState)
+        viewStateDelegate.switchState(viewState)
 
         val message = when (viewState) {
             is ProfileLimitsView.ViewState.Data -> {
@@ -243,11 +243,11 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
 
         binding!!.toolbar.setNavigationOnClickListener(NavigationClickListener(5, this))
 
-        multiTypeAdapter = MultiTypeAdapter()
+        viewStateDelegate = ViewStateDelegate()
         // Data registers content, Error registers actionKyc; Loading registers progress.
-        multiTypeAdapter.addState(ProfileLimitsView.ViewState.Data::class.java, binding!!.content)
-        multiTypeAdapter.addState(ProfileLimitsView.ViewState.Loading::class.java, binding!!.progress)
-        multiTypeAdapter.addState(ProfileLimitsView.ViewState.Error::class.java, binding!!.actionKyc)
+        viewStateDelegate.addState(ProfileLimitsView.ViewState.Data::class.java, binding!!.content)
+        viewStateDelegate.addState(ProfileLimitsView.ViewState.Loading::class.java, binding!!.progress)
+        viewStateDelegate.addState(ProfileLimitsView.ViewState.Error::class.java, binding!!.actionKyc)
 
         binding!!.list.adapter = limitsAdapter
 

@@ -5,7 +5,7 @@ import a80.s0_2
 import a80.q0_2
 import app.auth.AuthInteractor
 import app.login.LoginState
-import account2.AccountService as ProfileDelegate
+import account2.AccountService
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import account.ProfileWrapper
@@ -31,7 +31,7 @@ import f30.c
 class ProfilePresenter(
     val router: sa0.e_2,
     val context: Context,
-    val profileRepository: ProfileDelegate,
+    val profileRepository: AccountService,
     val securityRepository: AuthInteractor,
     val avatarRepository: CountryRepository,
     val settingsStore: io.reactivex.subjects.BehaviorSubject<LoginState>,

@@ -19,7 +19,7 @@ import app.ui.util.getAppComponent
 import factory.ServiceFactory
 import factory.StateVisitor
 import factory.ViewStateHolder
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ui.binding.TradeIntentBinding
 
@@ -29,7 +29,7 @@ class KycLimitFragment : Fragment(), StateVisitor {
 
   lateinit var viewModelFactory: ViewModelProvider.Factory
   lateinit var viewModel: ViewStateHolder
-  lateinit var viewStates: MultiTypeAdapter<StateVisitor.State>
+  lateinit var viewStates: ViewStateDelegate<StateVisitor.State>
   var binding: TradeIntentBinding? = null
 
   /**
@@ -124,7 +124,7 @@ class KycLimitFragment : Fragment(), StateVisitor {
   }
 
   override fun onDestroyView() {
-    viewStates = MultiTypeAdapter()
+    viewStates = ViewStateDelegate()
     binding = null
     super.onDestroyView()
   }
@@ -134,7 +134,7 @@ class KycLimitFragment : Fragment(), StateVisitor {
     binding!!.sellText.setNavigationOnClickListener {
       activity?.onBackPressed()
     }
-    viewStates = MultiTypeAdapter()
+    viewStates = ViewStateDelegate()
     viewStates.addState<StateVisitor.State.Idle>(binding!!.rootLayout)
     // Active also shows buyText, the progress view.
     viewStates.addState<StateVisitor.State.Active>(binding!!.rootLayout, binding!!.buyText)

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import ru.zentano.android.view.base.ui.extension.argument as ArgumentDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import chart.ChartFragment
 import com.google.android.gms.measurement.internal.c3_2
 import com.google.android.material.tabs.TabLayout
@@ -62,7 +62,7 @@ import reducer.replaceItem
 import remote.RemoteSourceFactory
 import repository.RepositoryFactory
 import sharedtrade.SharedTradeViewModel
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as ViewStateSwitcher
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import swipe.SwipeCallback
 import trade.TradeView
 import trade.TradeViewModel
@@ -85,12 +85,12 @@ class TradeFragment : Fragment(), TradeView, Injectable {
 
     companion object
 
-    private val isTab: Boolean by ArgumentDelegate()
+    private val isTab: Boolean by argument()
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var loggedInState: q0_2<Boolean>
     val viewModel: TradeViewModel by viewModels { viewModelFactory }
-    lateinit var contentTypeRegistry: ViewStateSwitcher<TradeView.Content>
-    lateinit var orderTypeRegistry: ViewStateSwitcher<OrderForm>
+    lateinit var contentTypeRegistry: ViewStateDelegate<TradeView.Content>
+    lateinit var orderTypeRegistry: ViewStateDelegate<OrderForm>
     lateinit var marketOrderController: LimitOrderController
     lateinit var limitOrderController: MarketOrderController
     lateinit var stopOrderController: MarketOrderClickListener
@@ -438,7 +438,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
         binding.actionBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.actionOrders.setOnClickListener { viewModel.onOrdersClick() }
         binding.itemTradeNewOrder.root.setOnClickListener { hideKeyboard() }
-        val contentTypeRegistry = ViewStateSwitcher<TradeView.Content>()
+        val contentTypeRegistry = ViewStateDelegate<TradeView.Content>()
         this.contentTypeRegistry = contentTypeRegistry
         // The toolbar is registered for both Loaded and Loading, so it stays visible in both while
         // the scroll content and progress swap.
@@ -502,7 +502,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
         // Like the market-info listener, this is added after the tabs so the automatic first-tab
         // selection is not dispatched.
         binding.itemTradeNewOrder.newOrderTabLayout.addOnTabSelectedListener(newOrderTabListener)
-        val orderTypeRegistry = ViewStateSwitcher<OrderForm>()
+        val orderTypeRegistry = ViewStateDelegate<OrderForm>()
         this.orderTypeRegistry = orderTypeRegistry
         orderTypeRegistry.addState(
             OrderForm.Limit::class.java,

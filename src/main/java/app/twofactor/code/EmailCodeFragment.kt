@@ -29,11 +29,11 @@ import com.evdatec.android.view.loading.ui.view.LoadingView
 import dagger.internal.InstanceFactory
 import ga0.a_2
 import app.ui.util.AppComponents
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ui.binding.EmailCodeBinding
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import ru.zentano.android.view.base.ui.extension.argument as FragmentArgument
+import ru.zentano.android.view.base.ui.extension.argument
 import app.di.AppComponent2
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import ml.Email2FaCheckCodePresenter
@@ -63,9 +63,9 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
 
     private val adapter = a_2<KeypadItem>(0)
 
-    private lateinit var multiTypeAdapter: MultiTypeAdapter<VerificationState>
+    private lateinit var viewStateDelegate: ViewStateDelegate<VerificationState>
 
-    private var presenterActionSerialized: String by FragmentArgument<String>()
+    private var presenterActionSerialized: String by argument<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +157,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
     override fun onStart() {
         super.onStart()
         // Paired with detachView in onStop, so the presenter only renders to a started fragment.
-        // onViewCreated has already run, so binding and multiTypeAdapter are set.
+        // onViewCreated has already run, so binding and viewStateDelegate are set.
         viewModel.attachView(this)
 
         val clipboard = (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager) ?: return
@@ -214,7 +214,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
 
         // Registered here, not in onCreate, because these views only exist once the binding has
         // been built.
-        multiTypeAdapter = MultiTypeAdapter<VerificationState>().also {
+        viewStateDelegate = ViewStateDelegate<VerificationState>().also {
             it.addState(
                 VerificationState.Data::class.java,
                 binding!!.email2faSendCodeData, binding!!.email2faSendCodeToolbar
@@ -230,7 +230,7 @@ class EmailCodeFragment : Fragment(), VerificationContract, Toggleable {
     }
 
     override fun render(state: VerificationState) {
-        multiTypeAdapter.switchState(state)
+        viewStateDelegate.switchState(state)
 
         when (state) {
             is VerificationState.Loading -> {

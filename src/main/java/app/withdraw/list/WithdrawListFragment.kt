@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import ru.zentano.android.view.base.ui.extension.argument as PropertyDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import app.bundles.BundleUtils
 import app.zaldabex.ui.BurningViewModel
 import app.di.AppComponent2
@@ -22,7 +22,7 @@ import app.fragments2.FragmentVisibilityListener
 import app.lists.ListAdapter
 import compat.ResourceCompat
 import app.schedulers.RxAppSchedulers
-import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate as MultiTypeAdapter
+import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import app.subjects.ResultHolder
 import io.reactivex.subjects.PublishSubject
 import app.ui.adapter.CoinListAdapter
@@ -31,7 +31,7 @@ import app.ui.listeners.CoinSearchAdapter
 import app.ui.util.getAppComponent
 import app.util3.Toggleable
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.withdraw2.WithdrawCoinData
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
@@ -52,11 +52,11 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
     companion object {
     }
 
-    private val params: WithdrawListView.Params by PropertyDelegate()
+    private val params: WithdrawListView.Params by argument()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var multiTypeAdapter: MultiTypeAdapter<WithdrawListView.ViewState>
+    private lateinit var viewStateDelegate: ViewStateDelegate<WithdrawListView.ViewState>
     private var binding: ListScreenBinding? = null
 
     private val adapter = ListAdapter<CoinItem>(0)
@@ -83,7 +83,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
             toolbar.navigationIcon?.setTint(ResourceCompat.getColor(requireContext(), R.color.color_on_background))
             toolbar.setTitle(state.params.screenType.title)
 
-            multiTypeAdapter.switchState(state.innerState)
+            viewStateDelegate.switchState(state.innerState)
             val currentState = state.innerState
             if (currentState is WithdrawListView.ViewState.Loaded) {
                 adapter.setItems(currentState.filteredData)
@@ -161,16 +161,16 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
         val view = inflater.inflate(R.layout.fragment_withdraw_list, container, false)
         // Remembers which view was looked up last, for the error message
         var missingId = R.id.tv_no_data
-        val noData = ViewLookup.findChildViewById<TextView>(view, R.id.tv_no_data)
+        val noData = ViewBindings.findChildViewById<TextView>(view, R.id.tv_no_data)
         if (noData != null) {
             missingId = R.id.withdraw_list
-            val list = ViewLookup.findChildViewById<RecyclerView>(view, R.id.withdraw_list)
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.withdraw_list)
             if (list != null) {
                 missingId = R.id.withdraw_list_progress
-                val progress = ViewLookup.findChildViewById<LoadingView>(view, R.id.withdraw_list_progress)
+                val progress = ViewBindings.findChildViewById<LoadingView>(view, R.id.withdraw_list_progress)
                 if (progress != null) {
                     missingId = R.id.withdraw_list_toolbar
-                    val toolbar = ViewLookup.findChildViewById<Toolbar>(view, R.id.withdraw_list_toolbar)
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.withdraw_list_toolbar)
                     if (toolbar != null) {
                         val layout = view as ConstraintLayout
                         binding = ListScreenBinding(layout, noData, list, progress, toolbar)
@@ -317,10 +317,10 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
             }
         }
 
-        multiTypeAdapter = MultiTypeAdapter()
+        viewStateDelegate = ViewStateDelegate()
 
         // The list is shown only for the Loaded state.
-        multiTypeAdapter.addState(WithdrawListView.ViewState.Loaded::class.java, binding!!.list)
+        viewStateDelegate.addState(WithdrawListView.ViewState.Loaded::class.java, binding!!.list)
 
         binding!!.list.apply {
             // With no item animator, setItems changes appear at once, including on every search

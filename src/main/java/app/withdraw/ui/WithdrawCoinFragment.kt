@@ -24,7 +24,7 @@ import commissiondialog.CommissionDialogFragment
 import extensions.TAG
 import com.evdatec.android.view.base.extension.appComponent
 import extensions.showSnackbar
-import ru.zentano.android.view.base.ui.extension.argument as FragmentArgumentDelegate
+import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.base.ui.extension.showIfNotExists
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class WithdrawCoinFragment : Fragment() {
         requireContext().appComponent().withdrawCoinViewModelFactory().create(handle, _coinData)
     }
 
-    private var _coinData: WithdrawCoinData by FragmentArgumentDelegate()
+    private var _coinData: WithdrawCoinData by argument()
 
     private var binding: FragmentWithdrawCoinBinding? = null
 

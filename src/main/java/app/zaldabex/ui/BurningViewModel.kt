@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Router as CoroutineScopeHolder
+import ru.terrakok.cicerone.Router
 
 class BurningViewModel(
-    val dispatcher: CoroutineScopeHolder,
+    val dispatcher: Router,
     val repository: StakingRepository
 ) : ViewModel() {
     private val mutableUiState: MutableStateFlow<BurningScreenViewState> =
