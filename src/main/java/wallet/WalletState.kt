@@ -5,7 +5,7 @@ import app.deposit.DepositItem
 import app.transactionfilter.TransactionDirection
 import app.transactionfilter.TransactionFilter
 import java.math.BigDecimal
-import pricehistory.SolleNoObject
+import pricehistory.PriceHistoryObject
 
 sealed class WalletState {
     data class Header(
@@ -16,7 +16,7 @@ sealed class WalletState {
         val price24hChange: BigDecimal,
         val currencyPrice: BigDecimal,
         val pairPrice: BigDecimal,
-        val chartData: List<SolleNoObject>?,
+        val chartData: List<PriceHistoryObject>?,
         val balanceItem: BalanceObject,
         val depositItem: DepositItem?,
         val actionEnabled: Boolean,

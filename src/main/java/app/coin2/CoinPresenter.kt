@@ -37,7 +37,7 @@ import app.orders.edit.OrderEditFactory
 import p30.h_2
 import app.currency3.CurrencyPair
 import account2.AccountService
-import app.socket.history.SolleNoRepository
+import app.socket.history.PriceHistoryRepository
 import app.staking.StakingRepository
 import app.transactionfilter.TransactionDirection
 import app.transactionfilter.TransactionFilter
@@ -51,7 +51,7 @@ class CoinPresenter(
         val coinRepository: HttpErrorHandler,
         val pricesRepository: RenviDorRepository,
         val settingsStore: AuthInteractor,
-        val userRepository: SolleNoRepository,
+        val userRepository: PriceHistoryRepository,
         val profileProvider: AccountService,
         val accountingCalculator: ItemsBuilderKt,
         val transactionMatcher: CurrencyListUtils,

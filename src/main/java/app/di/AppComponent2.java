@@ -35,7 +35,7 @@ import country.CoroutineDispatchers;
 import coroutines.CoroutineScopeHolder;
 import app.dispatch.ExchangerData;
 import app.flags.BooleanValueProvider;
-import app.socket.history.SolleNoRepository;
+import app.socket.history.PriceHistoryRepository;
 import app.holder.PairFactory;
 import app.holder.PairHolder;
 import app.hostname.HostnameModule;
@@ -228,7 +228,7 @@ public final class AppComponent2 implements AppComponent {
 
   public Provider<MutableSharedFlow<WithdrawVerificationCode>> currencyProvider;
 
-  public Provider<SolleNoRepository> logoutHandler;
+  public Provider<PriceHistoryRepository> logoutHandler;
 
   public Provider<PublishSubject<TransactionFilter>> pushProvider;
 

@@ -1,9 +1,9 @@
 package app.identity;
 
-import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper;
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.PriceHistoryDataMapper;
 
 /**
- * Module of the app.* graph: the price-history (SolleNo) mapper that its repository reads through.
+ * Module of the app.* graph: the price-history mapper that its repository reads through.
  */
 public final class IdentityProvider implements p20.b_2 {
     public static final class InstanceHolder {
@@ -12,6 +12,6 @@ public final class IdentityProvider implements p20.b_2 {
 
     @Override
     public final Object get() {
-        return new SolleNoDataMapper();
+        return new PriceHistoryDataMapper();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import app.kyc.KycStatusSource;
 import app.parsing.ConverterSource;
 import app.parsing.JsonMessageParser;
-import app.solleno.SolleNoRemoteDataSourceImpl;
+import app.solleno.PriceHistoryRemoteDataSourceImpl;
 import app.rx.WsServiceWithObserver;
 
 import com.google.gson.Gson;
@@ -32,7 +32,7 @@ public final class SwitchProvider implements Factory {
             case 0:
                 return new KycRepositoryImpl((KycStatusSource) this.firstProvider.get(), (Dispatchers) this.secondProvider.get());
             case 1:
-                return new SolleNoRemoteDataSourceImpl((WsServiceWithObserver) this.firstProvider.get(), (Dispatchers) this.secondProvider.get());
+                return new PriceHistoryRemoteDataSourceImpl((WsServiceWithObserver) this.firstProvider.get(), (Dispatchers) this.secondProvider.get());
             // Any type other than 0 or 1 lands here and builds a JsonMessageParser.
             default:
                 return new JsonMessageParser((Gson) this.firstProvider.get(), (ConverterSource) this.secondProvider.get());

@@ -3,14 +3,14 @@ package app.orders2;
 import kotlinx.coroutines.Dispatchers;
 import javax.inject.Provider;
 import app.di.ConfigSubjectProvider;
-import app.solleno.SolleNoDataSource;
-import app.socket.history.SolleNoRepositoryImpl;
+import app.solleno.PriceHistoryDataSource;
+import app.socket.history.PriceHistoryRepositoryImpl;
 import dagger.internal.Factory;
 import app.orders.OrderMapper;
 import app.orders2.OrdersRepositoryImpl;
 import app.orders.data.OrdersAndDealsRemoteDataSource;
-import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper;
-import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper_Factory;
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.PriceHistoryDataMapper;
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.PriceHistoryDataMapper_Factory;
 
 public final class ProviderFactory implements Factory {
     public final int type;
@@ -31,11 +31,11 @@ public final class ProviderFactory implements Factory {
     }
 
     /**
-     * Uses type 0 with the SolleNoDataMapper factory, so get() builds a
-     * SolleNoRepositoryImpl.
+     * Uses type 0 with the PriceHistoryDataMapper factory, so get() builds a
+     * PriceHistoryRepositoryImpl.
      */
     public static ProviderFactory create(Provider dataSourceProvider) {
-        SolleNoDataMapper_Factory mapperFactory = SolleNoDataMapper_Factory.create();
+        PriceHistoryDataMapper_Factory mapperFactory = PriceHistoryDataMapper_Factory.create();
         return new ProviderFactory(dataSourceProvider, mapperFactory, 0);
     }
 
@@ -43,7 +43,7 @@ public final class ProviderFactory implements Factory {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return new SolleNoRepositoryImpl((SolleNoDataSource) this.firstProvider.get(), (Dispatchers) this.secondProvider.get(), (SolleNoDataMapper) this.thirdProvider.get());
+                return new PriceHistoryRepositoryImpl((PriceHistoryDataSource) this.firstProvider.get(), (Dispatchers) this.secondProvider.get(), (PriceHistoryDataMapper) this.thirdProvider.get());
             // Every nonzero type builds an OrdersRepositoryImpl. The providers are queried again
             // on each call.
             default:

@@ -77,8 +77,8 @@ import app.session2.PingPongRequest
 import app.session2.PingPongResponse
 import app.session2.SetUserAgentRequest
 import app.session2.SetUserAgentResponse
-import broker.history.GetSolleNoRequest
-import broker.history.GetSolleNoResponse
+import broker.history.GetPriceHistoryRequest
+import broker.history.GetPriceHistoryResponse
 import currency.pairs.GetCurrencyPairsAndSubscribeRequest
 import currency.pairs.GetCurrencyPairsAndSubscribeResponse
 import currency.pairs.UnsubscribeCurrencyPairsRequest
@@ -169,10 +169,10 @@ interface WsServiceApi {
     @Receive
     fun convertKex2RpFlow(): d30.f_2<ConvertKex2RpResponse>
     @Send
-    fun sendGetSolleNo(message: GetSolleNoRequest)
+    fun sendGetPriceHistory(message: GetPriceHistoryRequest)
 
     @Receive
-    fun getSolleNoFlow(): d30.f_2<GetSolleNoResponse>
+    fun getPriceHistoryFlow(): d30.f_2<GetPriceHistoryResponse>
     @Send
     fun sendGetAlertsTotal(message: GetAlertsTotalRequest)
 

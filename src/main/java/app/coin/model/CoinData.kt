@@ -2,7 +2,7 @@ package app.coin.model
 
 import app.wallet.CurrencyBalanceItem
 import java.math.BigDecimal
-import pricehistory.SolleNoObject
+import pricehistory.PriceHistoryObject
 
 /**
  * chartData is nullable; loadChartData replaces it later through copy().
@@ -12,5 +12,5 @@ data class CoinData(
 		val available: BigDecimal,
 		val reserved: BigDecimal,
 		val price24hChange: BigDecimal,
-		val chartData: List<SolleNoObject>?,
+		val chartData: List<PriceHistoryObject>?,
 		val balance: CurrencyBalanceItem)

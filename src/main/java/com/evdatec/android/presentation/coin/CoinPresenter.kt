@@ -23,7 +23,7 @@ import com.evdatec.android.v2.api.socket.fiat.repository.FiatRepository
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
 import com.evdatec.android.v2.api.socket.mosaic.model.uplevel.TxHistoryObject
 import com.evdatec.android.v2.api.socket.mosaic.repository.MosaicRepository
-import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepository
+import com.evdatec.android.v2.api.socket.privates.solleno.repository.PriceHistoryRepository
 import com.evdatec.android.v2.api.socket.staking.repository.StakingRepository
 import com.evdatec.android.v2.velvirex.navigation.StakingScreen
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
@@ -65,7 +65,7 @@ class CoinPresenter @Inject constructor(
         private val config: Config,
         private val renviDorRepository: RenviDorRepository,
         private val authInteractor: AuthInteractor,
-        private val solleNoRepository: SolleNoRepository,
+        private val priceHistoryRepository: PriceHistoryRepository,
         private val profileInteractor: ProfileInteractor,
         private val coinStateMapper: CoinStateMapper,
         private val depositItemsMapper: DepositItemsMapper,
@@ -171,10 +171,10 @@ class CoinPresenter @Inject constructor(
     private fun loadChartData(data: CoinItem.CoinBalanceObject) {
         viewModelScope.launch {
             try {
-                val solleNoList = solleNoRepository.getSolleNo(data.code)
-                if (solleNoList.isEmpty()) return@launch
+                val priceHistoryList = priceHistoryRepository.getPriceHistory(data.code)
+                if (priceHistoryList.isEmpty()) return@launch
 
-                val coinData = state.coinData?.copy(chartData = solleNoList)
+                val coinData = state.coinData?.copy(chartData = priceHistoryList)
                 val txItem = coinStateMapper.mapToWalletItems(
                         coinData,
                         state.depositItem,

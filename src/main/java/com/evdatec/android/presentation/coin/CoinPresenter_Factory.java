@@ -12,7 +12,7 @@ import com.evdatec.android.v2.api.socket.currencypairs.repository.CurrencyPairsR
 import com.evdatec.android.v2.api.socket.fiat.repository.FiatRepository;
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository;
 import com.evdatec.android.v2.api.socket.mosaic.repository.MosaicRepository;
-import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepository;
+import com.evdatec.android.v2.api.socket.privates.solleno.repository.PriceHistoryRepository;
 import com.evdatec.android.v2.api.socket.staking.repository.StakingRepository;
 
 import dagger.internal.Factory;
@@ -40,7 +40,7 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
 
   private final Provider<AuthInteractor> authInteractorProvider;
 
-  private final Provider<SolleNoRepository> solleNoRepositoryProvider;
+  private final Provider<PriceHistoryRepository> priceHistoryRepositoryProvider;
 
   private final Provider<ProfileInteractor> profileInteractorProvider;
 
@@ -87,7 +87,7 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
   public CoinPresenter_Factory(Provider<Router> routerProvider, Provider<Config> configProvider,
       Provider<RenviDorRepository> renviDorRepositoryProvider,
       Provider<AuthInteractor> authInteractorProvider,
-      Provider<SolleNoRepository> solleNoRepositoryProvider,
+      Provider<PriceHistoryRepository> priceHistoryRepositoryProvider,
       Provider<ProfileInteractor> profileInteractorProvider,
       Provider<CoinStateMapper> coinStateMapperProvider,
       Provider<DepositItemsMapper> depositItemsMapperProvider,
@@ -105,7 +105,7 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
     this.configProvider = configProvider;
     this.renviDorRepositoryProvider = renviDorRepositoryProvider;
     this.authInteractorProvider = authInteractorProvider;
-    this.solleNoRepositoryProvider = solleNoRepositoryProvider;
+    this.priceHistoryRepositoryProvider = priceHistoryRepositoryProvider;
     this.profileInteractorProvider = profileInteractorProvider;
     this.coinStateMapperProvider = coinStateMapperProvider;
     this.depositItemsMapperProvider = depositItemsMapperProvider;
@@ -125,7 +125,7 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
   public CoinPresenter get() {
     // The eighteen get() calls run left to right. If one throws, the rest are skipped and no
     // presenter is built.
-    return newInstance(routerProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), authInteractorProvider.get(), solleNoRepositoryProvider.get(), profileInteractorProvider.get(), coinStateMapperProvider.get(), depositItemsMapperProvider.get(), fiatRepositoryProvider.get(), txItemsMapperProvider.get(), mosaicRepositoryProvider.get(), accountingRepositoryProvider.get(), currencyPairsRepositoryProvider.get(), stakingRepositoryProvider.get(), filterBusProvider.get(), fiatGetCoinBusProvider.get(), backgroundSchedulerProvider.get(), mainSchedulerProvider.get());
+    return newInstance(routerProvider.get(), configProvider.get(), renviDorRepositoryProvider.get(), authInteractorProvider.get(), priceHistoryRepositoryProvider.get(), profileInteractorProvider.get(), coinStateMapperProvider.get(), depositItemsMapperProvider.get(), fiatRepositoryProvider.get(), txItemsMapperProvider.get(), mosaicRepositoryProvider.get(), accountingRepositoryProvider.get(), currencyPairsRepositoryProvider.get(), stakingRepositoryProvider.get(), filterBusProvider.get(), fiatGetCoinBusProvider.get(), backgroundSchedulerProvider.get(), mainSchedulerProvider.get());
   }
 
   /**
@@ -134,7 +134,7 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
   public static CoinPresenter_Factory create(Provider<Router> routerProvider,
       Provider<Config> configProvider, Provider<RenviDorRepository> renviDorRepositoryProvider,
       Provider<AuthInteractor> authInteractorProvider,
-      Provider<SolleNoRepository> solleNoRepositoryProvider,
+      Provider<PriceHistoryRepository> priceHistoryRepositoryProvider,
       Provider<ProfileInteractor> profileInteractorProvider,
       Provider<CoinStateMapper> coinStateMapperProvider,
       Provider<DepositItemsMapper> depositItemsMapperProvider,
@@ -148,7 +148,7 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
       Provider<BehaviorProcessor<String>> fiatGetCoinBusProvider,
       Provider<Scheduler> backgroundSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider) {
-    return new CoinPresenter_Factory(routerProvider, configProvider, renviDorRepositoryProvider, authInteractorProvider, solleNoRepositoryProvider, profileInteractorProvider, coinStateMapperProvider, depositItemsMapperProvider, fiatRepositoryProvider, txItemsMapperProvider, mosaicRepositoryProvider, accountingRepositoryProvider, currencyPairsRepositoryProvider, stakingRepositoryProvider, filterBusProvider, fiatGetCoinBusProvider, backgroundSchedulerProvider, mainSchedulerProvider);
+    return new CoinPresenter_Factory(routerProvider, configProvider, renviDorRepositoryProvider, authInteractorProvider, priceHistoryRepositoryProvider, profileInteractorProvider, coinStateMapperProvider, depositItemsMapperProvider, fiatRepositoryProvider, txItemsMapperProvider, mosaicRepositoryProvider, accountingRepositoryProvider, currencyPairsRepositoryProvider, stakingRepositoryProvider, filterBusProvider, fiatGetCoinBusProvider, backgroundSchedulerProvider, mainSchedulerProvider);
   }
 
   /**
@@ -157,13 +157,13 @@ public final class CoinPresenter_Factory implements Factory<CoinPresenter> {
    */
   public static CoinPresenter newInstance(Router router, Config config,
       RenviDorRepository renviDorRepository, AuthInteractor authInteractor,
-      SolleNoRepository solleNoRepository, ProfileInteractor profileInteractor,
+      PriceHistoryRepository priceHistoryRepository, ProfileInteractor profileInteractor,
       CoinStateMapper coinStateMapper, DepositItemsMapper depositItemsMapper,
       FiatRepository fiatRepository, TxItemsMapper txItemsMapper,
       MosaicRepository mosaicRepository, AccountingRepository accountingRepository,
       CurrencyPairsRepository currencyPairsRepository, StakingRepository stakingRepository,
       PublishSubject<TransactionFilter> filterBus, BehaviorProcessor<String> fiatGetCoinBus,
       Scheduler backgroundScheduler, Scheduler mainScheduler) {
-    return new CoinPresenter(router, config, renviDorRepository, authInteractor, solleNoRepository, profileInteractor, coinStateMapper, depositItemsMapper, fiatRepository, txItemsMapper, mosaicRepository, accountingRepository, currencyPairsRepository, stakingRepository, filterBus, fiatGetCoinBus, backgroundScheduler, mainScheduler);
+    return new CoinPresenter(router, config, renviDorRepository, authInteractor, priceHistoryRepository, profileInteractor, coinStateMapper, depositItemsMapper, fiatRepository, txItemsMapper, mosaicRepository, accountingRepository, currencyPairsRepository, stakingRepository, filterBus, fiatGetCoinBus, backgroundScheduler, mainScheduler);
   }
 }

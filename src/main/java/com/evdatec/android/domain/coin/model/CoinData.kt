@@ -1,7 +1,7 @@
 package com.evdatec.android.domain.coin.model
 
 import com.evdatec.android.domain.wallet.model.CurrencyBalanceItem
-import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.SolleNoObject
+import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.PriceHistoryObject
 import java.math.BigDecimal
 
 /**
@@ -13,6 +13,6 @@ data class CoinData(
     val available: BigDecimal,
     val reserved: BigDecimal,
     val price24hChange: BigDecimal,
-    val chartData: List<SolleNoObject>? = null,
+    val chartData: List<PriceHistoryObject>? = null,
     val balance: CurrencyBalanceItem
 )

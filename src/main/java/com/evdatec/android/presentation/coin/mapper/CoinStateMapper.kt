@@ -97,7 +97,7 @@ class CoinStateMapper @Inject constructor() {
      * Bars under currencyCode carry the price at index 2. A missing key or a non-array value gives
      * an empty list.
      */
-    fun mapSolleNoToBars(history: JsonObject?, currencyCode: String): List<MiniBar> {
+    fun mapPriceHistoryToBars(history: JsonObject?, currencyCode: String): List<MiniBar> {
         val coinBars = mutableListOf<MiniBar>()
         history?.let { historyJson ->
             if (historyJson.has(currencyCode) && historyJson[currencyCode].isJsonArray) {

@@ -4,7 +4,7 @@ import com.evdatec.android.domain.deposit.model.DepositItem
 import com.evdatec.android.domain.transaction.model.SortOrder
 import com.evdatec.android.domain.transaction.model.TransactionFilter
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.BalanceObject
-import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.SolleNoObject
+import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.PriceHistoryObject
 import java.math.BigDecimal
 
 /**
@@ -20,7 +20,7 @@ sealed class CoinListItem {
         val price24hChange: BigDecimal,
         val currencyPrice: BigDecimal,
         val pairPrice: BigDecimal,
-        val chartData: List<SolleNoObject>?,
+        val chartData: List<PriceHistoryObject>?,
         val balanceItem: BalanceObject,
         val depositItem: DepositItem?,
         val actionEnabled: Boolean

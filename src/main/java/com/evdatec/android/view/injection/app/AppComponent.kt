@@ -12,7 +12,7 @@ import com.evdatec.android.v2.api.socket.history.di.HistoryDataModule
 import com.evdatec.android.v2.api.socket.renvidor.di.RenviDorDataModule
 import com.evdatec.android.v2.api.socket.mosaic.di.MosaicDataModule
 import com.evdatec.android.v2.api.socket.orderbook.di.OrderBookDataModule
-import com.evdatec.android.v2.api.socket.privates.solleno.di.SolleNoDataModule
+import com.evdatec.android.v2.api.socket.privates.solleno.di.PriceHistoryDataModule
 import com.evdatec.android.v2.api.socket.staking.di.StakingDataModule
 import com.evdatec.android.v2.appearancescreen.di.AppearanceComponent
 import com.evdatec.android.v2.bookscreen.di.BookComponent
@@ -86,7 +86,7 @@ import dagger.Component
         BusModule::class,
         AppWidePreferencesModule::class,
         AuthDataModule::class,
-        SolleNoDataModule::class,
+        PriceHistoryDataModule::class,
         AccountingDataModule::class,
         AccountingProfileDataModule::class,
         RenviDorDataModule::class,

@@ -70,9 +70,9 @@ import com.evdatec.android.v2.api.socket.mosaic.repository.MosaicRepositoryImpl;
 import com.evdatec.android.v2.api.socket.orderbook.data.OrderBookRemoteDataSourceImpl;
 import com.evdatec.android.v2.api.socket.orderbook.repository.OrderBookRepository;
 import com.evdatec.android.v2.api.socket.orderbook.repository.OrderBookRepositoryImpl;
-import com.evdatec.android.v2.api.socket.privates.solleno.data.SolleNoRemoteDataSourceImpl;
-import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepository;
-import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepositoryImpl;
+import com.evdatec.android.v2.api.socket.privates.solleno.data.PriceHistoryRemoteDataSourceImpl;
+import com.evdatec.android.v2.api.socket.privates.solleno.repository.PriceHistoryRepository;
+import com.evdatec.android.v2.api.socket.privates.solleno.repository.PriceHistoryRepositoryImpl;
 import com.evdatec.android.v2.api.socket.staking.data.StakingRemoteDataSourceImpl;
 import com.evdatec.android.v2.api.socket.staking.repository.StakingRepositoryImpl;
 import com.evdatec.android.v2.api.socket.wsservice.WsService;
@@ -320,9 +320,9 @@ import com.evdatec.android.v2.api.socket.other.galvovan.data.MiniBarsRemoteDataS
 import com.evdatec.android.v2.api.socket.other.galvovan.model.mappers.MiniBarDataMapper_Factory;
 import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepositoryImpl;
 import com.evdatec.android.v2.api.socket.other.galvovan.repository.MiniBarsRepositoryImpl_Factory;
-import com.evdatec.android.v2.api.socket.privates.solleno.data.SolleNoRemoteDataSourceImpl_Factory;
-import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper_Factory;
-import com.evdatec.android.v2.api.socket.privates.solleno.repository.SolleNoRepositoryImpl_Factory;
+import com.evdatec.android.v2.api.socket.privates.solleno.data.PriceHistoryRemoteDataSourceImpl_Factory;
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.PriceHistoryDataMapper_Factory;
+import com.evdatec.android.v2.api.socket.privates.solleno.repository.PriceHistoryRepositoryImpl_Factory;
 import com.evdatec.android.v2.api.socket.renvidor.data.RenviDorRemoteDataSourceImpl_Factory;
 import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepositoryImpl_Factory;
 import com.evdatec.android.v2.api.socket.staking.data.StakingRemoteDataSourceImpl_Factory;
@@ -682,9 +682,9 @@ public final class DaggerAppComponent {
 
         private Provider<OrderBookRepositoryImpl> orderBookRepositoryImplProvider;
 
-        private Provider<SolleNoRemoteDataSourceImpl> solleNoRemoteDataSourceImplProvider;
+        private Provider<PriceHistoryRemoteDataSourceImpl> priceHistoryRemoteDataSourceImplProvider;
 
-        private Provider<SolleNoRepositoryImpl> solleNoRepositoryImplProvider;
+        private Provider<PriceHistoryRepositoryImpl> priceHistoryRepositoryImplProvider;
 
         /**
          * The buses use different stream types on purpose. PublishSubject sends only to current
@@ -732,13 +732,13 @@ public final class DaggerAppComponent {
          * not the *Impl provider declared beside it.
          *
          * The numbered bindRepository fields share one base name, so only the declared type tells them
-         * apart: CurrencyPairs, SolleNo, OrderBook, History and AccountingUpdates, in that order.
+         * apart: CurrencyPairs, PriceHistory, OrderBook, History and AccountingUpdates, in that order.
          * Each is a DoubleCheck over the matching Impl provider, so the interface type yields one
          * shared repository even though the Impl provider itself is unscoped.
          */
         private Provider<CurrencyPairsRepository> bindRepository$app_productionReleaseProvider;
 
-        private Provider<SolleNoRepository> bindRepository$app_productionReleaseProvider2;
+        private Provider<PriceHistoryRepository> bindRepository$app_productionReleaseProvider2;
 
         private Provider<OrderBookRepository> bindRepository$app_productionReleaseProvider3;
 
@@ -1063,11 +1063,11 @@ public final class DaggerAppComponent {
             this.provideFiatGetCoinBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideFiatGetCoinBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideScannerBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideScannerBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideWithdrawVerificationBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideWithdrawVerificationBus$app_productionReleaseFactory.create(busModuleParam));
-            this.solleNoRemoteDataSourceImplProvider = SolleNoRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
-            this.solleNoRepositoryImplProvider = SolleNoRepositoryImpl_Factory.create((Provider) solleNoRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), SolleNoDataMapper_Factory.create());
-            // Same pattern as the currency pairs binding: shared through the SolleNoRepository type,
+            this.priceHistoryRemoteDataSourceImplProvider = PriceHistoryRemoteDataSourceImpl_Factory.create(provideWsConnectionServiceProvider, AppModule_ProvideCoroutineDispatchersFactory.create());
+            this.priceHistoryRepositoryImplProvider = PriceHistoryRepositoryImpl_Factory.create((Provider) priceHistoryRemoteDataSourceImplProvider, AppModule_ProvideCoroutineDispatchersFactory.create(), PriceHistoryDataMapper_Factory.create());
+            // Same pattern as the currency pairs binding: shared through the PriceHistoryRepository type,
             // with a fresh instance from the Impl provider.
-            this.bindRepository$app_productionReleaseProvider2 = DoubleCheck.provider((Provider) solleNoRepositoryImplProvider);
+            this.bindRepository$app_productionReleaseProvider2 = DoubleCheck.provider((Provider) priceHistoryRepositoryImplProvider);
             this.provideTransactionFilterBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideTransactionFilterBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideFiatPayCoinBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideFiatPayCoinBus$app_productionReleaseFactory.create(busModuleParam));
             this.provideFiatSuccessBus$app_productionReleaseProvider = DoubleCheck.provider(BusModule_ProvideFiatSuccessBus$app_productionReleaseFactory.create(busModuleParam));

@@ -96,8 +96,8 @@ import orderbook.UnsubscribeOrderBookRequest
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookResponse
 import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsRequest
 import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsResponse
-import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoRequest
-import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoResponse
+import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetPriceHistoryRequest
+import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetPriceHistoryResponse
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsRequest
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsResponse
 import mp.GetStakingCurrenciesRequest
@@ -211,7 +211,7 @@ interface WsService {
     fun sendGetAssetsHistoryRequest(request: GetAssetsHistoryRequest)
 
     @Send
-    fun sendGetSolleNoRequest(request: GetSolleNoRequest)
+    fun sendGetPriceHistoryRequest(request: GetPriceHistoryRequest)
 
     @Send
     fun sendGetTxHistoryRequest(request: GetTxHistoryRequest)
@@ -365,7 +365,7 @@ interface WsService {
     fun receiveGetAssetsHistoryResponse(): Flowable<GetAssetsHistoryResponse>
 
     @Receive
-    fun receiveGetSolleNoResponse(): Flowable<GetSolleNoResponse>
+    fun receiveGetPriceHistoryResponse(): Flowable<GetPriceHistoryResponse>
 
     @Receive
     fun receiveGetTxHistoryResponse(): Flowable<GetTxHistoryResponse>

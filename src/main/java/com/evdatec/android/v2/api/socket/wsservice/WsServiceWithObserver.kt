@@ -96,8 +96,8 @@ import orderbook.UnsubscribeOrderBookRequest
 import com.evdatec.android.v2.api.socket.orderbook.model.lowlevel.UnsubscribeOrderBookResponse
 import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsRequest
 import com.evdatec.android.v2.api.socket.other.galvovan.model.lowlevel.GetMiniBarsResponse
-import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoRequest
-import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoResponse
+import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetPriceHistoryRequest
+import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetPriceHistoryResponse
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsRequest
 import com.evdatec.android.v2.api.socket.staking.model.lowlevel.GetClientStakeDistributionsResponse
 import mp.GetStakingCurrenciesRequest
@@ -461,15 +461,15 @@ class WsServiceWithObserver(private val wsService: WsService) {
         return wsService.receiveUnsubscribeOrderBookResponse()
     }
 
-    suspend fun sendGetSolleNoRequest(request: GetSolleNoRequest) {
+    suspend fun sendGetPriceHistoryRequest(request: GetPriceHistoryRequest) {
         coroutineScope {
             waitForConnection()
-            wsService.sendGetSolleNoRequest(request)
+            wsService.sendGetPriceHistoryRequest(request)
         }
     }
 
-    fun receiveGetSolleNoResponse(): Flowable<GetSolleNoResponse> {
-        return wsService.receiveGetSolleNoResponse()
+    fun receiveGetPriceHistoryResponse(): Flowable<GetPriceHistoryResponse> {
+        return wsService.receiveGetPriceHistoryResponse()
     }
 
     suspend fun sendGetHistoryAndSubscribeRequest(request: GetHistoryAndSubscribeRequest) {

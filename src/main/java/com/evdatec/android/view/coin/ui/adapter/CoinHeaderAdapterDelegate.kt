@@ -21,7 +21,7 @@ import com.evdatec.android.R
 import com.evdatec.android.databinding.ItemCoinHeaderBinding
 import com.evdatec.android.domain.base.Coin
 import com.evdatec.android.presentation.coin.model.CoinListItem
-import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.SolleNoObject
+import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.PriceHistoryObject
 import com.evdatec.android.view.base.CurrencyFormatter
 import com.evdatec.android.view.base.extension.resolveColorAttribute
 import com.evdatec.android.view.base.extension.toBigDecimalOrZero
@@ -164,7 +164,7 @@ class CoinHeaderAdapterDelegate(
         }
 
         // Each entry uses date.time as x and the price as y.
-        private fun setupChart(coin: Coin?, chartData: List<SolleNoObject>) {
+        private fun setupChart(coin: Coin?, chartData: List<PriceHistoryObject>) {
             // KEX gets an empty chart
             val mappedChartData = chartData
                 .map { Entry(it.date.time.toFloat(), it.price.toFloat()) }

@@ -1,7 +1,7 @@
 package app.solleno
 
-import broker.history.GetSolleNoRequest
-import broker.history.GetSolleNoResponse
+import broker.history.GetPriceHistoryRequest
+import broker.history.GetPriceHistoryResponse
 import d30.o_2
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -10,22 +10,22 @@ import kotlinx.coroutines.withContext
 import m30.h_2
 import m30.i_2
 import app.rx.WsServiceWithObserver
-import app.rx.sendGetSolleNo
+import app.rx.sendGetPriceHistory
 
-class SolleNoRemoteDataSourceImpl(
+class PriceHistoryRemoteDataSourceImpl(
         private val api: WsServiceWithObserver,
         private val dispatcher: Dispatchers
-) : SolleNoDataSource {
-    override suspend fun getSolleNo(address: String?, from: Long?, to: Long?): o_2<GetSolleNoResponse> {
+) : PriceHistoryDataSource {
+    override suspend fun getPriceHistory(address: String?, from: Long?, to: Long?): o_2<GetPriceHistoryResponse> {
         return coroutineScope {
             // Both request building and sending run on the IO dispatcher.
             withContext(dispatcher.IO) {
                 // A fresh random id per call keeps concurrent calls from taking each other's
                 // responses.
-                val request = GetSolleNoRequest(UUID.randomUUID().toString(), address, from, to)
+                val request = GetPriceHistoryRequest(UUID.randomUUID().toString(), address, from, to)
                 // Only responses carrying this request's id are passed on
-                val responses = h_2(i_2(api.api.getSolleNoFlow()) { response -> response.id == request.id })
-                api.sendGetSolleNo(request)
+                val responses = h_2(i_2(api.api.getPriceHistoryFlow()) { response -> response.id == request.id })
+                api.sendGetPriceHistory(request)
                 responses
             }
         }

@@ -1,9 +1,9 @@
 package app.socket.history
 
-import app.solleno.SolleNoDataSource
-import app.solleno.mapper.SolleNoMapper
+import app.solleno.PriceHistoryDataSource
+import app.solleno.mapper.PriceHistoryMapper
 import com.google.gson.JsonArray
-import pricehistory.SolleNoObject
+import pricehistory.PriceHistoryObject
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -11,27 +11,27 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import d30.c
 
-internal class SolleNoRepositoryImpl(
-  private val remoteSource: SolleNoDataSource,
+internal class PriceHistoryRepositoryImpl(
+  private val remoteSource: PriceHistoryDataSource,
   private val dispatcher: Dispatchers,
-  private val mapper: SolleNoMapper
-): SolleNoRepository {
-  override suspend fun getSolleNo(
+  private val mapper: PriceHistoryMapper
+): PriceHistoryRepository {
+  override suspend fun getPriceHistory(
     symbol: String,
     startData: Date?,
     endDate: Date?,
-  ): List<SolleNoObject> = coroutineScope {
+  ): List<PriceHistoryObject> = coroutineScope {
     // The request and the JSON parsing both run on the IO dispatcher.
     withContext(dispatcher.IO) {
       // A null end date means now. It is converted from milliseconds to epoch seconds.
       val endDate = (endDate?.time ?: Calendar.getInstance().timeInMillis)/1000
       // Timestamps are in seconds; without a start date the last 24 hours are requested
       val startDate = startData?.time?.div(1000) ?: (endDate - 24 * 3600)
-      val response = remoteSource.getSolleNo(symbol, startDate, endDate).c()
+      val response = remoteSource.getPriceHistory(symbol, startDate, endDate).c()
       // A reported error is rethrown, so callers never get a partial list.
       if(response.error != null) throw response.error!!
       val jsonArray = response.data?.asJsonObject
-      val history = arrayListOf<SolleNoObject>()
+      val history = arrayListOf<PriceHistoryObject>()
       // A missing response, a missing symbol key or a non-array entry yields an empty list.
       if(jsonArray != null && jsonArray.has(symbol)) {
         val symbolHistory = jsonArray.get(symbol)
@@ -41,7 +41,7 @@ internal class SolleNoRepositoryImpl(
               val array = item.asJsonArray
               // Each row is an array with the time at index 0 and the price at index 2. Rows that
               // are not arrays are skipped.
-              val data = SolleNoObject(Date(array.get(0).asLong), array.get(2).asBigDecimal)
+              val data = PriceHistoryObject(Date(array.get(0).asLong), array.get(2).asBigDecimal)
               history.add(data)
             }
           }
@@ -49,7 +49,7 @@ internal class SolleNoRepositoryImpl(
           // A lone point is paired with a copy stamped with the current time, so the result has
           // two points.
           if(history.size == 1){
-            val objectFirst = SolleNoObject(Date(), history.last().price)
+            val objectFirst = PriceHistoryObject(Date(), history.last().price)
             history.add(objectFirst)
           }
         }

@@ -2,7 +2,7 @@ package broker.history
 
 import com.google.gson.annotations.SerializedName
 
-class GetSolleNoRequest(
+class GetPriceHistoryRequest(
     @SerializedName("id") val id: String,
     @SerializedName("currency") private val currency: String?,
     @SerializedName("h1") private val from: Long?,
@@ -19,7 +19,7 @@ class GetSolleNoRequest(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GetSolleNoRequest) return false
+        if (other !is GetPriceHistoryRequest) return false
         if (id != other.id) return false
         if (type != other.type) return false
         if (currency != other.currency) return false

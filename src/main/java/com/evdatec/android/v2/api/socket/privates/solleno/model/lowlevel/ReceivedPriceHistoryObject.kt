@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable; price and amount arrive as strings, not numbers.
  */
-data class ReceivedSolleNoObject(
+data class ReceivedPriceHistoryObject(
     @SerializedName("price") val price: String?,
     @SerializedName("amount") val amount: String?,
     @SerializedName("timestamp") val timestamp: Long?,

@@ -2,7 +2,7 @@ package com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel
 
 import com.google.gson.annotations.SerializedName
 
-data class GetSolleNoRequest(
+data class GetPriceHistoryRequest(
     @SerializedName("id") val id: String = "GetSolleNoRequestId",
     @SerializedName("type") val type: String = "broker.GetSolleNo",
     @SerializedName("currency") val currency: String?,

@@ -1,18 +1,18 @@
 package com.evdatec.android.v2.api.socket.privates.solleno.model.mappers
 
 import com.google.gson.JsonObject
-import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.SolleNoObject
+import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.PriceHistoryObject
 import java.util.Date
 import javax.inject.Inject
 
-class SolleNoDataMapper @Inject constructor(){
+class PriceHistoryDataMapper @Inject constructor(){
 
     /**
      * Returns an empty list when the object is null or lacks the currency key. Entries that are
      * not arrays are skipped. Index 0 is read as epoch milliseconds and index 2 as the price.
      */
-    fun lowToUpSolleNoObject(currencyCode: String, receivedHistoryObject: JsonObject?): List<SolleNoObject> {
-        val solleNoList = ArrayList<SolleNoObject>()
+    fun lowToUpPriceHistoryObject(currencyCode: String, receivedHistoryObject: JsonObject?): List<PriceHistoryObject> {
+        val priceHistoryList = ArrayList<PriceHistoryObject>()
         if (receivedHistoryObject?.has(currencyCode) == true) {
             if (receivedHistoryObject.get(currencyCode).isJsonArray) {
                 for (obj in receivedHistoryObject.get(currencyCode).asJsonArray) {
@@ -21,7 +21,7 @@ class SolleNoDataMapper @Inject constructor(){
                         val milliseconds = arr[0].asLong
                         val date = Date(milliseconds)
                         val price = arr[2].asBigDecimal
-                        solleNoList.add(SolleNoObject(date, price))
+                        priceHistoryList.add(PriceHistoryObject(date, price))
                     }
                 }
             }
@@ -29,12 +29,12 @@ class SolleNoDataMapper @Inject constructor(){
             return emptyList()
         }
         // A lone entry is repeated with the current date
-        if (solleNoList.size == 1) {
+        if (priceHistoryList.size == 1) {
             // Adds a second point with the current time and the same price, so a non-empty result
             // never holds exactly one entry.
-            val copy = solleNoList.first().let { SolleNoObject(Date(), it.price) }
-            solleNoList.add(copy)
+            val copy = priceHistoryList.first().let { PriceHistoryObject(Date(), it.price) }
+            priceHistoryList.add(copy)
         }
-        return solleNoList
+        return priceHistoryList
     }
 }

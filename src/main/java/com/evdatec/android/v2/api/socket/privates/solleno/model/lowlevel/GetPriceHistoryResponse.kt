@@ -8,7 +8,7 @@ import com.evdatec.android.v2.api.KickNetworkServiceError
  * id echoes the request id; error, devError and data are all nullable, and data stays a raw
  * JsonObject.
  */
-data class GetSolleNoResponse(
+data class GetPriceHistoryResponse(
     @SerializedName("id") val id: String,
     @SerializedName("error") val error: KickNetworkServiceError?,
     @SerializedName("dev_error") val devError: KickNetworkServiceError?,

@@ -1,7 +1,7 @@
 package com.evdatec.android.v2.api.socket.privates.solleno.data
 
-import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoRequest
-import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetSolleNoResponse
+import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetPriceHistoryRequest
+import com.evdatec.android.v2.api.socket.privates.solleno.model.lowlevel.GetPriceHistoryResponse
 import com.evdatec.android.v2.api.socket.wsservice.WsServiceWithObserver
 import io.reactivex.Single
 import java.util.UUID
@@ -10,22 +10,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class SolleNoRemoteDataSourceImpl @Inject constructor(
+class PriceHistoryRemoteDataSourceImpl @Inject constructor(
     val wsService: WsServiceWithObserver,
     private val dispatchers: Dispatchers
-): SolleNoRemoteDataSource {
+): PriceHistoryRemoteDataSource {
 
-    override suspend fun getSolleNo(
+    override suspend fun getPriceHistory(
         currency: String?,
         from: Long?,
         to: Long?
-    ): Single<GetSolleNoResponse> = coroutineScope {
+    ): Single<GetPriceHistoryResponse> = coroutineScope {
         // Building and sending the request runs on the injected IO dispatcher, not the caller's
         // context.
         withContext(dispatchers.IO) {
             // A fresh UUID replaces the constant default id, so concurrent requests do not claim
             // each other's responses.
-            val request = GetSolleNoRequest(
+            val request = GetPriceHistoryRequest(
                 id = UUID.randomUUID().toString(),
                 currency = currency,
                 from = from,
@@ -33,7 +33,7 @@ class SolleNoRemoteDataSourceImpl @Inject constructor(
             )
 
             // Subscribe to responses before sending, matched by request id
-            val single = wsService.receiveGetSolleNoResponse()
+            val single = wsService.receiveGetPriceHistoryResponse()
                 .filter {
                     // Responses carrying other ids are skipped; firstOrError fails the Single if
                     // the stream ends before a match.
@@ -41,7 +41,7 @@ class SolleNoRemoteDataSourceImpl @Inject constructor(
                 }
                 .firstOrError()
 
-            wsService.sendGetSolleNoRequest(request)
+            wsService.sendGetPriceHistoryRequest(request)
 
             single
         }

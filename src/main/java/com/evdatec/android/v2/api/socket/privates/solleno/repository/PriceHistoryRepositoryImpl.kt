@@ -1,8 +1,8 @@
 package com.evdatec.android.v2.api.socket.privates.solleno.repository
 
-import com.evdatec.android.v2.api.socket.privates.solleno.data.SolleNoRemoteDataSource
-import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper
-import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.SolleNoObject
+import com.evdatec.android.v2.api.socket.privates.solleno.data.PriceHistoryRemoteDataSource
+import com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.PriceHistoryDataMapper
+import com.evdatec.android.v2.api.socket.privates.solleno.model.uplevel.PriceHistoryObject
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class SolleNoRepositoryImpl @Inject constructor(
-    private val remoteDataSource: SolleNoRemoteDataSource,
+class PriceHistoryRepositoryImpl @Inject constructor(
+    private val remoteDataSource: PriceHistoryRemoteDataSource,
     private val dispatchers: Dispatchers,
-    private val dataMapper: SolleNoDataMapper
-    ) : SolleNoRepository {
+    private val dataMapper: PriceHistoryDataMapper
+    ) : PriceHistoryRepository {
 
-    override suspend fun getSolleNo(currency: String, from: Date?, to: Date?): List<SolleNoObject> {
+    override suspend fun getPriceHistory(currency: String, from: Date?, to: Date?): List<PriceHistoryObject> {
         return coroutineScope {
             withContext(dispatchers.IO) {
                 // Times in seconds; without a start, the 24 hours before the end are requested
@@ -25,13 +25,13 @@ class SolleNoRepositoryImpl @Inject constructor(
                 val fromSeconds = if (from != null) from.time / 1000 else toSeconds - 24 * 60 * 60
                 // blockingGet holds this IO thread until the remote call completes, which keeps
                 // the wait off the caller's dispatcher.
-                val response = remoteDataSource.getSolleNo(currency, fromSeconds, toSeconds).blockingGet()
+                val response = remoteDataSource.getPriceHistory(currency, fromSeconds, toSeconds).blockingGet()
                 // A reported error is rethrown, so callers get an exception rather than an empty
                 // or partial list.
                 if (response.error != null) {
                     throw response.error
                 }
-                dataMapper.lowToUpSolleNoObject(currency, response.data)
+                dataMapper.lowToUpPriceHistoryObject(currency, response.data)
             }
         }
     }

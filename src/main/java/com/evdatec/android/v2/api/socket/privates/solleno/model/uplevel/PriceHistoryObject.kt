@@ -6,4 +6,4 @@ import java.util.Date
 /**
  * One history point: a timestamp and its price as BigDecimal.
  */
-data class SolleNoObject(val date: Date, val price: BigDecimal)
+data class PriceHistoryObject(val date: Date, val price: BigDecimal)

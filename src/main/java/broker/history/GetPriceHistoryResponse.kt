@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonElement
 import com.evdatec.android.v2.api.KickNetworkServiceError
 
-class GetSolleNoResponse {
+class GetPriceHistoryResponse {
     /**
      * Reading id before it is set throws UninitializedPropertyAccessException, and so do equals,
      * hashCode and toString.
@@ -22,7 +22,7 @@ class GetSolleNoResponse {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GetSolleNoResponse) return false
+        if (other !is GetPriceHistoryResponse) return false
         if (id != other.id) return false
         if (error != other.error) return false
         if (devError != other.devError) return false

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Data class equality uses BigDecimal.equals, so prices 1.0 and 1.00 differ.
  */
-data class SolleNoObject(
+data class PriceHistoryObject(
     val date: Date,
     val price: BigDecimal,
 )

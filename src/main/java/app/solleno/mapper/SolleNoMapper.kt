@@ -1,4 +1,0 @@
-package app.solleno.mapper
-
-/** The price-history mapper as the app.* repository names it. */
-typealias SolleNoMapper = com.evdatec.android.v2.api.socket.privates.solleno.model.mappers.SolleNoDataMapper
