@@ -1,8 +1,8 @@
 package account2
 
-import d30.b_2
+import io.reactivex.Completable
 import d30.k_2
-import d30.o_2
+import io.reactivex.Single
 import account.Profile
 import account.ProfileWrapper
 import account.ProfileEmailData
@@ -12,16 +12,16 @@ import account.ProfileEmailData
  * directly without a wrapper.
  */
 interface AccountService {
-    fun observeSocialLinks(): o_2<ProfileEmailData>
+    fun getEmailData(): Single<ProfileEmailData>
     fun profileEvents(): k_2<ProfileWrapper>
     fun restoreSession()
     fun isLoggedIn(): Boolean
-    fun updateProfile(profile: Profile): o_2<ProfileWrapper>
-    fun updateContacts(profile: Profile): o_2<ProfileWrapper>
-    fun getProfile(): o_2<ProfileWrapper>
-    fun refreshProfile(): o_2<ProfileWrapper>
-    fun logout(): b_2
-    fun confirmEmail(): b_2
-    fun resendConfirmationEmail(): b_2
+    fun updateProfile(profile: Profile): Single<ProfileWrapper>
+    fun updateContacts(profile: Profile): Single<ProfileWrapper>
+    fun getProfile(): Single<ProfileWrapper>
+    fun refreshProfile(): Single<ProfileWrapper>
+    fun logout(): Completable
+    fun confirmEmail(): Completable
+    fun resendConfirmationEmail(): Completable
     fun clearSession()
 }

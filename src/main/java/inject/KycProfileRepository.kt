@@ -51,7 +51,7 @@ internal class KycProfileRepository(
 
     override fun resendConfirmationEmail(): Completable = profileSource.resendConfirmationEmail()
 
-    override fun observeSocialLinks(): Single<ProfileEmailData> =
+    override fun getEmailData(): Single<ProfileEmailData> =
         kycSource.getProfile()
             .flatMap { profile ->
                 if (profile.isEmailConfirmed == false) {

@@ -2,22 +2,22 @@ package pricealerts
 
 import alerts.AlertsTotal
 import alerts.PriceAlert
-import d30.o_2
+import io.reactivex.Single
 import app.alerts.model.GetAlertsResponse
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import app.trade.remote.TradePairRemoteSource
+import app.trade.remote.PriceAlertsRemoteDataSource
 import d30.c
 
 class PriceAlertsRepositoryImpl(
-  private val api: TradePairRemoteSource,
+  private val api: PriceAlertsRemoteDataSource,
 ) : PriceAlertsRepository {
 
   override suspend fun getAlertsTotal(): AlertsTotal = coroutineScope {
     withContext(Dispatchers.IO) {
-      val response = api.fetchPairs()
+      val response = api.getAlertsTotal()
       val body = response.c()
 
       // If both error and devError are set, error is the one thrown, since it is checked first.
@@ -38,8 +38,8 @@ class PriceAlertsRepositoryImpl(
     tsPerformedFrom: Long?
   ): List<PriceAlert> = coroutineScope {
     withContext(Dispatchers.IO) {
-      val response: o_2<GetAlertsResponse> =
-        api.fetchTrades(status, pairName, tsPerformedFrom)
+      val response: Single<GetAlertsResponse> =
+        api.getAlerts(status, pairName, tsPerformedFrom)
       val body = response.c()
 
       body.error?.let { throw it }
@@ -96,7 +96,7 @@ class PriceAlertsRepositoryImpl(
   ) {
     coroutineScope {
       withContext(Dispatchers.IO) {
-        val response = api.submitTrade(baseCurrency, quoteCurrency, alertType)
+        val response = api.addAlert(baseCurrency, quoteCurrency, alertType)
         val body = response.c()
 
         body.error?.let { throw it }
@@ -108,7 +108,7 @@ class PriceAlertsRepositoryImpl(
   override suspend fun deleteAlerts(ids: List<Long>) {
     coroutineScope {
       withContext(Dispatchers.IO) {
-        val response = api.cancelTrades(ids)
+        val response = api.deleteAlerts(ids)
         val body = response.c()
 
         body.error?.let { throw it }

@@ -17,7 +17,7 @@ import util.Utils;
 
 public final class PgsDecoder extends SubtitleDecoderBase {
 
-    public static final class DvbState {
+    public static final class DisplayState {
         public int videoWidth;
         public int videoHeight;
         public boolean hasClut;
@@ -33,7 +33,7 @@ public final class PgsDecoder extends SubtitleDecoderBase {
     public Inflater inflater;
     public final ParsableBuffer inputBuffer = new ParsableBuffer();
     public final ParsableBuffer inflatedBuffer = new ParsableBuffer();
-    public final DvbState displayState = new DvbState();
+    public final DisplayState displayState = new DisplayState();
 
     @Override
     public final Subtitle decode(
@@ -60,7 +60,7 @@ public final class PgsDecoder extends SubtitleDecoderBase {
             }
         }
 
-        DvbState displayState0 = displayState;
+        DisplayState displayState0 = displayState;
         displayState0.videoWidth = 0;
         displayState0.videoHeight = 0;
         displayState0.x = 0;

@@ -5,7 +5,7 @@ import app.error2.ErrorParser;
 import app.items.ItemSource;
 import app.security.AppKeyConfig;
 import app.signin3.SignInViewModel;
-import app.trade.remote.TradePairRemoteSource;
+import app.trade.remote.PriceAlertsRemoteDataSource;
 import com.evdatec.android.cache.common.AppDatabase;
 import com.google.gson.Gson;
 import pricealerts.PriceAlertsRepositoryImpl;
@@ -31,7 +31,7 @@ public final class CaptchaDataStore implements p20.b_2 {
             case 2:
                 return new ErrorParser((Gson) this.source.get());
             case 3:
-                return new PriceAlertsRepositoryImpl((TradePairRemoteSource) this.source.get());
+                return new PriceAlertsRepositoryImpl((PriceAlertsRemoteDataSource) this.source.get());
             case 5:
                 return new SignInViewModel((sa0.e_2) this.source.get());
             case 6:

@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
 class PriceAlertsRemoteDataSourceImpl(
     val apiClient: WsServiceWithObserver,
     val ioContext: Dispatchers
-) : TradePairRemoteSource {
+) : PriceAlertsRemoteDataSource {
 
-    override suspend fun fetchPairs() = coroutineScope {
+    override suspend fun getAlertsTotal() = coroutineScope {
         withContext(ioContext.IO) {
             // A new UUID per call keeps concurrent calls on the same stream from taking each
             // other's reply.
@@ -43,7 +43,7 @@ class PriceAlertsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun fetchTrades(
+    override suspend fun getAlerts(
         alertStatus: PriceAlert.AlertStatus,
         pairId: String?,
         limit: Long?
@@ -67,7 +67,7 @@ class PriceAlertsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun submitTrade(
+    override suspend fun addAlert(
         baseCurrency: String,
         quoteCurrency: String,
         alertType: PriceAlert.AlertType
@@ -91,7 +91,7 @@ class PriceAlertsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun cancelTrades(ids: List<Long>) =
+    override suspend fun deleteAlerts(ids: List<Long>) =
         coroutineScope {
             withContext(ioContext.IO) {
                 val request = DeleteAlertsRequest(id = UUID.randomUUID().toString(), alertIds = ids)
