@@ -21,12 +21,12 @@ internal val depositPartOneContent: @Composable () -> Unit = {
         onBackClick = NoOpActionO,
         onLimitsClick = NoOpActionQ,
         onTabSelected = ConsumeStateActionC,
-        onCopyClick = NoOpActionT,
-        onAmountChanged = ConsumeTextD,
+        onSelectCoin = NoOpActionT,
+        onSelectChain = ConsumeTextD,
         onAddressSelected = {},
-        onNextClick = {},
-        onCancelClick = {},
-        onHistoryPeriodChanged = {}
+        onCopyAddress = {},
+        onCopyTag = {},
+        onTransactionClick = {}
     )
 }
 
@@ -40,12 +40,12 @@ internal val depositPartTwoContent: @Composable () -> Unit = {
         onBackClick = {},
         onLimitsClick = {},
         onTabSelected = {},
-        onCopyClick = {},
-        onAmountChanged = {},
+        onSelectCoin = {},
+        onSelectChain = {},
         onAddressSelected = {},
-        onNextClick = {},
-        onCancelClick = {},
-        onHistoryPeriodChanged = {}
+        onCopyAddress = {},
+        onCopyTag = {},
+        onTransactionClick = {}
     )
 }
 
@@ -61,12 +61,12 @@ internal val depositPartThreeContent: @Composable () -> Unit = {
         onBackClick = {},
         onLimitsClick = NoOpActionB,
         onTabSelected = ConsumeStateActionA,
-        onCopyClick = NoOpActionG,
-        onAmountChanged = ConsumeTextB,
+        onSelectCoin = NoOpActionG,
+        onSelectChain = ConsumeTextB,
         onAddressSelected = ConsumeFieldB,
-        onNextClick = NoOpActionJ,
-        onCancelClick = NoOpActionL,
-        onHistoryPeriodChanged = ConsumeLongA
+        onCopyAddress = NoOpActionJ,
+        onCopyTag = NoOpActionL,
+        onTransactionClick = ConsumeLongA
     )
 }
 
@@ -79,12 +79,12 @@ internal val depositPartFourContent: @Composable () -> Unit = {
         onBackClick = NoOpActionP,
         onLimitsClick = NoOpActionR,
         onTabSelected = ConsumeStateActionD,
-        onCopyClick = NoOpActionS,
-        onAmountChanged = ConsumeTextE,
+        onSelectCoin = NoOpActionS,
+        onSelectChain = ConsumeTextE,
         onAddressSelected = {},
-        onNextClick = {},
-        onCancelClick = {},
-        onHistoryPeriodChanged = {}
+        onCopyAddress = {},
+        onCopyTag = {},
+        onTransactionClick = {}
     )
 }
 
@@ -97,12 +97,12 @@ internal val depositPartFiveContent: @Composable () -> Unit = {
         onBackClick = {},
         onLimitsClick = {},
         onTabSelected = {},
-        onCopyClick = {},
-        onAmountChanged = {},
+        onSelectCoin = {},
+        onSelectChain = {},
         onAddressSelected = {},
-        onNextClick = {},
-        onCancelClick = {},
-        onHistoryPeriodChanged = {}
+        onCopyAddress = {},
+        onCopyTag = {},
+        onTransactionClick = {}
     )
 }
 
@@ -116,12 +116,12 @@ internal val depositPartSixContent: @Composable () -> Unit = {
         onBackClick = NoOpActionC,
         onLimitsClick = NoOpActionE,
         onTabSelected = ConsumeStateActionB,
-        onCopyClick = NoOpActionH,
-        onAmountChanged = ConsumeTextC,
+        onSelectCoin = NoOpActionH,
+        onSelectChain = ConsumeTextC,
         onAddressSelected = ConsumeFieldC,
-        onNextClick = NoOpActionM,
-        onCancelClick = NoOpActionN,
-        onHistoryPeriodChanged = ConsumeLongB
+        onCopyAddress = NoOpActionM,
+        onCopyTag = NoOpActionN,
+        onTransactionClick = ConsumeLongB
     )
 }
 

@@ -53,18 +53,18 @@ import k2.j
 fun renderPaymentDetails(
     modifier: Modifier = Modifier,
     state: EvdaTecViewState,
-    onBack: () -> Unit,
-    onCopyAddress: (String) -> Unit,
+    onSelectCoin: () -> Unit,
+    onSelectChain: (String) -> Unit,
     onSelectAddress: (EvdaTecUiAddress) -> Unit,
-    onSelectChain: () -> Unit,
-    onConfirm: () -> Unit
+    onCopyAddress: () -> Unit,
+    onCopyTag: () -> Unit
 ) {
     Surface(modifier) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // clickable comes before padding, so the padded area around the title also triggers
-            // onBack.
+            // onSelectCoin.
             SelectCurrencyItem(
-                Modifier.clickable(onClick = onBack).padding(dimensionResource(R.dimen.padding_large)),
+                Modifier.clickable(onClick = onSelectCoin).padding(dimensionResource(R.dimen.padding_large)),
                 state.selectCurrencyViewState
             )
             // While the currency is blocked, only the header and a spinner are shown.
@@ -86,7 +86,7 @@ fun renderPaymentDetails(
                         state.selectedChain.orEmpty(),
                         if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
                         { it },
-                        onCopyAddress
+                        onSelectChain
                     )
                 }
                 // The address selector appears only with two or more addresses; size > 1 already
@@ -201,7 +201,7 @@ fun renderPaymentDetails(
                         // The weighted spacer takes the leftover width, pushing the icon button to
                         // the end of the row.
                         Spacer(Modifier.weight(1f))
-                        IconButton(onClick = onSelectChain) {
+                        IconButton(onClick = onCopyAddress) {
                             Icon(painterResource(R.drawable.ic_copy), contentDescription = null)
                         }
                     }
@@ -238,7 +238,7 @@ fun renderPaymentDetails(
                                 )
                             }
                             Spacer(Modifier.weight(1f))
-                            IconButton(onClick = onConfirm) {
+                            IconButton(onClick = onCopyTag) {
                                 Icon(painterResource(R.drawable.ic_copy), contentDescription = null)
                             }
                         }

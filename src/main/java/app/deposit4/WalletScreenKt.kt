@@ -39,12 +39,12 @@ fun WalletScreen(
     onBackClick: () -> Unit,
     onLimitsClick: () -> Unit,
     onTabSelected: (DepositViewState.DepositTab) -> Unit,
-    onCopyClick: () -> Unit,
-    onAmountChanged: (String) -> Unit,
+    onSelectCoin: () -> Unit,
+    onSelectChain: (String) -> Unit,
     onAddressSelected: (EvdaTecUiAddress) -> Unit,
-    onNextClick: () -> Unit,
-    onCancelClick: () -> Unit,
-    onHistoryPeriodChanged: (Long) -> Unit
+    onCopyAddress: () -> Unit,
+    onCopyTag: () -> Unit,
+    onTransactionClick: (Long) -> Unit
 ) {
     // The Box lets the loading overlay below be drawn over the whole Scaffold, app bar included.
     Box(
@@ -100,18 +100,18 @@ fun WalletScreen(
                             renderPaymentDetails(
                                 modifier = Modifier.fillMaxSize(),
                                 state = state.evdaTecViewState,
-                                onBack = onCopyClick,
-                                onCopyAddress = onAmountChanged,
+                                onSelectCoin = onSelectCoin,
+                                onSelectChain = onSelectChain,
                                 onSelectAddress = onAddressSelected,
-                                onSelectChain = onNextClick,
-                                onConfirm = onCancelClick
+                                onCopyAddress = onCopyAddress,
+                                onCopyTag = onCopyTag
                             )
                         }
                         DepositViewState.DepositTab.HISTORY -> {
                             TransactionList(
                                 modifier = Modifier.fillMaxSize(),
                                 historyViewState = state.depositHistoryViewState,
-                                onDateClick = onHistoryPeriodChanged
+                                onDateClick = onTransactionClick
                             )
                         }
                     }

@@ -7,8 +7,8 @@ class AddressSelectionCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
         // Runs again when either the currency or the selected address changes. The UI address is
         // matched by type, so it is null when nothing matches.
-        viewModel.currencyObject.combine(viewModel.warningState) { selectedChain, value ->
-            Pair(selectedChain.code, value)
+        viewModel.currencyObject.combine(viewModel.selectedAddressState) { currency, value ->
+            Pair(currency.code, value)
         }.collect { (code, value) ->
             viewModel.viewState.value = viewModel.uiState.value.copy(
                 evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(

@@ -9,7 +9,7 @@ import java.math.RoundingMode
 
 internal suspend fun DepositViewModel.balanceSubscription() {
     // combine emits only after both flows have emitted once, then on every later change of either.
-    combine(pendingAction, currencyObject, ::Pair).collect { (value, currency) ->
+    combine(balanceState, currencyObject, ::Pair).collect { (value, currency) ->
         viewState.value = uiState.value.let { state ->
             val amount = value?.available?.setScale(currency.scale, RoundingMode.DOWN)?.stripTrailingZeros() ?: BigDecimal.ZERO
             state.copy(

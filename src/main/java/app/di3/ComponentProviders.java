@@ -18,27 +18,26 @@ import javax.inject.Provider;
  * of its own.
  */
 public final class ComponentProviders {
-    public final Provider<AccountingRepository> apiProvider;
-    public final Provider<KycRepository> cameraProvider;
-    public final Provider<CoroutineScopeHolder> localeProvider;
-    public final Provider<AccountService> networkProvider;
-    public final Provider<AuthInteractor> permissionProvider;
-    public final Provider<RenviDorRepository> settingsProvider;
-    public final Provider<HttpErrorHandler> storageProvider;
-    public final Provider<MosaicRepository> verifierProvider;
+    public final Provider<AccountingRepository> accountingRepositoryProvider;
+    public final Provider<KycRepository> kycRepositoryProvider;
+    public final Provider<CoroutineScopeHolder> routerProvider;
+    public final Provider<AccountService> accountServiceProvider;
+    public final Provider<AuthInteractor> authInteractorProvider;
+    public final Provider<RenviDorRepository> renviDorRepositoryProvider;
+    public final Provider<HttpErrorHandler> httpErrorHandlerProvider;
+    public final Provider<MosaicRepository> mosaicRepositoryProvider;
 
     /**
      * The parameter order differs from the field order, so callers must follow this signature.
-     * Match providers by type, not by name: localeProvider supplies CoroutineScopeHolder.
      */
-    public ComponentProviders(Provider<AccountingRepository> apiProvider, Provider<AccountService> networkProvider, Provider<AuthInteractor> permissionProvider, Provider<HttpErrorHandler> storageProvider, Provider<RenviDorRepository> settingsProvider, Provider<KycRepository> cameraProvider, Provider<MosaicRepository> verifierProvider, Provider<CoroutineScopeHolder> localeProvider) {
-        this.apiProvider = apiProvider;
-        this.networkProvider = networkProvider;
-        this.permissionProvider = permissionProvider;
-        this.storageProvider = storageProvider;
-        this.settingsProvider = settingsProvider;
-        this.cameraProvider = cameraProvider;
-        this.verifierProvider = verifierProvider;
-        this.localeProvider = localeProvider;
+    public ComponentProviders(Provider<AccountingRepository> accountingRepositoryProvider, Provider<AccountService> accountServiceProvider, Provider<AuthInteractor> authInteractorProvider, Provider<HttpErrorHandler> httpErrorHandlerProvider, Provider<RenviDorRepository> renviDorRepositoryProvider, Provider<KycRepository> kycRepositoryProvider, Provider<MosaicRepository> mosaicRepositoryProvider, Provider<CoroutineScopeHolder> routerProvider) {
+        this.accountingRepositoryProvider = accountingRepositoryProvider;
+        this.accountServiceProvider = accountServiceProvider;
+        this.authInteractorProvider = authInteractorProvider;
+        this.httpErrorHandlerProvider = httpErrorHandlerProvider;
+        this.renviDorRepositoryProvider = renviDorRepositoryProvider;
+        this.kycRepositoryProvider = kycRepositoryProvider;
+        this.mosaicRepositoryProvider = mosaicRepositoryProvider;
+        this.routerProvider = routerProvider;
     }
 }

@@ -4,8 +4,8 @@ import com.evdatec.android.v2.deposit.ui.DepositViewModel
 
 class DepositLimitsCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
-        viewModel.amountState.collect {
-            // A null list is shown as no chains, and feeState is left untouched here.
+        viewModel.chainsState.collect {
+            // A null list is shown as no chains, and selectedChainState is left untouched here.
             viewModel.viewState.value = viewModel.uiState.value.copy(
                 evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
                     availableChains = it?.map { item -> item.blockchainName } ?: emptyList()

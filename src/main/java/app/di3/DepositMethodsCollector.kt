@@ -3,20 +3,20 @@ package app.di3
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 
 /**
- * Keeps the chain list and the default chain selection in step with amountState.
+ * Keeps the chain list and the default chain selection in step with chainsState.
  */
 class DepositMethodsCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
-        viewModel.amountState.collect {
+        viewModel.chainsState.collect {
             if (!it.isNullOrEmpty()) {
                 viewModel.viewState.value = viewModel.uiState.value.copy(
                     evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
                         availableChains = it.map { item -> item.blockchainName }
                     )
                 )
-                // The first chain becomes the default selection, and feeState listeners react to
-                // it.
-                viewModel.feeState.value = it.firstOrNull()
+                // The first chain becomes the default selection, and selectedChainState listeners
+                // react to it.
+                viewModel.selectedChainState.value = it.firstOrNull()
             } else {
                 viewModel.viewState.value = viewModel.uiState.value.copy(
                     evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
@@ -24,7 +24,7 @@ class DepositMethodsCollector(private val viewModel: DepositViewModel) {
                     )
                 )
                 // A null or empty list clears the selection along with the chains.
-                viewModel.feeState.value = null
+                viewModel.selectedChainState.value = null
             }
         }
     }

@@ -8,15 +8,15 @@ class DepositSelectionCombiner(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
         // Picks the address list at the same position as the selected chain
         combine(
-            viewModel.feeState,
-            viewModel.amountState,
-            viewModel.methodState
-        ) { chain, minList, methods ->
-            val index = minList?.indexOf(chain) ?: -1
-            // Chains [A, B] with B selected give index 1, so methods[1] is used. A missing chain
-            // gives -1, getOrNull returns null and the addresses are cleared. A null amountState
-            // also gives -1.
-            return@combine methods?.getOrNull(index)
+            viewModel.selectedChainState,
+            viewModel.chainsState,
+            viewModel.addressesState
+        ) { chain, chains, addressLists ->
+            val index = chains?.indexOf(chain) ?: -1
+            // Chains [A, B] with B selected give index 1, so addressLists[1] is used. A missing
+            // chain gives -1, getOrNull returns null and the addresses are cleared. A null
+            // chainsState also gives -1.
+            return@combine addressLists?.getOrNull(index)
         }.collect {
             if (it?.isNotEmpty() == true) {
                 // A "bech32" type is titled "segwit"; other types use their type as the title.
@@ -31,15 +31,15 @@ class DepositSelectionCombiner(private val viewModel: DepositViewModel) {
                     )
                 )
                 // The first address becomes the default selection and feeds
-                // AddressSelectionCollector through warningState.
-                viewModel.warningState.value = it.firstOrNull()
+                // AddressSelectionCollector through selectedAddressState.
+                viewModel.selectedAddressState.value = it.firstOrNull()
             } else {
                 viewModel.viewState.value = viewModel.uiState.value.copy(
                     evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
                         availableAddresses = emptyList<EvdaTecUiAddress>()
                     )
                 )
-                viewModel.warningState.value = null
+                viewModel.selectedAddressState.value = null
             }
         }
     }

@@ -21,11 +21,11 @@ internal class HandleErrorSuspend(
                     viewModel.viewModelScope.launch {
                         // This runs in viewModelScope, so invoke returns without waiting for the
                         // wallet recovery.
-                        viewModel.accountRepository.onTimeout()
+                        viewModel.httpErrorHandler.onTimeout()
                         // If this call is cancelled, recovery stops; if it fails, the sign-in
                         // screen is opened.
                         val ownerId = try {
-                            viewModel.exchangeRepository.setUserAgent("android okhttp production")
+                            viewModel.renviDorRepository.setUserAgent("android okhttp production")
                         } catch (error: CancellationException) {
                             return@launch
                         } catch (error: Exception) {
@@ -35,7 +35,7 @@ internal class HandleErrorSuspend(
                         }
                         // Any authWallet failure counts as false and leads to the sign-in screen.
                         val authWallet = try {
-                            viewModel.limitsRepository.authWallet(ownerId)
+                            viewModel.authInteractor.authWallet(ownerId)
                         } catch (error: Exception) {
                             error.printStackTrace()
                             false

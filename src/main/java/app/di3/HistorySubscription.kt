@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 
 internal suspend fun DepositViewModel.historySubscription() {
-    combine(currencyObject, confirmState) { currency, items -> currency to items }
+    combine(currencyObject, historyState) { currency, items -> currency to items }
         .collect { (currency, items) ->
             viewState.value = uiState.value.copy(depositHistoryViewState = HistoryViewState(emptyMap()))
             // Skips only this emission; later emissions of either flow are still handled.

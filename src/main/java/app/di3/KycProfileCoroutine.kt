@@ -8,6 +8,6 @@ class KycProfileCoroutine(
 ) {
     suspend operator fun invoke(): Any {
         // Returns the untyped result; OpenKycCoroutine casts it to ProfileWrapper.
-        return viewModel.settingsRepository.getProfile().c()
+        return viewModel.accountService.getProfile().c()
     }
 }

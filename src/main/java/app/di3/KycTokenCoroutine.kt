@@ -8,7 +8,7 @@ class KycTokenCoroutine(
     suspend operator fun invoke(): String {
         // Any failure becomes an empty string instead of an exception.
         return try {
-            viewModel.paymentRepository.getKycToken()
+            viewModel.kycRepository.getKycToken()
         } catch (e: Exception) {
             ""
         }

@@ -13,12 +13,12 @@ class LoadDataCoroutine(
         // Every state is cleared first so nothing from a previous load shows while the four
         // requests below run.
         viewModel.viewState.value = DepositViewState.DEFAULT
-        viewModel.pendingAction.value = null
-        viewModel.amountState.value = null
-        viewModel.feeState.value = null
-        viewModel.methodState.value = null
-        viewModel.limitsState.value = null
-        viewModel.confirmState.value = null
+        viewModel.balanceState.value = null
+        viewModel.chainsState.value = null
+        viewModel.selectedChainState.value = null
+        viewModel.addressesState.value = null
+        viewModel.profileState.value = null
+        viewModel.historyState.value = null
         // Each request has its own handler and runs in parallel, so one failure is reported
         // without cancelling the others.
         viewModel.viewModelScope.launch(LoadProfileExceptionHandler(viewModel)) {

@@ -6,11 +6,11 @@ class LoadHistoryCoroutine(
     private val viewModel: DepositViewModel
 ) {
     suspend operator fun invoke() {
-        val historyList = viewModel.balanceSource.fetchAccounts()
+        val historyList = viewModel.mosaicRepository.fetchAccounts()
         // Only entries for the selected currency are kept; an empty result still replaces the
         // previous list.
         val filtered = historyList.filter { it.assetId == viewModel.currencyObject.value.code }
         val sorted = filtered.sortedWith(HistoryComparator())
-        viewModel.confirmState.value = sorted
+        viewModel.historyState.value = sorted
     }
 }

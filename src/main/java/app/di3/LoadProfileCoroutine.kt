@@ -8,8 +8,8 @@ class LoadProfileCoroutine(
     private val viewModel: DepositViewModel
 ) {
     suspend operator fun invoke() {
-        // The profile request runs off the main thread, and its result is stored in limitsState.
-        viewModel.limitsState.value = withContext(Dispatchers.IO) {
+        // The profile request runs off the main thread, and its result is stored in profileState.
+        viewModel.profileState.value = withContext(Dispatchers.IO) {
             ProfileFetchCoroutine(viewModel)()
         }
     }

@@ -5,9 +5,9 @@ import account.Profile
 // Вычисление состояния загрузки
 internal class LoadingStateSuspend {
     operator fun invoke(
-        currencyPairs: List<*>?,
-        operations: List<*>?,
+        chains: List<*>?,
+        addresses: List<*>?,
         profile: Profile?,
         transactions: List<*>?,
-    ): Boolean = currencyPairs == null || operations == null || profile == null || transactions == null
+    ): Boolean = chains == null || addresses == null || profile == null || transactions == null
 }

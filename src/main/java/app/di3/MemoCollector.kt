@@ -5,9 +5,9 @@ import com.evdatec.android.v2.deposit.ui.DepositViewModel
 
 class MemoCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
-        // Runs on every feeState change. A null selection, set when no chains exist, shows an
-        // empty name.
-        viewModel.feeState.collect { value: WalletCurrency? ->
+        // Runs on every selectedChainState change. A null selection, set when no chains exist,
+        // shows an empty name.
+        viewModel.selectedChainState.collect { value: WalletCurrency? ->
             viewModel.viewState.value = viewModel.uiState.value.copy(
                 evdaTecViewState = viewModel.uiState.value.evdaTecViewState.copy(
                     selectedChain = value?.blockchainName.orEmpty()

@@ -31,7 +31,7 @@ class OpenKycCoroutine(
         }
 
         val tokenProvider = KycTokenProvider(viewModel)
-        val tokenResponse = viewModel.paymentRepository.getKycSession()
+        val tokenResponse = viewModel.kycRepository.getKycSession()
 
         val dialogBuilder = b_2.a_2(activity)
         dialogBuilder.d = tokenResponse.attributes.token

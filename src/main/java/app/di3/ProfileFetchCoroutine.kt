@@ -9,7 +9,7 @@ class ProfileFetchCoroutine(
     private val viewModel: DepositViewModel
 ) {
     suspend operator fun invoke(): Profile {
-        val wrapper = viewModel.settingsRepository.getProfile().c()
+        val wrapper = viewModel.accountService.getProfile().c()
         // A result that is not a ProfileWrapper throws ClassCastException, which the caller's
         // handler reports.
         return (wrapper as ProfileWrapper).profile

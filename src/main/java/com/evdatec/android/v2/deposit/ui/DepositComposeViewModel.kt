@@ -16,13 +16,13 @@ class DepositComposeViewModel(private val providers: ComponentProviders) : Depos
     ): DepositViewModel = DepositViewModel(
         savedStateHandle,
         currencyObject,
-        providers.apiProvider.get(),
-        providers.permissionProvider.get(),
-        providers.storageProvider.get(),
-        providers.settingsProvider.get(),
-        providers.cameraProvider.get(),
-        providers.verifierProvider.get(),
-        providers.networkProvider.get(),
-        providers.localeProvider.get()
+        providers.accountingRepositoryProvider.get(),
+        providers.authInteractorProvider.get(),
+        providers.httpErrorHandlerProvider.get(),
+        providers.renviDorRepositoryProvider.get(),
+        providers.kycRepositoryProvider.get(),
+        providers.mosaicRepositoryProvider.get(),
+        providers.accountServiceProvider.get(),
+        providers.routerProvider.get()
     )
 }

@@ -19,8 +19,8 @@ class DepositCopyTagLambda(
             clipboard.setText(AnnotatedString(it))
         }
 
-        // As with the hash, the toast appears even when the tag is null and the clipboard is left
-        // unchanged.
+        // As with the address, the toast appears even when the tag is null and the clipboard is
+        // left unchanged.
         Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT).show()
     }
 }

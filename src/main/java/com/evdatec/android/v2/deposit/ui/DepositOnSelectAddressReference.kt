@@ -11,18 +11,18 @@ class DepositOnSelectAddressReference(model: DepositViewModel) : FunctionReferen
 ), Function1<EvdaTecUiAddress?, Unit> {
     override fun invoke(address: EvdaTecUiAddress?) {
         val viewModel = receiver as DepositViewModel
-        val chains = viewModel.amountState.value
+        val chains = viewModel.chainsState.value
         if (chains != null) {
             // Addresses are stored per chain, in the same order as the chain list
-            val index = chains.indexOf(viewModel.feeState.value)
-            val addresses = viewModel.methodState.value
+            val index = chains.indexOf(viewModel.selectedChainState.value)
+            val addresses = viewModel.addressesState.value
             if (addresses != null) {
                 // If the selected chain is not in the list, indexOf returns -1 and getOrNull gives
                 // null, so the selected address stays as it was.
                 val chainAddresses = addresses.getOrNull(index)
                 if (chainAddresses != null) {
                     // If no address matches, the selection is cleared to null.
-                    viewModel.warningState.value = chainAddresses.firstOrNull { it.type == address?.type }
+                    viewModel.selectedAddressState.value = chainAddresses.firstOrNull { it.type == address?.type }
                 }
             }
         }

@@ -12,6 +12,6 @@ class DepositOnSelectChainReference(model: DepositViewModel) : FunctionReference
         val viewModel = receiver as DepositViewModel
         // If no chain has this name, or the chain list has not loaded yet, the selection is set to
         // null.
-        viewModel.feeState.value = viewModel.amountState.value?.firstOrNull { it.blockchainName == blockchainName }
+        viewModel.selectedChainState.value = viewModel.chainsState.value?.firstOrNull { it.blockchainName == blockchainName }
     }
 }

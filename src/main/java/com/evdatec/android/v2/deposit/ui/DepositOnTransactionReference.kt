@@ -14,7 +14,7 @@ class DepositOnTransactionReference(model: DepositViewModel) : FunctionReference
     override fun invoke(txId: Long) {
         val viewModel = receiver as DepositViewModel
         // Nothing happens for an unknown id or while the transaction list has not loaded.
-        val transaction = viewModel.confirmState.value?.firstOrNull { it.txId == txId }
+        val transaction = viewModel.historyState.value?.firstOrNull { it.txId == txId }
         if (transaction != null) {
             // The coroutine body is a prebuilt suspend lambda object
             viewModel.viewModelScope.launch(

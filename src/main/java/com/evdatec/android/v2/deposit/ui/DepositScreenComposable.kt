@@ -31,14 +31,14 @@ class DepositScreenComposable(
             modifier = Modifier.fillMaxSize(),
             state = state.value,
             onBackClick = OnMoveBackReference(fragment.viewModel),
-            onLimitsClick = DepositFragmentLaunchLambda(fragment),
+            onLimitsClick = DepositOpenKycLambda(fragment),
             onTabSelected = OnTabChangedReference(fragment.viewModel),
-            onCopyClick = DepositOnSelectCoinReference(fragment.viewModel),
-            onAmountChanged = DepositOnSelectChainReference(fragment.viewModel),
+            onSelectCoin = DepositOnSelectCoinReference(fragment.viewModel),
+            onSelectChain = DepositOnSelectChainReference(fragment.viewModel),
             onAddressSelected = DepositOnSelectAddressReference(fragment.viewModel),
-            onNextClick = DepositCopyHashLambda(fragment, clipboard, context),
-            onCancelClick = DepositCopyTagLambda(fragment, clipboard, context),
-            onHistoryPeriodChanged = DepositOnTransactionReference(fragment.viewModel)
+            onCopyAddress = DepositCopyAddressLambda(fragment, clipboard, context),
+            onCopyTag = DepositCopyTagLambda(fragment, clipboard, context),
+            onTransactionClick = DepositOnTransactionReference(fragment.viewModel)
         )
     }
 }

@@ -55,13 +55,13 @@ import java.math.RoundingMode
 class DepositViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted val currencyObject: MutableStateFlow<CurrencyObject>,
-    val depositRepository: AccountingRepository,
-    val limitsRepository: AuthInteractor,
-    val accountRepository: HttpErrorHandler,
-    val exchangeRepository: RenviDorRepository,
-    val paymentRepository: KycRepository,
-    val balanceSource: MosaicRepository,
-    val settingsRepository: AccountService,
+    val accountingRepository: AccountingRepository,
+    val authInteractor: AuthInteractor,
+    val httpErrorHandler: HttpErrorHandler,
+    val renviDorRepository: RenviDorRepository,
+    val kycRepository: KycRepository,
+    val mosaicRepository: MosaicRepository,
+    val accountService: AccountService,
     val navigator: Router
 ): ViewModel() {
 
@@ -94,29 +94,29 @@ class DepositViewModel @AssistedInject constructor(
 
     val networkErrorFlow = networkErrorEvents.asSharedFlow()
 
-    val pendingAction = MutableStateFlow<BalanceObject?>(null)
+    val balanceState = MutableStateFlow<BalanceObject?>(null)
 
-    val amountState = MutableStateFlow<List<WalletCurrency>?>(null)
+    val chainsState = MutableStateFlow<List<WalletCurrency>?>(null)
 
-    val feeState = MutableStateFlow<WalletCurrency?>(null)
+    val selectedChainState = MutableStateFlow<WalletCurrency?>(null)
 
-    val methodState = MutableStateFlow<List<List<DepositAddress>>?>(null)
+    val addressesState = MutableStateFlow<List<List<DepositAddress>>?>(null)
 
-    val warningState = MutableStateFlow<DepositAddress?>(null)
+    val selectedAddressState = MutableStateFlow<DepositAddress?>(null)
 
-    val limitsState = MutableStateFlow<Profile?>(null)
+    val profileState = MutableStateFlow<Profile?>(null)
 
-    val confirmState = MutableStateFlow<List<TxHistoryObject>?>(null)
+    val historyState = MutableStateFlow<List<TxHistoryObject>?>(null)
 
     /**
      * Every source is a StateFlow, so combine emits at once, with nulls until each is set.
-     * LoadingStateSuspend gets the values in this order: amount, method, limits, confirm.
+     * LoadingStateSuspend gets the values in this order: chains, addresses, profile, history.
      */
     val combinedState = combine(
-        amountState.asStateFlow(),
-        methodState.asStateFlow(),
-        limitsState.asStateFlow(),
-        confirmState.asStateFlow(),
+        chainsState.asStateFlow(),
+        addressesState.asStateFlow(),
+        profileState.asStateFlow(),
+        historyState.asStateFlow(),
         transform = LoadingStateSuspend()::invoke
     )
 
@@ -210,7 +210,7 @@ class DepositViewModel @AssistedInject constructor(
             // returned, so no limits state is shown.
             try {
                 if(profile.isKycApproved) return null
-                val limits = viewModel.balanceSource.fetchLimits()
+                val limits = viewModel.mosaicRepository.fetchLimits()
                 val total = limits.depositLimit
                 val used = limits.depositUsage
                 // Usage equal to or over the limit counts as exceeded. For example, total 1000 and

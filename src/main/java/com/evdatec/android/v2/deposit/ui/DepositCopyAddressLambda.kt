@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.evdatec.android.R
 import kotlin.jvm.internal.Lambda
 
-class DepositCopyHashLambda(
+class DepositCopyAddressLambda(
     private val fragment: DepositFragment,
     private val clipboard: ClipboardManager,
     private val context: Context
@@ -20,7 +20,7 @@ class DepositCopyHashLambda(
             clipboard.setText(AnnotatedString(it))
         }
 
-        // The toast appears even when there is no hash and nothing was copied.
+        // The toast appears even when there is no address and nothing was copied.
         Toast.makeText(context, context.getString(R.string.copied), Toast.LENGTH_SHORT)
             .show()
     }

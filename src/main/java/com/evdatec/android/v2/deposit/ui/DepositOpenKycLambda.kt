@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.di3.OpenKycCoroutine
 import app.di3.OpenKycExceptionHandler
 
-class DepositFragmentLaunchLambda(
+class DepositOpenKycLambda(
     private val fragment: DepositFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
