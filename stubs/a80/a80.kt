@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.onEach
 typealias f1_2<T> = SharedFlow<T>
 typealias g1_2<T> = MutableStateFlow<T>
 typealias g_2<T> = Flow<T>
-typealias p0_2<T> = MutableSharedFlow<T>
-typealias q0_2<T> = MutableStateFlow<T>
 typealias s0_2<T> = StateFlow<T>
 
 /** compareAndSet */

@@ -1,12 +1,10 @@
 // Stand-in for the minified semantics names (package d2) of the re-typed build, handing on to the
-// served androidx.compose.ui 1.7.x: a0_2 = SemanticsPropertyReceiver, o_2.a = Modifier.semantics.
+// served androidx.compose.ui 1.7.x: o_2.a = Modifier.semantics.
 package d2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-
-typealias a0_2 = SemanticsPropertyReceiver
 
 object o_2 {
     @JvmStatic

@@ -18,13 +18,8 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import org.reactivestreams.Subscription
 
-typealias b_2 = Completable
 typealias c_2 = CompletableEmitter
-typealias f_2<T> = Flowable<T>
 typealias k_2<T> = Observable<T>
-typealias n_2 = Scheduler
-typealias o_2<T> = Single<T>
-typealias r_2<T> = SingleSource<T>
 
 // The readable names some callers give Flowable and Single.
 typealias Stream<T> = Flowable<T>

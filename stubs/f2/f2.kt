@@ -12,8 +12,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-typealias y_2 = TextStyle
-
 /**
  * TextStyle(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textAlign, lineHeight)
  * with raw (compiled-form) colors and text units. Bits of defaults follow the full constructor: a set

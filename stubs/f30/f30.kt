@@ -5,7 +5,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 typealias a_2 = CompositeDisposable
-typealias b_2 = Disposable
 /** The readable name one caller gives CompositeDisposable. */
 typealias EventQueue = CompositeDisposable
 

@@ -8,9 +8,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-typealias b1_2 = PaddingValues
-typealias l1_2 = RowScope
-
 /** PaddingValues(start, top, end, bottom) in raw dp. */
 fun c1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 

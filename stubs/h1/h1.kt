@@ -1,12 +1,9 @@
 // Stand-in for the minified geometry names (package h1) of the re-typed build, handing on to the served
-// androidx.compose.ui.geometry 1.7.x: e_2 is Rect (a..d = left, top, right, bottom; e_2.e = Rect.Zero);
+// androidx.compose.ui.geometry 1.7.x: Rect's a..d = left, top, right, bottom, Rect.e = Rect.Zero;
 // i_2.d and i_2.b read the width and the height of a packed (compiled-form) Size Long.
 package h1
 
 import androidx.compose.ui.geometry.Rect
-
-/** Rect. */
-typealias e_2 = Rect
 
 /** Rect.Zero. */
 val Rect.Companion.e: Rect get() = Zero

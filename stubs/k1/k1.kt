@@ -1,5 +1,5 @@
 // Stand-in for the minified DrawScope names (package k1) of the re-typed build, handing on to the served
-// androidx.compose.ui.graphics 1.7.x: g_2 = DrawScope, d() = its size as the packed (compiled-form) Long,
+// androidx.compose.ui.graphics 1.7.x: DrawScope.d() = its size as the packed (compiled-form) Long,
 // f_2.j = drawRect(Brush, ...) with the build's trimmed defaults. Callers import d (`import k1.*`).
 package k1
 
@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-
-typealias g_2 = DrawScope
 
 /** DrawScope.size, packed: the width's float bits high, the height's low. */
 fun DrawScope.d(): Long = (size.width.toBits().toLong() shl 32) or (size.height.toBits().toLong() and 0xFFFFFFFFL)

@@ -1,14 +1,12 @@
 // Stand-in for the minified shape names (package l0) of the re-typed build, handing on to the served
-// androidx.compose.foundation 1.7.x: c_2.a = CornerSize(percent), f_2 = RoundedCornerShape of four
-// corners, g_2 = RoundedCornerShape(percent or dp) and CircleShape.
+// androidx.compose.foundation 1.7.x: c_2.a = CornerSize(percent), g_2 = RoundedCornerShape(percent or
+// dp) and CircleShape.
 package l0
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-
-typealias f_2 = RoundedCornerShape
 
 object c_2 {
     @JvmStatic fun a(percent: Int): CornerSize = CornerSize(percent)

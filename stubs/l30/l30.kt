@@ -3,7 +3,6 @@ package l30
 
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.completable.CompletableDoFinally
 import io.reactivex.internal.operators.completable.CompletableEmpty
 import io.reactivex.internal.operators.completable.CompletableFromAction
@@ -13,12 +12,10 @@ import io.reactivex.internal.operators.completable.CompletableToSingle
 
 typealias a_2 = Completable
 typealias b_2 = CompletableHide
-typealias c_2 = CompletableCreate
 typealias e_2 = CompletableFromAction
 typealias f_2 = Completable
 typealias g_2<T> = CompletableFromSingle<T>
 typealias i_2 = CompletableDoFinally
-typealias j_2 = Completable
 typealias k_2<T> = CompletableToSingle<T>
 
 /** CompletableEmpty.INSTANCE */

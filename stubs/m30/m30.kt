@@ -9,8 +9,6 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 
 /** The first item of the source as a Single (firstOrError). */
 typealias h_2<T> = FlowableElementAtSingle<T>
-typealias UnsubscribeFlow<T> = FlowableElementAtSingle<T>
-typealias i_2<T> = FlowableFilter<T>
 typealias SubscriptionFlow<T> = FlowableFilter<T>
 typealias m_2 = FlowableInternalHelper.RequestMax
 

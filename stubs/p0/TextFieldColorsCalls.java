@@ -1,5 +1,5 @@
-// Stand-in bridge for the minified TextFieldColors member c (p0.g5_2.c) of the re-typed build: c =
-// indicatorColor, a compiled composable, so Java; p0.kt's g5_2.c hands on to it. Served
+// Stand-in bridge for the minified TextFieldColors member c of the re-typed build: c =
+// indicatorColor, a compiled composable, so Java; p0.kt's TextFieldColors.c hands on to it. Served
 // androidx.compose.material 1.7.x.
 package p0;
 

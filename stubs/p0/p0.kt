@@ -1,5 +1,5 @@
 // Stand-in for the minified Compose material names (package p0) of the re-typed build, handing on to
-// the served androidx.compose.material 1.7.x: d0_2 is Colors, whose getters the build renamed in
+// the served androidx.compose.material 1.7.x: Colors, whose getters the build renamed in
 // declaration order (compiled form: raw Long colors); e0_2.a_6 (LocalColors) and the composable
 // entry points are Java (p0/*.java). Callers import the getters (`import p0.*`).
 package p0
@@ -10,9 +10,6 @@ import androidx.compose.material.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
-
-typealias d0_2 = Colors
-typealias g5_2 = TextFieldColors
 
 fun Colors.a(): Long = primary.value.toLong()
 fun Colors.b(): Long = primaryVariant.value.toLong()

@@ -15,13 +15,8 @@ import io.reactivex.internal.operators.single.SingleTimer
 import java.util.concurrent.TimeUnit
 
 typealias a_2 = Single<Any>
-typealias c_2<T> = SingleDoOnSuccess<T>
-typealias d_2<T, R> = SingleFlatMap<T, R>
 typealias f_2<T> = SingleFromCallable<T>
-/** A mapped Single; callers name it by its result type only. */
-typealias h_2<R> = Single<R>
 typealias j_2<T> = SingleOnErrorReturn<T>
-typealias m_2 = SingleTimer
 
 fun <T> c_2(source: SingleSource<T>, onSuccess: (T) -> Unit): Single<T> = SingleDoOnSuccess(source) { onSuccess(it) }
 

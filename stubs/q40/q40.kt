@@ -1,9 +1,7 @@
 // Stand-in for the minified kotlin core names (kotlin-stdlib is served).
 package q40
 
-typealias a0_2 = Unit
 typealias h_2<T> = Lazy<T>
-typealias l_2<A, B> = Pair<A, B>
 
 /** Unit.INSTANCE */
 val Unit.a: Unit get() = Unit

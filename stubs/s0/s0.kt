@@ -1,6 +1,6 @@
 // Stand-in for the minified Compose runtime names (package s0) of the re-typed build: each name hands
-// on to the served androidx.compose.runtime 1.7.x. Types are typealiases (the runtime passes its own
-// Composer, states and scopes); the minified members are extensions. Callers need `import s0.*`.
+// on to the served androidx.compose.runtime 1.7.x. Callers name its types (Composer, states, scopes) as
+// they are; the minified members are extensions. Callers need `import s0.*`.
 @file:Suppress("NOTHING_TO_INLINE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -10,36 +10,17 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** Composer. */
-typealias j_2 = Composer
-/** Applier (only in `is` checks). */
-typealias d_2 = Applier<*>
-/** RecomposeScope. */
-typealias j2_2 = RecomposeScope
 /** RecomposeScopeImpl (b = owner, c = anchor); internal to the runtime, so internal here. */
 internal typealias l2_2 = RecomposeScopeImpl
-/** MutableState, as the build casts to it (without a type argument). */
-typealias s1_2 = MutableState<*>
-/** MutableState. */
-typealias z1_2<T> = MutableState<T>
-/** State. */
-typealias r3_2<T> = State<T>
-/** ProvidableCompositionLocal, as the build declares it (without a type argument). */
-typealias y0_2 = ProvidableCompositionLocal<*>
-/** SkippableUpdater (constructor boxes the composer). */
-typealias z2_2<T> = SkippableUpdater<T>
 
-/** Composer.Empty, read as `j_2.a_2.a`. */
+/** Composer.Empty, read as `Composer.a_2.a`. */
 object ComposerCompanionNames {
     @JvmField val a: Any = Composer.Empty
 }

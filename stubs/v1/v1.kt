@@ -16,11 +16,6 @@ import androidx.compose.ui.layout.OnGloballyPositionedModifier
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-typealias f0_2 = Measurable
-typealias i0_2 = MeasureResult
-typealias k0_2 = MeasureScope
-typealias z0_2 = Placeable
-
 /** MeasurePolicy as the build implements it: d = measure, the constraints packed. */
 interface h0_2 : MeasurePolicy {
     fun d(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult

@@ -4,7 +4,6 @@ package v80
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -12,9 +11,7 @@ import okhttp3.internal.http.RealInterceptorChain
 import java.nio.charset.Charset
 
 typealias a0_2 = Request
-typealias e0_2 = Response
 typealias w_2 = MediaType
-typealias y_2 = OkHttpClient
 
 /** An Interceptor whose intercept the minified build names a. */
 interface v_2 : Interceptor {

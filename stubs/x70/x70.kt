@@ -20,8 +20,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 typealias h0_2 = CoroutineScope
 typealias j2_2 = Job
 typealias q1_2 = Job
-typealias w1_2 = Job
-typealias x0_2 = Dispatchers
 
 /** Dispatchers.IO */
 val Dispatchers.c get() = IO

@@ -1,10 +1,9 @@
-// Stand-in names for the minified AndroidX lifecycle classes b1_2, o1_2 and p0_2 (lifecycle 2.8.7 is
-// served): SavedStateHandle, ViewModelLazy and MutableLiveData.
+// Stand-in names for the minified AndroidX lifecycle classes b1_2 and o1_2 (lifecycle 2.8.7 is
+// served): SavedStateHandle and ViewModelLazy.
 package androidx.lifecycle
 
 typealias b1_2 = SavedStateHandle
 typealias o1_2<VM> = ViewModelLazy<VM>
-typealias p0_2<T> = MutableLiveData<T>
 
 /** MutableLiveData: i = setValue, j = postValue. */
 fun <T> MutableLiveData<T>.i(value: T) = setValue(value)

@@ -5,7 +5,7 @@ import api.fiat.FiatRatesResponse
 import api.fiat.GetFiatBuyRateResponse
 import api.fiat.GetFiatCurrenciesResponse
 import api.fiat.GetFiatCurrencyLimitsResponse
-import d30.o_2
+import io.reactivex.Single
 
 /**
  * Every argument, including times and limits, is a String, so callers format numbers before
@@ -16,21 +16,21 @@ interface ChartApi {
         pair: String,
         fromTime: String,
         limit: String
-    ): o_2<GetFiatBuyRateResponse>
+    ): Single<GetFiatBuyRateResponse>
 
     suspend fun fetchCandles(
         pair: String,
         granularity: String,
         fromTime: String,
         limit: String
-    ): o_2<FiatDepositUrlResponse>
+    ): Single<FiatDepositUrlResponse>
 
     suspend fun fetchTickers(
         pair: String,
         limit: String
-    ): o_2<GetFiatCurrencyLimitsResponse>
+    ): Single<GetFiatCurrencyLimitsResponse>
 
-    suspend fun fetchStatus(): o_2<GetFiatCurrenciesResponse>
+    suspend fun fetchStatus(): Single<GetFiatCurrenciesResponse>
 
-    suspend fun fetchBalances(): o_2<FiatRatesResponse>
+    suspend fun fetchBalances(): Single<FiatRatesResponse>
 }

@@ -16,7 +16,7 @@ import app.rx.sendGetFiatCurrencies
 import app.rx.sendGetFiatCurrencyLimits
 import app.rx.sendGetFiatDepositUrl
 import app.rx.sendGetFiatRates
-import d30.o_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class FiatRemoteDataSourceImpl(
         from: String,
         to: String,
         amount: String
-    ): o_2<GetFiatBuyRateResponse> = coroutineScope {
+    ): Single<GetFiatBuyRateResponse> = coroutineScope {
         // Building the request and sending it both run on the IO dispatcher, not on the caller's
         // thread.
         withContext(dispatcher.IO) {
@@ -60,7 +60,7 @@ class FiatRemoteDataSourceImpl(
         to: String,
         type: String,
         address: String
-    ): o_2<FiatDepositUrlResponse> = coroutineScope {
+    ): Single<FiatDepositUrlResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val req = FiatDepositUrlRequest(
                 UUID.randomUUID().toString(), from, to, type, address
@@ -74,7 +74,7 @@ class FiatRemoteDataSourceImpl(
     override suspend fun fetchTickers(
         from: String,
         to: String
-    ): o_2<GetFiatCurrencyLimitsResponse> = coroutineScope {
+    ): Single<GetFiatCurrencyLimitsResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             GetFiatCurrencyLimitsRequest(
                 UUID.randomUUID().toString(), fromCurrency = from, toCurrency = to
@@ -86,7 +86,7 @@ class FiatRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun fetchStatus(): o_2<GetFiatCurrenciesResponse> = coroutineScope {
+    override suspend fun fetchStatus(): Single<GetFiatCurrenciesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             GetFiatCurrenciesRequest(
                 UUID.randomUUID().toString()
@@ -98,7 +98,7 @@ class FiatRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun fetchBalances(): o_2<FiatRatesResponse> = coroutineScope {
+    override suspend fun fetchBalances(): Single<FiatRatesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             FiatRatesRequest(
                 UUID.randomUUID().toString()

@@ -1,15 +1,14 @@
 package auth
 
 import authmodel.Session
-import d30.o_2
+import io.reactivex.Single
 import l30.a_2
 import l30.e_2
-import p30.h_2
 import user.User
 
 /**
- * Keeps the stored session, token, credentials and flags; writes return e_2, h_2 or a_2 and the
- * observe methods return o_2 streams.
+ * Keeps the stored session, token, credentials and flags; writes return e_2, Single or a_2 and the
+ * observe methods return Single streams.
  */
 interface SessionRepository {
     fun setEnabled(enabled: Boolean)
@@ -20,13 +19,13 @@ interface SessionRepository {
 
     fun isLoggedIn(): Boolean
 
-    fun observeTimer(delay: Long): o_2<Long>
+    fun observeTimer(delay: Long): Single<Long>
 
-    fun saveSession(session: Session): h_2<*>
+    fun saveSession(session: Session): Single<*>
 
-    fun observeToken(): o_2<String>
+    fun observeToken(): Single<String>
 
-    fun observeLoggedIn(): o_2<Boolean>
+    fun observeLoggedIn(): Single<Boolean>
 
     fun saveCredentials(login: String, password: String, code: String): e_2
 
@@ -37,15 +36,15 @@ interface SessionRepository {
 
     fun authorize(user: User, session: Session): a_2
 
-    fun observeEmail(): o_2<String>
+    fun observeEmail(): Single<String>
 
     fun clear(): e_2
 
-    fun observeSession(): o_2<*>
+    fun observeSession(): Single<*>
 
-    fun observeEnabled(): o_2<Boolean>
+    fun observeEnabled(): Single<Boolean>
 
-    fun observeExpiration(): o_2<Long>
+    fun observeExpiration(): Single<Long>
 
     fun setLoggedIn(loggedIn: Boolean): e_2
 }

@@ -1,12 +1,12 @@
 package captcha
 
-import d30.o_2
+import io.reactivex.Single
 
 /**
  * getCaptchaImage takes a String id, the same type captchaId yields.
  */
 interface CaptchaService2 {
-    val captchaId: o_2<String>
+    val captchaId: Single<String>
 
-    fun getCaptchaImage(id: String): o_2<String>
+    fun getCaptchaImage(id: String): Single<String>
 }

@@ -1,11 +1,11 @@
 package captcha2
 
-import p30.h_2
+import io.reactivex.Single
 
 /**
  * Supplies a captcha id, and the image for a given id.
  */
 interface CaptchaProvider {
-    fun getCaptchaId(): h_2<String>
-    fun getCaptchaImage(id: String): h_2<String>
+    fun getCaptchaId(): Single<String>
+    fun getCaptchaImage(id: String): Single<String>
 }

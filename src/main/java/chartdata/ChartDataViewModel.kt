@@ -1,7 +1,7 @@
 package chartdata
 
 import app.markets.chart.ChartParameters
-import d30.n_2
+import io.reactivex.Scheduler
 import app.captcha2.DataWrapper
 import d30.f
 import d30.i
@@ -14,8 +14,8 @@ import f30.c
  */
 class ChartDataViewModel(
     private val repository: DataWrapper,
-    private val subscribeScheduler: n_2,
-    private val observeScheduler: n_2
+    private val subscribeScheduler: Scheduler,
+    private val observeScheduler: Scheduler
 ) : ca0.g_2<ChartDataIntent, ChartDataState>() {
 
     init {
@@ -43,8 +43,8 @@ class ChartDataViewModel(
             is ChartDataIntent.GetChartData -> {
                 // Pairs the fixed chart data key with the first emitted chart parameters
                 val disposable = y30.a_2.e(
-                    d30.o_2.zip(
-                        d30.o_2.just("chart_data"),
+                    io.reactivex.Single.zip(
+                        io.reactivex.Single.just("chart_data"),
                         o30.f_2(repository.data.observeState().cast(ChartParameters::class.java)),
                         { chartData: String, params: ChartParameters -> Pair(chartData, params) }
                     )

@@ -1,13 +1,13 @@
 package currency
 
 import p0.h2_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.*
 
 class BackButtonAction(
     val onBackClick: () -> Unit
-) : Function2<j_2, Int, Unit> {
-    override fun invoke(composer: j_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same test as ToolbarContent: when the masked flags are 2 and w() is true, only z() runs.
         if ((changed and 0xb) == 2 && composer.w()) {
             composer.z()

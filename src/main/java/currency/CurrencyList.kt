@@ -6,15 +6,15 @@ import app.currency.select.SelectCurrencyItem
 import b0.j0_2
 import b0.n_2
 import d0.r_2
-import g0.b1_2
-import p0.d0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.j3_2
 import p0.q_2
 import s0.h_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
@@ -25,7 +25,7 @@ object CurrencyList {
         onBackClick: () -> Unit,
         currencies: List<SelectCurrencyItem>,
         onSelect: (SelectCurrencyItem) -> Unit,
-        composer: j_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int
     ) {
@@ -40,7 +40,7 @@ object CurrencyList {
         j3_2.a(
             resolvedModifier,
             null,
-            z0.b_2.b(restartComposer, -427528777, { topBarComposer: j_2, topBarChanged: Int ->
+            z0.b_2.b(restartComposer, -427528777, { topBarComposer: Composer, topBarChanged: Int ->
                 if ((topBarChanged and 0xb) == 2 && topBarComposer.w()) {
                     topBarComposer.z()
                 } else {
@@ -50,14 +50,14 @@ object CurrencyList {
                     val colorsLocal = e0_2.a_6
                     q_2.b(
                         title, null, navigationIcon, null,
-                        (topBarComposer.o(colorsLocal) as d0_2).k(), (topBarComposer.o(colorsLocal) as d0_2).f(),
+                        (topBarComposer.o(colorsLocal) as Colors).k(), (topBarComposer.o(colorsLocal) as Colors).f(),
                         0, topBarComposer, 1573254, 10
                     )
                 }
             }),
             null, null, null, 0, false, null, false,
-            null, 0f, 0L, 0L, 0L, 0L, (restartComposer.o(e0_2.a_6) as d0_2).f(),
-            z0.b_2.b(restartComposer, -1464688592, { padding: b1_2, contentComposer: j_2, contentChanged: Int ->
+            null, 0f, 0L, 0L, 0L, 0L, (restartComposer.o(e0_2.a_6) as Colors).f(),
+            z0.b_2.b(restartComposer, -1464688592, { padding: PaddingValues, contentComposer: Composer, contentChanged: Int ->
                 val paddingDirty = if ((contentChanged and 0xe) == 0) {
                     contentChanged or (if (contentComposer.K(padding)) 4 else 2)
                 } else {
@@ -71,7 +71,7 @@ object CurrencyList {
                     val columnModifier = r_2.c(
                         androidx.compose.foundation.c_2.b(
                             f_2.b(androidx.compose.foundation.layout.e_2.c(companion, padding)),
-                            (contentComposer.o(e0_2.a_6) as d0_2).a()
+                            (contentComposer.o(e0_2.a_6) as Colors).a()
                         ),
                         r_2.b(contentComposer)
                     )
@@ -83,7 +83,7 @@ object CurrencyList {
                     val columnLocals = contentComposer.B()
                     val nodeConstructor = x1.e_2.a_2.b_5
                     val columnContent = t_2.c(columnModifier)
-                    if (contentComposer.y() !is s0.d_2) {
+                    if (contentComposer.y() !is androidx.compose.runtime.Applier<*>) {
                         h_2.a()
                     }
                     contentComposer.v()
@@ -99,7 +99,7 @@ object CurrencyList {
                     if (contentComposer.n() || contentComposer.f() != columnHash) {
                         n_2.e(columnHash, contentComposer, columnHash, setCompositeKeyHash)
                     }
-                    j0_2.n(0, columnContent, z2_2(contentComposer), contentComposer, 2058660585, -487920923)
+                    j0_2.n(0, columnContent, SkippableUpdater(contentComposer), contentComposer, 2058660585, -487920923)
                     // An empty currencies list leaves the column with no rows.
                     for (currency in currencies) {
                         contentComposer.e(-35132149)
@@ -109,7 +109,7 @@ object CurrencyList {
                         val selectChanged = contentComposer.m(select) or contentComposer.K(currency)
                         var action = contentComposer.f()
                         // Remembers the click action per item
-                        if (selectChanged || action == j_2.a_2.a) {
+                        if (selectChanged || action == Composer.a_2.a) {
                             action = ItemSelectAction(select, currency)
                             contentComposer.E(action)
                         }
@@ -140,7 +140,7 @@ object CurrencyList {
         if (scope != null) {
             val scopeModifier = resolvedModifier
             // Re-invokes this function on recomposition
-            scope.d = { recomposer: j_2, _: Int ->
+            scope.d = { recomposer: Composer, _: Int ->
                 render(scopeModifier, onBackClick, currencies, onSelect, recomposer, ec0.c_2.k(changed or 1), defaults)
             }
         }

@@ -12,13 +12,13 @@ import g0.p1_2
 import g0.p_2
 import l0.g_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.y0_2
 import s0.h_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import app.theme.AppTextStyles
 import v1.t_2
 import s0.*
@@ -33,7 +33,7 @@ object CurrencyRow {
     fun renderItem(
         modifier: Modifier?,
         item: SelectCurrencyItem,
-        composer: j_2?,
+        composer: Composer?,
         changed: Int,
         defaults: Int
     ) {
@@ -83,7 +83,7 @@ object CurrencyRow {
             // The content call below then passes (6 shr 3) and 0x70 = 0.
             val columnContentFlags = ((((modifierFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
             val applier = restartComposer.a_6
-            if (applier !is s0.d_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 h_2.a()
             }
             restartComposer.v()
@@ -101,7 +101,7 @@ object CurrencyRow {
             if (restartComposer.M || restartComposer.f0() != columnHash) {
                 b0.d_2.g(columnHash, restartComposer, columnHash, setCompositeKeyHash)
             }
-            columnContent.R(z2_2(restartComposer), restartComposer, (columnContentFlags shr 3) and 0x70)
+            columnContent.R(SkippableUpdater(restartComposer), restartComposer, (columnContentFlags shr 3) and 0x70)
             restartComposer.e(2058660585)
             val fullWidth = f_2.d(companion)
             val verticalPadding = 15f
@@ -115,7 +115,7 @@ object CurrencyRow {
             val rowHash = restartComposer.F()
             val rowLocals = restartComposer.Q()
             val rowContent = t_2.c(rowModifier)
-            if (applier !is s0.d_2) {
+            if (applier !is androidx.compose.runtime.Applier<*>) {
                 h_2.a()
             }
             restartComposer.v()
@@ -129,7 +129,7 @@ object CurrencyRow {
             if (restartComposer.M || restartComposer.f0() != rowHash) {
                 b0.d_2.g(rowHash, restartComposer, rowHash, setCompositeKeyHash)
             }
-            b0.e_2.c(0, rowContent, z2_2(restartComposer), restartComposer, 2058660585)
+            b0.e_2.c(0, rowContent, SkippableUpdater(restartComposer), restartComposer, 2058660585)
             // With no iconUrl, the name gets a 60f leading value instead of the 20f icon. The
             // divider below uses the same 60f.
             if (item.iconUrl != null) {
@@ -147,7 +147,7 @@ object CurrencyRow {
                 val name = item.name
                 val style = AppTextStyles.body
                 c6_2.b(
-                    name, null, (restartComposer.o(e0_2.a_6) as d0_2).c(), 0L, null, null, null, 0L, null, null,
+                    name, null, (restartComposer.o(e0_2.a_6) as Colors).c(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, restartComposer, 0, 1572864, 65530
                 )
                 restartComposer.V(false)
@@ -159,7 +159,7 @@ object CurrencyRow {
                 // Mask 65528 differs from 65530 only by bit 1, matching the non-null namePadding
                 // argument; 48 goes with it.
                 c6_2.b(
-                    name, namePadding, (restartComposer.o(e0_2.a_6) as d0_2).c(), 0L, null, null, null, 0L, null, null,
+                    name, namePadding, (restartComposer.o(e0_2.a_6) as Colors).c(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, restartComposer, 48, 1572864, 65528
                 )
                 restartComposer.V(false)
@@ -171,13 +171,13 @@ object CurrencyRow {
             val style = AppTextStyles.body
             val colorsLocal = e0_2.a_6
             c6_2.b(
-                balance, null, (restartComposer.o(colorsLocal) as d0_2).c(), 0L, null, null, null, 0L, null, null,
+                balance, null, (restartComposer.o(colorsLocal) as Colors).c(), 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, style, restartComposer, 0, 1572864, 65530
             )
             l_2.f(restartComposer, false, true, false, false)
             y0_2.a(
                 f_2.e(androidx.compose.foundation.layout.e_2.h(f_2.d(companion), 60f, 0f, 0f, 0f, 14), 1f),
-                i1.d0_2.b((restartComposer.o(colorsLocal) as d0_2).c(), 0.2f), 0f, 0f, restartComposer, 6, 12
+                i1.d0_2.b((restartComposer.o(colorsLocal) as Colors).c(), 0.2f), 0f, 0f, restartComposer, 6, 12
             )
             l_2.f(restartComposer, false, true, false, false)
         }
@@ -186,7 +186,7 @@ object CurrencyRow {
         if (scope != null) {
             val scopeModifier = resolvedModifier
             // Re-invokes this function on recomposition
-            scope.d = { recomposer: j_2, _: Int ->
+            scope.d = { recomposer: Composer, _: Int ->
                 renderItem(scopeModifier, item, recomposer, ec0.c_2.k(changed or 1), defaults)
             }
         }

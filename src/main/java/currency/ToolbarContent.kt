@@ -5,7 +5,7 @@ import c2.h_2
 import com.evdatec.android.R
 import p0.c6_2
 import p0.i2_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import app.theme.AppTextStyles
 import s0.*
 
@@ -14,7 +14,7 @@ object ToolbarContent {
      * Built once with the object. The mask 0xb keeps bits 0, 1 and 3; only a result of 2 with
      * composer.w() true takes the first branch.
      */
-    val titleContent: z0.a_2 = z0.b_2.c(1982359923, { composer: j_2, changed: Int ->
+    val titleContent: z0.a_2 = z0.b_2.c(1982359923, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.w()) {
             // In that case only z() runs and no title text is passed on.
             composer.z()
@@ -27,7 +27,7 @@ object ToolbarContent {
     }, false)
 
     // Back button icon
-    val backIcon: z0.a_2 = z0.b_2.c(934837269, { composer: j_2, changed: Int ->
+    val backIcon: z0.a_2 = z0.b_2.c(934837269, { composer: Composer, changed: Int ->
         if ((changed and 0xb) == 2 && composer.w()) {
             composer.z()
         } else {

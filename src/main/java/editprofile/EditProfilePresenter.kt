@@ -6,7 +6,7 @@ import app.error2.ErrorParser
 import base.BasePresenter
 import app.model.country.Country
 import country.repository.CountryRepository
-import d30.n_2
+import io.reactivex.Scheduler
 import editprofile.EditProfileView.LoadingState
 import editprofile.EditProfileView.ProfileState
 import errors.ErrorHandler
@@ -46,8 +46,8 @@ class EditProfilePresenter(
     profileEvent: PublishSubject<ProfileChanged>,
     photoEvent: PublishSubject<PhotoData>,
     countryEvent: MutableSharedFlow<Country>,
-    private val subscribeScheduler: n_2,
-    private val observeScheduler: n_2,
+    private val subscribeScheduler: Scheduler,
+    private val observeScheduler: Scheduler,
 ) : BasePresenter<EditProfileView>(null) {
 
     private val _country: MutableStateFlow<Country?> = MutableStateFlow(null)

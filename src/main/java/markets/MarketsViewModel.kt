@@ -1,6 +1,5 @@
 package markets
 
-import a80.q0_2
 import accounting.AccountingRepository
 import accounting.profile.AccountingProfileRepository
 import androidx.lifecycle.ViewModel
@@ -34,7 +33,7 @@ class MarketsViewModel(
     private val walletAuthenticator: AccountIdRepository,
     private val marketsApi: MiniBarsRepository,
     val socketSource       : ConfigSource,
-    val authRequired       : q0_2<Boolean>,
+    val authRequired       : MutableStateFlow<Boolean>,
 ): ViewModel() {
 
     internal val selectedTabState = MutableStateFlow<MarketTab>(MarketTab.AllTab)

@@ -1,6 +1,6 @@
 package ml
 
-import a80.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import account.TwoFactorType
 import analytics.AnalyticsTracker
 import analytics.EventName
@@ -11,7 +11,7 @@ import app.auth.AuthInteractor.RegistrationResult
 import app.auth.AuthInteractor.WalletState
 import app.auth.ResultSuccessMapper
 import d30.k_2
-import d30.n_2
+import io.reactivex.Scheduler
 import java.lang.System.currentTimeMillis
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.SerialName
@@ -47,11 +47,11 @@ internal class Email2FaCheckCodePresenter(
         private val action: Action,
         val eventRelay: sa0.e_2,
         val codeRepository: AuthInteractor,
-        private val sessionProvider: p0_2<WfaState>,
-        private val mfaProvider: p0_2<WithdrawVerificationCode>,
+        private val sessionProvider: MutableSharedFlow<WfaState>,
+        private val mfaProvider: MutableSharedFlow<WithdrawVerificationCode>,
         private val authService: AccountService,
-        private val subscribeScheduler: n_2,
-        private val observeScheduler: n_2
+        private val subscribeScheduler: Scheduler,
+        private val observeScheduler: Scheduler
 ) : BasePresenter<VerificationContract>(null) {
     /**
      * Starts as Waiting(null), so resendCode refuses to send until the first send-time response

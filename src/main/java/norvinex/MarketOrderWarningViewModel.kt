@@ -1,6 +1,5 @@
 package norvinex
 
-import a80.q0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MarketOrderWarningViewModel(
-    val continueClicked: q0_2<Boolean>,
+    val continueClicked: MutableStateFlow<Boolean>,
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(MarketOrderWarningViewState.EMPTY)

@@ -1,12 +1,12 @@
 package norvinex
 
 import com.evdatec.android.R
-import g0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import p0.c6_2
 import s0.f0_2
 import s0.*
 
-val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: l1_2, composer: s0.j_2, changed: Int ->
+val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: RowScope, composer: androidx.compose.runtime.Composer, changed: Int ->
   if ((changed and 0x51) == 16 && composer.w()) {
     composer.z()
   } else {
@@ -21,7 +21,7 @@ val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: l1_2, composer: s0.j_2, 
  * Both previews render identical content from MarketOrderWarningState.sample and differ only in
  * their keys.
  */
-private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: s0.j_2, changed: Int ->
+private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: androidx.compose.runtime.Composer, changed: Int ->
   if ((changed and 0xb) == 2 && composer.w()) {
     composer.z()
   } else {
@@ -30,7 +30,7 @@ private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: s0
   }
 }, false)
 
-private val settingsPreviewAltLambda: z0.a_2 = z0.b_2.c(1884138356, { composer: s0.j_2, changed: Int ->
+private val settingsPreviewAltLambda: z0.a_2 = z0.b_2.c(1884138356, { composer: androidx.compose.runtime.Composer, changed: Int ->
   if ((changed and 0xb) == 2 && composer.w()) {
     composer.z()
   } else {

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 import x70.c
 
 internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(pair: String) {
@@ -50,7 +50,7 @@ internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(p
                         }
                 }
         )
-            .flowOn(x0_2.c)
+            .flowOn(Dispatchers.c)
             .collect { (pairRate, priceRate) ->
                 scale = pairRate.priceScale
                 val plainPrice = pairRate

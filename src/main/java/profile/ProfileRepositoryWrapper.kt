@@ -1,8 +1,8 @@
 package profile
 
-import d30.b_2
+import io.reactivex.Completable
 import d30.k_2
-import d30.o_2
+import io.reactivex.Single
 import domain.ProfileRepository
 import account.Profile
 import model.ProfileSettings
@@ -15,27 +15,27 @@ class ProfileRepositoryWrapper(val repository: ProfileRepository) : ProfileRepos
      * Holds no state of its own, so results, errors and threading are exactly those of the wrapped
      * repository.
      */
-    override fun updateProfile(update: ProfileUpdate): o_2<Profile> {
+    override fun updateProfile(update: ProfileUpdate): Single<Profile> {
         return repository.updateProfile(update)
     }
 
-    override fun refreshProfile(): b_2 {
+    override fun refreshProfile(): Completable {
         return repository.refreshProfile()
     }
 
-    override fun deleteProfile(): b_2 {
+    override fun deleteProfile(): Completable {
         return repository.deleteProfile()
     }
 
-    override fun saveProfile(update: ProfileUpdate): o_2<Profile> {
+    override fun saveProfile(update: ProfileUpdate): Single<Profile> {
         return repository.saveProfile(update)
     }
 
-    override fun observeProfile(): o_2<Profile> {
+    override fun observeProfile(): Single<Profile> {
         return repository.observeProfile()
     }
 
-    override fun getSettings(): o_2<ProfileSettings> {
+    override fun getSettings(): Single<ProfileSettings> {
         return repository.getSettings()
     }
 
@@ -46,7 +46,7 @@ class ProfileRepositoryWrapper(val repository: ProfileRepository) : ProfileRepos
         return repository.hasProfile()
     }
 
-    override fun getProfile(): o_2<Profile> {
+    override fun getProfile(): Single<Profile> {
         return repository.getProfile()
     }
 
@@ -62,13 +62,13 @@ class ProfileRepositoryWrapper(val repository: ProfileRepository) : ProfileRepos
     }
 
     /**
-     * Returns k_2 rather than the o_2 used by the other profile getters.
+     * Returns k_2 rather than the Single used by the other profile getters.
      */
     override fun getCachedProfile(): k_2<Profile> {
         return repository.getCachedProfile()
     }
 
-    override fun resendConfirmationEmail(): b_2 {
+    override fun resendConfirmationEmail(): Completable {
         return repository.resendConfirmationEmail()
     }
 }

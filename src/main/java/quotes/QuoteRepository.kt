@@ -1,13 +1,13 @@
 package quotes
 
-import d30.b_2
-import d30.o_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import model.TradingPair
 
 interface QuoteRepository {
     /**
      * Looks up one quote by its base and quoted symbols.
      */
-    fun getQuote(baseSymbol: String, quotedSymbol: String): b_2
-    fun observeSymbols(): o_2<TradingPair>
+    fun getQuote(baseSymbol: String, quotedSymbol: String): Completable
+    fun observeSymbols(): Single<TradingPair>
 }

@@ -1,8 +1,8 @@
 package session
 
-import a80.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.auth.AuthInteractor
-import d30.n_2
+import io.reactivex.Scheduler
 import app.error2.ErrorParser
 import p30.m_2
 import account2.AccountService
@@ -19,11 +19,11 @@ class SessionPresenter(
     val router: sa0.e_2,
     val authInteractor: AuthInteractor,
     val accountService: AccountService,
-    val verificationCodes: p0_2<WithdrawVerificationCode>,
+    val verificationCodes: MutableSharedFlow<WithdrawVerificationCode>,
     val errorMapper: ErrorParser,
-    val wfaStates: p0_2<WfaState>,
-    val ioScheduler: n_2,
-    val uiScheduler: n_2
+    val wfaStates: MutableSharedFlow<WfaState>,
+    val ioScheduler: Scheduler,
+    val uiScheduler: Scheduler
 ) : aa0.c_2<SessionView>(null) {
     /**
      * Kept so that a view attached later starts from the last state.

@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import analytics.EventName
 import app.holder.PairHolder
 import app.presentation.BasePresenter
-import d30.n_2
+import io.reactivex.Scheduler
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import sort.model.SortListItem
 import sort.model.SortType
@@ -19,8 +19,8 @@ import d30.i
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,
-        val subscribeScheduler: n_2,
-        val observeScheduler: n_2
+        val subscribeScheduler: Scheduler,
+        val observeScheduler: Scheduler
 ) : BasePresenter<WalletSortView>(null) {
 
     /**

@@ -4,7 +4,7 @@ import app.profile5.GetProfileRequest
 import app.profile5.GetProfileResponse
 import app.rx.WsServiceWithObserver
 import app.rx.sendGetProfileRequest
-import d30.o_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class AccountingProfileRemoteDataSourceImpl(
     private val api: WsServiceWithObserver,
     private val dispatcher: Dispatchers
 ) : AccountingProfileDataSource {
-    override suspend fun getProfile(): o_2<GetProfileResponse>? {
+    override suspend fun getProfile(): Single<GetProfileResponse>? {
         return coroutineScope {
             // Runs on the IO dispatcher taken from the injected Dispatchers.
             withContext(dispatcher.IO) {

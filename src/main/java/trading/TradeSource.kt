@@ -1,7 +1,7 @@
 package trading
 
 import app.markets.chart.ChartParameters
-import d30.o_2
+import io.reactivex.Single
 import n30.e_2
 
 /**
@@ -9,5 +9,5 @@ import n30.e_2
  */
 interface TradeSource {
     fun getTradeStream(): e_2
-    fun fetchTrades(parameters: ChartParameters): o_2<ChartParameters>
+    fun fetchTrades(parameters: ChartParameters): Single<ChartParameters>
 }

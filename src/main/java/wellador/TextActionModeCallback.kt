@@ -5,7 +5,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import h1.e
-import h1.e_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Menu items appear only for non-null callbacks; both callback classes run onStart when the mode
@@ -15,7 +15,7 @@ internal class TextActionModeCallback(val onStart: (() -> Unit)?) {
     /** The rectangle dimensions pertaining to the current selection containing the selected
      * text, used to anchor the context menu that is displayed on selection.
      */
-    var selectionRect: e_2 = e_2.e
+    var selectionRect: Rect = Rect.e
 
     /**
      * Callback to invoke where the "Copy" menu option is available.

@@ -1,7 +1,7 @@
 package z0
 
-import s0.j2_2
-import s0.j_2
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.Composer
 import s0.*
 
 /**
@@ -39,8 +39,8 @@ class a_2(
    * d keeps one reading scope, and e holds further scopes that b_2.d would not let replace d or an
    * earlier entry.
    */
-  @JvmField var d: j2_2? = null
-  @JvmField var e: ArrayList<j2_2>? = null
+  @JvmField var d: RecomposeScope? = null
+  @JvmField var e: ArrayList<RecomposeScope>? = null
 
   /**
    * In every arity the last two arguments are the composer and the changed mask. The number of
@@ -50,14 +50,14 @@ class a_2(
     p1: Any?,
     p2: Any?,
   ): Any? {
-    val composer = p1 as j_2
+    val composer = p1 as Composer
     val changed = (p2 as Number).toInt()
     val c2 = composer.s(a)
     g(c2)
     // Adds 2 shl 1 = 4 to slot 0 when c2.K(this) is true, and 1 shl 1 = 2 otherwise.
     val dirty = changed or if (c2.K(this)) b_2.a(2, 0) else b_2.a(1, 0)
     @Suppress("UNCHECKED_CAST")
-    val result = (c as Function2<j_2, Int, Any?>).invoke(c2, dirty)
+    val result = (c as Function2<Composer, Int, Any?>).invoke(c2, dirty)
     // With no leading arguments this object already has the restart shape, so it stores itself.
     c2.Y()?.d = this
     return result
@@ -68,7 +68,7 @@ class a_2(
     p2: Any?,
     p3: Any?,
   ): Any? {
-    val composer = p2 as j_2
+    val composer = p2 as Composer
     val changed = (p3 as Number).toInt()
     return e(p1, composer, changed)
   }
@@ -79,7 +79,7 @@ class a_2(
     p3: Any?,
     p4: Any?,
   ): Any? {
-    val composer = p3 as j_2
+    val composer = p3 as Composer
     val changed = (p4 as Number).toInt()
     return d(p1, p2, composer, changed)
   }
@@ -91,7 +91,7 @@ class a_2(
     p4: Any?,
     p5: Any?,
   ): Any? {
-    val composer = p4 as j_2
+    val composer = p4 as Composer
     val changed = (p5 as Number).toInt()
     return c(p1, p2, p3, composer, changed)
   }
@@ -104,7 +104,7 @@ class a_2(
     p5: Any?,
     p6: Any?,
   ): Any? {
-    val composer = p5 as j_2
+    val composer = p5 as Composer
     val changed = (p6 as Number).toInt()
     return b(p1, p2, p3, p4, composer, changed)
   }
@@ -118,7 +118,7 @@ class a_2(
     p6: Any?,
     p7: Any?,
   ): Any? {
-    val composer = p6 as j_2
+    val composer = p6 as Composer
     val changed = (p7 as Number).toInt()
     return a(p1, p2, p3, p4, p5, composer, changed)
   }
@@ -145,7 +145,7 @@ class a_2(
   /**
    * Nothing is recorded when b is false or composer.b() is null.
    */
-  fun g(composer: j_2) {
+  fun g(composer: Composer) {
     if (b) {
       val scopeImpl = composer.b() ?: return
       composer.r(scopeImpl)
@@ -169,7 +169,7 @@ class a_2(
 
   fun e(
     p1: Any?,
-    composer: j_2,
+    composer: Composer,
     changed: Int,
   ): Any? {
     val c2 = composer.s(a)
@@ -177,10 +177,10 @@ class a_2(
     val dirty = changed or if (c2.K(this)) b_2.a(2, 1) else b_2.a(1, 1)
     @Suppress("UNCHECKED_CAST")
     val res =
-      (c as Function3<Any?, j_2, Int, Any?>).invoke(p1, c2, dirty)
+      (c as Function3<Any?, Composer, Int, Any?>).invoke(p1, c2, dirty)
     // The restart lambda captures the arguments and ignores its own int. It reruns with
     // ec0.c_2.k(changed) or 1, which sets bit 0.
-    c2.Y()?.d = { restarted: j_2, _: Int ->
+    c2.Y()?.d = { restarted: Composer, _: Int ->
       e(p1, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -190,7 +190,7 @@ class a_2(
   fun d(
     p1: Any?,
     p2: Any?,
-    composer: j_2,
+    composer: Composer,
     changed: Int,
   ): Any? {
     val c2 = composer.s(a)
@@ -198,8 +198,8 @@ class a_2(
     val dirty = changed or if (c2.K(this)) b_2.a(2, 2) else b_2.a(1, 2)
     @Suppress("UNCHECKED_CAST")
     val res =
-      (c as Function4<Any?, Any?, j_2, Int, Any?>).invoke(p1, p2, c2, dirty)
-    c2.Y()?.d = { restarted: j_2, _: Int ->
+      (c as Function4<Any?, Any?, Composer, Int, Any?>).invoke(p1, p2, c2, dirty)
+    c2.Y()?.d = { restarted: Composer, _: Int ->
       d(p1, p2, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -210,7 +210,7 @@ class a_2(
     p1: Any?,
     p2: Any?,
     p3: Any?,
-    composer: j_2,
+    composer: Composer,
     changed: Int,
   ): Any? {
     val c2 = composer.s(a)
@@ -218,7 +218,7 @@ class a_2(
     val dirty = changed or if (c2.K(this)) b_2.a(2, 3) else b_2.a(1, 3)
     @Suppress("UNCHECKED_CAST")
     val res =
-      (c as Function5<Any?, Any?, Any?, j_2, Int, Any?>)
+      (c as Function5<Any?, Any?, Any?, Composer, Int, Any?>)
         .invoke(
           p1,
           p2,
@@ -226,7 +226,7 @@ class a_2(
           c2,
           dirty
         )
-    c2.Y()?.d = { restarted: j_2, _: Int ->
+    c2.Y()?.d = { restarted: Composer, _: Int ->
       c(p1, p2, p3, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -238,7 +238,7 @@ class a_2(
     p2: Any?,
     p3: Any?,
     p4: Any?,
-    composer: j_2,
+    composer: Composer,
     changed: Int,
   ): Any? {
     val c2 = composer.s(a)
@@ -246,7 +246,7 @@ class a_2(
     val dirty = changed or if (c2.K(this)) b_2.a(2, 4) else b_2.a(1, 4)
     @Suppress("UNCHECKED_CAST")
     val res =
-      (c as Function6<Any?, Any?, Any?, Any?, j_2, Int, Any?>)
+      (c as Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>)
         .invoke(
           p1,
           p2,
@@ -255,7 +255,7 @@ class a_2(
           c2,
           dirty
         )
-    c2.Y()?.d = { restarted: j_2, _: Int ->
+    c2.Y()?.d = { restarted: Composer, _: Int ->
       b(p1, p2, p3, p4, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -268,7 +268,7 @@ class a_2(
     p3: Any?,
     p4: Any?,
     p5: Any?,
-    composer: j_2,
+    composer: Composer,
     changed: Int,
   ): Any? {
     val c2 = composer.s(a)
@@ -276,7 +276,7 @@ class a_2(
     val dirty = changed or if (c2.K(this)) b_2.a(2, 5) else b_2.a(1, 5)
     @Suppress("UNCHECKED_CAST")
     val res =
-      (c as Function7<Any?, Any?, Any?, Any?, Any?, j_2, Int, Any?>)
+      (c as Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>)
         .invoke(
           p1,
           p2,
@@ -286,7 +286,7 @@ class a_2(
           c2,
           dirty
         )
-    c2.Y()?.d = { restarted: j_2, _: Int ->
+    c2.Y()?.d = { restarted: Composer, _: Int ->
       a(p1, p2, p3, p4, p5, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }

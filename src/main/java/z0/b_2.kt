@@ -2,8 +2,8 @@
 
 package z0
 
-import s0.j2_2
-import s0.j_2
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.Composer
 import s0.l2_2
 import s0.*
 
@@ -23,14 +23,14 @@ object b_2 {
 
   @JvmStatic
   fun b(
-    composer: j_2,
+    composer: Composer,
     key: Int,
     block: Function<*>,
   ): a_2 {
     composer.e(key)
     val value =
       when (val it = composer.f()) {
-        j_2.a_2.a ->
+        Composer.a_2.a ->
           a_2(key, true)
             .also { result ->
               composer.E(result)
@@ -52,8 +52,8 @@ object b_2 {
 
   @JvmStatic
   fun d(
-    scope: j2_2?,
-    otherScope: j2_2,
+    scope: RecomposeScope?,
+    otherScope: RecomposeScope,
   ): Boolean {
     // A missing scope can always be replaced, and a scope that is not l2_2 never is.
     if (scope == null) return true

@@ -1,10 +1,10 @@
 package app.about2
 
 import com.evdatec.android.R
-import g0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import k2.b0_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.i2_2
 import app.theme.AppFonts
@@ -17,7 +17,7 @@ object AboutComposables {
      * Skipping happens only when the flags masked with 11 equal 2 and the composer allows it.
      * Otherwise the title is drawn.
      */
-    val title = z0.b_2.c(-231404060, { composer: s0.j_2, changed: Int ->
+    val title = z0.b_2.c(-231404060, { composer: androidx.compose.runtime.Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.w()) {
             c6_2.b(
                 c2.h_2.a(R.string.kick_about, composer), null, 0L, 0L, null,
@@ -32,11 +32,11 @@ object AboutComposables {
     /**
      * The arrow is tinted with the theme color f(), the same color as the body text.
      */
-    val backIcon = z0.b_2.c(890342278, { composer: s0.j_2, changed: Int ->
+    val backIcon = z0.b_2.c(890342278, { composer: androidx.compose.runtime.Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.w()) {
             i2_2.a(
                 c2.e_2.a(R.drawable.ic_arrow_left, composer), null, null,
-                (composer.o(e0_2.a_6) as d0_2).f(), composer, 56, 4
+                (composer.o(e0_2.a_6) as Colors).f(), composer, 56, 4
             )
         } else {
             composer.z()
@@ -47,7 +47,7 @@ object AboutComposables {
      * is 16.
      */
     val transform =
-        z0.b_2.c(-683198934, { scope: l1_2, composer: s0.j_2, changed: Int ->
+        z0.b_2.c(-683198934, { scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int ->
             if ((changed and 81) != 16 || !composer.w()) {
                 c6_2.b(
                     c2.h_2.a(R.string.kick_buy, composer), null, 0L, ff.c_2
@@ -61,7 +61,7 @@ object AboutComposables {
 
     init {
         // 438 = 6 + 48 + 384, marking all three arguments of the screen as static.
-        z0.b_2.c(1136831022, { composer: s0.j_2, changed: Int ->
+        z0.b_2.c(1136831022, { composer: androidx.compose.runtime.Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
                 AboutScreen(
                     androidx.compose.foundation.layout.f_2.c, {
@@ -72,7 +72,7 @@ object AboutComposables {
                 composer.z()
             }
         }, false)
-        z0.b_2.c(-1815133330, { composer: s0.j_2, changed: Int ->
+        z0.b_2.c(-1815133330, { composer: androidx.compose.runtime.Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
                 AboutScreen(
                     androidx.compose.foundation.layout.f_2.c, {

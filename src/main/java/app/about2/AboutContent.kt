@@ -4,14 +4,14 @@ import com.evdatec.android.R
 import f2.y_2
 import k2.b0_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.u_2
 import p0.w_2
 import p0.y0_2
 import g0.p1_2
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import app.theme.AppColors
 import app.theme.AppFonts
 import v1.t_2
@@ -19,14 +19,14 @@ import s0.*
 import p0.*
 import androidx.compose.ui.a_2
 
-class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
-    override fun invoke(composer: s0.j_2, changed: Int) {
+class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // 0xb masked to 2 means nothing changed, so the whole column may be skipped.
         if ((changed and 0xb) == 2 && composer.w()) {
             composer.z()
         } else {
             val scrollState = d0.r_2.b(composer)
-            val companion = androidx.compose.ui.e_2.a_2.c
+            val companion = androidx.compose.ui.Modifier.a_2.c
             // The outer column scrolls, so content taller than the screen stays reachable.
             val scrollModifier = d0.r_2.c(androidx.compose.foundation.layout.f_2.c, scrollState)
             val buyClick = onBuyClick
@@ -40,7 +40,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             val localMap = composer.B()
             val constructor = x1.e_2.a_2.b_5
             val skippableContent = t_2.c(scrollModifier)
-            if (composer.y() !is s0.d_2) {
+            if (composer.y() !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
             }
             composer.v()
@@ -57,7 +57,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             if (composer.n() || composer.f() != compositeKeyHash) {
                 b0.n_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.lifecycle.j1_2.g(0, skippableContent, z2_2(composer), composer, 2058660585)
+            androidx.lifecycle.j1_2.g(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
             val padding = 25f
             // 25 on the left, right and bottom, and 10 on top.
             val descriptionModifier = androidx.compose.foundation.layout.e_2.g(companion, padding, 10f, padding, padding)
@@ -67,7 +67,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             val descriptionWeight = b0_2.g
             val descriptionStyle = y_2(0L, descriptionSize, descriptionWeight, null, fontFamily, 0L, null, 0L, 16777177)
             val colors = e0_2.a_6
-            val textColor = (composer.o(colors) as d0_2).f()
+            val textColor = (composer.o(colors) as Colors).f()
             c6_2.b(
                 descriptionText, descriptionModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, descriptionStyle, composer, 0, 0, 65528
@@ -75,7 +75,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             // A 12-high, full-width band filled with the theme color i().
             val dividerBlockModifier = androidx.compose.foundation.c_2.b(
                 androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.f_2.d(companion), 12f),
-                (composer.o(colors) as d0_2).i()
+                (composer.o(colors) as Colors).i()
             )
             composer.e(-483455358)
             val dividerMeasurePolicy = g0.p_2.a(arrangement, alignment, composer)
@@ -83,7 +83,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             val dividerKeyHash = composer.F()
             val dividerLocalMap = composer.B()
             val dividerContent = t_2.c(dividerBlockModifier)
-            if (composer.y() !is s0.d_2) {
+            if (composer.y() !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
             }
             composer.v()
@@ -99,7 +99,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             ) {
                 b0.n_2.e(dividerKeyHash, composer, dividerKeyHash, setCompositeKeyHash)
             }
-            dividerContent.R(z2_2(composer), composer, 0)
+            dividerContent.R(SkippableUpdater(composer), composer, 0)
             composer.e(2058660585)
             val topDividerModifier = androidx.compose.foundation.layout.f_2.d(companion)
             val dividerThickness = 1f
@@ -131,7 +131,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             val itemsKeyHash = composer.F()
             val itemsLocalMap = composer.B()
             val itemsContent = t_2.c(itemsModifier)
-            if (composer.y() !is s0.d_2) {
+            if (composer.y() !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
             }
             composer.v()
@@ -145,7 +145,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (s0.j_2, Int) -> Unit {
             ) {
                 b0.n_2.e(itemsKeyHash, composer, itemsKeyHash, setCompositeKeyHash)
             }
-            androidx.lifecycle.j1_2.g(0, itemsContent, z2_2(composer), composer, 2058660585)
+            androidx.lifecycle.j1_2.g(0, itemsContent, SkippableUpdater(composer), composer, 2058660585)
             // 48 marks coinHeight as unchanged, so only the other three arguments are compared.
             CoinViewState(
                 R.drawable.dashboard_kick_about, 60.0f, R.string.dashboard_staking,

@@ -5,16 +5,16 @@ package app.about2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import d0.q0_2
 import f2.y_2
-import g0.b1_2
+import androidx.compose.foundation.layout.PaddingValues
 import k2.b0_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.j3_2
 import p0.q_2
 import p0.u4_2
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import app.theme.AppFonts
 import v1.t_2
 import s0.*
@@ -26,7 +26,7 @@ import androidx.compose.ui.a_2
  * Each parameter owns 3 bits of n: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
  * changed, 2 means unchanged and 0 means unknown. col must be non-null, or the !! throws.
  */
-fun AboutScreen(modifier: androidx.compose.ui.e_2, onBack: () -> Unit, onTry: () -> Unit, col: s0.j_2?, n: Int) {
+fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTry: () -> Unit, col: androidx.compose.runtime.Composer?, n: Int) {
     var dirty = n
     val composer = col!!.s(-588702877)
     // A zero field means the caller did not know, so the value is compared here and the field is
@@ -47,7 +47,7 @@ fun AboutScreen(modifier: androidx.compose.ui.e_2, onBack: () -> Unit, onTry: ()
     } else {
         j3_2.a(
             modifier, null,
-            z0.b_2.b(composer, 435972136, { topBarComposer: s0.j_2, changed: Int ->
+            z0.b_2.b(composer, 435972136, { topBarComposer: androidx.compose.runtime.Composer, changed: Int ->
                 if ((changed and 0xb) == 2 && topBarComposer.w()) {
                     topBarComposer.z()
                 } else {
@@ -55,13 +55,13 @@ fun AboutScreen(modifier: androidx.compose.ui.e_2, onBack: () -> Unit, onTry: ()
                     val navigationIcon = z0.b_2.b(topBarComposer, -1599864670, BackIconButton(onBack))
                     val colors = e0_2.a_6
                     q_2.b(
-                        title, null, navigationIcon, null, (topBarComposer.o(colors) as d0_2).a(),
-                        (topBarComposer.o(colors) as d0_2).c(), 0, topBarComposer, 1573254, 10
+                        title, null, navigationIcon, null, (topBarComposer.o(colors) as Colors).a(),
+                        (topBarComposer.o(colors) as Colors).c(), 0, topBarComposer, 1573254, 10
                     )
                 }
             }),
             null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            z0.b_2.b(composer, -70915039, { padding: b1_2, contentComposer: s0.j_2, changed: Int ->
+            z0.b_2.b(composer, -70915039, { padding: PaddingValues, contentComposer: androidx.compose.runtime.Composer, changed: Int ->
                 val contentFlags = if ((changed and 0xe) == 0) {
                     changed or if (contentComposer.K(padding)) 4 else 2
                 } else {
@@ -86,7 +86,7 @@ fun AboutScreen(modifier: androidx.compose.ui.e_2, onBack: () -> Unit, onTry: ()
     val scope = composer.Y()
     if (scope != null) {
         // Re-invokes the screen when its scope is recomposed
-        scope.d = { restartComposer: s0.j_2, _: Int ->
+        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             val restartFlags = ec0.c_2.k(n or 1)
             AboutScreen(modifier, onBack, onTry, restartComposer, restartFlags)
         }
@@ -97,7 +97,7 @@ fun AboutScreen(modifier: androidx.compose.ui.e_2, onBack: () -> Unit, onTry: ()
  * u marks defaulted parameters: bit 1 img, bit 2 coinHeight, bit 4 text, bit 8 desc. A defaulted
  * parameter's field is forced to a fixed value and never compared.
  */
-fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2?, n: Int, u: Int) {
+fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: androidx.compose.runtime.Composer?, n: Int, u: Int) {
     var height = coinHeight
     val composer = col!!.s(1427272182)
     var flags: Int
@@ -134,7 +134,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
         if (heightDefault != 0) {
             height = 60.0f
         }
-        val companion = androidx.compose.ui.e_2.a_2.c
+        val companion = androidx.compose.ui.Modifier.a_2.c
         val columnModifier = androidx.compose.foundation.layout.f_2.d(companion)
         val arrangement = g0.c_2.g(10f)
         // Each group opened from here is closed in reverse order by the call at the end of this
@@ -146,7 +146,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
         val localMap = composer.Q()
         val constructor = x1.e_2.a_2.b_5
         val skippableContent = t_2.c(columnModifier)
-        if (composer.a_6 !is s0.d_2) {
+        if (composer.a_6 !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
         }
         composer.v()
@@ -162,7 +162,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
         if (composer.M || composer.f0() != compositeKeyHash) {
             b0.d_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        skippableContent.R(z2_2(composer), composer, 0)
+        skippableContent.R(SkippableUpdater(composer), composer, 0)
         composer.e(2058660585)
         // The image is full width, coinHeight tall and centered horizontally.
         val imageSize = androidx.compose.foundation.layout.f_2.e(
@@ -182,7 +182,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
         val titleStyle = y_2(0L, titleSize, titleWeight, null, fontFamily, 0L, q2.h_2(3), 0L, 16744409)
         val colors = e0_2.a_6
         c6_2.b(
-            titleText, titleModifier, (composer.o(colors) as d0_2).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
+            titleText, titleModifier, (composer.o(colors) as Colors).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, titleStyle, composer, 48, 0, 65528
         )
         val descModifier = androidx.compose.foundation.layout.f_2.d(companion)
@@ -191,7 +191,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
         val descWeight = b0_2.g
         val descStyle = y_2(0L, descSize, descWeight, null, fontFamily, 0L, q2.h_2(3), 0L, 16744409)
         c6_2.b(
-            descText, descModifier, (composer.o(colors) as d0_2).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
+            descText, descModifier, (composer.o(colors) as Colors).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, descStyle, composer, 48, 0, 65528
         )
         b0.l_2.f(composer, false, true, false, false)
@@ -199,7 +199,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: s0.j_2
     val scope = composer.Y()
     if (scope != null) {
         // Re-invokes the item when its scope is recomposed
-        scope.d = { restartComposer: s0.j_2, _: Int ->
+        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             CoinViewState(img, height, text, desc, restartComposer, ec0.c_2.k(n or 1), u)
         }
     }

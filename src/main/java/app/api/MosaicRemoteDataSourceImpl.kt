@@ -1,6 +1,6 @@
 package app.api
 
-import d30.o_2
+import io.reactivex.Single
 import api.socket.dto.GetDepositAddress2Request
 import api.socket.dto.GetDepositAddress2Response
 import api.socket.dto.GetTxHistoryRequest
@@ -30,7 +30,7 @@ class MosaicRemoteDataSourceImpl(
     private val apiClient: WsServiceWithObserver,
     private val dispatcher: Dispatchers
 ) : MosaicRemoteDataSource {
-    override suspend fun getWithdrawLimits(): o_2<GetWithdrawLimitsResponse> {
+    override suspend fun getWithdrawLimits(): Single<GetWithdrawLimitsResponse> {
         return coroutineScope {
             withContext(dispatcher.IO) {
                 // A fresh random id per request lets two concurrent calls of the same kind each
@@ -53,7 +53,7 @@ class MosaicRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getWalletCurrencies(): o_2<GetWalletCurrenciesResponse> {
+    override suspend fun getWalletCurrencies(): Single<GetWalletCurrenciesResponse> {
         return coroutineScope {
             withContext(dispatcher.IO) {
                 val request = GetWalletCurrenciesRequest(
@@ -68,7 +68,7 @@ class MosaicRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getTxHistory(): o_2<GetTxHistoryResponse> {
+    override suspend fun getTxHistory(): Single<GetTxHistoryResponse> {
         return coroutineScope {
             withContext(dispatcher.IO) {
                 val request = GetTxHistoryRequest(
@@ -86,7 +86,7 @@ class MosaicRemoteDataSourceImpl(
     override suspend fun getDepositAddress(
         accountId: String,
         currency: Int
-    ): o_2<GetDepositAddress2Response> {
+    ): Single<GetDepositAddress2Response> {
         return coroutineScope {
             withContext(dispatcher.IO) {
                 val request = GetDepositAddress2Request(
@@ -107,7 +107,7 @@ class MosaicRemoteDataSourceImpl(
         currency: String,
         isEndpoint: Int,
         amount: String
-    ): o_2<GetWithdrawCommission2Response> {
+    ): Single<GetWithdrawCommission2Response> {
         return coroutineScope {
             withContext(dispatcher.IO) {
                 val request = GetWithdrawCommission2Request(
@@ -134,7 +134,7 @@ class MosaicRemoteDataSourceImpl(
         commissionId: String,
         target: String,
         payments: String?
-    ): o_2<Withdraw2Response> {
+    ): Single<Withdraw2Response> {
         return coroutineScope {
             withContext(dispatcher.IO) {
                 // A new requestId is made on every call, so repeating a withdrawal sends a

@@ -22,7 +22,7 @@ import app.settings.appearance.AppearanceSettings
 import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import y1.a3_2
 import androidx.activity.b
 
@@ -40,7 +40,7 @@ class AppearanceFragment : Fragment() {
         viewModelFactory
     }
 
-    lateinit var demoMode: q0_2<Boolean>
+    lateinit var demoMode: MutableStateFlow<Boolean>
 
     var binding: ComposeHost? = null
 

@@ -11,7 +11,7 @@ class AuthRepositoryImpl(
     @JvmField val profileProvider: n40.a_2<ProfileStore>,
 ) : ProfileComponent {
 
-    override fun navigator(): d30.b_2 {
+    override fun navigator(): io.reactivex.Completable {
         return storage.clear()
     }
 
@@ -29,7 +29,7 @@ class AuthRepositoryImpl(
         return storage.clear().d(storage.saveProfile(profile))
     }
 
-    override fun getProfile(): d30.o_2<Profile> {
+    override fun getProfile(): io.reactivex.Single<Profile> {
         return storage.profile
     }
 }

@@ -12,7 +12,7 @@ import x2.a
  * onPrimaryClick bits 4–6, onSecondaryClick bits 7–9 and onTertiaryClick bits 10–12. Bits 1, 2, 4
  * and 8 of defaults mark which of them take their default value.
  */
-fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?, onTertiaryClick: (() -> Unit)?, composer: s0.j_2?, changed: Int, defaults: Int) {
+fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?, onTertiaryClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
 	var dirty = changed
 	val restartComposer = composer!!.s(-1467452602)
 	val modifierDefault = defaults and 1
@@ -85,12 +85,12 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		val primaryClick = currentPrimary
 		val tertiaryClick = currentTertiary
 		val secondaryClick = currentSecondary
-		p0.u4_2.a(surfaceModifier, null, 0L, 0L, null, 0.0f, z0.b_2.b(restartComposer, 1461884810) { contentComposer: s0.j_2, contentChanged: Int ->
+		p0.u4_2.a(surfaceModifier, null, 0L, 0L, null, 0.0f, z0.b_2.b(restartComposer, 1461884810) { contentComposer: androidx.compose.runtime.Composer, contentChanged: Int ->
 			if ((contentChanged and 0xb) == 2 && contentComposer.w()) {
 				contentComposer.z()
 			} else {
 				val fillElement = androidx.compose.foundation.layout.f_2.c
-				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: k1.g_2 -> drawScope.DecorativeBlobsDrawer() }
+				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: androidx.compose.ui.graphics.drawscope.DrawScope -> drawScope.DecorativeBlobsDrawer() }
 				contentComposer.e(733328855)
 				val boxMeasurePolicy = g0.i_2.c(d1.a_2.a_3.a, false, contentComposer)
 				contentComposer.e(-1323940314)
@@ -98,7 +98,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 				val localMap = contentComposer.B()
 				val nodeFactory = x1.e_2.a_2.b_5
 				val materializer = v1.t_2.c(layoutModifier)
-				if (contentComposer.y() !is s0.d_2) {
+				if (contentComposer.y() !is androidx.compose.runtime.Applier<*>) {
 					s0.h_2.a()
 					throw NullPointerException()
 				}
@@ -114,12 +114,12 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 				if (contentComposer.n() || contentComposer.f() != compositeKeyHash) {
 					b0.n_2.e(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash)
 				}
-				b0.j0_2.n(0, materializer, s0.z2_2(contentComposer), contentComposer, 2058660585, -270267587)
+				b0.j0_2.n(0, materializer, androidx.compose.runtime.SkippableUpdater(contentComposer), contentComposer, 2058660585, -270267587)
 				contentComposer.e(-3687241)
 				// The measurer, scope and state are built only while their slot holds the empty
 				// marker, and are then stored with E. Later passes reuse the stored instances.
 				var measurerSlot = contentComposer.f()
-				val empty = s0.j_2.a_2.a
+				val empty = androidx.compose.runtime.Composer.a_2.a
 				if (measurerSlot === empty) {
 					measurerSlot = x2.z_2()
 					contentComposer.E(measurerSlot)
@@ -141,9 +141,9 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 					contentComposer.E(stateSlot)
 				}
 				contentComposer.I()
-				val (measurePolicy, onHelpersChanged) = x2.n_2.b(layoutScope, stateSlot as s0.s1_2, measurer, contentComposer)
-				v1.t_2.a(d2.o_2.a(fillElement, false) { semantics: d2.a0_2 -> x2.c0_2.a(semantics, measurer) },
-						z0.b_2.b(contentComposer, -819894182) { layoutComposer: s0.j_2, layoutChanged: Int ->
+				val (measurePolicy, onHelpersChanged) = x2.n_2.b(layoutScope, stateSlot as androidx.compose.runtime.MutableState<*>, measurer, contentComposer)
+				v1.t_2.a(d2.o_2.a(fillElement, false) { semantics: androidx.compose.ui.semantics.SemanticsPropertyReceiver -> x2.c0_2.a(semantics, measurer) },
+						z0.b_2.b(contentComposer, -819894182) { layoutComposer: androidx.compose.runtime.Composer, layoutChanged: Int ->
 							if ((layoutChanged and 0xb) == 2 && layoutComposer.w()) {
 								layoutComposer.z()
 							} else {
@@ -161,7 +161,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								// is still empty; otherwise the stored one is reused.
 								val imageKeyChanged = layoutComposer.K(mainButtonRef)
 								var imageSlot = layoutComposer.f()
-								val emptySlot = s0.j_2.a_2.a
+								val emptySlot = androidx.compose.runtime.Composer.a_2.a
 								if (imageKeyChanged || imageSlot === emptySlot) {
 									val imageConstraints: (x2.h_2) -> Unit = { scope ->
 										scope.b(x2.x_2(x2.t_2.b))
@@ -193,7 +193,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								}, topButtonPadding)
 								val baseColor = i1.d0_2.f
 								val colorsLocal = p0.e0_2.a_6
-								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as p0.d0_2).f(), 0L, 0L, layoutComposer, 6, 12)
+								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(primaryClick, topButtonModifier, topButtonColors, null, AuthScreens.signInContent, layoutComposer, 805306368, 380)
 								val logoModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(logoRef) { scope: x2.h_2 ->
 									val parent = scope.c
@@ -230,7 +230,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								if (mainKeyChanged || mainSlot === emptySlot) {
 									val mainConstraints: (x2.h_2) -> Unit = { scope ->
 										val width = x2.x_2(x2.t_2.b)
-										width.b = t2.f_2(minButtonHeight)
+										width.b = androidx.compose.ui.unit.Dp(minButtonHeight)
 										scope.b(width)
 										scope.c(x2.x_2(x2.u_2.b))
 										val parent = scope.c
@@ -245,7 +245,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								layoutComposer.I()
 								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(mainButtonRef,
 										mainConstraints), mainButtonPadding), 0, -4)
-								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as p0.d0_2).f(), (layoutComposer.o(colorsLocal) as p0.d0_2).k(), 0L, 0L, layoutComposer, 0, 12)
+								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).k(), 0L, 0L, layoutComposer, 0, 12)
 								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthScreens.tryDemoButton, layoutComposer, 805306368, 380)
 								layoutComposer.e(1457900039)
 								// The bottom constraints capture no ref, only minButtonHeight, so
@@ -256,7 +256,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 									val bottomConstraints: (x2.h_2) -> Unit = { scope ->
 										scope.c(x2.x_2(x2.u_2.b))
 										val width = x2.x_2(x2.t_2.b)
-										width.b = t2.f_2(minButtonHeight)
+										width.b = androidx.compose.ui.unit.Dp(minButtonHeight)
 										scope.b(width)
 										val parent = scope.c
 										x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
@@ -268,7 +268,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val bottomConstraints = bottomSlot as (x2.h_2) -> Unit
 								layoutComposer.I()
 								val bottomButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(bottomButtonRef, bottomConstraints), bottomButtonPadding)
-								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as p0.d0_2).f(), 0L, 0L, layoutComposer, 6, 12)
+								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthScreens.signUpPrompt, layoutComposer, 805306368, 380)
 							}
 						},
@@ -292,7 +292,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		val finalSecondary = currentSecondary
 		val finalTertiary = currentTertiary
 		// Re-invokes this function when the scope is recomposed.
-		restartScope.d = { scopeComposer: s0.j_2, _: Int ->
+		restartScope.d = { scopeComposer: androidx.compose.runtime.Composer, _: Int ->
 			WelcomeScreen(finalModifier, finalPrimary, finalSecondary, finalTertiary, scopeComposer, ec0.c_2.k(changed or 1), defaults)
 		}
 	}

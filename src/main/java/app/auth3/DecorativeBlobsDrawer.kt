@@ -3,7 +3,7 @@ package app.auth3
 import app.theme.AppColors
 import k1.*
 
-fun k1.g_2.DecorativeBlobsDrawer() {
+fun androidx.compose.ui.graphics.drawscope.DrawScope.DecorativeBlobsDrawer() {
 	val colors = listOf(AppColors.accent,
 			AppColors.accent,
 			i1.d0_2(i1.d0_2.f))

@@ -25,7 +25,7 @@ import v80.e
 import v80.f
 import v80.g
 import v80.q
-import v80.e0_2
+import okhttp3.Response
 import v80.v_2
 import v80.w_2
 import w80.e_2
@@ -45,13 +45,13 @@ class AuthInterceptor(
 ) : v_2 {
 
     @Throws(IOException::class)
-    override fun a(chain: g_2): e0_2 {
+    override fun a(chain: g_2): Response {
         try {
             lock.readLock().lock()
             val request: a0_2 = chain.e
 
             var accessToken: String = authStorage.accessToken
-            var response: e0_2 = proceedWithToken(chain, request, accessToken)
+            var response: Response = proceedWithToken(chain, request, accessToken)
 
             if (isUnauthorized(response)) {
                 // Re-check under the write lock before refreshing the tokens
@@ -67,7 +67,7 @@ class AuthInterceptor(
                     response = proceedWithToken(chain, request, accessToken)
 
                     if (isUnauthorized(response)) {
-                        val newResponse: e0_2? = refreshAndProceed(chain, request)
+                        val newResponse: Response? = refreshAndProceed(chain, request)
                         // If the refresh fails, the unauthorized response is returned as it is.
                         if (newResponse != null) {
                             response = newResponse
@@ -86,7 +86,7 @@ class AuthInterceptor(
         }
     }
 
-    fun isUnauthorized(response: e0_2): Boolean {
+    fun isUnauthorized(response: Response): Boolean {
         if (response.q) return false
 
         var errors: List<HttpError> = emptyList()
@@ -114,7 +114,7 @@ class AuthInterceptor(
         chain: g_2,
         request: a0_2,
         token: String
-    ): e0_2 {
+    ): Response {
         val newRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
         // With an empty token, no Authorization header is sent.
         if (token.length > 0) {
@@ -128,7 +128,7 @@ class AuthInterceptor(
     fun refreshAndProceed(
         chain: g_2,
         request: a0_2
-    ): e0_2? {
+    ): Response? {
         val refreshRequest = SignInRequest(
             SessionRequestData(
                 type = RelationshipType.REFRESH_TOKENS,
@@ -173,7 +173,7 @@ class AuthInterceptor(
         refreshRequestBuilder.addHeader("Authorization", "Bearer ${authStorage.accessToken}")
         refreshRequestBuilder.c("POST", requestBody)
 
-        val refreshResponse: e0_2 = chain.c(a0_2(refreshRequestBuilder))
+        val refreshResponse: Response = chain.c(a0_2(refreshRequestBuilder))
 
         // Tokens are stored only when q holds and g is present. Otherwise null is returned.
         if (refreshResponse.q && refreshResponse.g != null) {

@@ -9,7 +9,7 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import v80.a0_2
 import v80.b
-import v80.e0_2
+import okhttp3.Response
 import v80.v_2
 
 /**
@@ -20,7 +20,7 @@ class HeadersInterceptor(
     val deviceInfo: HttpErrorHandler,
 ) : v_2 {
     @Throws(IOException::class)
-    override fun a(chain: g_2): e0_2 {
+    override fun a(chain: g_2): Response {
         val originalRequest: a0_2 = chain.e
 
         val requestBuilder: okhttp3.Request.Builder = originalRequest.newBuilder()

@@ -1,8 +1,8 @@
 package app.bridge
 
 import app.gateway.Gateway
-import d30.b_2
-import d30.o_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import model.TradingPair
 import quotes.QuoteRepository
 
@@ -13,11 +13,11 @@ class PairRepositoryAdapter(
     val repository: Gateway
 ) : QuoteRepository {
 
-    override fun getQuote(base: String, quote: String): b_2 {
+    override fun getQuote(base: String, quote: String): Completable {
         return repository.fetchRate(base,quote)
     }
 
-    override fun observeSymbols(): o_2<TradingPair> {
+    override fun observeSymbols(): Single<TradingPair> {
         return repository.getSettings()
     }
 }

@@ -3,7 +3,7 @@ package app.camera2
 import android.content.Context
 import androidx.lifecycle.i
 import androidx.lifecycle.j
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import applicant.Applicant
 import applicant.Applicant2
@@ -38,9 +38,9 @@ abstract class ScanViewModel(
     val gson: Gson
 ) : BaseViewModel() {
 
-    val cameraReady = p0_2<Boolean>()
-    val captureInProgress = p0_2<Boolean>()
-    val flashMode = p0_2<Flash?>()
+    val cameraReady = MutableLiveData<Boolean>()
+    val captureInProgress = MutableLiveData<Boolean>()
+    val flashMode = MutableLiveData<Flash?>()
 
     val closeEvents = EventLiveData<Event<Any?>>()
     val retryEvents = EventLiveData<Event<Any?>>()
@@ -48,9 +48,9 @@ abstract class ScanViewModel(
 
     val resultEvents = EventLiveData<Event<CapturedDocument>>()
 
-    val viewState = p0_2<ScanState?>()
+    val viewState = MutableLiveData<ScanState?>()
 
-    val states = p0_2<TakePictureState>()
+    val states = MutableLiveData<TakePictureState>()
 
     /** The shutter: a picture is taken once the camera is ready and none is being taken. */
     fun takePictureTapped() {

@@ -2,7 +2,7 @@ package app.captcha3
 
 import captcha.CaptchaService2
 import captcha2.CaptchaProvider
-import d30.o_2
+import io.reactivex.Single
 
 /**
  * Делегат для работы с API капчи
@@ -13,7 +13,7 @@ class CaptchaApiDelegate(private val captchaApi: CaptchaProvider):
     /**
      * Both methods forward directly to captchaApi and add no caching or handling of their own.
      */
-    override val captchaId: o_2<String>
+    override val captchaId: Single<String>
         get() = captchaApi.getCaptchaId()
 
     override fun getCaptchaImage(captchaId: String) =

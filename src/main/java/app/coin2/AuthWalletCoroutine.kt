@@ -6,7 +6,7 @@ import coin.CoinListItem.CoinBalanceObject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import x70.c
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 
 internal suspend fun CoinPresenter.authWallet(
         item: CoinBalanceObject
@@ -18,7 +18,7 @@ internal suspend fun CoinPresenter.authWallet(
         featureRepository.fetchId("android okhttp production")
     } catch (cause: CancellationException) {
         // start the whole flow again in a new coroutine
-        l_2.a(this).launch(x0_2.c) { authWallet(item) }
+        l_2.a(this).launch(Dispatchers.c) { authWallet(item) }
         return
     } catch (cause: Exception) {
         messenger.navigate(SignInScreen)

@@ -13,15 +13,15 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
 import p0.c
-import p0.g5_2
+import androidx.compose.material.TextFieldColors
 import r40.m_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.k3_2
-import s0.r3_2
-import s0.s1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.util4.c_2
 import t2.a
-import t2.f_2
+import androidx.compose.ui.unit.Dp
 import u50.b_2
 import s0.*
 
@@ -47,12 +47,12 @@ open class MiscUtils : c_2.b_2 {
             enabled: Boolean,
             isError: Boolean,
             interactionSource: InteractionSource,
-            colors: g5_2,
+            colors: TextFieldColors,
             focusedThickness: Float,
             unfocusedThickness: Float,
-            composer: j_2,
+            composer: Composer,
             changed: Int
-        ): s1_2 {
+        ): MutableState<*> {
             // Every composer.e call is matched by a later composer.I, here and in each branch.
             // Keep the pairs balanced when editing.
             composer.e(1097899920)
@@ -69,18 +69,18 @@ open class MiscUtils : c_2.b_2 {
             } else {
                 focusedThickness
             }
-            val thickness: r3_2<*> = if (enabled) {
+            val thickness: State<*> = if (enabled) {
                 composer.e(1685712066)
                 val animated = e_2.a(targetThickness, k_2.c(150, null, 6), composer, 48)
                 composer.I()
                 animated
             } else {
                 composer.e(1685712164)
-                val ts = k3_2.f(f_2(unfocusedThickness), composer)
+                val ts = k3_2.f(Dp(unfocusedThickness), composer)
                 composer.I()
                 ts
             }
-            val borderStroke = p_2((thickness.value as f_2).a, j1_2(indicatorColor.value.a_6))
+            val borderStroke = p_2((thickness.value as Dp).a, j1_2(indicatorColor.value.a_6))
             val strokeState = k3_2.f(
                 borderStroke,
                 composer

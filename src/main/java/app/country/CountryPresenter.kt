@@ -1,6 +1,6 @@
 package app.country
 
-import a80.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import aa0.c_2
 
@@ -21,7 +21,7 @@ import sa0.e_2
 
 public class CountryPresenter(private val router: e_2,
                               private val countryRepository: CountryRepository,
-                              private val countryFlow: p0_2<Country>) : c_2<CountryView>(null) {
+                              private val countryFlow: MutableSharedFlow<Country>) : c_2<CountryView>(null) {
 
     private companion object {
         val popularCountryCodes: Set<String> = setOf("ru", "de", "ua", "tr", "fr", "in", "vn")

@@ -4,15 +4,15 @@ import aa0.c_2
 import app.auth.AuthInteractor
 import app.di2.ChangePasswordView.ChangePasswordState
 import app.error2.ErrorParser
-import d30.n_2
+import io.reactivex.Scheduler
 import sa0.e_2
 
 class ChangePasswordPresenter(
     val dispatcher: e_2,
     val authRepository: AuthInteractor,
     val passwordRepository: ErrorParser,
-    val ioScheduler: n_2,
-    val mainScheduler: n_2
+    val ioScheduler: Scheduler,
+    val mainScheduler: Scheduler
 ) : c_2<ChangePasswordView>(null) {
 
     var state: ChangePasswordState = ChangePasswordState.FormData()

@@ -1,6 +1,6 @@
 package app.events
 
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import account.ProfileHolder
 import app.auth.AuthInteractor
 import app.error2.ErrorParser
@@ -12,7 +12,7 @@ import authflow.AuthDestination
 import authflow.AuthFlow
 import com.evdatec.android.R
 import connect.LoginMode
-import d30.n_2
+import io.reactivex.Scheduler
 import ml.Email2FaCheckCodePresenter
 import tortatra.screen.Email2FaCheckCodeScreen
 import l30.i_2
@@ -30,9 +30,9 @@ class LoginPresenter(
     val authInteractor: AuthInteractor,
     val errorMapper: ErrorParser,
     val sessionStore: io.reactivex.subjects.PublishSubject<ProfileHolder>,
-    val ioScheduler: n_2,
-    val mainScheduler: n_2,
-    val loading: q0_2<Boolean>
+    val ioScheduler: Scheduler,
+    val mainScheduler: Scheduler,
+    val loading: MutableStateFlow<Boolean>
 ) : BasePresenter<SignInView>(null) {
 
     /**

@@ -1,14 +1,14 @@
 package app.layout
 
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import s0.*
 import androidx.compose.ui.a_2
 
 fun renderContainer(
-    modifier: androidx.compose.ui.e_2?,
-    content: (s0.j_2, Int) -> Unit,
-    composer: s0.j_2?,
+    modifier: androidx.compose.ui.Modifier?,
+    content: (androidx.compose.runtime.Composer, Int) -> Unit,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -37,7 +37,7 @@ fun renderContainer(
         restartComposer.z()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = androidx.compose.ui.e_2.a_2.c
+            currentModifier = androidx.compose.ui.Modifier.a_2.c
         }
         val measurePolicy = ContainerMeasurePolicy
         restartComposer.e(-1323940314)
@@ -48,8 +48,8 @@ fun renderContainer(
         // Moves content's change bits into bits 10 to 12, so shifting right by 9 later yields them
         // as the lambda's own flags.
         val contentChanged = ((((dirty shl 3) and 0x70) or ((dirty shr 3) and 0xe)) shl 9) and 0x1c00 or 6
-        // Stops here unless the applier is an s0.d_2.
-        if (restartComposer.a_6 !is s0.d_2) {
+        // Stops here unless the applier is an Applier.
+        if (restartComposer.a_6 !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
             throw NullPointerException()
         }
@@ -67,7 +67,7 @@ fun renderContainer(
         if (restartComposer.M || restartComposer.f0() != compositeKeyHash) {
             b0.d_2.g(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
-        b0.e_2.c((contentChanged shr 3) and 0x70, materialized, z2_2(restartComposer), restartComposer, 2058660585)
+        b0.e_2.c((contentChanged shr 3) and 0x70, materialized, SkippableUpdater(restartComposer), restartComposer, 2058660585)
         content(restartComposer, (contentChanged shr 9) and 0xe)
         restartComposer.V(false)
         restartComposer.V(true)
@@ -78,7 +78,7 @@ fun renderContainer(
         val finalModifier = currentModifier
         // Recomposition re-enters with the captured modifier, the same content and the original
         // flags with bit 0 set.
-        scope.d = { nextComposer: s0.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             renderContainer(finalModifier, content, nextComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }

@@ -5,8 +5,8 @@ import v1.*
 
 // Sizes the container to its widest and tallest child and places every child at the origin
 object ContainerMeasurePolicy : v1.h0_2 {
-    override fun d(measureScope: v1.k0_2, measurables: List<v1.f0_2>, constraints: Long): v1.i0_2 {
-        val placeables = ArrayList<z0_2>(measurables.size)
+    override fun d(measureScope: androidx.compose.ui.layout.MeasureScope, measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Long): androidx.compose.ui.layout.MeasureResult {
+        val placeables = ArrayList<Placeable>(measurables.size)
         for (index: Int in 0..<measurables.size) {
             // Every child is measured with the container's own constraints, unchanged.
             placeables.add(measurables.get(index).I(constraints))

@@ -1,8 +1,8 @@
 package app.layout
 
-import s0.y0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 
-val emptyCache: y0_2 = s0.m0_2.b { null }
+val emptyCache: ProvidableCompositionLocal<*> = s0.m0_2.b { null }
 
 fun ClientTariff?.hasEntry(key: Long): Boolean {
     val tariffEntries = this?.entries()

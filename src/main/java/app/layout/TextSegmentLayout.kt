@@ -24,13 +24,13 @@ class TextSegmentLayout(
 
     fun lineOffset(layout: o2_2, lines: Int): Int {
         val innerCoordinates = layout.b
-        val bounds: h1.e_2
+        val bounds: androidx.compose.ui.geometry.Rect
         if (innerCoordinates == null) {
-            bounds = h1.e_2.e
+            bounds = androidx.compose.ui.geometry.Rect.e
         } else {
             val outerCoordinates = layout.c
-            // Falls back to h1.e_2.e when either set of coordinates is missing.
-            bounds = outerCoordinates?.V(innerCoordinates, true) ?: h1.e_2.e
+            // Falls back to Rect.e when either set of coordinates is missing.
+            bounds = outerCoordinates?.V(innerCoordinates, true) ?: androidx.compose.ui.geometry.Rect.e
         }
         // Offsets are mapped into transformed text here and mapped back through mapping.a at the
         // end.

@@ -2,7 +2,7 @@ package app.lazy
 
 import p0.u_2
 import p0.w_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.*
 
 /**
@@ -10,8 +10,8 @@ import s0.*
  */
 internal class ButtonContent(
     private val onClick: () -> Unit,
-): (j_2, Int) -> Unit {
-    override fun invoke(composer: j_2, changed: Int) {
+): (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
             composer.z()
             return

@@ -4,9 +4,9 @@ import app.theme.AppTextStyles
 import c2.h_2
 import com.evdatec.android.R
 import d0.q0_2
-import g0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import p0.c6_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.*
 
 /**
@@ -22,8 +22,8 @@ internal object ComposableSingletons {
         z0.b_2.c(536427473, ExchangeBottomBarPreview(), false)
     }
 
-    private class ConfirmTitleLambda : (j_2, Int) -> Unit {
-        override fun invoke(composer: j_2, changed: Int) {
+    private class ConfirmTitleLambda : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
             if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
                 composer.z()
             } else {
@@ -35,8 +35,8 @@ internal object ComposableSingletons {
         }
     }
 
-    private class BackIconLambda : (l1_2, j_2, Int) -> Unit {
-        override fun invoke(scope: l1_2, composer: j_2, changed: Int) {
+    private class BackIconLambda : (RowScope, Composer, Int) -> Unit {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x00000051) == 0x00000010 && composer.w()) {
                 composer.z()
             } else {
@@ -48,8 +48,8 @@ internal object ComposableSingletons {
         }
     }
 
-    private class ConfirmButtonLambda : (l1_2, j_2, Int) -> Unit {
-        override fun invoke(scope: l1_2, composer: j_2, changed: Int) {
+    private class ConfirmButtonLambda : (RowScope, Composer, Int) -> Unit {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x00000051) == 0x00000010 && composer.w()) {
                 composer.z()
             } else {
@@ -61,8 +61,8 @@ internal object ComposableSingletons {
         }
     }
 
-    private class CancelButtonLambda : (l1_2, j_2, Int) -> Unit {
-        override fun invoke(scope: l1_2, composer: j_2, changed: Int) {
+    private class CancelButtonLambda : (RowScope, Composer, Int) -> Unit {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x00000051) == 0x00000010 && composer.w()) {
                 composer.z()
             } else {
@@ -74,8 +74,8 @@ internal object ComposableSingletons {
         }
     }
 
-    private class ExchangeBottomBarPreview : (j_2, Int) -> Unit {
-        override fun invoke(composer: j_2, changed: Int) {
+    private class ExchangeBottomBarPreview : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
             if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
                 composer.z()
                 return

@@ -1,22 +1,22 @@
 package app.lazy
 
-import g0.b1_2
-import p0.d0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.j3_2
 import p0.q_2
 import p0.u4_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.*
 import p0.*
 import androidx.compose.ui.a_2
 
 fun ExchangeBottomBar(
-    modifier: androidx.compose.ui.e_2?,
+    modifier: androidx.compose.ui.Modifier?,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
     onCancel: () -> Unit,
-    composer: j_2?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -25,7 +25,7 @@ fun ExchangeBottomBar(
     // Bit 0 of defaults means the modifier was not supplied. It is then replaced by the base
     // modifier before use.
     val modifierDefault = defaults and 1
-    var currentModifier: androidx.compose.ui.e_2?
+    var currentModifier: androidx.compose.ui.Modifier?
     // Marks which parameters changed since the last composition.
     if (modifierDefault != 0) {
         dirty = changed or 6
@@ -60,14 +60,14 @@ fun ExchangeBottomBar(
         restartComposer.z()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = androidx.compose.ui.e_2.a_2.c
+            currentModifier = androidx.compose.ui.Modifier.a_2.c
         }
-        val topBar: (j_2, Int) -> Unit = { topBarComposer, topBarChanged ->
+        val topBar: (Composer, Int) -> Unit = { topBarComposer, topBarChanged ->
             if ((topBarChanged and 0xb) == 2 && topBarComposer.w()) {
                 topBarComposer.z()
             } else {
                 val elevation = 0f
-                val backgroundColor = (topBarComposer.o(e0_2.a_6) as d0_2).k()
+                val backgroundColor = (topBarComposer.o(e0_2.a_6) as Colors).k()
                 q_2.b(
                     ComposableSingletons.confirmTitle,
                     null,
@@ -84,7 +84,7 @@ fun ExchangeBottomBar(
         }
         // The lambda's own inputs follow the same slot layout. The 18 in the check below is the
         // value 2 in each of the first two slots.
-        val content: (b1_2, j_2, Int) -> Unit = { innerPadding, contentComposer, contentChanged ->
+        val content: (PaddingValues, Composer, Int) -> Unit = { innerPadding, contentComposer, contentChanged ->
             var contentDirty = contentChanged
             if ((contentChanged and 0xe) == 0) {
                 contentDirty = contentChanged or (if (contentComposer.K(innerPadding)) 4 else 2)
@@ -95,7 +95,7 @@ fun ExchangeBottomBar(
                 u4_2.a(
                     androidx.compose.foundation.layout.f_2.c,
                     null,
-                    (contentComposer.o(e0_2.a_6) as d0_2).k(),
+                    (contentComposer.o(e0_2.a_6) as Colors).k(),
                     0L,
                     null,
                     0.0f,
@@ -122,7 +122,7 @@ fun ExchangeBottomBar(
         // with the same defaults.
         val scopeModifier = currentModifier
         // Re-runs this function when the scope is recomposed.
-        scope.d = { recomposer: j_2, _: Int ->
+        scope.d = { recomposer: Composer, _: Int ->
             ExchangeBottomBar(scopeModifier, onBack, onSubmit, onCancel, recomposer, ec0.c_2.k(changed or 1), defaults)
         }
     }

@@ -5,14 +5,14 @@ package app.lazy
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.AppTextStyles
 import com.evdatec.android.R
-import g0.b1_2
+import androidx.compose.foundation.layout.PaddingValues
 import g0.p1_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.u_2
 import p0.w_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.w3_2
 import s0.*
 import p0.*
@@ -24,16 +24,16 @@ import androidx.compose.ui.a
  * order.
  */
 internal class ExchangeFooter(
-    private val columnScope: b1_2,
+    private val columnScope: PaddingValues,
     private val onSubmit: () -> Unit,
     private val onCancel: () -> Unit,
-) : (j_2, Int) -> Unit {
-    override fun invoke(composer: j_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
             composer.z()
             return
         }
-        val base = androidx.compose.ui.e_2.a_2.c
+        val base = androidx.compose.ui.Modifier.a_2.c
         // Spacing is used both in the outer padding call and as the gap between items, so changing
         // it moves both.
         val spacing = 12f
@@ -50,7 +50,7 @@ internal class ExchangeFooter(
         val localMap = composer.B()
         val constructor = x1.e_2.a_2.b_5
         val content = v1.t_2.c(m)
-        if (composer.y() !is s0.d_2) {
+        if (composer.y() !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
         }
         composer.v()
@@ -66,7 +66,7 @@ internal class ExchangeFooter(
         if (composer.n() || composer.f() != compositeKeyHash) {
             b0.n_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.lifecycle.j1_2.g(0, content, s0.z2_2(composer), composer, 2058660585)
+        androidx.lifecycle.j1_2.g(0, content, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)
         c6_2.b(
             c2.h_2.a(R.string.reward_exchange_disclaimer, composer), null, 0L, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, AppTextStyles.bodyLarge, composer, 0, 1572864, 65534
@@ -94,7 +94,7 @@ internal class ExchangeFooter(
         val colors = e0_2.a_6
         w_2.a(
             onCancel, cancelModifier, false, null, null, null, null,
-            u_2.c((composer.o(colors) as d0_2).k(), (composer.o(colors) as d0_2).f(), composer, 4),
+            u_2.c((composer.o(colors) as Colors).k(), (composer.o(colors) as Colors).f(), composer, 4),
             null, ComposableSingletons.cancelButton, composer, 805306416, 380
         )
         androidx.appcompat.widget.n_2.h(composer)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.TradingPair
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 import x70.c
 
 class SubscribeAccountingCoroutine(
@@ -56,7 +56,7 @@ class SubscribeAccountingCoroutine(
 
             // The launched collector outlives this call, and its failures are not caught by the
             // surrounding try.
-            scope.launch(x0_2.c) {
+            scope.launch(Dispatchers.c) {
                 presenter.settingsRepository.getAccountingAndSubscribe(false).collect { result ->
                     if (result.isFailure && !presenter.loggedInFlow.value) {
                         // Failures are reported only while loggedInFlow is false. isFailure makes

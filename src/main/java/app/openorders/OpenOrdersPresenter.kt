@@ -13,7 +13,7 @@ import app.orders2.OrdersRepository
 import app.socket.renvidor.RenviDorRepository
 import app.trade.order2.TradeOrderState
 import com.evdatec.android.v2.api.KickNetworkServiceError
-import d30.n_2
+import io.reactivex.Scheduler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -33,8 +33,8 @@ class OpenOrdersPresenter(
     val ordersStateReducer: OrdersStateReducer,
     val preferences: OrdersRepository,
     val analytics: CurrencyPairsRepository,
-    subscribeScheduler: n_2,
-    observeScheduler: n_2
+    subscribeScheduler: Scheduler,
+    observeScheduler: Scheduler
 ) : aa0.c_2<OpenOrdersView>(null) {
 
     lateinit var wallet: TradingPair

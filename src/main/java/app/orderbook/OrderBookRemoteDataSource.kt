@@ -1,14 +1,14 @@
 package app.orderbook
 
-import d30.f_2
-import d30.o_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import orderbook.GetOrderBookAndSubscribeResponse
 import orderbook.UnsubscribeOrderBookResponse
 
 interface OrderBookRemoteDataSource {
-    suspend fun unsubscribeOrderBook(id: String): o_2<UnsubscribeOrderBookResponse>
+    suspend fun unsubscribeOrderBook(id: String): Single<UnsubscribeOrderBookResponse>
     /**
      * The id ties each response back to the request that made it.
      */
-    suspend fun getOrderBookAndSubscribe(id: String, pair: String): f_2<GetOrderBookAndSubscribeResponse>
+    suspend fun getOrderBookAndSubscribe(id: String, pair: String): Flowable<GetOrderBookAndSubscribeResponse>
 }

@@ -3,7 +3,7 @@ package app.orderbook
 import app.rx.WsServiceWithObserver
 import app.rx.sendGetOrderBookAndSubscribeRequest
 import app.rx.sendUnsubscribeOrderBookRequest
-import d30.o_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class OrderBookRemoteDataSourceImpl(
     private val socketClient: WsServiceWithObserver,
     private val dispatcher: Dispatchers
 ) : OrderBookRemoteDataSource {
-    override suspend fun unsubscribeOrderBook(id: String): o_2<UnsubscribeOrderBookResponse> {
+    override suspend fun unsubscribeOrderBook(id: String): Single<UnsubscribeOrderBookResponse> {
 
         return coroutineScope {
             withContext(dispatcher.IO) {
@@ -50,7 +50,7 @@ class OrderBookRemoteDataSourceImpl(
     override suspend fun getOrderBookAndSubscribe(
         id: String,
         pair: String
-    ): d30.f_2<orderbook.GetOrderBookAndSubscribeResponse> {
+    ): io.reactivex.Flowable<orderbook.GetOrderBookAndSubscribeResponse> {
         return coroutineScope {
             withContext(Dispatchers.IO) {
                 val reqData: GetOrderBookAndSubscribeRequest = orderbook.GetOrderBookAndSubscribeRequest(

@@ -3,9 +3,9 @@ package app.pincode
 /**
  * Pairs the given value with the current fingerprint-enabled flag.
  */
-internal class FlowMapper(private val presenter: PinCodePresenter) : (Boolean) -> d30.o_2<Pair<Boolean, Boolean>> {
+internal class FlowMapper(private val presenter: PinCodePresenter) : (Boolean) -> io.reactivex.Single<Pair<Boolean, Boolean>> {
 
-    override fun invoke(value: Boolean): d30.o_2<Pair<Boolean, Boolean>> {
+    override fun invoke(value: Boolean): io.reactivex.Single<Pair<Boolean, Boolean>> {
         return p30.h_2(presenter.interactor.api.isFingerprintEnabled(), BooleanPairer(value))
     }
 }

@@ -22,8 +22,8 @@ internal class PinCodePresenter(
         val authState: io.reactivex.subjects.BehaviorSubject<LoginState>,
         val errorMapper: ErrorParser,
         private val pinEnabled: io.reactivex.subjects.BehaviorSubject<Boolean>,
-        private val ioScheduler: d30.n_2,
-        private val mainScheduler: d30.n_2
+        private val ioScheduler: io.reactivex.Scheduler,
+        private val mainScheduler: io.reactivex.Scheduler
 ) : BasePresenter<PinCodeView>(null), Toggleable {
     companion object {
         /**
@@ -123,11 +123,11 @@ internal class PinCodePresenter(
                     null
             )
         } else {
-            d30.o_2.just("")
+            io.reactivex.Single.just("")
         }
 
         val subscription = y30.a_2.e(
-                d30.o_2.zip(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
+                io.reactivex.Single.zip(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
                         .j(ioScheduler)
                         .f(mainScheduler),
                 { throwable ->

@@ -19,10 +19,10 @@ internal object AuthButtonComposables {
     z0.b_2.c(1365234066, SecondAuthButtonsPreview, false)
   }
 
-  object SignUpButtonContent : (g0.l1_2, s0.j_2, Int) -> Unit {
+  object SignUpButtonContent : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      rowScope: g0.l1_2,
-      composer: s0.j_2,
+      rowScope: androidx.compose.foundation.layout.RowScope,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       // Under mask 0x51, only the value 16 can take the skip branch; any other pattern emits the
@@ -41,10 +41,10 @@ internal object AuthButtonComposables {
   /**
    * Same as SignUpButtonContent except for the auth_signIn string.
    */
-  object SignInButtonContent : (g0.l1_2, s0.j_2, Int) -> Unit {
+  object SignInButtonContent : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      rowScope: g0.l1_2,
-      composer: s0.j_2,
+      rowScope: androidx.compose.foundation.layout.RowScope,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       if ((changed and 0x51) == 16 && composer.w()) {
@@ -58,9 +58,9 @@ internal object AuthButtonComposables {
     }
   }
 
-  object FirstAuthButtonsPreview : (s0.j_2, Int) -> Unit {
+  object FirstAuthButtonsPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      composer: s0.j_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.w()) {
@@ -75,9 +75,9 @@ internal object AuthButtonComposables {
     }
   }
 
-  object SecondAuthButtonsPreview : (s0.j_2, Int) -> Unit {
+  object SecondAuthButtonsPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      composer: s0.j_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.w()) {

@@ -7,10 +7,10 @@ import androidx.compose.ui.a_2
 import g0.a
 
 fun AuthButtonsSection(
-  modifier: androidx.compose.ui.e_2?,
+  modifier: androidx.compose.ui.Modifier?,
   signInClick: () -> Unit,
   signUpClick: () -> Unit,
-  composer: s0.j_2,
+  composer: androidx.compose.runtime.Composer,
   changed: Int,
   default: Int
 ) {
@@ -19,7 +19,7 @@ fun AuthButtonsSection(
   var dirty = changed
   val restartComposer = composer.s(-136021935)
   val modifierDefault = default and 1
-  var resolvedModifier: androidx.compose.ui.e_2?
+  var resolvedModifier: androidx.compose.ui.Modifier?
   if (modifierDefault != 0) {
     // A defaulted modifier gets 6. The actual default is substituted only after the skip check.
     dirty = changed or 6
@@ -46,7 +46,7 @@ fun AuthButtonsSection(
   if ((dirty and 0x2db) == 146 && restartComposer.w()) {
     restartComposer.z()
   } else {
-    val companion = androidx.compose.ui.e_2.a_2.c
+    val companion = androidx.compose.ui.Modifier.a_2.c
     // A skipped call leaves resolvedModifier as passed, and the restart lambda passes default
     // again so it is resolved then.
     if (modifierDefault != 0) {
@@ -70,7 +70,7 @@ fun AuthButtonsSection(
     val localMap = restartComposer.Q()
     val constructor = x1.e_2.a_2.b_5
     val skippableContent = v1.t_2.c(paddedModifier)
-    if (restartComposer.a_6 !is s0.d_2) {
+    if (restartComposer.a_6 !is androidx.compose.runtime.Applier<*>) {
       s0.h_2.a()
     }
     restartComposer.v()
@@ -85,7 +85,7 @@ fun AuthButtonsSection(
     if (restartComposer.M || restartComposer.f0() != compositeKeyHash) {
       b0.d_2.g(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
     }
-    b0.e_2.c(0, skippableContent, s0.z2_2<Any?>(restartComposer), restartComposer, 2058660585)
+    b0.e_2.c(0, skippableContent, androidx.compose.runtime.SkippableUpdater<Any?>(restartComposer), restartComposer, 2058660585)
     val rowScope = g0.m1_2.a
 
     // Sign-up button
@@ -128,7 +128,7 @@ fun AuthButtonsSection(
   val scope = restartComposer.Y()
   if (scope != null) {
     // Recomposes with the same arguments
-    scope.d = { nextComposer: s0.j_2, _: Int ->
+    scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
       AuthButtonsSection(finalModifier, signInClick, signUpClick, nextComposer, ec0.c_2.k(changed or 1), default)
     }
   }

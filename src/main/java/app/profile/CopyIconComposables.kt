@@ -16,9 +16,9 @@ internal object CopyIconComposables {
     z0.b_2.c(238548815, SecondCopyFieldPreview, false)
   }
 
-  object CopyIconContent : (s0.j_2, Int) -> Unit {
+  object CopyIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      composer: s0.j_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       // Under mask 0xb, any value other than exactly 2 draws the icon again.
@@ -32,9 +32,9 @@ internal object CopyIconComposables {
     }
   }
 
-  object FirstCopyFieldPreview : (s0.j_2, Int) -> Unit {
+  object FirstCopyFieldPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      composer: s0.j_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.w()) {
@@ -48,9 +48,9 @@ internal object CopyIconComposables {
     }
   }
 
-  object SecondCopyFieldPreview : (s0.j_2, Int) -> Unit {
+  object SecondCopyFieldPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-      composer: s0.j_2,
+      composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.w()) {

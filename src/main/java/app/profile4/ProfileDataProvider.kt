@@ -2,17 +2,17 @@ package app.profile4
 
 import account.Profile
 import l30.k_2
-import p30.h_2
+import io.reactivex.Single
 
 /**
  * Email settings and transaction details are fetched for a given Profile.
  */
 interface ProfileDataProvider {
-    fun getProfile(): h_2<*>
+    fun getProfile(): Single<*>
 
-    fun getEmailSettings(profile: Profile): d30.b_2
+    fun getEmailSettings(profile: Profile): io.reactivex.Completable
 
     fun getTransactionDetails(profile: Profile): k_2<*>
 
-    fun resendConfirmationEmail(): d30.b_2
+    fun resendConfirmationEmail(): io.reactivex.Completable
 }

@@ -5,13 +5,14 @@ import app.profile4.ProfileDataProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.evdatec.android.remote.profile.service.ProfileService
-import d30.b_2
+import io.reactivex.Completable
 import l30.k_2
 import p30.h_2
+import io.reactivex.Single
 
 class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
 
-    override fun getProfile(): h_2<*> {
+    override fun getProfile(): Single<*> {
         return h_2(service.getProfile(), ValueSelector)
     }
 
@@ -31,7 +32,7 @@ class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
         return k_2(service.updateProfile(requestBody), ProfileResponseConverter(), null)
     }
 
-    override fun getEmailSettings(profile: Profile): b_2 {
+    override fun getEmailSettings(profile: Profile): Completable {
         val requestBody = JsonObject()
         val data = JsonObject()
         val attributes = JsonObject()
@@ -44,5 +45,5 @@ class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
         return service.disconnectSocialNetwork(requestBody)
     }
 
-    override fun resendConfirmationEmail(): b_2 = service.resendConfirmationEmail()
+    override fun resendConfirmationEmail(): Completable = service.resendConfirmationEmail()
 }

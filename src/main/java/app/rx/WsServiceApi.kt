@@ -108,47 +108,47 @@ interface WsServiceApi {
     fun sendLogout(message: LogoutRequest)
 
     @Receive
-    fun logoutFlow(): d30.f_2<LogoutResponse>
+    fun logoutFlow(): io.reactivex.Flowable<LogoutResponse>
     @Send
     fun sendPingPong(message: PingPongRequest)
 
     @Receive
-    fun pingPongFlow(): d30.f_2<PingPongResponse>
+    fun pingPongFlow(): io.reactivex.Flowable<PingPongResponse>
     @Send
     fun sendAuthWithAccessToken(message: AuthWithAccessTokenRequest)
 
     @Receive
-    fun authResponseFlow(): d30.f_2<AuthResponse>
+    fun authResponseFlow(): io.reactivex.Flowable<AuthResponse>
     @Send
     fun sendSetFavoritePair(message: SetFavoritePairRequest)
 
     @Receive
-    fun setFavoritePairFlow(): d30.f_2<SetFavoritePairResponse>
+    fun setFavoritePairFlow(): io.reactivex.Flowable<SetFavoritePairResponse>
     @Send
     fun sendCreateStopOrder(message: CreateStopOrderRequest)
 
     @Receive
-    fun createStopOrderFlow(): d30.f_2<CreateStopOrderResponse>
+    fun createStopOrderFlow(): io.reactivex.Flowable<CreateStopOrderResponse>
     @Send
     fun sendCreateTradeOrder(message: CreateTradeOrderRequest)
 
     @Receive
-    fun createTradeOrderFlow(): d30.f_2<CreateTradeOrderResponse>
+    fun createTradeOrderFlow(): io.reactivex.Flowable<CreateTradeOrderResponse>
     @Send
     fun sendGetCurrencies(message: GetCurrenciesRequest)
 
     @Receive
-    fun getCurrenciesFlow(): d30.f_2<GetCurrenciesResponse>
+    fun getCurrenciesFlow(): io.reactivex.Flowable<GetCurrenciesResponse>
     @Send
     fun sendGetCurrencyPairsAndSubscribe(message: GetCurrencyPairsAndSubscribeRequest)
 
     @Receive
-    fun getCurrencyPairsAndSubscribeFlow(): d30.f_2<GetCurrencyPairsAndSubscribeResponse>
+    fun getCurrencyPairsAndSubscribeFlow(): io.reactivex.Flowable<GetCurrencyPairsAndSubscribeResponse>
     @Send
     fun sendGetTxHistory(message: GetTxHistoryRequest)
 
     @Receive
-    fun getTxHistoryFlow(): d30.f_2<GetTxHistoryResponse>
+    fun getTxHistoryFlow(): io.reactivex.Flowable<GetTxHistoryResponse>
     /**
      * Pairs with getWithdrawCommission2Flow. The caller turns that response into a
      * WithdrawCommission.
@@ -157,52 +157,52 @@ interface WsServiceApi {
     fun sendGetWithdrawCommission2(message: GetWithdrawCommission2Request)
 
     @Receive
-    fun getWithdrawCommission2Flow(): d30.f_2<GetWithdrawCommission2Response>
+    fun getWithdrawCommission2Flow(): io.reactivex.Flowable<GetWithdrawCommission2Response>
     @Send
     fun sendGetWalletCurrencies(message: GetWalletCurrenciesRequest)
 
     @Receive
-    fun getWalletCurrenciesFlow(): d30.f_2<GetWalletCurrenciesResponse>
+    fun getWalletCurrenciesFlow(): io.reactivex.Flowable<GetWalletCurrenciesResponse>
     @Send
     fun sendConvertKex2Rp(message: ConvertKex2RpRequest)
 
     @Receive
-    fun convertKex2RpFlow(): d30.f_2<ConvertKex2RpResponse>
+    fun convertKex2RpFlow(): io.reactivex.Flowable<ConvertKex2RpResponse>
     @Send
     fun sendGetPriceHistory(message: GetPriceHistoryRequest)
 
     @Receive
-    fun getPriceHistoryFlow(): d30.f_2<GetPriceHistoryResponse>
+    fun getPriceHistoryFlow(): io.reactivex.Flowable<GetPriceHistoryResponse>
     @Send
     fun sendGetAlertsTotal(message: GetAlertsTotalRequest)
 
     @Receive
-    fun getAlertsTotalFlow(): d30.f_2<GetAlertsTotalResponse>
+    fun getAlertsTotalFlow(): io.reactivex.Flowable<GetAlertsTotalResponse>
     @Send
     fun sendGetStakingCurrencies(message: GetStakingCurrenciesRequest)
 
     @Receive
-    fun getStakingCurrenciesFlow(): d30.f_2<GetStakingCurrenciesResponse>
+    fun getStakingCurrenciesFlow(): io.reactivex.Flowable<GetStakingCurrenciesResponse>
     @Send
     fun sendGetDepositAddress2(message: GetDepositAddress2Request)
 
     @Receive
-    fun getDepositAddress2Flow(): d30.f_2<GetDepositAddress2Response>
+    fun getDepositAddress2Flow(): io.reactivex.Flowable<GetDepositAddress2Response>
     @Send
     fun sendSubscribeAccounting(message: SubscribeAccountingRequest)
 
     @Receive
-    fun getSubscribeAccountingUpdatesFlow(): d30.f_2<GetSubscribeAccountingUpdatesResponse>
+    fun getSubscribeAccountingUpdatesFlow(): io.reactivex.Flowable<GetSubscribeAccountingUpdatesResponse>
     @Send
     fun sendUnsubscribeCurrencyPairs(message: UnsubscribeCurrencyPairsRequest)
 
     @Receive
-    fun unsubscribeCurrencyPairsFlow(): d30.f_2<UnsubscribeCurrencyPairsResponse>
+    fun unsubscribeCurrencyPairsFlow(): io.reactivex.Flowable<UnsubscribeCurrencyPairsResponse>
     @Send
     fun sendFiatDepositUrl(message: FiatDepositUrlRequest)
 
     @Receive
-    fun fiatDepositUrlFlow(): d30.f_2<FiatDepositUrlResponse>
+    fun fiatDepositUrlFlow(): io.reactivex.Flowable<FiatDepositUrlResponse>
     /**
      * Pairs with withdraw2Flow. The caller turns that response into a WithdrawOperation.
      */
@@ -210,57 +210,57 @@ interface WsServiceApi {
     fun sendWithdraw2(message: Withdraw2Request)
 
     @Receive
-    fun withdraw2Flow(): d30.f_2<Withdraw2Response>
+    fun withdraw2Flow(): io.reactivex.Flowable<Withdraw2Response>
     @Send
     fun sendGetClientStakeDistributions(message: GetClientStakeDistributionsRequest)
 
     @Receive
-    fun getClientStakeDistributionsFlow(): d30.f_2<GetClientStakeDistributionsResponse>
+    fun getClientStakeDistributionsFlow(): io.reactivex.Flowable<GetClientStakeDistributionsResponse>
     @Send
     fun sendGetUsersOrdersHistory(message: GetUsersOrdersHistoryRequest)
 
     @Receive
-    fun getUsersOrdersHistoryFlow(): d30.f_2<GetUsersOrdersHistoryResponse>
+    fun getUsersOrdersHistoryFlow(): io.reactivex.Flowable<GetUsersOrdersHistoryResponse>
     @Send
     fun sendGetStakingBurnings(message: GetStakingBurningsRequest)
 
     @Receive
-    fun getStakingBurningsFlow(): d30.f_2<GetStakingBurningsResponse>
+    fun getStakingBurningsFlow(): io.reactivex.Flowable<GetStakingBurningsResponse>
     @Send
     fun sendGetFiatCurrencyLimits(message: GetFiatCurrencyLimitsRequest)
 
     @Receive
-    fun getFiatCurrencyLimitsFlow(): d30.f_2<GetFiatCurrencyLimitsResponse>
+    fun getFiatCurrencyLimitsFlow(): io.reactivex.Flowable<GetFiatCurrencyLimitsResponse>
     @Send
     fun sendGetFiatBuyRate(message: GetFiatBuyRateRequest)
 
     @Receive
-    fun getFiatBuyRateFlow(): d30.f_2<GetFiatBuyRateResponse>
+    fun getFiatBuyRateFlow(): io.reactivex.Flowable<GetFiatBuyRateResponse>
     @Send
     fun sendGetAssetsHistory(message: GetAssetsHistoryRequest)
 
     @Receive
-    fun getAssetsHistoryFlow(): d30.f_2<GetAssetsHistoryResponse>
+    fun getAssetsHistoryFlow(): io.reactivex.Flowable<GetAssetsHistoryResponse>
     @Send
     fun sendGetProfile(message: GetProfileRequest)
 
     @Receive
-    fun getProfileFlow(): d30.f_2<GetProfileResponse>
+    fun getProfileFlow(): io.reactivex.Flowable<GetProfileResponse>
     @Send
     fun sendFiatRates(message: FiatRatesRequest)
 
     @Receive
-    fun fiatRatesFlow(): d30.f_2<FiatRatesResponse>
+    fun fiatRatesFlow(): io.reactivex.Flowable<FiatRatesResponse>
     @Send
     fun sendGetUsersOpenOrders(message: GetUsersOpenOrdersRequest)
 
     @Receive
-    fun getUsersOpenOrdersFlow(): d30.f_2<GetUsersOpenOrdersResponse>
+    fun getUsersOpenOrdersFlow(): io.reactivex.Flowable<GetUsersOpenOrdersResponse>
     @Send
     fun sendGetFiatCurrencies(message: GetFiatCurrenciesRequest)
 
     @Receive
-    fun getFiatCurrenciesFlow(): d30.f_2<GetFiatCurrenciesResponse>
+    fun getFiatCurrenciesFlow(): io.reactivex.Flowable<GetFiatCurrenciesResponse>
     /**
      * Two flows of the same EmptyResponse type follow. A reply reaching either of them is not
      * linked to this request by anything in this interface.
@@ -269,43 +269,43 @@ interface WsServiceApi {
     fun sendDeleteAlerts(message: DeleteAlertsRequest)
 
     @Receive
-    fun emptyResponseFlow(): d30.f_2<EmptyResponse>
+    fun emptyResponseFlow(): io.reactivex.Flowable<EmptyResponse>
 
     /**
      * Has the same element type as emptyResponseFlow, so the type alone cannot tell the two apart.
      */
     @Receive
-    fun emptyResponse2Flow(): d30.f_2<EmptyResponse>
+    fun emptyResponse2Flow(): io.reactivex.Flowable<EmptyResponse>
     @Send
     fun sendGetAlerts(message: GetAlertsRequest)
 
     @Receive
-    fun getAlertsFlow(): d30.f_2<GetAlertsResponse>
+    fun getAlertsFlow(): io.reactivex.Flowable<GetAlertsResponse>
     @Send
     fun sendGetClientTariff(message: GetClientTariffRequest)
 
     @Receive
-    fun getClientTariffFlow(): d30.f_2<GetClientTariffResponse>
+    fun getClientTariffFlow(): io.reactivex.Flowable<GetClientTariffResponse>
     @Send
     fun sendCancelOrder(message: CancelOrderRequest)
 
     @Receive
-    fun cancelOrderFlow(): d30.f_2<CancelOrderResponse>
+    fun cancelOrderFlow(): io.reactivex.Flowable<CancelOrderResponse>
     @Send
     fun sendGetOrderBookAndSubscribe(message: GetOrderBookAndSubscribeRequest)
 
     @Receive
-    fun getOrderBookAndSubscribeFlow(): d30.f_2<GetOrderBookAndSubscribeResponse>
+    fun getOrderBookAndSubscribeFlow(): io.reactivex.Flowable<GetOrderBookAndSubscribeResponse>
     @Send
     fun sendGetBalance(message: GetBalanceRequest)
 
     @Receive
-    fun getBalanceFlow(): d30.f_2<GetBalanceResponse>
+    fun getBalanceFlow(): io.reactivex.Flowable<GetBalanceResponse>
     @Send
     fun sendUnsubscribeOrderBook(message: UnsubscribeOrderBookRequest)
 
     @Receive
-    fun unsubscribeOrderBookFlow(): d30.f_2<UnsubscribeOrderBookResponse>
+    fun unsubscribeOrderBookFlow(): io.reactivex.Flowable<UnsubscribeOrderBookResponse>
     /**
      * No response type named for action state is declared here. The flow declared after it carries
      * WelcomeBonusResponse.
@@ -314,22 +314,22 @@ interface WsServiceApi {
     fun sendGetActionState(message: GetActionStateRequest)
 
     @Receive
-    fun welcomeBonusFlow(): d30.f_2<WelcomeBonusResponse>
+    fun welcomeBonusFlow(): io.reactivex.Flowable<WelcomeBonusResponse>
     @Send
     fun sendGetWithdrawLimits(message: GetWithdrawLimitsRequest)
 
     @Receive
-    fun getWithdrawLimitsFlow(): d30.f_2<GetWithdrawLimitsResponse>
+    fun getWithdrawLimitsFlow(): io.reactivex.Flowable<GetWithdrawLimitsResponse>
     @Send
     fun sendAlterProfile(message: AlterProfileRequest)
 
     @Receive
-    fun alterProfileFlow(): d30.f_2<AlterProfileResponse>
+    fun alterProfileFlow(): io.reactivex.Flowable<AlterProfileResponse>
     @Send
     fun sendUnsubscribeAccountingUpdates(message: UnsubscribeAccountingUpdatesRequest)
 
     @Receive
-    fun unsubscribeAccountingUpdatesFlow(): d30.f_2<UnsubscribeAccountingUpdatesResponse>
+    fun unsubscribeAccountingUpdatesFlow(): io.reactivex.Flowable<UnsubscribeAccountingUpdatesResponse>
     /**
      * No flow is declared after this send.
      */
@@ -340,26 +340,26 @@ interface WsServiceApi {
     fun sendGetMiniBars(message: GetMiniBarsRequest)
 
     @Receive
-    fun getMiniBarsFlow(): d30.f_2<GetMiniBarsResponse>
+    fun getMiniBarsFlow(): io.reactivex.Flowable<GetMiniBarsResponse>
     @Send
     fun sendUnsubscribeHistory(message: UnsubscribeHistoryRequest)
 
     @Receive
-    fun unsubscribeHistoryFlow(): d30.f_2<UnsubscribeHistoryResponse>
+    fun unsubscribeHistoryFlow(): io.reactivex.Flowable<UnsubscribeHistoryResponse>
     @Send
     fun sendGetHistoryAndSubscribe(message: GetHistoryAndSubscribeRequest)
 
     @Receive
-    fun getHistoryAndSubscribeFlow(): d30.f_2<GetHistoryAndSubscribeResponse>
+    fun getHistoryAndSubscribeFlow(): io.reactivex.Flowable<GetHistoryAndSubscribeResponse>
     @Send
     fun sendSetUserAgent(message: SetUserAgentRequest)
 
     @Receive
-    fun setUserAgentFlow(): d30.f_2<SetUserAgentResponse>
+    fun setUserAgentFlow(): io.reactivex.Flowable<SetUserAgentResponse>
     /**
      * This is the only flow without a paired send. WsServiceWithObserver maps its events to
      * Connecting or Connected.
      */
     @Receive
-    fun connectionEventsFlow(): d30.f_2<com.tinder.scarlet.WebSocket.Event>
+    fun connectionEventsFlow(): io.reactivex.Flowable<com.tinder.scarlet.WebSocket.Event>
 }

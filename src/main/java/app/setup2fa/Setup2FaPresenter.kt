@@ -1,7 +1,7 @@
 package app.setup2fa
 
 import io.reactivex.subjects.PublishSubject
-import a80.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.auth.AuthInteractor
@@ -13,7 +13,7 @@ import app.signin.TwoFactorFragmentFactory
 import auth.provider.WfaState
 import authmode.AuthMode
 import base.BasePresenter
-import d30.n_2
+import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
 import ru.terrakok.cicerone.Router
 import retrofit2.HttpException
@@ -31,9 +31,9 @@ class Setup2FaPresenter (
     private val authApi: AuthInteractor,
     private val errorMapper: ErrorParser,
     captchaResults: PublishSubject<CaptchaData>,
-    sessionStates: p0_2<WfaState>,
-    private val subscribeScheduler: n_2,
-    private val observeScheduler: n_2,
+    sessionStates: MutableSharedFlow<WfaState>,
+    private val subscribeScheduler: Scheduler,
+    private val observeScheduler: Scheduler,
 ) : BasePresenter<Setup2FaView>(null) {
     private var username: String = ""
     private var password: String = ""

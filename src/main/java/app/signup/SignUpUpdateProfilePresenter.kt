@@ -36,7 +36,7 @@ class SignUpUpdateProfilePresenter(
     val authService: AuthInteractor,
     val userSubject: io.reactivex.subjects.BehaviorSubject<LoginState>,
     val successSubject: io.reactivex.subjects.PublishSubject<Boolean>,
-    countryFlow: a80.p0_2<Country>,
+    countryFlow: kotlinx.coroutines.flow.MutableSharedFlow<Country>,
     captchaSubject: io.reactivex.subjects.PublishSubject<CaptchaData>,
     val ioScheduler: Scheduler,
     val uiScheduler: Scheduler

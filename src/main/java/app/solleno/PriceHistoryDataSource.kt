@@ -1,11 +1,11 @@
 package app.solleno
 
 import broker.history.GetPriceHistoryResponse
-import d30.o_2
+import io.reactivex.Single
 
 /**
  * Supplies rest history; a null address, from or to is forwarded unchanged.
  */
 interface PriceHistoryDataSource {
-    suspend fun getPriceHistory(address: String?, from: Long?, to: Long?): o_2<GetPriceHistoryResponse>
+    suspend fun getPriceHistory(address: String?, from: Long?, to: Long?): Single<GetPriceHistoryResponse>
 }

@@ -2,7 +2,7 @@ package app.solleno
 
 import broker.history.GetPriceHistoryRequest
 import broker.history.GetPriceHistoryResponse
-import d30.o_2
+import io.reactivex.Single
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +16,7 @@ class PriceHistoryRemoteDataSourceImpl(
         private val api: WsServiceWithObserver,
         private val dispatcher: Dispatchers
 ) : PriceHistoryDataSource {
-    override suspend fun getPriceHistory(address: String?, from: Long?, to: Long?): o_2<GetPriceHistoryResponse> {
+    override suspend fun getPriceHistory(address: String?, from: Long?, to: Long?): Single<GetPriceHistoryResponse> {
         return coroutineScope {
             // Both request building and sending run on the IO dispatcher.
             withContext(dispatcher.IO) {

@@ -2,7 +2,7 @@ package app.trade2
 
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.withContext
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 import x70.c
 
 class SwitchFeeInKickCoroutine(
@@ -28,7 +28,7 @@ class SwitchFeeInKickCoroutine(
                 KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
                 KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {}
                 else -> {
-                    withContext(x0_2.c) { delegate.showError(e.reason) }
+                    withContext(Dispatchers.c) { delegate.showError(e.reason) }
                 }
             }
 
@@ -36,7 +36,7 @@ class SwitchFeeInKickCoroutine(
             // Any other failure also restores the switch, then shows the exception message.
             delegate.binding.feeInKickSwitch.isChecked = !feeInKick
             e.printStackTrace()
-            withContext(x0_2.c) { delegate.showError(e.message) }
+            withContext(Dispatchers.c) { delegate.showError(e.message) }
         }
     }
 }

@@ -4,7 +4,7 @@ import overview.KycAlert
 import android.app.Activity
 import applicant.u_2
 import java.util.Locale
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 import d30.c
 import x70.c
 
@@ -14,7 +14,7 @@ private class KycTokenProvider(private val presenter: WalletPresenter) : a00.e_2
      * This blocks the calling thread until the token call returns.
      */
     override fun a(): String =
-        x70.g_2.c(x0_2.c) {
+        x70.g_2.c(Dispatchers.c) {
             presenter.kycToken()
         }
 }
@@ -56,7 +56,7 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
                 return
             }
             val profile = try {
-                x70.g_2.e(x0_2.c) {
+                x70.g_2.e(Dispatchers.c) {
                     profileRepository.loadProfile().c()
                 }
             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.wallet2
 
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import accounting.AccountingRepository
 import android.net.Uri
 import androidx.lifecycle.l_2
@@ -9,7 +9,7 @@ import app.auth.AuthInteractor
 import base.BasePresenter
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import app.currencypairs.CurrencyPairsRepository
-import d30.n_2
+import io.reactivex.Scheduler
 import app.error2.ErrorParser
 import app.holder.PairHolder
 import app.http.HttpErrorHandler
@@ -24,7 +24,7 @@ import app.signin2.SignInScreen
 import app.summary.SummaryBuilder
 import x70.j2_2
 import x70.t1_2
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 import d30.f
 import d30.i
 import f30.c
@@ -42,12 +42,12 @@ class WalletPresenter(
     val accountRepository: CurrencyPairsRepository,
     val currencyRepository: AssetsHistoryRepository,
     val walletsRepository: AccountingRepository,
-    val ioDispatcher: x0_2,
-    val kycUri: q0_2<Uri>,
+    val ioDispatcher: Dispatchers,
+    val kycUri: MutableStateFlow<Uri>,
     restoreHolder: io.reactivex.subjects.PublishSubject<Boolean>,
     val walletUseCase: PairHolder,
-    val observeScheduler: n_2,
-    val subscribeScheduler: n_2
+    val observeScheduler: Scheduler,
+    val subscribeScheduler: Scheduler
 ) : BasePresenter<WalletView>(null) {
 
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import d1.a_2
 import app.theme.AppTextStyles
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.b
 import l0.g_2
@@ -35,7 +35,7 @@ fun ErrorMessage(
         modifier = modifier
             .clip(g_2.a)
             .clickable(onClick = onClick),
-        color = i1.d0_2((e0_2.a_6.current as d0_2).b()),
+        color = i1.d0_2((e0_2.a_6.current as Colors).b()),
         content = {
             Row(
                 modifier = androidx.compose.foundation.layout.e_2.g(

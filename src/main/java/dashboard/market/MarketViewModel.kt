@@ -2,7 +2,7 @@ package dashboard.market
 
 import a80.h1_2
 import a80.i_2
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import accounting.updates2.AccountingUpdatesRepository
 
@@ -19,7 +19,7 @@ import f30.EventQueue
 import r40.q_2
 
 import s0.k3_2
-import s0.z1_2
+import androidx.compose.runtime.MutableState
 
 import ru.terrakok.cicerone.Router
 
@@ -30,7 +30,7 @@ class MarketViewModel(
     val marketRepository: CurrencyPairsRepository,
     val watchlistRepository: AccountingUpdatesRepository,
     val tracker: WrappedValue,
-    val loadingState: q0_2<Boolean>,
+    val loadingState: MutableStateFlow<Boolean>,
     val resources: h0_2,
     val errorHandler: ErrorCallback
 ) {
@@ -45,7 +45,7 @@ class MarketViewModel(
     /**
      * Only GAINERS and LOSERS are offered; FAVORITES has a title but is not listed.
      */
-    val tabs: z1_2<List<MarketTab>> = k3_2.e(
+    val tabs: MutableState<List<MarketTab>> = k3_2.e(
         q_2.f(
             arrayOf(
                 MarketTab.GAINERS,
@@ -56,7 +56,7 @@ class MarketViewModel(
     /**
      * Starts with three Loading placeholders, so the list is never empty before data arrives.
      */
-    val contentStates: z1_2<List<ViewState>> =
+    val contentStates: MutableState<List<ViewState>> =
         k3_2.e(
             q_2.f(
                 arrayOf(

@@ -1,7 +1,7 @@
 package history.remote
 
-import d30.f_2
-import d30.o_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import history.GetHistoryAndSubscribeRequest
 import history.GetHistoryAndSubscribeResponse
 import history.UnsubscribeHistoryRequest
@@ -20,7 +20,7 @@ class HistoryRemoteDataSourceImpl(
     val dispatcher: Dispatchers
 ): HistoryRemoteDataSource {
 
-    override suspend fun getHistoryAndSubscribe(id: String, type: String): f_2<GetHistoryAndSubscribeResponse> = coroutineScope {
+    override suspend fun getHistoryAndSubscribe(id: String, type: String): Flowable<GetHistoryAndSubscribeResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val request = GetHistoryAndSubscribeRequest(
                 id = id,
@@ -40,7 +40,7 @@ class HistoryRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun unsubscribeHistory(id: String): o_2<UnsubscribeHistoryResponse> = coroutineScope {
+    override suspend fun unsubscribeHistory(id: String): Single<UnsubscribeHistoryResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val request = UnsubscribeHistoryRequest(id)
 

@@ -3,10 +3,10 @@ package pricealerts.success
 import androidx.compose.foundation.layout.f_2
 import app.theme.AppFonts
 import com.evdatec.android.R
-import g0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import k2.b0_2
 import p0.c6_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.*
 
 object PriceAlertsSuccessComposables {
@@ -16,7 +16,7 @@ object PriceAlertsSuccessComposables {
      * that gives 16 and modifier.w() is true.
      */
     @JvmField
-    val DoneAppBar = z0.b_2.c(580696428, { padding: l1_2, modifier: j_2, isLandscape: Int ->
+    val DoneAppBar = z0.b_2.c(580696428, { padding: RowScope, modifier: Composer, isLandscape: Int ->
         if (((isLandscape and 81) != 16 || !modifier.w())) {
             c6_2.b(
                 c2.h_2.a(R.string.done, modifier),
@@ -48,7 +48,7 @@ object PriceAlertsSuccessComposables {
 
     // Registers the full-size layout with each of the empty actions
     init {
-        z0.b_2.c(549985285, { composer: j_2, changed: Int ->
+        z0.b_2.c(549985285, { composer: Composer, changed: Int ->
             if ((changed and 0xb) == 2 && composer.w()) {
                 composer.z()
             } else {
@@ -57,7 +57,7 @@ object PriceAlertsSuccessComposables {
                 PriceAlertsSuccessContent.Layout(f_2.c, SuccessEmptyAction, composer, 54)
             }
         }, false)
-        z0.b_2.c(1912806085, { composer: j_2, changed: Int ->
+        z0.b_2.c(1912806085, { composer: Composer, changed: Int ->
             if ((changed and 0xb) == 2 && composer.w()) {
                 composer.z()
             } else {

@@ -11,14 +11,14 @@ import g0.c1_2
 import g0.p1_2
 import k2.b0_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.u4_2
 import p0.u_2
 import p0.w_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
@@ -28,9 +28,9 @@ object PriceAlertsSuccessContent {
 
     @JvmStatic
     fun Layout(
-        modifier: androidx.compose.ui.e_2,
+        modifier: androidx.compose.ui.Modifier,
         onSuccessDoneClicked: () -> Unit,
-        composer: j_2?,
+        composer: Composer?,
         changed: Int,
     ) {
         var dirty = changed
@@ -60,11 +60,11 @@ object PriceAlertsSuccessContent {
                 0L,
                 null,
                 0.0f,
-                z0.b_2.b(restartComposer, -1057813932, { innerComposer: j_2, innerChanged: Int ->
+                z0.b_2.b(restartComposer, -1057813932, { innerComposer: Composer, innerChanged: Int ->
                     if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
                         innerComposer.z()
                     } else {
-                        val companion = androidx.compose.ui.e_2.a_2.c
+                        val companion = androidx.compose.ui.Modifier.a_2.c
                         // Outer column: spacer, message, spacer and the done button
                         val columnModifier = androidx.compose.foundation.layout.e_2.d(f_2.d(companion), 25f)
                         innerComposer.e(-483455358)
@@ -76,7 +76,7 @@ object PriceAlertsSuccessContent {
                         val columnLocals = innerComposer.B()
                         val constructor = x1.e_2.a_2.b_5
                         val columnContent = t_2.c(columnModifier)
-                        if (innerComposer.y() !is s0.d_2) {
+                        if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
                             s0.h_2.a()
                         }
                         innerComposer.v()
@@ -95,7 +95,7 @@ object PriceAlertsSuccessContent {
                         if (innerComposer.n() || innerComposer.f() != columnKeyHash) {
                             b0.n_2.e(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                         }
-                        j1_2.g(0, columnContent, z2_2(innerComposer), innerComposer, 2058660585)
+                        j1_2.g(0, columnContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
                         // Same 0.3f as the spacer after the inner column, so both spacers stay
                         // equal.
                         p1_2.a(i_2.e(companion, 0.3f), innerComposer, 0)
@@ -110,7 +110,7 @@ object PriceAlertsSuccessContent {
                         val innerKeyHash = innerComposer.F()
                         val innerLocals = innerComposer.B()
                         val innerContent = t_2.c(innerColumnModifier)
-                        if (innerComposer.y() !is s0.d_2) {
+                        if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
                             s0.h_2.a()
                         }
                         innerComposer.v()
@@ -126,7 +126,7 @@ object PriceAlertsSuccessContent {
                         ) {
                             b0.n_2.e(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                         }
-                        j1_2.g(0, innerContent, z2_2(innerComposer), innerComposer, 2058660585)
+                        j1_2.g(0, innerContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
                         // Image from dashboard_price_alerts with no description, and 100f passed
                         // to f_2.h.
                         q0_2.a(
@@ -174,8 +174,8 @@ object PriceAlertsSuccessContent {
                             u_2.b(0.0f, innerComposer, 31),
                             l0.g_2.a(2),
                             u_2.a(
-                                (innerComposer.o(colorScheme) as d0_2).k(),
-                                (innerComposer.o(colorScheme) as d0_2).f(),
+                                (innerComposer.o(colorScheme) as Colors).k(),
+                                (innerComposer.o(colorScheme) as Colors).f(),
                                 0L,
                                 0L,
                                 innerComposer,
@@ -202,7 +202,7 @@ object PriceAlertsSuccessContent {
         if (scope != null) {
             // Captures the original changed, not dirty, and ec0.c_2.k receives it with bit 0 set;
             // for example, 6 becomes 7. A null scope stores nothing.
-            scope.d = { restartedComposer: j_2, _: Int ->
+            scope.d = { restartedComposer: Composer, _: Int ->
                 Layout(modifier, onSuccessDoneClicked, restartedComposer, ec0.c_2.k(changed or 1))
             }
         }

@@ -1,13 +1,13 @@
 package signup.password
 
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import presentation.BasePresenter
 import sa0.e_2 as KickExchangeRepositoryContract
 import signup.password.PasswordScreen.ValidationState
 import app.di2.ChangePasswordPresenter.Companion as PasswordRules
 
 class PasswordViewModel(
-    val emailValid: q0_2<Boolean>,
+    val emailValid: MutableStateFlow<Boolean>,
     val repository: KickExchangeRepositoryContract
 ) : BasePresenter<PasswordScreen>(null) {
 

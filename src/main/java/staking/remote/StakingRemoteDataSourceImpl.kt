@@ -1,6 +1,6 @@
 package staking.remote
 
-import d30.o_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import java.util.UUID
 class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispatchers: Dispatchers) :
     StakingRemoteDataSource {
 
-    override suspend fun getBurnings(): o_2<GetStakingBurningsResponse> = coroutineScope {
+    override suspend fun getBurnings(): Single<GetStakingBurningsResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             val requestCode = 2
             // Each call gets a fresh random id. The response is filtered on that id, so calls
@@ -36,7 +36,7 @@ class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispat
         }
     }
 
-    override suspend fun getStakingCurrencies(): o_2<GetStakingCurrenciesResponse> = coroutineScope {
+    override suspend fun getStakingCurrencies(): Single<GetStakingCurrenciesResponse> = coroutineScope {
         withContext(dispatchers.IO) {
             val requestCode = 2
             val requestId = UUID.randomUUID().toString()
@@ -47,7 +47,7 @@ class StakingRemoteDataSourceImpl(val service: WsServiceWithObserver, val dispat
         }
     }
 
-    override suspend fun getClientStakeDistributions(currency: String): o_2<GetClientStakeDistributionsResponse> =
+    override suspend fun getClientStakeDistributions(currency: String): Single<GetClientStakeDistributionsResponse> =
         coroutineScope {
             withContext(dispatchers.IO) {
                 // Same id matching and same order as the calls above. This request carries the

@@ -1,6 +1,6 @@
 package ui.alignment
 
-import t2.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 interface Alignment {
 

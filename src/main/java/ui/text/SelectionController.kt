@@ -1,7 +1,7 @@
 package ui.text
 
 import androidx.compose.ui.c_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import inspector.InspectorInfo
 import pointer.PointerIconModifier
@@ -19,7 +19,7 @@ class SelectionController(
      */
     val size: Long = hostView.size()
 
-    val modifier: e_2
+    val modifier: Modifier
 
     init {
         // The providers keep this controller and read selection when invoked, so later updates

@@ -3,7 +3,6 @@ package velvirex.ui
 import app.signin2.SignInScreen
 import d50.p_2
 import java.util.concurrent.CancellationException
-import q40.a0_2
 import q40.n_2
 import kotlin.coroutines.Continuation
 import v40.a_2
@@ -18,16 +17,16 @@ import q40.a
     l = [224, 231],
     m = "invokeSuspend"
 )
-class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: Continuation<in AuthWalletCoroutine>?) : j_2(2, completion as Continuation<Any?>?), p_2<h0_2, Continuation<a0_2>, Any?> {
+class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: Continuation<in AuthWalletCoroutine>?) : j_2(2, completion as Continuation<Any?>?), p_2<h0_2, Continuation<Unit>, Any?> {
 
     var label: Int = 0
 
-    override fun C0(p1: h0_2, p2: Continuation<a0_2>): Any? {
-        return (b(p1, p2) as AuthWalletCoroutine).n(a0_2.a)
+    override fun C0(p1: h0_2, p2: Continuation<Unit>): Any? {
+        return (b(p1, p2) as AuthWalletCoroutine).n(Unit.a)
     }
 
-    override fun b(value: Any?, completion: Continuation<*>): Continuation<a0_2> {
-        return AuthWalletCoroutine(viewModel, walletAddress, completion as Continuation<AuthWalletCoroutine>) as Continuation<a0_2>
+    override fun b(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return AuthWalletCoroutine(viewModel, walletAddress, completion as Continuation<AuthWalletCoroutine>) as Continuation<Unit>
     }
 
     // Any failure while fetching the value ends the coroutine without a result.
@@ -47,18 +46,18 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
                     loop = viewModel.exchangeRateProvider.setUserAgent("android okhttp production", this)
                     if (loop === function) return function
                 } catch (ex: CancellationException) {
-                    return a0_2.a
+                    return Unit.a
                 } catch (ex: Exception) {
-                    return a0_2.a
+                    return Unit.a
                 }
             }
             1 -> {
                 try {
                     n_2.b(loop)
                 } catch (ex: CancellationException) {
-                    return a0_2.a
+                    return Unit.a
                 } catch (ex: Exception) {
-                    return a0_2.a
+                    return Unit.a
                 }
             }
             2 -> {
@@ -69,7 +68,7 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
                 } else {
                     viewModel.sessionStore.post(SignInScreen)
                 }
-                return a0_2.a
+                return Unit.a
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -79,9 +78,9 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
             // authWallet.
             loop = (loop as Number).toLong() as Any
         } catch (ex: CancellationException) {
-            return a0_2.a
+            return Unit.a
         } catch (ex: Exception) {
-            return a0_2.a
+            return Unit.a
         }
         label = 2
         // Not wrapped in try, so failures from authWallet leave this method instead of being
@@ -93,6 +92,6 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
         } else {
             viewModel.sessionStore.post(SignInScreen)
         }
-        return a0_2.a
+        return Unit.a
     }
 }

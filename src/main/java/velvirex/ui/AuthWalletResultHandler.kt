@@ -3,15 +3,14 @@ package velvirex.ui
 import app.currency.select.SelectCurrencyItem
 import d50.l_2
 import e50.o_2
-import q40.a0_2
 import q40.a
 
-class AuthWalletResultHandler(val viewModel: StakingViewModel) : o_2(1), l_2<SelectCurrencyItem, a0_2> {
-    override fun k(item: SelectCurrencyItem?): a0_2 {
+class AuthWalletResultHandler(val viewModel: StakingViewModel) : o_2(1), l_2<SelectCurrencyItem, Unit> {
+    override fun k(item: SelectCurrencyItem?): Unit {
         // A null item throws NullPointerException; the code of the currency of its name is passed
         // to loadRewards.
         val name = item!!.name
         viewModel.rewards.find { it.name == name }?.let { viewModel.loadRewards(it.code) }
-        return a0_2.a
+        return Unit.a
     }
 }

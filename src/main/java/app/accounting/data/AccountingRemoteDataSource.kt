@@ -13,7 +13,7 @@ import api.messages.StopLossFields
 import api.messages.TakeProfitFields
 import api.messages.TradeFields
 import api.messages.WelcomeBonusResponse
-import d30.o_2
+import io.reactivex.Single
 
 /**
  * Interface for accessing remote accounting data
@@ -22,25 +22,25 @@ interface AccountingRemoteDataSource {
     /**
      * The payload type is GetBalanceResponse.
      */
-    suspend fun getBalance(): o_2<GetBalanceResponse>
+    suspend fun getBalance(): Single<GetBalanceResponse>
 
-    suspend fun getCurrencies(): o_2<GetCurrenciesResponse>
+    suspend fun getCurrencies(): Single<GetCurrenciesResponse>
 
-    suspend fun getClientTariff(autoRenew: Boolean?): o_2<GetClientTariffResponse>
+    suspend fun getClientTariff(autoRenew: Boolean?): Single<GetClientTariffResponse>
 
     /**
      * strValue may be null; arrayList is required.
      */
-    suspend fun alterProfile(accountId: String?, transactionTypes: List<String>): o_2<AlterProfileResponse>
+    suspend fun alterProfile(accountId: String?, transactionTypes: List<String>): Single<AlterProfileResponse>
 
     /**
      * The currency is identified by a numeric id, not by a code string.
      */
-    suspend fun cancelOrder(reqId: Long): o_2<CancelOrderResponse>
+    suspend fun cancelOrder(reqId: Long): Single<CancelOrderResponse>
 
-    suspend fun convertKex2Rp(acmId: String): o_2<ConvertKex2RpResponse>
+    suspend fun convertKex2Rp(acmId: String): Single<ConvertKex2RpResponse>
 
-    suspend fun setFavoritePair(acmId: String, isActive: Boolean): o_2<SetFavoritePairResponse>
+    suspend fun setFavoritePair(acmId: String, isActive: Boolean): Single<SetFavoritePairResponse>
 
     /**
      * Only tradeFields is required; take-profit, stop-loss and the last three arguments may each
@@ -48,15 +48,15 @@ interface AccountingRemoteDataSource {
      */
     suspend fun createStopOrder(tradeFields: TradeFields, strValue: String?,
                                 takeProfit: TakeProfitFields?, stopLoss: StopLossFields?,
-                                boolValue: Boolean?, longValue: Long?): o_2<CreateStopOrderResponse>
+                                boolValue: Boolean?, longValue: Long?): Single<CreateStopOrderResponse>
 
     /**
      * Takes no arguments, unlike the per-currency calls.
      */
-    suspend fun getWelcomeBonus(): o_2<WelcomeBonusResponse>
+    suspend fun getWelcomeBonus(): Single<WelcomeBonusResponse>
 
     /**
      * The payload type is CreateTradeOrderResponse.
      */
-    suspend fun createTradeOrder(trade: TradeFields): o_2<CreateTradeOrderResponse>
+    suspend fun createTradeOrder(trade: TradeFields): Single<CreateTradeOrderResponse>
 }

@@ -3,7 +3,7 @@ package app.applicant.form
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.i
 import androidx.lifecycle.j
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 
 import applicant.Applicant2
 import applicant.FormField
@@ -63,31 +63,31 @@ class ApplicantFormViewModel(handle: b1_2,
      * Vettore che avvolge oggetti di tipo [ApplicantData]
      */
 
-    val applicantData = p0_2<List<ApplicantData>>()
+    val applicantData = MutableLiveData<List<ApplicantData>>()
 
     /**
      * Vettore che avvolge oggetti di tipo [ApplicantDataError]
      */
 
-    val fieldErrors = p0_2<List<ApplicantDataError>>()
+    val fieldErrors = MutableLiveData<List<ApplicantDataError>>()
 
     /**
      * Lista dei generi prelevati dalla configurazione
      */
 
-    val genders = p0_2<Map<String, String>>()
+    val genders = MutableLiveData<Map<String, String>>()
 
     /**
      * Lista dei paesi prelevati dalla configurazione
      */
 
-    val countries = p0_2<Map<String, String>>()
+    val countries = MutableLiveData<Map<String, String>>()
 
     /** The form takes input (not while it is sent). */
-    val formEnabled = p0_2<Boolean>()
+    val formEnabled = MutableLiveData<Boolean>()
 
     /** The form was sent. */
-    val successEvent = p0_2<event.Event<Any>>()
+    val successEvent = MutableLiveData<event.Event<Any>>()
 
 
     init {

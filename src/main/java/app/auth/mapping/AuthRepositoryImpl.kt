@@ -29,8 +29,8 @@ import app.session3.UpdatePasswordData
 import app.session3.UpdatePasswordRequest
 import com.evdatec.android.remote.auth.service.AuthService
 import com.evdatec.android.remote.auth.service.InternalAuthService
-import d30.b_2
-import d30.o_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import p30.h_2
 import z30.a_2
 import d30.f
@@ -50,7 +50,7 @@ internal class AuthRepositoryImpl(
         twoFactorType: TwoFactorType,
         confirmation: String,
         isEnable: Boolean
-    ): b_2 {
+    ): Completable {
         // The confirmation string travels in the password attribute.
         return internalAuthService.toggle2Fa(
             Toggle2FaRequest(
@@ -65,19 +65,19 @@ internal class AuthRepositoryImpl(
         )
     }
 
-    override fun get2FaSecret(): o_2<Session?> {
+    override fun get2FaSecret(): Single<Session?> {
         // Only the session token is kept from the response.
         return h_2(internalAuthService.get2FaSecret()) { it.session.token }
     }
 
-    override fun getSocialRedirectUrls(): o_2<StatusPair> {
+    override fun getSocialRedirectUrls(): Single<StatusPair> {
         return authService.socialRedirectUrls
     }
 
     override fun signInWithSocialNetwork(
         socialKind: SocialProvider,
         token: String
-    ): o_2<SessionResult> {
+    ): Single<SessionResult> {
         // Only FACEBOOK sends the token as facebookToken with RegistrationType.FACEBOOK. Every
         // other provider sends it as googleToken with RegistrationType.GOOGLE. Both requests
         // otherwise carry the same typeId 1, service id 5 and language id 1, so change them
@@ -158,7 +158,7 @@ internal class AuthRepositoryImpl(
     /**
      * As in toggleTwoFactor, the confirmation string is sent as password.
      */
-    override fun confirmTwoFactorAuth(confirmation: String, token: String): o_2<Session?> {
+    override fun confirmTwoFactorAuth(confirmation: String, token: String): Single<Session?> {
         return h_2(
             internalAuthService.confirm2FaAuth(
                 Confirm2FaRequest(
@@ -176,7 +176,7 @@ internal class AuthRepositoryImpl(
     /**
      * A null email leaves attributes null, so no userEmail field is built.
      */
-    override fun sendTwoFactorCodeToEmail(email: String?): b_2 {
+    override fun sendTwoFactorCodeToEmail(email: String?): Completable {
         return internalAuthService.send2FaCodeToEmail(
             body = Send2FaCodeToEmailRequest(
                 Send2FaCodeToEmailRequest.EmailCodesData(
@@ -193,7 +193,7 @@ internal class AuthRepositoryImpl(
      * constructor. newPassword goes first and oldPassword fills the next two slots. Reordering
      * them would send the passwords in the wrong fields.
      */
-    override fun updatePassword(oldPassword: String, newPassword: String): b_2 {
+    override fun updatePassword(oldPassword: String, newPassword: String): Completable {
         return internalAuthService.updatePassword(
             body = UpdatePasswordRequest(
                 UpdatePasswordData(
@@ -210,7 +210,7 @@ internal class AuthRepositoryImpl(
     override fun recoverPassword(
         captcha: CaptchaData,
         email: String
-    ): b_2 {
+    ): Completable {
         // Unlike email sign-in, recovery always requires a captcha.
         return authService.recoverPassword(
             RecoveryPasswordRequest(
@@ -233,7 +233,7 @@ internal class AuthRepositoryImpl(
         email: String,
         password: String,
         captcha: CaptchaData?
-    ): o_2<TwoFactorType?> {
+    ): Single<TwoFactorType?> {
         return h_2(
             authService.signInWithEmail(
                 body = SignInRequest(
@@ -259,7 +259,7 @@ internal class AuthRepositoryImpl(
         email: String,
         password: String,
         captcha: CaptchaData
-    ): o_2<Boolean> {
+    ): Single<Boolean> {
         return h_2(
             authService.signUpWithEmail(
                 SignInRequest(
@@ -304,7 +304,7 @@ internal class AuthRepositoryImpl(
      * ProductKind is sent by ordinal, so reordering or inserting enum constants changes the number
      * the server receives.
      */
-    override fun signInOnService(productKind: ProductKind): o_2<Session?> {
+    override fun signInOnService(productKind: ProductKind): Single<Session?> {
         return h_2(
             internalAuthService.signInOnService(
                 body = SignInRequest(
@@ -328,7 +328,7 @@ internal class AuthRepositoryImpl(
     override fun connectSocialNetwork(
         socialKind: SocialProvider,
         token: String
-    ): b_2 {
+    ): Completable {
         return internalAuthService.connectSocialNetwork(
             SignInRequest(
                 SessionRequestData(
@@ -356,7 +356,7 @@ internal class AuthRepositoryImpl(
     /**
      * The keys go as one string attribute with no relationships.
      */
-    override fun confirmKeys(keys: String): b_2 {
+    override fun confirmKeys(keys: String): Completable {
         return authService.confirmKeys(
             SignInRequest(
                 SessionRequestData(

@@ -4,7 +4,7 @@ import com.evdatec.android.cache.auth.AuthStorage;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import q40.a0_2;
+import kotlin.Unit;
 
 /**
  * Writes the three tokens under the write lock, so readers never see a partly updated set.
@@ -49,7 +49,7 @@ public final class CredentialWriteTask implements g30.a_2 {
             storage.refreshTokenDelegate.h(storage, authToken, refreshTokenProperty);
             l50.k_2<Object> loginTokenProperty = properties[2];
             storage.loginTokenDelegate.h(storage, userEmail, loginTokenProperty);
-            a0_2 unit = a0_2.a;
+            Unit unit = Unit.a;
         } finally {
             // Reacquire the released read locks
             for (int i = 0; i < holdCount; i++) readLock.lock();

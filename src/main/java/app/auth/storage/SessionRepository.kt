@@ -51,14 +51,14 @@ class SessionRepository(
         return storage.onMainScreen
     }
 
-    override fun getUserId(l: Long): d30.o_2<Long> {
+    override fun getUserId(l: Long): io.reactivex.Single<Long> {
         return p30.f_2 {
             storage.userId = l
             l
         }
     }
 
-    override fun getConversation(profile: ProductKind): p30.h_2<List<SessionData>> {
+    override fun getConversation(profile: ProductKind): io.reactivex.Single<List<SessionData>> {
         val source = cache.get(profile.id)
         // db.type holds a RelationshipType ordinal written by updateContact, so reordering that
         // enum misreads stored rows, and an out-of-range value throws.
@@ -75,11 +75,11 @@ class SessionRepository(
         return p30.h_2(source) { mapper(it) }
     }
 
-    override fun getSavedToken(): d30.o_2<String> = d30.o_2.fromCallable {
+    override fun getSavedToken(): io.reactivex.Single<String> = io.reactivex.Single.fromCallable {
         storage.user
     }
 
-    override fun observeLoggedIn(): d30.o_2<Boolean> = d30.o_2.fromCallable {
+    override fun observeLoggedIn(): io.reactivex.Single<Boolean> = io.reactivex.Single.fromCallable {
         storage.onMainScreen
     }
 
@@ -111,7 +111,7 @@ class SessionRepository(
 
     override fun updateContact(session: SessionData, profile: ProductKind): l30.a_2 {
         // Clear runs first, so the cache ends up holding only this one row.
-        val clear: d30.b_2 = cache.clear()
+        val clear: io.reactivex.Completable = cache.clear()
         val attributes = session.attributes
         // Null tokens are stored as empty strings.
         val accessToken = attributes.accessToken ?: ""
@@ -127,8 +127,8 @@ class SessionRepository(
         )))
     }
 
-    override fun observeToken(): d30.o_2<String> {
-        return d30.o_2.fromCallable { storage.token }
+    override fun observeToken(): io.reactivex.Single<String> {
+        return io.reactivex.Single.fromCallable { storage.token }
     }
 
     override fun fetchItems(): l30.e_2 {
@@ -137,21 +137,21 @@ class SessionRepository(
         }
     }
 
-    override fun observeProfile(): d30.o_2<*> {
+    override fun observeProfile(): io.reactivex.Single<*> {
         return p30.f_2 {
             storage.onMainScreen = true
         }
     }
 
-    override fun observeStatus(): d30.o_2<Boolean> {
-        return d30.o_2.fromCallable {
+    override fun observeStatus(): io.reactivex.Single<Boolean> {
+        return io.reactivex.Single.fromCallable {
             // An account created with an empty pin reports false here.
             storage.pin.isNotEmpty()
         }
     }
 
-    override fun observeClientId(): d30.o_2<Long> {
-        return d30.o_2.fromCallable {
+    override fun observeClientId(): io.reactivex.Single<Long> {
+        return io.reactivex.Single.fromCallable {
             storage.clientId
         }
     }

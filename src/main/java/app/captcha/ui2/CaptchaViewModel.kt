@@ -17,8 +17,8 @@ class CaptchaViewModel(
     private val repository: CaptchaRepository,
     private val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
     private val errorMapper: ErrorParser,
-    private val subscribeScheduler: d30.n_2,
-    private val observeScheduler: d30.n_2
+    private val subscribeScheduler: io.reactivex.Scheduler,
+    private val observeScheduler: io.reactivex.Scheduler
 ) : BasePresenter<CaptchaView>(null) {
 
     private var state: ViewState = ViewState.Idle

@@ -1,6 +1,6 @@
 package app.chart.api
 
-import d30.o_2
+import io.reactivex.Single
 import n30.e_2
 import sort.model.SortType
 
@@ -12,5 +12,5 @@ interface ChartApi {
 
     fun fetchChart(
         params: SortType
-    ): o_2<SortType>
+    ): Single<SortType>
 }

@@ -4,7 +4,7 @@ import app.captcha2.DataWrapper
 import app.markets.chart.ChartParameters
 import ca0.g_2
 import chart.settings.ChartSettingsRepository
-import d30.n_2
+import io.reactivex.Scheduler
 import n30.i_2
 import n30.k_2
 import o30.e_2
@@ -17,8 +17,8 @@ import f30.c
 class ChartEffects(
     val chartApi: DataWrapper,
     val chartUseCase: ChartSettingsRepository,
-    val observeScheduler: n_2,
-    val subscribeScheduler: n_2,
+    val observeScheduler: Scheduler,
+    val subscribeScheduler: Scheduler,
 ) : g_2<Any, ChartEvent>() {
 
     /**

@@ -2,21 +2,21 @@ package app.currencypairs.data
 
 import currency.pairs.GetCurrencyPairsAndSubscribeResponse
 import currency.pairs.UnsubscribeCurrencyPairsResponse
-import d30.f_2
-import d30.o_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * Interface for accessing remote currency pair data
  */
 interface CurrencyPairsRemoteDataSource {
     /**
-     * The result type is f_2, while unsubscribe returns o_2.
+     * The result type is Flowable, while unsubscribe returns Single.
      */
-    suspend fun getCurrencyPairsAndSubscribe(symbol: String): f_2<GetCurrencyPairsAndSubscribeResponse>
+    suspend fun getCurrencyPairsAndSubscribe(symbol: String): Flowable<GetCurrencyPairsAndSubscribeResponse>
 
     /**
      * Takes the same symbol that was passed to getCurrencyPairsAndSubscribe.
      */
-    suspend fun unsubscribeCurrencyPairs(symbol: String): o_2<UnsubscribeCurrencyPairsResponse>
+    suspend fun unsubscribeCurrencyPairs(symbol: String): Single<UnsubscribeCurrencyPairsResponse>
 
 }

@@ -7,8 +7,8 @@ import currency.pairs.GetCurrencyPairsAndSubscribeRequest
 import currency.pairs.GetCurrencyPairsAndSubscribeResponse
 import currency.pairs.UnsubscribeCurrencyPairsRequest
 import currency.pairs.UnsubscribeCurrencyPairsResponse
-import d30.f_2
-import d30.o_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class CurrencyPairsRemoteDataSourceImpl(
      * The filtered stream is returned directly here, while unsubscribeCurrencyPairs wraps its
      * stream in h_2.
      */
-    override suspend fun getCurrencyPairsAndSubscribe(symbol: String): f_2<GetCurrencyPairsAndSubscribeResponse> = coroutineScope {
+    override suspend fun getCurrencyPairsAndSubscribe(symbol: String): Flowable<GetCurrencyPairsAndSubscribeResponse> = coroutineScope {
         withContext(dispatchers.IO) {
 
             // The second argument is always 2, here and in the unsubscribe request.
@@ -46,7 +46,7 @@ class CurrencyPairsRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun unsubscribeCurrencyPairs(symbol: String): o_2<UnsubscribeCurrencyPairsResponse> = coroutineScope {
+    override suspend fun unsubscribeCurrencyPairs(symbol: String): Single<UnsubscribeCurrencyPairsResponse> = coroutineScope {
         withContext(dispatchers.IO) {
 
             // The arguments are the same as in the subscribe request, so both calls name the same

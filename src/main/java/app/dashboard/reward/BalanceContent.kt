@@ -7,7 +7,7 @@ import g0.p1_2
 import p0.c6_2
 import p0.u4_2
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 import s0.*
 
 /**
@@ -17,7 +17,7 @@ import s0.*
 fun BalanceCard(
     modifier: Modifier?,
     width: Float,
-    composer: s0.j_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -76,7 +76,7 @@ fun BalanceCard(
         // The restart reruns with the resolved modifier and width plus the original defaults mask.
         val restartModifier = currentModifier
         val restartWidth = currentWidth
-        scope.d = { restartComposer: s0.j_2, _: Int ->
+        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             BalanceCard(restartModifier, restartWidth, restartComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }
@@ -90,7 +90,7 @@ fun BalanceRow(
     modifier: Modifier,
     title: String,
     subtitle: String,
-    composer: s0.j_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     val restarted = composer!!.s(-404568683)
@@ -122,7 +122,7 @@ fun BalanceRow(
         val skippableContent = v1.t_2.c(modifier)
         val contentChanged = (((((((dirty and 0xe) or 0x1b0) shl 3) and 0x70) shl 9) and 0x1c00) or 6)
         // Emits the column's layout node.
-        if (restarted.a_6 !is s0.d_2) {
+        if (restarted.a_6 !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
         }
         restarted.v()
@@ -138,7 +138,7 @@ fun BalanceRow(
         if (restarted.M || restarted.f0() != compositeKeyHash) {
             b0.d_2.g(compositeKeyHash, restarted, compositeKeyHash, setCompositeKeyHash)
         }
-        b0.e_2.c((contentChanged shr 3) and 0x70, skippableContent, z2_2(restarted), restarted, 2058660585)
+        b0.e_2.c((contentChanged shr 3) and 0x70, skippableContent, SkippableUpdater(restarted), restarted, 2058660585)
         val titleColor = i1.d0_2.c
         val fontFamily = AppFonts.gilroyFontFamily
         val titleWeight = k2.b0_2.j
@@ -167,7 +167,7 @@ fun BalanceRow(
     }
     val scope = restarted.Y()
     if (scope != null) {
-        scope.d = { restartComposer: s0.j_2, _: Int ->
+        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             BalanceRow(modifier, title, subtitle, restartComposer, ec0.c_2.k(changed or 1))
         }
     }

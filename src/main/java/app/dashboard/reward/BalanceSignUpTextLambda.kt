@@ -1,17 +1,17 @@
 package app.dashboard.reward
 
 import com.evdatec.android.R
-import g0.l1_2
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.internal.Lambda
 import p0.c6_2
 import s0.*
 
-class BalanceSignUpTextLambda(val style: f2.y_2) :
+class BalanceSignUpTextLambda(val style: androidx.compose.ui.text.TextStyle) :
     Lambda<Unit>(3),
-    Function3<l1_2, s0.j_2, Int, Unit> {
+    Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
   override fun invoke(
-    rowScope: l1_2,
-    composer: s0.j_2,
+    rowScope: RowScope,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
   ) {
     // It skips only when bit 0 is clear and the second three-bit slot reads 2. The first slot is

@@ -3,7 +3,7 @@ package app.dashboard.reward
 import androidx.compose.ui.Modifier
 import p0.u4_2
 import s0.k3_2
-import s0.s1_2
+import androidx.compose.runtime.MutableState
 import app.theme.AppColors
 import v1.h0_2
 import s0.*
@@ -16,7 +16,7 @@ fun CardContainer(
     modifier: Modifier?,
     thirdButton: () -> Unit,
     secondButton: () -> Unit,
-    composer: s0.j_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -58,7 +58,7 @@ fun CardContainer(
         val colorValue = i1.d0_2.h
         u4_2.a(
             actualModifier, null, AppColors.colorDisabled(), 0L, null, 0.0f,
-            z0.b_2.b(restartComposer, -1020764696, { innerComposer: s0.j_2, innerChanged: Int ->
+            z0.b_2.b(restartComposer, -1020764696, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
                 if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
                     innerComposer.z()
                 } else {
@@ -71,7 +71,7 @@ fun CardContainer(
                     // A new object is made only when the read value is the empty marker; any other
                     // value is reused.
                     var measurerSlot = innerComposer.f()
-                    val empty = s0.j_2.a_2.a
+                    val empty = androidx.compose.runtime.Composer.a_2.a
                     if (measurerSlot === empty) {
                         measurerSlot = x2.z_2()
                         innerComposer.E(measurerSlot)
@@ -95,7 +95,7 @@ fun CardContainer(
                         innerComposer.E(requesterSlot)
                     }
                     innerComposer.I()
-                    val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as s1_2, measurer, innerComposer)
+                    val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as MutableState<*>, measurer, innerComposer)
                     val measurePolicy = policyAndCallback.a as h0_2
                     val onHelpersChanged = policyAndCallback.b as () -> Unit
                     v1.t_2.a(
@@ -116,7 +116,7 @@ fun CardContainer(
     if (scope != null) {
         val finalModifier = actualModifier
         // Runs again with the same arguments and defaults, passing changed with bit 0 set.
-        scope.d = { nextComposer: s0.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             CardContainer(finalModifier, thirdButton, secondButton, nextComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import p0.u4_2
 import s0.k3_2
-import s0.s1_2
+import androidx.compose.runtime.MutableState
 import v1.h0_2
 import s0.*
 
@@ -17,7 +17,7 @@ fun LabeledItem(
     subtitle: String,
     valueColor: Long,
     icon: Painter,
-    composer: s0.j_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
     // No parameter comparison happens at this level, so the surface is rebuilt on every call.
@@ -27,8 +27,8 @@ fun LabeledItem(
     // One 15 corner value is used for all four corners of the shape passed below.
     val cornerSize = l0.c_2.a(15)
     u4_2.a(
-        sizedModifier, l0.f_2(cornerSize, cornerSize, cornerSize, cornerSize), i1.d0_2.c, 0L, null, 0.0f,
-        z0.b_2.b(restartComposer, -1056679042, { innerComposer: s0.j_2, innerChanged: Int ->
+        sizedModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), i1.d0_2.c, 0L, null, 0.0f,
+        z0.b_2.b(restartComposer, -1056679042, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
             if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
                 innerComposer.z()
             } else {
@@ -37,7 +37,7 @@ fun LabeledItem(
                 // A new object is made only when the read value is the empty marker; otherwise the
                 // stored one is reused.
                 var measurerSlot = innerComposer.f()
-                val empty = s0.j_2.a_2.a
+                val empty = androidx.compose.runtime.Composer.a_2.a
                 if (measurerSlot === empty) {
                     measurerSlot = x2.z_2()
                     innerComposer.E(measurerSlot)
@@ -61,7 +61,7 @@ fun LabeledItem(
                     innerComposer.E(requesterSlot)
                 }
                 innerComposer.I()
-                val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as s1_2, measurer, innerComposer)
+                val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as MutableState<*>, measurer, innerComposer)
                 val measurePolicy = policyAndCallback.a as h0_2
                 val onHelpersChanged = policyAndCallback.b as () -> Unit
                 // The binder and the measure policy both receive this same measurer instance.
@@ -82,7 +82,7 @@ fun LabeledItem(
     val scope = restartComposer.Y()
     // The restart lambda reuses the same arguments and sets bit 0 of changed.
     if (scope != null) {
-        scope.d = { nextComposer: s0.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             LabeledItem(modifier, title, subtitle, valueColor, icon, nextComposer, ec0.c_2.k(changed or 1))
         }
     }

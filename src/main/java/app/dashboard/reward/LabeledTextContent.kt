@@ -14,8 +14,8 @@ class LabeledTextContent(
     val subtitle: String,
     val valueColor: Long,
     val icon: Painter
-) : (s0.j_2, Int) -> Unit {
-    override fun invoke(composer: s0.j_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // xor with 2 gives zero only when bits 0xb equal exactly 2; the body is skipped only then,
         // if the second check also passes.
         if (((changed and 0xb) xor 2) == 0 && composer.w()) {

@@ -3,8 +3,8 @@ package app.dashboard.reward
 /**
  * LabeledItem builds this from the same measurer it passes to x2.n_2.b.
  */
-class SemanticsBinder(val state: x2.z_2) : (d2.a0_2) -> Unit {
-    override fun invoke(receiver: d2.a0_2) {
+class SemanticsBinder(val state: x2.z_2) : (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         x2.c0_2.a(receiver, state)
     }
 }

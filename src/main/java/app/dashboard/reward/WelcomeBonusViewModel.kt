@@ -1,6 +1,5 @@
 package app.dashboard.reward
 
-import a80.q0_2
 import accounting.AccountingRepository
 import accounting.updates2.AccountingUpdatesRepository
 import app.currency.model.WelcomeBonus
@@ -30,7 +29,7 @@ internal class WelcomeBonusViewModel(
     private val appConfig: Router,
     private val dataSource: AccountingRepository,
     private val repository: AccountingUpdatesRepository,
-    private val stopped: q0_2<Boolean>,
+    private val stopped: MutableStateFlow<Boolean>,
     val scope: CoroutineScope,
     private val errorHandler: ErrorCallback,
 ) {

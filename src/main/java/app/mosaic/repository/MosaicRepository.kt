@@ -27,6 +27,6 @@ interface MosaicRepository {
         comment: String,
         exchangeOrderId: String?
     ): Any?
-    suspend fun cancelOrder(orderId: String, orderKind: Int): Any?
+    suspend fun fetchDepositAddresses(currency: String, blockchainId: Int): Any?
     suspend fun requestDeposit(currency: String, priority: Int, value: BigDecimal): Any?
 }

@@ -163,11 +163,11 @@ class MosaicRepositoryImpl(
         }
     }
 
-    override suspend fun cancelOrder(currency: String, amount: Int) = coroutineScope {
+    override suspend fun fetchDepositAddresses(currency: String, blockchainId: Int) = coroutineScope {
         withContext(dispatcher.IO) {
             api.getDepositAddress(
                 currency,
-                amount
+                blockchainId
             ).body
         }
     }

@@ -1,6 +1,6 @@
 package app.orders.data
 
-import d30.o_2
+import io.reactivex.Single
 import api.orders.GetUsersOpenOrdersResponse
 import api.orders.GetUsersOrdersHistoryResponse
 
@@ -11,7 +11,7 @@ interface OrdersAndDealsRemoteDataSource {
     suspend fun getUsersOpenOrders(
         accountKey: String?,
         userId: Long?,
-    ): o_2<GetUsersOpenOrdersResponse>
+    ): Single<GetUsersOpenOrdersResponse>
 
     /**
      * Direction is required; the other filters may be null.
@@ -24,5 +24,5 @@ interface OrdersAndDealsRemoteDataSource {
         sinceTransactionId: Long?,
         direction: Int,
         orderType: Int?
-    ): o_2<GetUsersOrdersHistoryResponse>
+    ): Single<GetUsersOrdersHistoryResponse>
 }

@@ -1,6 +1,6 @@
 package app.orders.data
 
-import d30.o_2
+import io.reactivex.Single
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ class OrdersAndDealsRemoteDataSourceImpl(
     override suspend fun getUsersOpenOrders(
         accountKey: String?,
         userId: Long?,
-    ): o_2<GetUsersOpenOrdersResponse> = coroutineScope {
+    ): Single<GetUsersOpenOrdersResponse> = coroutineScope {
         // The request is built, matched and sent on the IO dispatcher.
         withContext(dispatcher.IO) {
             // A fresh random id per call keeps concurrent calls from taking each other's replies.
@@ -58,7 +58,7 @@ class OrdersAndDealsRemoteDataSourceImpl(
         sinceTransactionId: Long?,
         direction: Int,
         orderType: Int?,
-    ): o_2<GetUsersOrdersHistoryResponse> = coroutineScope {
+    ): Single<GetUsersOrdersHistoryResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             // Same per-call id scheme as open orders, passed as the request's first argument.
             val uuid = UUID.randomUUID().toString()

@@ -2,7 +2,7 @@ package app.profile.presenter
 
 import android.content.Context
 import a80.s0_2
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.auth.AuthInteractor
 import app.login.LoginState
 import account2.AccountService
@@ -13,10 +13,10 @@ import account.VerificationStatus
 import c80.u_2
 import com.evdatec.android.R
 import country.repository.CountryRepository
-import d30.n_2
+import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x70.x0_2
+import kotlinx.coroutines.Dispatchers
 import d30.c
 import d30.f
 import d30.h
@@ -39,9 +39,9 @@ class ProfilePresenter(
     flow: s0_2<auth.provider.WfaState>,
     accountStore: io.reactivex.subjects.BehaviorSubject<*>,
     resultHolder: io.reactivex.subjects.PublishSubject<*>,
-    val accountKey: n_2,
-    val userKey: n_2,
-    val pinEnabledFlow: q0_2<Boolean>,
+    val accountKey: Scheduler,
+    val userKey: Scheduler,
+    val pinEnabledFlow: MutableStateFlow<Boolean>,
 ) : aa0.c_2<ProfileView>(null) {
 
     /**
@@ -98,7 +98,7 @@ class ProfilePresenter(
         if (state == ProfileView.ViewState.ViewStateLoading.instance) return
 
         setState(ProfileView.ViewState.ViewStateLoading.instance)
-        androidx.lifecycle.l_2.a(this).launch(x0_2.c) {
+        androidx.lifecycle.l_2.a(this).launch(Dispatchers.c) {
             // A failure in either call becomes null. The screen still gets a Data state, built
             // without the profile or with PIN treated as off.
             val profileResult = try {
@@ -137,7 +137,7 @@ class ProfilePresenter(
                 }
             }
 
-            // The state is stored and rendered inside withContext(u_2.a), not on x0_2.c.
+            // The state is stored and rendered inside withContext(u_2.a), not on Dispatchers.c.
             withContext(u_2.a) {
                 setState(loadedState)
             }

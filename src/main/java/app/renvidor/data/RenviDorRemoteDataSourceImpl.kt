@@ -13,7 +13,7 @@ import app.session2.PingPongRequest
 import app.session2.PingPongResponse
 import app.session2.SetUserAgentRequest
 import app.session2.SetUserAgentResponse
-import d30.o_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class RenviDorRemoteDataSourceImpl(
     override suspend fun authWithAccessToken(
         accessToken: String,
         userId: Long?
-    ): o_2<AuthResponse> =
+    ): Single<AuthResponse> =
         coroutineScope {
             // Building the observer and sending both run on the IO dispatcher, never on the
             // caller's thread.
@@ -46,7 +46,7 @@ class RenviDorRemoteDataSourceImpl(
                 response
             }
         }
-    override suspend fun logout(): o_2<LogoutResponse> =
+    override suspend fun logout(): Single<LogoutResponse> =
         coroutineScope {
             withContext(dispatcher.IO) {
                 val req = LogoutRequest(UUID.randomUUID().toString())
@@ -55,7 +55,7 @@ class RenviDorRemoteDataSourceImpl(
                 response
             }
         }
-    override suspend fun setUserAgent(userAgent: String): o_2<SetUserAgentResponse> =
+    override suspend fun setUserAgent(userAgent: String): Single<SetUserAgentResponse> =
         coroutineScope {
             withContext(dispatcher.IO) {
                 val req = SetUserAgentRequest(UUID.randomUUID().toString(), userAgent = userAgent)
@@ -64,7 +64,7 @@ class RenviDorRemoteDataSourceImpl(
                 response
             }
         }
-    override suspend fun pingPong(): o_2<PingPongResponse> =
+    override suspend fun pingPong(): Single<PingPongResponse> =
         coroutineScope {
             withContext(dispatcher.IO) {
                 val req = PingPongRequest()

@@ -1,6 +1,6 @@
 package app.trade.viewmodel
 
-import a80.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import adapter.DelegationAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -87,7 +87,7 @@ class TradeFragment : Fragment(), TradeView, Injectable {
 
     private val isTab: Boolean by argument()
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var loggedInState: q0_2<Boolean>
+    lateinit var loggedInState: MutableStateFlow<Boolean>
     val viewModel: TradeViewModel by viewModels { viewModelFactory }
     lateinit var contentTypeRegistry: ViewStateDelegate<TradeView.Content>
     lateinit var orderTypeRegistry: ViewStateDelegate<OrderForm>

@@ -11,7 +11,7 @@ import s0.*
 class ButtonContent(@JvmField val onClick: () -> Unit) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as s0.j_2
+        val composer = p1 as androidx.compose.runtime.Composer
         if (((p2 as Number).toInt() and 0xb) == 2 && composer.w()) {
             composer.z()
         } else {

@@ -9,10 +9,10 @@ import f2.y_2
 import ff.c_2
 import k2.b0_2
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.i2_2
-import s0.j_2
+import androidx.compose.runtime.Composer
 import s0.*
 import p0.*
 
@@ -23,10 +23,10 @@ object DashboardComposables {
      * true; for example, changed 3 masks to 3, so it runs.
      */
     @JvmField
-    val BurningContent = z0.b_2.c(706485688, { composer: j_2, changed: Int ->
+    val BurningContent = z0.b_2.c(706485688, { composer: Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.w()) {
             val title = h_2.a(R.string.dashboard_kick_zaldaBex, composer)
-            val color = (composer.o(e0_2.a_6) as d0_2).f()
+            val color = (composer.o(e0_2.a_6) as Colors).f()
             val gilroyFontFamily = AppFonts.gilroyFontFamily
             // Color, gilroyFontFamily and both sizes reach the text only through the y_2 style
             // argument.
@@ -62,7 +62,7 @@ object DashboardComposables {
      * Icon drawn from ic_arrow_left with no description. It uses the same mask-11 skip test.
      */
     @JvmField
-    val ArrowLeftIcon = z0.b_2.c(-2015991722, { composer: j_2, changed: Int ->
+    val ArrowLeftIcon = z0.b_2.c(-2015991722, { composer: Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.w()) {
             i2_2.a(
                 e_2.a(R.drawable.ic_arrow_left, composer),
@@ -80,14 +80,14 @@ object DashboardComposables {
 
     // Registers the screen variants built from the default state
     init {
-        z0.b_2.c(697917752, { composer: j_2, changed: Int ->
+        z0.b_2.c(697917752, { composer: Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
                 BurningScreen(BurningScreenViewState.DEFAULT, UnitLambdaOne, composer, 56)
             } else {
                 composer.z()
             }
         }, false)
-        z0.b_2.c(1189151348, { composer: j_2, changed: Int ->
+        z0.b_2.c(1189151348, { composer: Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
                 // This is the only variant built from a copy of DEFAULT, with the boolean argument
                 // set to true; the other two pass DEFAULT itself.
@@ -101,7 +101,7 @@ object DashboardComposables {
                 composer.z()
             }
         }, false)
-        z0.b_2.c(1780083260, { composer: j_2, changed: Int ->
+        z0.b_2.c(1780083260, { composer: Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.w()) {
                 // Same state as the first variant; only the callback object differs.
                 BurningScreen(BurningScreenViewState.DEFAULT, UnitLambdaThree, composer, 56)

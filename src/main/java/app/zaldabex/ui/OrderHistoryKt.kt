@@ -12,12 +12,12 @@ import f2.y_2
 import k2.b0_2
 
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.u4_2
 
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 
 import v1.t_2
 import s0.*
@@ -30,7 +30,7 @@ import p0.*
 fun OrderHistory(
     modifier: Modifier?,
     history: OrderHistoryData,
-    composer: s0.j_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -42,9 +42,9 @@ fun OrderHistory(
         modifier
     }
     val localColorScheme = e0_2.a_6
-    val containerColor = (restartGroup.o(localColorScheme) as d0_2).k()
-    val contentColor = (restartGroup.o(localColorScheme) as d0_2).f()
-    val surfaceContent = { innerComposer: s0.j_2, innerChanged: Int ->
+    val containerColor = (restartGroup.o(localColorScheme) as Colors).k()
+    val contentColor = (restartGroup.o(localColorScheme) as Colors).f()
+    val surfaceContent = { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
         if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
             innerComposer.z()
         } else {
@@ -60,7 +60,7 @@ fun OrderHistory(
             val columnLocalMap = innerComposer.B()
             val nodeFactory = x1.e_2.a_2.b_5
             val columnContent = t_2.c(columnModifier)
-            if (innerComposer.y() !is s0.d_2) {
+            if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
                 throw NullPointerException()
             }
@@ -76,11 +76,11 @@ fun OrderHistory(
             if (innerComposer.n() || innerComposer.f() != columnKeyHash) {
                 b0.n_2.e(columnKeyHash, innerComposer, columnKeyHash, setCompositeKeyHash)
             }
-            j1_2.g(0, columnContent, z2_2(innerComposer), innerComposer, 2058660585)
+            j1_2.g(0, columnContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
             val titleModifier = androidx.compose.foundation.layout.e_2.h(baseModifier,
                     c2.f_2.a(R.dimen.padding_large, innerComposer), 0.0f, 0.0f, 0.0f, 14)
             val title = c2.h_2.a(R.string.myOrders_history, innerComposer)
-            val titleColor = (innerComposer.o(e0_2.a_6) as d0_2).f()
+            val titleColor = (innerComposer.o(e0_2.a_6) as Colors).f()
             val fontFamily = app.theme.AppFonts.gilroyFontFamily
             val titleWeight = b0_2.e
             val titleSize = ff.c_2.n(20.0f, 4294967296L)
@@ -110,7 +110,7 @@ fun OrderHistory(
             (changed and 0xe) or 0x180000, 50)
     val scope = restartGroup.Y()
     if (scope != null) {
-        scope.d = { innerComposer: s0.j_2, _: Int ->
+        scope.d = { innerComposer: androidx.compose.runtime.Composer, _: Int ->
             val updatedChanged = ec0.c_2.k(changed or 1)
             OrderHistory(finalModifier, history, innerComposer, updatedChanged, defaults)
         }

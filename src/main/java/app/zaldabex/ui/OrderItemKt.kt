@@ -19,13 +19,13 @@ import g0.p1_2
 import k2.b0_2
 
 import p0.c6_2
-import p0.d0_2
+import androidx.compose.material.Colors
 import p0.e0_2
 import p0.u4_2
 import p0.y0_2
 
 import s0.w3_2
-import s0.z2_2
+import androidx.compose.runtime.SkippableUpdater
 
 import v1.t_2
 import s0.*
@@ -38,7 +38,7 @@ import p0.*
 fun OrderItem(
     modifier: Modifier?,
     item: OrderHistoryItem,
-    composer: s0.j_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -67,7 +67,7 @@ fun OrderItem(
         if (defaultModifier != 0) {
             currentModifier = Modifier
         }
-        val surfaceContent = { innerComposer: s0.j_2, innerChanged: Int ->
+        val surfaceContent = { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
             if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
                 innerComposer.z()
             } else {
@@ -80,7 +80,7 @@ fun OrderItem(
                 val columnLocalMap = innerComposer.B()
                 val nodeFactory = x1.e_2.a_2.b_5
                 val columnContent = t_2.c(baseModifier)
-                if (innerComposer.y() !is s0.d_2) {
+                if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
                     s0.h_2.a()
                     throw NullPointerException()
                 }
@@ -100,7 +100,7 @@ fun OrderItem(
                 if (innerComposer.n() || innerComposer.f() != columnKeyHash) {
                     b0.n_2.e(columnKeyHash, innerComposer, columnKeyHash, setCompositeKeyHash)
                 }
-                j1_2.g(0, columnContent, z2_2(innerComposer), innerComposer, 2058660585)
+                j1_2.g(0, columnContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
 
                 // Row: label, flexible spacer, value
                 val rowModifier = androidx.compose.foundation.layout.e_2.d(baseModifier,
@@ -111,7 +111,7 @@ fun OrderItem(
                 val rowKeyHash = innerComposer.F()
                 val rowLocalMap = innerComposer.B()
                 val rowContent = t_2.c(rowModifier)
-                if (innerComposer.y() !is s0.d_2) {
+                if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
                     s0.h_2.a()
                     throw NullPointerException()
                 }
@@ -125,14 +125,14 @@ fun OrderItem(
                         || innerComposer.f() != rowKeyHash) {
                     b0.n_2.e(rowKeyHash, innerComposer, rowKeyHash, setCompositeKeyHash)
                 }
-                j1_2.g(0, rowContent, z2_2(innerComposer), innerComposer, 2058660585)
+                j1_2.g(0, rowContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
                 val label = item.period
                 val fontFamily = app.theme.AppFonts.gilroyFontFamily
                 val labelWeight = b0_2.b
                 val labelSize = ff.c_2.n(14.0f, 4294967296L)
                 val labelLineHeight = ff.c_2.n(16.98f, 4294967296L)
                 val localColorScheme = e0_2.a_6
-                val labelColor = (innerComposer.o(localColorScheme) as d0_2).e()
+                val labelColor = (innerComposer.o(localColorScheme) as Colors).e()
                 c6_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         y_2(labelColor, labelSize, labelWeight, null, fontFamily, 0L, null, labelLineHeight, 16646104),
                         innerComposer, 0, 0, 65534)
@@ -149,7 +149,7 @@ fun OrderItem(
                 val valueWeight = b0_2.d
                 val valueSize = ff.c_2.n(14.0f, 4294967296L)
                 val valueLineHeight = ff.c_2.n(17.15f, 4294967296L)
-                val valueColor = (innerComposer.o(localColorScheme) as d0_2).f()
+                val valueColor = (innerComposer.o(localColorScheme) as Colors).f()
                 c6_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         y_2(valueColor, valueSize, valueWeight, null, fontFamily, 0L, null, valueLineHeight, 16646104),
                         innerComposer, 0, 0, 65534)
@@ -167,7 +167,7 @@ fun OrderItem(
         }
         // Only the modifier's bits (0xe) of dirty are forwarded, since currentModifier is this
         // call's first argument.
-        u4_2.a(currentModifier, null, (restartGroup.o(e0_2.a_6) as d0_2).k(), 0L, null, 0.0f,
+        u4_2.a(currentModifier, null, (restartGroup.o(e0_2.a_6) as Colors).k(), 0L, null, 0.0f,
                 z0.b_2.b(restartGroup, -1261577120, surfaceContent), restartGroup,
                 (dirty and 0xe) or 0x180000, 58)
     }
@@ -175,7 +175,7 @@ fun OrderItem(
     if (scope != null) {
         val finalModifier = currentModifier
         // The restart lambda reuses the resolved modifier and the same item and defaults.
-        scope.d = { innerComposer: s0.j_2, _: Int ->
+        scope.d = { innerComposer: androidx.compose.runtime.Composer, _: Int ->
             val updatedChanged = ec0.c_2.k(changed or 1)
             OrderItem(finalModifier, item, innerComposer, updatedChanged, defaults)
         }
