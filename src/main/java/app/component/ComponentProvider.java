@@ -23,18 +23,18 @@ import documents.DocumentRepository;
  */
 public final class ComponentProvider implements p20.b_2 {
     /**
-     * The generic type of each field, not its name, says what it supplies; the fields are passed
-     * to the view model in the order they are declared.
+     * Each field is named for the type it supplies; the fields are passed to the view model in
+     * the order they are declared.
      */
-    public final n40.a_2<CoroutineScopeHolder> configProvider;
-    public final n40.a_2<AuthInteractor> settingsProvider;
-    public final n40.a_2<ProfileDelegate> repositoryProvider;
-    public final n40.a_2<DocumentRepository> authProvider;
-    public final n40.a_2<MosaicRepository> sessionProvider;
-    public final n40.a_2<KycRepository> userProvider;
-    public final n40.a_2<AccountingRepository> tokenProvider;
-    public final n40.a_2<HttpErrorHandler> networkProvider;
-    public final n40.a_2<RenviDorRepository> storageProvider;
+    public final n40.a_2<CoroutineScopeHolder> routerProvider;
+    public final n40.a_2<AuthInteractor> authInteractorProvider;
+    public final n40.a_2<ProfileDelegate> profileDelegateProvider;
+    public final n40.a_2<DocumentRepository> documentRepositoryProvider;
+    public final n40.a_2<MosaicRepository> mosaicRepositoryProvider;
+    public final n40.a_2<KycRepository> kycRepositoryProvider;
+    public final n40.a_2<AccountingRepository> accountingRepositoryProvider;
+    public final n40.a_2<HttpErrorHandler> httpErrorHandlerProvider;
+    public final n40.a_2<RenviDorRepository> renviDorRepositoryProvider;
     public final n40.a_2<io.reactivex.subjects.BehaviorSubject<String>> localeProvider;
     public final n40.a_2<io.reactivex.subjects.BehaviorSubject<String>> regionProvider;
 
@@ -42,18 +42,18 @@ public final class ComponentProvider implements p20.b_2 {
      * The constructor's parameter order must match the order of the arguments in get(). Several
      * parameters are raw n40.a_2, so the compiler does not check their element types.
      */
-    public ComponentProvider(n40.a_2 configProvider, AuthInteractorProvider settingsProvider, n40.a_2 repositoryProvider, DocumentRepositoryProvider authProvider, MosaicRepositoryProvider sessionProvider, KycRepositoryProvider userProvider, AccountingRepositoryProvider tokenProvider, HttpErrorHandlerProvider networkProvider, RenviDorRepositoryProvider storageProvider, n40.a_2 localeProvider, n40.a_2 regionProvider) {
-        this.configProvider = configProvider;
-        this.settingsProvider = settingsProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.authProvider = authProvider;
+    public ComponentProvider(n40.a_2 routerProvider, AuthInteractorProvider authInteractorProvider, n40.a_2 profileDelegateProvider, DocumentRepositoryProvider documentRepositoryProvider, MosaicRepositoryProvider mosaicRepositoryProvider, KycRepositoryProvider kycRepositoryProvider, AccountingRepositoryProvider accountingRepositoryProvider, HttpErrorHandlerProvider httpErrorHandlerProvider, RenviDorRepositoryProvider renviDorRepositoryProvider, n40.a_2 localeProvider, n40.a_2 regionProvider) {
+        this.routerProvider = routerProvider;
+        this.authInteractorProvider = authInteractorProvider;
+        this.profileDelegateProvider = profileDelegateProvider;
+        this.documentRepositoryProvider = documentRepositoryProvider;
         // The double cast through the raw type is unchecked. A provider that yields something
         // other than a MosaicRepository only fails later, at the cast inside get().
-        this.sessionProvider = (n40.a_2<MosaicRepository>) (n40.a_2) sessionProvider;
-        this.userProvider = userProvider;
-        this.tokenProvider = tokenProvider;
-        this.networkProvider = networkProvider;
-        this.storageProvider = storageProvider;
+        this.mosaicRepositoryProvider = (n40.a_2<MosaicRepository>) (n40.a_2) mosaicRepositoryProvider;
+        this.kycRepositoryProvider = kycRepositoryProvider;
+        this.accountingRepositoryProvider = accountingRepositoryProvider;
+        this.httpErrorHandlerProvider = httpErrorHandlerProvider;
+        this.renviDorRepositoryProvider = renviDorRepositoryProvider;
         this.localeProvider = localeProvider;
         this.regionProvider = regionProvider;
     }
@@ -62,6 +62,6 @@ public final class ComponentProvider implements p20.b_2 {
     public Object get() {
         // localeProvider and regionProvider have the same type, so swapping them here would still
         // compile. Argument order is the only thing keeping each value in its place.
-        return new DepositComposeViewModel(this.configProvider.get(), this.settingsProvider.get(), this.repositoryProvider.get(), this.authProvider.get(), this.sessionProvider.get(), this.userProvider.get(), this.tokenProvider.get(), this.networkProvider.get(), this.storageProvider.get(), this.localeProvider.get(), this.regionProvider.get());
+        return new DepositComposeViewModel(this.routerProvider.get(), this.authInteractorProvider.get(), this.profileDelegateProvider.get(), this.documentRepositoryProvider.get(), this.mosaicRepositoryProvider.get(), this.kycRepositoryProvider.get(), this.accountingRepositoryProvider.get(), this.httpErrorHandlerProvider.get(), this.renviDorRepositoryProvider.get(), this.localeProvider.get(), this.regionProvider.get());
     }
 }

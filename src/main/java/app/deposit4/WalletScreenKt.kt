@@ -111,7 +111,7 @@ fun WalletScreen(
                             TransactionList(
                                 modifier = Modifier.fillMaxSize(),
                                 historyViewState = state.depositHistoryViewState,
-                                onDateClick = onTransactionClick
+                                onTransactionClick = onTransactionClick
                             )
                         }
                     }

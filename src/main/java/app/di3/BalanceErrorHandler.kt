@@ -6,14 +6,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Registered under the CoroutineExceptionHandler key, so it receives uncaught failures from the
- * balance load.
+ * The CoroutineExceptionHandler key makes this element handle uncaught exceptions in its context.
  */
 class BalanceErrorHandler(private val viewModel: DepositViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Clearing loading before handleError keeps a failure from leaving the loading state on.
+        // Loading is cleared first so a failed load never leaves it set.
         viewModel.viewState.value = viewModel.uiState.value.copy(isDataLoading = false)
         viewModel.handleError(exception)
     }

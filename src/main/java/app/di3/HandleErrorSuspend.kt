@@ -41,16 +41,16 @@ internal class HandleErrorSuspend(
                             false
                         }
                         if (authWallet) {
-                            DepositViewModel.refreshLimits(viewModel)
+                            DepositViewModel.loadData(viewModel)
                         } else {
                             viewModel.navigator.replaceScreen(SignInScreen)
                         }
                     }
                 } else {
-                    // Other API errors signal the UI, wait 3 seconds, then reload limits.
+                    // Other API errors signal the UI, wait 3 seconds, then reload all data.
                     viewModel.networkErrorEvents.emit(Unit)
                     delay(3000)
-                    DepositViewModel.refreshLimits(viewModel)
+                    DepositViewModel.loadData(viewModel)
                 }
             }
             is DepositViewModel.EmptyChain -> {

@@ -24,13 +24,13 @@ class LoadDataCoroutine(
         viewModel.viewModelScope.launch(LoadProfileExceptionHandler(viewModel)) {
             LoadProfileCoroutine(viewModel)()
         }
-        viewModel.viewModelScope.launch(DepositErrorHandler(viewModel)) {
+        viewModel.viewModelScope.launch(BalanceErrorHandler(viewModel)) {
             BalanceLoader(viewModel)()
         }
-        viewModel.viewModelScope.launch(BalanceErrorHandler(viewModel)) {
+        viewModel.viewModelScope.launch(ChainsErrorHandler(viewModel)) {
             viewModel.loadChainsAndAddresses()
         }
-        viewModel.viewModelScope.launch(LoadDataExceptionHandler(viewModel)) {
+        viewModel.viewModelScope.launch(LoadHistoryExceptionHandler(viewModel)) {
             LoadHistoryCoroutine(viewModel)()
         }
     }

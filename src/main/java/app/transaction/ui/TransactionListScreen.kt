@@ -23,7 +23,7 @@ object TransactionListScreen {
     fun TransactionList(
         modifier: Modifier = Modifier,
         historyViewState: HistoryViewState,
-        onDateClick: (Long) -> Unit
+        onTransactionClick: (Long) -> Unit
     ) {
         Surface(
             modifier = modifier,
@@ -44,9 +44,9 @@ object TransactionListScreen {
                             historyViewState.historyList[header]?.forEach { item ->
                                 TransactionItem(
                                     modifier = Modifier.clickable(
-                                        onClick = remember(onDateClick, item) {
-                                            DateSelectAction(
-                                                onDateClick,
+                                        onClick = remember(onTransactionClick, item) {
+                                            TransactionClickAction(
+                                                onTransactionClick,
                                                 item
                                             )
                                         }

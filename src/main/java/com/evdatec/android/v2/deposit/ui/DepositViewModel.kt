@@ -13,8 +13,8 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.di3.AddressSelectionCollector
 import app.di3.balanceSubscription
-import app.di3.DepositLimitsCollector
-import app.di3.DepositMethodsCollector
+import app.di3.AvailableChainsCollector
+import app.di3.DefaultChainCollector
 import app.di3.DepositSelectionCombiner
 import app.di3.HandleErrorSuspend
 import app.di3.historySubscription
@@ -22,8 +22,8 @@ import app.di3.limitSubscription
 import app.di3.LoadDataCoroutine
 import app.di3.loadingStateSubscription
 import app.di3.LoadingStateSuspend
-import app.di3.MemoCollector
-import app.di3.profileSubscription
+import app.di3.SelectedChainCollector
+import app.di3.currencySubscription
 import app.http.HttpErrorHandler
 import app.socket.renvidor.RenviDorRepository
 import kotlin.coroutines.EmptyCoroutineContext
@@ -133,7 +133,7 @@ class DepositViewModel @AssistedInject constructor(
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = { profileSubscription() }
+            block = { currencySubscription() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
@@ -148,12 +148,12 @@ class DepositViewModel @AssistedInject constructor(
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = { DepositMethodsCollector(this@DepositViewModel)() }
+            block = { DefaultChainCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = { DepositLimitsCollector(this@DepositViewModel)() }
+            block = { AvailableChainsCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
@@ -168,7 +168,7 @@ class DepositViewModel @AssistedInject constructor(
         viewModelScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = { MemoCollector(this@DepositViewModel)() }
+            block = { SelectedChainCollector(this@DepositViewModel)() }
         )
         viewModelScope.launch(
             context = EmptyCoroutineContext,
@@ -191,7 +191,7 @@ class DepositViewModel @AssistedInject constructor(
         private const val VIEW_STATE_KEY = "VIEW_STATE_KEY"
 
         // Starts LoadDataCoroutine on the view model's scope and returns without waiting for it.
-        fun refreshLimits(viewModel: DepositViewModel) {
+        fun loadData(viewModel: DepositViewModel) {
             viewModel.viewModelScope.launch(
                 context = EmptyCoroutineContext,
                 start = CoroutineStart.DEFAULT,

@@ -3,7 +3,7 @@ package app.di3
 import app.withdraw.WalletCurrency
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 
-class MemoCollector(private val viewModel: DepositViewModel) {
+class SelectedChainCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
         // Runs on every selectedChainState change. A null selection, set when no chains exist,
         // shows an empty name.

@@ -2,7 +2,7 @@ package app.di3
 
 import com.evdatec.android.v2.deposit.ui.DepositViewModel
 
-class DepositLimitsCollector(private val viewModel: DepositViewModel) {
+class AvailableChainsCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
         viewModel.chainsState.collect {
             // A null list is shown as no chains, and selectedChainState is left untouched here.

@@ -5,9 +5,9 @@ import app.history.HistoryItemViewState
 /**
  * A class rather than a lambda, so remember can keep one instance per item.
  */
-internal class DateSelectAction(
-    private val onDateSelected: (Long) -> Unit,
+internal class TransactionClickAction(
+    private val onTransactionClick: (Long) -> Unit,
     private val item: HistoryItemViewState
 ) : () -> Unit {
-    override fun invoke() = onDateSelected(item.transactionID)
+    override fun invoke() = onTransactionClick(item.transactionID)
 }

@@ -6,13 +6,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * The CoroutineExceptionHandler key makes this element handle uncaught exceptions in its context.
+ * Registered under the CoroutineExceptionHandler key, so it receives uncaught failures from the
+ * chain and address load.
  */
-class DepositErrorHandler(private val viewModel: DepositViewModel) :
+class ChainsErrorHandler(private val viewModel: DepositViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Loading is cleared first so a failed load never leaves it set.
+        // Clearing loading before handleError keeps a failure from leaving the loading state on.
         viewModel.viewState.value = viewModel.uiState.value.copy(isDataLoading = false)
         viewModel.handleError(exception)
     }

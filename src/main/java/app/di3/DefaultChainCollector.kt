@@ -5,7 +5,7 @@ import com.evdatec.android.v2.deposit.ui.DepositViewModel
 /**
  * Keeps the chain list and the default chain selection in step with chainsState.
  */
-class DepositMethodsCollector(private val viewModel: DepositViewModel) {
+class DefaultChainCollector(private val viewModel: DepositViewModel) {
     suspend operator fun invoke() {
         viewModel.chainsState.collect {
             if (!it.isNullOrEmpty()) {
