@@ -15,11 +15,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-typealias f1_2<T> = SharedFlow<T>
-typealias g1_2<T> = MutableStateFlow<T>
-typealias g_2<T> = Flow<T>
-typealias s0_2<T> = StateFlow<T>
-
 /** compareAndSet */
 fun <T> MutableStateFlow<T>.k(expect: T, update: T): Boolean = compareAndSet(expect, update)
 

@@ -1,11 +1,9 @@
-// Stand-in for the minified OkHttp RealInterceptorChain name (OkHttp 4.12.0 is served).
+// Stand-in for the minified OkHttp RealInterceptorChain member names (OkHttp 4.12.0 is served).
 package a90
 
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-
-typealias g_2 = RealInterceptorChain
 
 /** request */
 val RealInterceptorChain.e: Request get() = request()

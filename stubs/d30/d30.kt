@@ -18,13 +18,6 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import org.reactivestreams.Subscription
 
-typealias c_2 = CompletableEmitter
-typealias k_2<T> = Observable<T>
-
-// The readable names some callers give Flowable and Single.
-typealias Stream<T> = Flowable<T>
-typealias Call<T> = Single<T>
-
 // Completable: d = andThen(Completable), e = andThen(Single), h = subscribeOn, f = observeOn, c = subscribe
 fun Completable.d(next: CompletableSource): Completable = andThen(next)
 fun <T> Completable.e(next: SingleSource<T>): Single<T> = andThen(next)

@@ -4,9 +4,6 @@
 // base that keeps what the references hold: the bound receiver, owner, name and signature.
 package e50
 
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-
 /** Bound function reference (arity, receiver a, owner, name, signature). */
 open class a_2(
     @JvmField val arity: Int,
@@ -28,10 +25,6 @@ open class k_2(
     /** The bound receiver, under FunctionReferenceImpl's name. */
     val receiver: Any? get() = b
 }
-
-typealias a0_2 = Ref.BooleanRef
-typealias l_2 = Ref.ObjectRef<Any?>
-typealias o_2 = Lambda<Unit>
 
 /** Intrinsics: a = areEqual. */
 object m_2 {

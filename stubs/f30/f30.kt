@@ -4,10 +4,6 @@ package f30
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-typealias a_2 = CompositeDisposable
-/** The readable name one caller gives CompositeDisposable. */
-typealias EventQueue = CompositeDisposable
-
 /** clear */
 fun CompositeDisposable.d() = clear()
 

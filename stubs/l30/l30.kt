@@ -6,17 +6,9 @@ import io.reactivex.CompletableSource
 import io.reactivex.internal.operators.completable.CompletableDoFinally
 import io.reactivex.internal.operators.completable.CompletableEmpty
 import io.reactivex.internal.operators.completable.CompletableFromAction
-import io.reactivex.internal.operators.completable.CompletableFromSingle
-import io.reactivex.internal.operators.completable.CompletableHide
-import io.reactivex.internal.operators.completable.CompletableToSingle
 
-typealias a_2 = Completable
-typealias b_2 = CompletableHide
 typealias e_2 = CompletableFromAction
-typealias f_2 = Completable
-typealias g_2<T> = CompletableFromSingle<T>
 typealias i_2 = CompletableDoFinally
-typealias k_2<T> = CompletableToSingle<T>
 
 /** CompletableEmpty.INSTANCE */
 object d_2 {

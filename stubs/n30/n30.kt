@@ -15,8 +15,6 @@ import io.reactivex.internal.operators.observable.ObservableElementAtSingle
 import io.reactivex.internal.operators.observable.ObservableObserveOn
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 
-typealias e_2 = Observable<Any>
-
 /** The first item of the source, or defaultItem when it completes empty. */
 fun <T> m_2(source: ObservableSource<T>, defaultItem: T): Single<T> = ObservableElementAtSingle(source, 0L, defaultItem)
 

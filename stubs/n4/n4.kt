@@ -1,8 +1,7 @@
 // Stand-in for the minified AndroidX fragment names of package n4 (fragment 1.8.5 is served):
-// i_2 = DialogFragment, q0_2 = the FragmentViewModelLazy helpers.
+// q0_2 = the FragmentViewModelLazy helpers.
 package n4
 
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
@@ -11,8 +10,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-
-typealias i_2 = DialogFragment
 
 /** FragmentViewModelLazyKt: a = the owner of a lazy owner, b and c = createViewModelLazy. */
 object q0_2 {

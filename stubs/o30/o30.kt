@@ -7,8 +7,6 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableElementAtSingle
 import io.reactivex.internal.operators.observable.ObservableHide
 
-typealias b_2 = Observable<Any>
-
 /** The source as a plain Observable (hide). */
 fun <T> e_2(source: ObservableSource<T>): Observable<T> = ObservableHide(source)
 

@@ -8,15 +8,9 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleFromCallable
 import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import io.reactivex.internal.operators.single.SingleTimer
 import java.util.concurrent.TimeUnit
-
-typealias a_2 = Single<Any>
-typealias f_2<T> = SingleFromCallable<T>
-typealias j_2<T> = SingleOnErrorReturn<T>
 
 fun <T> c_2(source: SingleSource<T>, onSuccess: (T) -> Unit): Single<T> = SingleDoOnSuccess(source) { onSuccess(it) }
 

@@ -1,8 +1,6 @@
 // Stand-in for the minified kotlin core names (kotlin-stdlib is served).
 package q40
 
-typealias h_2<T> = Lazy<T>
-
 /** Unit.INSTANCE */
 val Unit.a: Unit get() = Unit
 

@@ -10,9 +10,6 @@ import okhttp3.ResponseBody
 import okhttp3.internal.http.RealInterceptorChain
 import java.nio.charset.Charset
 
-typealias a0_2 = Request
-typealias w_2 = MediaType
-
 /** An Interceptor whose intercept the minified build names a. */
 interface v_2 : Interceptor {
     fun a(chain: RealInterceptorChain): Response

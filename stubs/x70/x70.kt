@@ -17,10 +17,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-typealias h0_2 = CoroutineScope
-typealias j2_2 = Job
-typealias q1_2 = Job
-
 /** Dispatchers.IO */
 val Dispatchers.c get() = IO
 

@@ -1,5 +1,5 @@
-// Landscapist's Glide image (com.skydoves.landscapist.glide.GlideImage) and its ImageOptions under
-// the names this package gives them; the placeholder drawable shows while loading and on failure.
+// Landscapist's Glide image (com.skydoves.landscapist.glide.GlideImage) under the name this package
+// gives it; the placeholder drawable shows while loading and on failure.
 package app.image
 
 import androidx.compose.foundation.Image
@@ -9,10 +9,8 @@ import androidx.compose.ui.res.painterResource
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 
-typealias ImageConfig = ImageOptions
-
 @Composable
-fun RemoteImage(url: String, modifier: Modifier = Modifier, options: ImageConfig = ImageConfig(), placeholder: Int) =
+fun RemoteImage(url: String, modifier: Modifier = Modifier, options: ImageOptions = ImageOptions(), placeholder: Int) =
     GlideImage(
         imageModel = { url },
         modifier = modifier,

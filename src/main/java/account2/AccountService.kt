@@ -1,7 +1,7 @@
 package account2
 
 import io.reactivex.Completable
-import d30.k_2
+import io.reactivex.Observable
 import io.reactivex.Single
 import account.Profile
 import account.ProfileWrapper
@@ -13,7 +13,7 @@ import account.ProfileEmailData
  */
 interface AccountService {
     fun getEmailData(): Single<ProfileEmailData>
-    fun profileEvents(): k_2<ProfileWrapper>
+    fun profileEvents(): Observable<ProfileWrapper>
     fun restoreSession()
     fun isLoggedIn(): Boolean
     fun updateProfile(profile: Profile): Single<ProfileWrapper>

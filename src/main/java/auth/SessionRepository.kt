@@ -2,18 +2,18 @@ package auth
 
 import authmodel.Session
 import io.reactivex.Single
-import l30.a_2
+import io.reactivex.Completable
 import l30.e_2
 import user.User
 
 /**
- * Keeps the stored session, token, credentials and flags; writes return e_2, Single or a_2 and the
+ * Keeps the stored session, token, credentials and flags; writes return CompletableFromAction, Single or Completable and the
  * observe methods return Single streams.
  */
 interface SessionRepository {
     fun setEnabled(enabled: Boolean)
 
-    fun refresh(): a_2
+    fun refresh(): Completable
 
     fun saveToken(token: String): e_2
 
@@ -34,7 +34,7 @@ interface SessionRepository {
      */
     fun isConfirmed(key: String): Boolean?
 
-    fun authorize(user: User, session: Session): a_2
+    fun authorize(user: User, session: Session): Completable
 
     fun observeEmail(): Single<String>
 

@@ -140,8 +140,8 @@ object CurrencyList {
         if (scope != null) {
             val scopeModifier = resolvedModifier
             // Re-invokes this function on recomposition
-            scope.d = { recomposer: Composer, _: Int ->
-                render(scopeModifier, onBackClick, currencies, onSelect, recomposer, ec0.c_2.k(changed or 1), defaults)
+            scope.d = { restartedComposer: Composer, _: Int ->
+                render(scopeModifier, onBackClick, currencies, onSelect, restartedComposer, ec0.c_2.k(changed or 1), defaults)
             }
         }
     }

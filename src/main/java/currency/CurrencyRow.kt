@@ -186,8 +186,8 @@ object CurrencyRow {
         if (scope != null) {
             val scopeModifier = resolvedModifier
             // Re-invokes this function on recomposition
-            scope.d = { recomposer: Composer, _: Int ->
-                renderItem(scopeModifier, item, recomposer, ec0.c_2.k(changed or 1), defaults)
+            scope.d = { restartedComposer: Composer, _: Int ->
+                renderItem(scopeModifier, item, restartedComposer, ec0.c_2.k(changed or 1), defaults)
             }
         }
     }

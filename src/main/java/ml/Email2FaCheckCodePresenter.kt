@@ -10,14 +10,13 @@ import app.auth.AuthInteractor.AuthResult
 import app.auth.AuthInteractor.RegistrationResult
 import app.auth.AuthInteractor.WalletState
 import app.auth.ResultSuccessMapper
-import d30.k_2
 import io.reactivex.Scheduler
 import java.lang.System.currentTimeMillis
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import mvp.BasePresenter
-import p30.j_2
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import p30.m_2
 import account2.AccountService
 import app.util.NullableContainer
@@ -167,7 +166,7 @@ internal class Email2FaCheckCodePresenter(
                 .d(codeRepository.observeWallet(System.currentTimeMillis()))
         // Completes with a default state; errors are mapped to a state as well.
         disposables.c(
-                j_2(l30.k_2(sendCompletable, null, WalletState.WalletLoading), codeRepository::mapSendEmailError, null)
+                SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(sendCompletable, null, WalletState.WalletLoading), codeRepository::mapSendEmailError, null)
                         .j(subscribeScheduler).f(observeScheduler)
                         .h({ walletState: WalletState ->
                             when (walletState) {
@@ -235,7 +234,7 @@ internal class Email2FaCheckCodePresenter(
                     val code = currentState.enteredCode
                     val authSingle = p30.h_2(codeRepository.authByCode(code), ResultSuccessMapper)
                     disposables.c(
-                            j_2(authSingle, codeRepository::mapLoginError, null)
+                            SingleOnErrorReturn(authSingle, codeRepository::mapLoginError, null)
                                     .j(subscribeScheduler).f(observeScheduler)
                                     .h({ result: AuthResult ->
                                         when (result) {
@@ -275,7 +274,7 @@ internal class Email2FaCheckCodePresenter(
                     // instead.
                     val successResult = RegistrationResult.RegistrationSuccess(wfaType = TwoFactorType.EMAIL, codeUsed = currentState.enteredCode, enabled = action.targetEnabledValue)
                     disposables.c(
-                            j_2(l30.k_2(toggleCompletable, null, successResult), codeRepository::mapToggleError, null)
+                            SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(toggleCompletable, null, successResult), codeRepository::mapToggleError, null)
                                     .j(subscribeScheduler).f(observeScheduler)
                                     .h({ registrationResult: RegistrationResult ->
                                         when (registrationResult) {

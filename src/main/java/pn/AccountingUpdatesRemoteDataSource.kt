@@ -1,7 +1,7 @@
 package pn
 
-import d30.Call
-import d30.Stream
+import io.reactivex.Single
+import io.reactivex.Flowable
 import accounting.updates.GetSubscribeAccountingUpdatesResponse
 import accounting.updates.UnsubscribeAccountingUpdatesResponse
 
@@ -9,6 +9,6 @@ interface AccountingUpdatesRemoteDataSource {
     /**
      * A null revertMonthPage is passed into the request unchanged.
      */
-    suspend fun getAccountingAndSubscribe(id: String, revertMonthPage: Boolean?): Stream<GetSubscribeAccountingUpdatesResponse>
-    suspend fun unsubscribeAccounting(requestId: String): Call<UnsubscribeAccountingUpdatesResponse>
+    suspend fun getAccountingAndSubscribe(id: String, revertMonthPage: Boolean?): Flowable<GetSubscribeAccountingUpdatesResponse>
+    suspend fun unsubscribeAccounting(requestId: String): Single<UnsubscribeAccountingUpdatesResponse>
 }

@@ -1,11 +1,11 @@
 package pn
 
-import d30.Call
-import d30.Stream
+import io.reactivex.Single
+import io.reactivex.Flowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import m30.SubscriptionFlow
+import io.reactivex.internal.operators.flowable.FlowableFilter
 import m30.UnsubscribeFlow
 import accounting.updates.GetSubscribeAccountingUpdatesResponse
 import accounting.updates.SubscribeAccountingRequest
@@ -16,13 +16,13 @@ import app.rx.sendGetSubscribeAccountingRequest
 import app.rx.sendUnsubscribeAccountingRequest
 
 class AccountingUpdatesRemoteDataSourceImpl(val socket: WsServiceWithObserver, val dispatcher:Dispatchers): AccountingUpdatesRemoteDataSource {
-    override suspend fun getAccountingAndSubscribe(id: String, revertMonthPage: Boolean?): Stream<GetSubscribeAccountingUpdatesResponse> = coroutineScope {
+    override suspend fun getAccountingAndSubscribe(id: String, revertMonthPage: Boolean?): Flowable<GetSubscribeAccountingUpdatesResponse> = coroutineScope {
         // The request is built and sent on the IO dispatcher, not the caller's thread.
         withContext(dispatcher.IO){
             val req = SubscribeAccountingRequest(id = id, includeDeals = revertMonthPage)
             // The filtered stream is created before the request is sent, and only replies whose id
             // equals req.id pass through.
-            return@withContext SubscriptionFlow(socket.api.getSubscribeAccountingUpdatesFlow()) {
+            return@withContext FlowableFilter(socket.api.getSubscribeAccountingUpdatesFlow()) {
                 it.getId() == req.getId()
             }.also {
                 socket.sendGetSubscribeAccountingRequest(req)
@@ -30,12 +30,12 @@ class AccountingUpdatesRemoteDataSourceImpl(val socket: WsServiceWithObserver, v
         }
     }
 
-    override suspend fun unsubscribeAccounting(requestId: String): Call<UnsubscribeAccountingUpdatesResponse> = coroutineScope {
+    override suspend fun unsubscribeAccounting(requestId: String): Single<UnsubscribeAccountingUpdatesResponse> = coroutineScope {
         withContext(dispatcher.IO) {
             val req = UnsubscribeAccountingUpdatesRequest(id = requestId)
             // Same order as subscribing: the id-filtered stream is wrapped first, then the request
             // is sent.
-            return@withContext UnsubscribeFlow(SubscriptionFlow(socket.api.unsubscribeAccountingUpdatesFlow()) {
+            return@withContext UnsubscribeFlow(FlowableFilter(socket.api.unsubscribeAccountingUpdatesFlow()) {
                 it.getId() == req.getId()
             }).also {
                 socket.sendUnsubscribeAccountingRequest(req)

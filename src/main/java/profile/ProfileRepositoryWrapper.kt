@@ -1,7 +1,7 @@
 package profile
 
 import io.reactivex.Completable
-import d30.k_2
+import io.reactivex.Observable
 import io.reactivex.Single
 import domain.ProfileRepository
 import account.Profile
@@ -62,9 +62,9 @@ class ProfileRepositoryWrapper(val repository: ProfileRepository) : ProfileRepos
     }
 
     /**
-     * Returns k_2 rather than the Single used by the other profile getters.
+     * Returns Observable rather than the Single used by the other profile getters.
      */
-    override fun getCachedProfile(): k_2<Profile> {
+    override fun getCachedProfile(): Observable<Profile> {
         return repository.getCachedProfile()
     }
 

@@ -3,9 +3,9 @@ package repository
 import io.reactivex.subjects.PublishSubject
 import app.markets.chart.ChartParameters
 import app.profile.contract.ConfirmationSource
-import l30.g_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import n30.m_2
-import o30.b_2
+import io.reactivex.Observable
 import p30.c_2
 import trading.TradeSource
 import d30.c
@@ -21,13 +21,13 @@ internal class DataRepositoryImpl constructor(
      */
     private val subject = PublishSubject.create<ChartParameters>()
 
-    override fun observeState(): b_2 {
+    override fun observeState(): Observable<Any> {
         return m_2(api.getTradeStream(), ChartParameters())
             .k()
             .c(subject)
     }
 
-    override fun resendConfirmation(params: ChartParameters): g_2<ChartParameters> {
-        return g_2(c_2(api.fetchTrades(params), subject::onNext))
+    override fun resendConfirmation(params: ChartParameters): CompletableFromSingle<ChartParameters> {
+        return CompletableFromSingle(c_2(api.fetchTrades(params), subject::onNext))
     }
 }

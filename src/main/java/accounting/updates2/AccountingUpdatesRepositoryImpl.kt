@@ -160,7 +160,7 @@ class AccountingUpdatesRepositoryImpl(
 
             // Watches the subscriber count and tears the subscription down when the collector fires
             scope.launch {
-                val stop = e50.a0_2()
+                val stop = kotlin.jvm.internal.Ref.BooleanRef()
                 channel.subscriptionCount.collect(
                     UnsubscribeFilterCollector<Int>(
                         state = stop,

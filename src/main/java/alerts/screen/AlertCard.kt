@@ -28,7 +28,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.image.ImageConfig
+import com.skydoves.landscapist.ImageOptions
 import app.image.RemoteImage
 import app.pricealerts.PriceAlertsViewModel
 import app.theme.AppColors
@@ -92,7 +92,7 @@ internal fun AlertCard(
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(MaterialTheme.colors.surface),
-            options = ImageConfig(contentScale = ContentScale.Crop),
+            options = ImageOptions(contentScale = ContentScale.Crop),
             placeholder = R.drawable.ic_moon
         )
         Column {

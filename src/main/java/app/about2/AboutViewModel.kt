@@ -11,5 +11,5 @@ class AboutViewModel(
     /**
      * Created together with the view model. This class does not dispose it.
      */
-    val disposables = f30.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 }

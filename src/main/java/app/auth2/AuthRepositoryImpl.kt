@@ -18,13 +18,13 @@ class AuthRepositoryImpl(
     /**
      * The interactor wraps a CacheClearer bound to this component.
      */
-    override fun interactor(): l30.b_2 {
-        return l30.b_2(
+    override fun interactor(): io.reactivex.internal.operators.completable.CompletableHide {
+        return io.reactivex.internal.operators.completable.CompletableHide(
             l30.e_2(CacheClearer(this))
         )
     }
 
-    override fun createPresenter(profile: Profile): l30.a_2 {
+    override fun createPresenter(profile: Profile): io.reactivex.Completable {
         // Builds the result from the storage clear call and the save of the given profile.
         return storage.clear().d(storage.saveProfile(profile))
     }

@@ -2,7 +2,7 @@ package app.auth4
 
 import a90.c
 import a90.e
-import a90.g_2
+import okhttp3.internal.http.RealInterceptorChain
 import app.http.HttpError
 import app.http.HttpErrorHandler
 import app.session3.AuthResponse
@@ -12,13 +12,14 @@ import app.session3.SessionRequestData
 import app.session3.SignInRequest
 import com.google.gson.Gson
 import com.evdatec.android.cache.auth.AuthStorage
-import eg.a_2
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import org.json.JSONObject
 import v80.a
 import v80.a0_2
+import okhttp3.Request
 import v80.c
 import v80.d
 import v80.e
@@ -27,7 +28,7 @@ import v80.g
 import v80.q
 import okhttp3.Response
 import v80.v_2
-import v80.w_2
+import okhttp3.MediaType
 import w80.e_2
 import w80.f_2
 import w80.j_2
@@ -45,10 +46,10 @@ class AuthInterceptor(
 ) : v_2 {
 
     @Throws(IOException::class)
-    override fun a(chain: g_2): Response {
+    override fun a(chain: RealInterceptorChain): Response {
         try {
             lock.readLock().lock()
-            val request: a0_2 = chain.e
+            val request: Request = chain.e
 
             var accessToken: String = authStorage.accessToken
             var response: Response = proceedWithToken(chain, request, accessToken)
@@ -96,7 +97,7 @@ class AuthInterceptor(
             errors = gson.fromJson(
                 JSONObject(response.a().e())
                     .getJSONArray("errors").toString(),
-                (object : a_2<List<HttpError>>() {}).b
+                (object : TypeToken<List<HttpError>>() {}).b
             )
         } catch (ignored: Exception) {
         }
@@ -111,8 +112,8 @@ class AuthInterceptor(
 
     @Throws(IOException::class)
     fun proceedWithToken(
-        chain: g_2,
-        request: a0_2,
+        chain: RealInterceptorChain,
+        request: Request,
         token: String
     ): Response {
         val newRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
@@ -120,14 +121,14 @@ class AuthInterceptor(
         if (token.length > 0) {
             newRequestBuilder.a("Authorization", "Bearer $token")
         }
-        val newRequest: a0_2 = a0_2(newRequestBuilder)
+        val newRequest: Request = a0_2(newRequestBuilder)
         return chain.c(newRequest)
     }
 
     @Throws(IOException::class)
     fun refreshAndProceed(
-        chain: g_2,
-        request: a0_2
+        chain: RealInterceptorChain,
+        request: Request
     ): Response? {
         val refreshRequest = SignInRequest(
             SessionRequestData(
@@ -142,7 +143,7 @@ class AuthInterceptor(
         val requestJson: String = gson.toJson(refreshRequest)
 
         // Encode with the media type's charset, or UTF-8 added to it when it names none
-        var mediaType: w_2? = try {
+        var mediaType: MediaType? = try {
             e_2.a("application/json; charset=utf-8")
         } catch (ignored: IllegalArgumentException) {
             null

@@ -2,12 +2,13 @@ package app.auth4
 
 import a90.c
 import a90.e
-import a90.g_2
+import okhttp3.internal.http.RealInterceptorChain
 import app.http.HttpErrorHandler
 import java.io.IOException
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import v80.a0_2
+import okhttp3.Request
 import v80.b
 import okhttp3.Response
 import v80.v_2
@@ -20,8 +21,8 @@ class HeadersInterceptor(
     val deviceInfo: HttpErrorHandler,
 ) : v_2 {
     @Throws(IOException::class)
-    override fun a(chain: g_2): Response {
-        val originalRequest: a0_2 = chain.e
+    override fun a(chain: RealInterceptorChain): Response {
+        val originalRequest: Request = chain.e
 
         val requestBuilder: okhttp3.Request.Builder = originalRequest.newBuilder()
         deviceInfo.userAgent()

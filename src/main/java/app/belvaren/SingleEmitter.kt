@@ -1,7 +1,7 @@
 package app.belvaren
 
 import d30.a
-import d30.c_2
+import io.reactivex.CompletableEmitter
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
@@ -11,10 +11,10 @@ import kotlinx.coroutines.handleCoroutineException
 @OptIn(InternalCoroutinesApi::class)
 class SingleEmitter(
     context: CoroutineContext,
-    emitter: c_2
+    emitter: CompletableEmitter
 ) : AbstractCoroutine<Unit>(context, false, true) {
 
-    val emitter: c_2 = emitter
+    val emitter: CompletableEmitter = emitter
 
     /**
      * If the emitter accepts the cause, nothing more is reported. If it throws, that exception is

@@ -8,7 +8,7 @@ import chat.component.ChatComponentHolder
 import chat.config.ChatConfig
 import chat.di.ChatSdkComponent
 import chat.di.ChatSdkDependencies
-import e50.l_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.withLock
 
 class ChatSdkInitAction(
@@ -43,7 +43,7 @@ class ChatSdkInitAction(
         val storeController = EltebexChatSdk.chatConfigStore
         var sdkComponent = ChatSdkDependencies.Instance.component
         if (sdkComponent == null) {
-            sdkComponent = ChatSdkComponent(l_2(), chatComponent, storeController)
+            sdkComponent = ChatSdkComponent(Ref.ObjectRef<Any?>(), chatComponent, storeController)
             ChatSdkDependencies.Instance.component = sdkComponent
         }
         sdkComponent

@@ -1,16 +1,16 @@
 package app.dao
 
 import account.Profile
-import l30.f_2
+import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Both write operations return an f_2, while the current profile is exposed as a Single.
+ * Both write operations return a Completable, while the current profile is exposed as a Single.
  */
 interface ProfileController {
-    fun saveProfile(profile: Profile): f_2
+    fun saveProfile(profile: Profile): Completable
 
-    fun clear(): f_2
+    fun clear(): Completable
 
     val profile: Single<Profile>
 }

@@ -96,7 +96,7 @@ public final class UserProfileQuery implements Callable<Object> {
                 } else {
                     // Gson parses with the type taken from a new StringListValue. Malformed JSON
                     // throws out of call().
-                    eg.a_2 typeToken = new StringListValue();
+                    com.google.gson.reflect.TypeToken typeToken = new StringListValue();
                     kycRejectLabels = (List) new Gson().fromJson(kycRejectLabelsValue, typeToken.b);
                 }
                 Integer is2faEnabledValue = query.isNull(is2faEnabledIndex) ? null : query.getInt(is2faEnabledIndex);

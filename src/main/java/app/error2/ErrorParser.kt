@@ -43,5 +43,5 @@ class ErrorParser(private val gson: Gson) {
             emptyList()
         }
 
-    private class ErrorListType : eg.a_2<List<HttpError>>()
+    private class ErrorListType : com.google.gson.reflect.TypeToken<List<HttpError>>()
 }

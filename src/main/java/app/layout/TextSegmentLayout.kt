@@ -5,17 +5,17 @@ import com.google.crypto.tink.shaded.protobuf.j1_2
 import m0.o2_2
 
 class TextSegmentLayout(
-    @JvmField val value: l2.g0_2,
-    mapping: l2.u_2,
+    @JvmField val value: androidx.compose.ui.text.input.TextFieldValue,
+    mapping: androidx.compose.ui.text.input.OffsetMapping,
     @JvmField val layoutResult: o2_2?,
     state: TextLayoutState
 ) : BaseTextLayout<TextSegmentLayout>(value.a, value.b, layoutResult?.a, mapping, state) {
 
-    fun getTextSegments(segmentFactory: (TextSegmentLayout) -> l2.f_2?): List<l2.f_2>? {
+    fun getTextSegments(segmentFactory: (TextSegmentLayout) -> androidx.compose.ui.text.input.EditCommand?): List<androidx.compose.ui.text.input.EditCommand>? {
         // When f2.x_2.b(range) is false, two fixed segments at f2.x_2.e(range) are returned and
         // the factory is never called.
         if (!f2.x_2.b(range)) {
-            return listOf(l2.b_2("", 0), l2.f0_2(f2.x_2.e(range), f2.x_2.e(range)))
+            return listOf(androidx.compose.ui.text.input.CommitTextCommand("", 0), androidx.compose.ui.text.input.SetSelectionCommand(f2.x_2.e(range), f2.x_2.e(range)))
         }
         val segment = segmentFactory(this)
         // A null segment gives null, not an empty list.

@@ -102,7 +102,7 @@ fun ExchangeBottomBar(
                     z0.b_2.b(
                         contentComposer,
                         -1783335921,
-                        ExchangeFooter(columnScope = innerPadding, onSubmit = onSubmit, onCancel = onCancel)
+                        ExchangeFooter(paddingValues = innerPadding, onSubmit = onSubmit, onCancel = onCancel)
                     ),
                     contentComposer,
                     1572870,
@@ -122,8 +122,8 @@ fun ExchangeBottomBar(
         // with the same defaults.
         val scopeModifier = currentModifier
         // Re-runs this function when the scope is recomposed.
-        scope.d = { recomposer: Composer, _: Int ->
-            ExchangeBottomBar(scopeModifier, onBack, onSubmit, onCancel, recomposer, ec0.c_2.k(changed or 1), defaults)
+        scope.d = { restartedComposer: Composer, _: Int ->
+            ExchangeBottomBar(scopeModifier, onBack, onSubmit, onCancel, restartedComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }
 }

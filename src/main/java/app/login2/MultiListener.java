@@ -3,7 +3,7 @@ package app.login2;
 import android.graphics.Rect;
 import android.view.View;
 
-import y3.c1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Listener whose behaviour for listener events depends on {@code type}. */
 public final class MultiListener implements o7.b0_2.a_2, db.m_2.a_2, y3.t_2 {
@@ -22,8 +22,8 @@ public final class MultiListener implements o7.b0_2.a_2, db.m_2.a_2, y3.t_2 {
     }
 
     @Override
-    public c1_2 a(View v, c1_2 insets) {
-        return (c1_2) ((d50.q_2) target).R(v, insets, (Rect) extra);
+    public WindowInsetsCompat a(View v, WindowInsetsCompat insets) {
+        return (WindowInsetsCompat) ((d50.q_2) target).R(v, insets, (Rect) extra);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.model
 
-import types.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass keeps the List<String> argument in its generic superclass at runtime.
  */
-class StringListValue : TypeReference<List<String>>()
+class StringListValue : TypeToken<List<String>>()

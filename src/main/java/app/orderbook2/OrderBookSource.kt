@@ -1,6 +1,6 @@
 package app.orderbook2
 
-import a80.f1_2
+import kotlinx.coroutines.flow.SharedFlow
 import app.orderbook.model.OrderBook
 import model.TradingPair
 
@@ -9,5 +9,5 @@ import model.TradingPair
  */
 interface OrderBookSource {
 
-  suspend fun fetchOrderBook(pair: TradingPair): f1_2<Result<OrderBook?>>
+  suspend fun fetchOrderBook(pair: TradingPair): SharedFlow<Result<OrderBook?>>
 }

@@ -2,12 +2,12 @@ package app.orderbook2
 
 import model.TradingPair
 import x70.b
-import x70.q1_2
+import kotlinx.coroutines.Job
 
 private suspend fun cleanUpSubscription(
   repository: OrderBookRepositoryImpl,
   request: TradingPair,
-  subscription: q1_2,
+  subscription: Job,
   symbol: String
 ) {
   // The cache entry is dropped first, then the subscription is released and the symbol

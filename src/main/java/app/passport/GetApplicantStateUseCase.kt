@@ -4,11 +4,11 @@ import applicant.Applicant
 import executor.RequestExecutor
 import result.Result
 import session.SNSSessionHolder
-import a80.g_2
+import kotlinx.coroutines.flow.Flow
 
 class GetApplicantStateUseCase(
     holder: SNSSessionHolder
-) : RequestExecutor<g_2<String>, GetApplicantStateUseCase.Params>(holder.apiClient()) {
+) : RequestExecutor<Flow<String>, GetApplicantStateUseCase.Params>(holder.apiClient()) {
 
     /**
      * Carries no options; run ignores it.
@@ -21,11 +21,11 @@ class GetApplicantStateUseCase(
      */
     private val accessToken = holder.session.accessToken
 
-    override suspend fun run(params: Params): Result<Exception, g_2<String>> {
+    override suspend fun run(params: Params): Result<Exception, Flow<String>> {
         return runInternal()
     }
 
-    suspend fun runInternal(): Result<Exception, g_2<String>> {
+    suspend fun runInternal(): Result<Exception, Flow<String>> {
         return try {
 
         val applicantId = repository.observeApplicantId(accessToken)

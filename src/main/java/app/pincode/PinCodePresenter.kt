@@ -117,7 +117,7 @@ internal class PinCodePresenter(
         // Only VerificationType loads the profile's first name; other screens use an empty one.
         val needToLoadFirstName = params.screenType == PinCodeView.ScreenType.VerificationType
         val firstNameObservable = if (needToLoadFirstName) {
-            p30.j_2(
+            io.reactivex.internal.operators.single.SingleOnErrorReturn(
                     p30.h_2(pinRepository.observeProfile()) { it.profile.firstName ?: "" },
                     { null },
                     null

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.click.ClickHandler
 import app.wallet5.WalletClickHandler
 import com.evdatec.android.R
-import n4.i_2
+import androidx.fragment.app.DialogFragment
 import ui.binding.ItemFilterPairBinding
 
-class BiometricActivationDialog : i_2() {
+class BiometricActivationDialog : DialogFragment() {
 
     var binding: ItemFilterPairBinding? = null
 

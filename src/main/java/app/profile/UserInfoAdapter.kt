@@ -18,7 +18,7 @@ import account.VerificationStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.w
 import com.evdatec.android.R
-import h6.o_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import h6.p_2
 import ui.theme.AppThemeContent
 
@@ -89,7 +89,7 @@ class UserInfoAdapter(
                     Glide.with(avatar)
                         .load(it.profile.avatarUrl)
                         .listener(AvatarLoadListener(this))
-                        .w(p_2.b, o_2())
+                        .w(p_2.b, CircleCrop())
                         .into(avatar)
                 }
 

@@ -2,15 +2,15 @@ package app.profile4
 
 import account.Profile
 import io.reactivex.Single
-import l30.a_2
-import l30.b_2
+import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableHide
 
 /**
  * Only createPresenter needs a Profile; the other accessors take no arguments.
  */
 interface ProfileComponent {
     fun getProfile(): Single<Profile>
-    fun createPresenter(profile: Profile): a_2
+    fun createPresenter(profile: Profile): Completable
     fun navigator(): io.reactivex.Completable
-    fun interactor(): b_2
+    fun interactor(): CompletableHide
 }

@@ -1,7 +1,7 @@
 package app.profile4
 
 import account.Profile
-import l30.k_2
+import io.reactivex.internal.operators.completable.CompletableToSingle
 import io.reactivex.Single
 
 /**
@@ -12,7 +12,7 @@ interface ProfileDataProvider {
 
     fun getEmailSettings(profile: Profile): io.reactivex.Completable
 
-    fun getTransactionDetails(profile: Profile): k_2<*>
+    fun getTransactionDetails(profile: Profile): CompletableToSingle<*>
 
     fun resendConfirmationEmail(): io.reactivex.Completable
 }

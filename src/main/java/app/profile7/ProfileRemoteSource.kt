@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.evdatec.android.remote.profile.service.ProfileService
 import io.reactivex.Completable
-import l30.k_2
+import io.reactivex.internal.operators.completable.CompletableToSingle
 import p30.h_2
 import io.reactivex.Single
 
@@ -20,7 +20,7 @@ class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
      * Serialises the profile with Gson and sends it to updateProfile, wrapped as {"data": {"type":
      * ..., "attributes": profile}}.
      */
-    override fun getTransactionDetails(profile: Profile): k_2<*> {
+    override fun getTransactionDetails(profile: Profile): CompletableToSingle<*> {
         val json: JsonObject = Gson().toJsonTree(profile).asJsonObject
         // An empty email is left out of the attributes instead of being sent as an empty string.
         if (profile.email.isEmpty()) json.remove("email")
@@ -29,7 +29,7 @@ class ProfileRemoteSource(val service: ProfileService) : ProfileDataProvider {
         data.addProperty("type", "user-profile-internal")
         data.add("attributes", json)
         requestBody.add("data", data)
-        return k_2(service.updateProfile(requestBody), ProfileResponseConverter(), null)
+        return CompletableToSingle(service.updateProfile(requestBody), ProfileResponseConverter(), null)
     }
 
     override fun getEmailSettings(profile: Profile): Completable {

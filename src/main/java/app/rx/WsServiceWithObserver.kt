@@ -1,9 +1,9 @@
 package app.rx
 
-import a80.g1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import a80.h1_2
 import a80.i_2
-import a80.s0_2
+import kotlinx.coroutines.flow.StateFlow
 import d30.*
 
 class WsServiceWithObserver(val api: WsServiceApi) {
@@ -15,7 +15,7 @@ class WsServiceWithObserver(val api: WsServiceApi) {
     /**
      * Starts as Connecting, so callers wait until the first event that maps to Connected.
      */
-    private val _connectionState: g1_2<ConnectionState> = h1_2.a(ConnectionState.Connecting)
+    private val _connectionState: MutableStateFlow<ConnectionState> = h1_2.a(ConnectionState.Connecting)
     /**
      * Event subtypes not listed here leave the state as it was.
      */
@@ -27,9 +27,9 @@ class WsServiceWithObserver(val api: WsServiceApi) {
             is com.tinder.scarlet.WebSocket.Event.OnConnectionClosed,
             is com.tinder.scarlet.WebSocket.Event.OnConnectionFailed -> state.value = ConnectionState.Connecting
         }
-    }, i30.a_2.e, i30.a_2.c, m30.m_2.INSTANCE) as io.reactivex.internal.subscribers.LambdaSubscriber<*> }
+    }, i30.a_2.e, i30.a_2.c, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE) as io.reactivex.internal.subscribers.LambdaSubscriber<*> }
 
-    private val scope: s0_2<ConnectionState> = i_2.a(_connectionState)
+    private val scope: StateFlow<ConnectionState> = i_2.a(_connectionState)
 
     // Polls the connection state every 50 ms until the socket is no longer connecting
     suspend fun waitForConnection() {

@@ -1,11 +1,11 @@
 package app.ui2
 
-import a80.g1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import a80.i0_2
 import a80.i_2
-import x70.h0_2
+import kotlinx.coroutines.CoroutineScope
 
-fun <MODEL : Any> g1_2<MODEL>.collectFlow(scope: h0_2, block:
+fun <MODEL : Any> MutableStateFlow<MODEL>.collectFlow(scope: CoroutineScope, block:
 suspend (MODEL?, MODEL) -> Unit) {
     var lastValue: MODEL? = null
     i_2.k(i0_2({ value: MODEL ->

@@ -58,7 +58,7 @@ fun loadImageWithTransitions(
         .k(targetImageUrl)
         .H(ImageLoadListener(loader, placeholderImage, onSuccess, onError))
         .let { if (useCrossFade) it.v(true).g(a6.l_2.b) else it.g(a6.l_2.a) }
-        .let { if (currentImageView.scaleType == ImageView.ScaleType.FIT_CENTER) it.q(h6.p_2.a, h6.u_2(), true) else it.w(h6.p_2.c, h6.m_2()) }
+        .let { if (currentImageView.scaleType == ImageView.ScaleType.FIT_CENTER) it.q(h6.p_2.a, com.bumptech.glide.load.resource.bitmap.FitCenter(), true) else it.w(h6.p_2.c, com.bumptech.glide.load.resource.bitmap.CenterCrop()) }
         .let { request ->
             when {
                 // An explicit placeholder resource wins over keeping the current drawable.

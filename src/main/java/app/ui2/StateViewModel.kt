@@ -1,6 +1,6 @@
 package app.ui2
 
-import a80.g1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import a80.h1_2
 import a80.k
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import x70.t1_2
 open class StateViewModel<MODEL>(initialState: MODEL?) : ViewModel() {
 
     protected open val mutableState = h1_2.a(initialState)
-    open val state: g1_2<MODEL?> = mutableState
+    open val state: MutableStateFlow<MODEL?> = mutableState
 
     // Scope on the main dispatcher combined with its own job
     val scope = i0_2.a(u_2.a + t1_2.b())

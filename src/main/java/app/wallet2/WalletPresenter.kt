@@ -22,7 +22,7 @@ import app.provider.PortfolioSummaryMapper
 import retrofit2.HttpException
 import app.signin2.SignInScreen
 import app.summary.SummaryBuilder
-import x70.j2_2
+import kotlinx.coroutines.Job
 import x70.t1_2
 import kotlinx.coroutines.Dispatchers
 import d30.f
@@ -116,7 +116,7 @@ class WalletPresenter(
     /**
      * Does nothing once the status is Loaded; fetchWallet is further guarded by walletLoaded.
      */
-    fun refreshWallet(): j2_2 {
+    fun refreshWallet(): Job {
         return x70.g_2.b(l_2.a(this), null, null) {
             if (state.status !is WalletView.ViewStatus.Loaded) {
                 fetchWallet(this@WalletPresenter)

@@ -6,12 +6,12 @@ import dashboard.ErrorCallback
 import app.dashboard.ui.TrendDirection
 import app.galvovan.MiniBarsRepository
 import com.github.mikephil.charting.data.Entry
-import x70.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 class WalletViewModel(
     val walletRepository: CurrencyPairsRepository,
     val rateRepository: MiniBarsRepository,
-    val coroutineScope: h0_2,
+    val coroutineScope: CoroutineScope,
     val chartRepository: ErrorCallback
 ) {
 

@@ -10,18 +10,18 @@ import signup.SignUpFragmentFactory
  * Each handler only emits a target on events. Nothing here waits for or checks delivery.
  */
 class WalletViewModel(
-  private val events: CoroutineScopeHolder,
+  private val router: CoroutineScopeHolder,
 ) : ViewModel() {
 
   fun onSettings() {
-    events.emit(WalletFragmentProvider)
+    router.emit(WalletFragmentProvider)
   }
 
   fun onSignUp() {
-    events.emit(SignUpFragmentFactory)
+    router.emit(SignUpFragmentFactory)
   }
 
   fun onSignIn() {
-    events.emit(SignInWithEmailFragmentFactory)
+    router.emit(SignInWithEmailFragmentFactory)
   }
 }

@@ -14,7 +14,7 @@ import com.evdatec.android.R
 
 import dashboard.ErrorCallback
 
-import f30.EventQueue
+import io.reactivex.disposables.CompositeDisposable
 
 import r40.q_2
 
@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState
 
 import ru.terrakok.cicerone.Router
 
-import x70.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 class MarketViewModel(
     val navigator: Router,
@@ -31,7 +31,7 @@ class MarketViewModel(
     val watchlistRepository: AccountingUpdatesRepository,
     val tracker: WrappedValue,
     val loadingState: MutableStateFlow<Boolean>,
-    val resources: h0_2,
+    val resources: CoroutineScope,
     val errorHandler: ErrorCallback
 ) {
 
@@ -67,7 +67,7 @@ class MarketViewModel(
             )
         )
 
-    val pendingEvents = EventQueue()
+    val pendingEvents = CompositeDisposable()
     var isBusy = false
 
     enum class MarketTab {

@@ -4,10 +4,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import n4.q0_2
-import q40.h_2
 
 class ViewModelCreationExtrasProvider(
-    private val owner: h_2<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val ownerInstance = q0_2.a(owner)

@@ -3,10 +3,9 @@ package fragment.viewmodel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import n4.q0_2
-import q40.h_2
 
 class ViewModelStoreProvider(
-    private val owner: h_2<ViewModelStoreOwner>
+    private val owner: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**
      * q0_2.a(owner) runs on every call, and no store is kept here.

@@ -87,7 +87,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
 
     private val searchStringString by argument<String>()
 
-    private val disposables = f30.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -299,7 +299,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
             { item ->
                 onSearchChanged?.invoke(item.pairSymbol()) ?: run {
                     if (isTab) {
-                        viewModel.messenger.d(ShowExchangeWithPair(item))
+                        viewModel.router.d(ShowExchangeWithPair(item))
                     } else {
                         disposables.c(
                             y30.a_2.d(

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import v40.a_2
 import w40.f_2
 import w40.j_2
-import x70.h0_2
+import kotlinx.coroutines.CoroutineScope
 import q40.a
 
 @f_2(
@@ -17,11 +17,11 @@ import q40.a
     l = [224, 231],
     m = "invokeSuspend"
 )
-class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: Continuation<in AuthWalletCoroutine>?) : j_2(2, completion as Continuation<Any?>?), p_2<h0_2, Continuation<Unit>, Any?> {
+class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: String, completion: Continuation<in AuthWalletCoroutine>?) : j_2(2, completion as Continuation<Any?>?), p_2<CoroutineScope, Continuation<Unit>, Any?> {
 
     var label: Int = 0
 
-    override fun C0(p1: h0_2, p2: Continuation<Unit>): Any? {
+    override fun C0(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (b(p1, p2) as AuthWalletCoroutine).n(Unit.a)
     }
 
@@ -66,7 +66,7 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
                 if (loop as Boolean) {
                     viewModel.loadRewards(walletAddress)
                 } else {
-                    viewModel.sessionStore.post(SignInScreen)
+                    viewModel.router.post(SignInScreen)
                 }
                 return Unit.a
             }
@@ -90,7 +90,7 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
         if (loop as Boolean) {
             viewModel.loadRewards(walletAddress)
         } else {
-            viewModel.sessionStore.post(SignInScreen)
+            viewModel.router.post(SignInScreen)
         }
         return Unit.a
     }

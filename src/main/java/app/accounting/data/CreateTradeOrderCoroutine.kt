@@ -7,6 +7,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import m30.h_2
+import io.reactivex.internal.operators.flowable.FlowableElementAtSingle
 import m30.i_2
 
 /**
@@ -14,7 +15,7 @@ import m30.i_2
  */
 class CreateTradeOrderCoroutine(private val impl: AccountingRemoteDataSourceImpl, private val tradeFields: TradeFields) {
 
-    suspend operator fun invoke(): h_2<CreateTradeOrderResponse> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(): FlowableElementAtSingle<CreateTradeOrderResponse> = withContext(Dispatchers.IO) {
         // A new random UUID per call keeps replies to concurrent orders from matching the wrong
         // request.
         val request =

@@ -36,7 +36,7 @@ class ApplicantDataFragment : BaseApplicantFragment<ApplicantFormViewModel>() {
     @JvmField
     var fieldOptions: Map<String, String> = emptyMap()
     @JvmField
-    val viewModel: androidx.lifecycle.o1_2<ApplicantFormViewModel>
+    val viewModel: androidx.lifecycle.ViewModelLazy<ApplicantFormViewModel>
 
     init {
         // A lambda, so arguments and the service locator are read only when the factory is

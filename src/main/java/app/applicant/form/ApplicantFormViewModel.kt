@@ -1,6 +1,6 @@
 package app.applicant.form
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.i
 import androidx.lifecycle.j
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +23,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ApplicantFormViewModel(handle: b1_2,
+class ApplicantFormViewModel(handle: SavedStateHandle,
                              configGetter: GetConfigUseCase,
                              applicantGetter: GetApplicantUseCase,
                              apiClient: ApiClient,

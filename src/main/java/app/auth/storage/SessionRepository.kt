@@ -29,7 +29,7 @@ class SessionRepository(
     /**
      * Clears the cached sessions, chained with resetting every stored login field.
      */
-    override val sessionFlow: l30.a_2
+    override val sessionFlow: io.reactivex.Completable
         get() = cache.clear().d(
             l30.e_2 {
                 storage.onMainScreen = false
@@ -52,7 +52,7 @@ class SessionRepository(
     }
 
     override fun getUserId(l: Long): io.reactivex.Single<Long> {
-        return p30.f_2 {
+        return io.reactivex.internal.operators.single.SingleFromCallable {
             storage.userId = l
             l
         }
@@ -109,7 +109,7 @@ class SessionRepository(
         return bothEmpty || matches
     }
 
-    override fun updateContact(session: SessionData, profile: ProductKind): l30.a_2 {
+    override fun updateContact(session: SessionData, profile: ProductKind): io.reactivex.Completable {
         // Clear runs first, so the cache ends up holding only this one row.
         val clear: io.reactivex.Completable = cache.clear()
         val attributes = session.attributes
@@ -138,7 +138,7 @@ class SessionRepository(
     }
 
     override fun observeProfile(): io.reactivex.Single<*> {
-        return p30.f_2 {
+        return io.reactivex.internal.operators.single.SingleFromCallable {
             storage.onMainScreen = true
         }
     }

@@ -3,9 +3,9 @@ package app.balance.stream
 import io.reactivex.subjects.PublishSubject
 import app.chart.api.ChartApi
 import app.chart.remote.ChartRemote
-import l30.g_2
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import n30.m_2
-import o30.b_2
+import io.reactivex.Observable
 import p30.c_2
 import sort.model.SortType
 import sort.model.SortTypeTitle
@@ -16,7 +16,7 @@ class BalanceStreamSource(@JvmField val source: ChartApi) : ChartRemote {
     @JvmField
     val subject: PublishSubject<SortType> = PublishSubject.create()
 
-    override fun getSource(): b_2 {
+    override fun getSource(): Observable<Any> {
         val observable = source.observeState()
         // The default sorts by amount with the flag set to false.
         val defaultSortType = SortType(SortTypeTitle.AMOUNT, false)
@@ -24,8 +24,8 @@ class BalanceStreamSource(@JvmField val source: ChartApi) : ChartRemote {
     }
 
     // Every loaded sort type is passed on to the subject.
-    override fun loadChart(sortType: SortType): g_2<*> {
+    override fun loadChart(sortType: SortType): CompletableFromSingle<*> {
         val call = source.fetchChart(sortType)
-        return g_2(c_2(call, OnNextFunction(subject)))
+        return CompletableFromSingle(c_2(call, OnNextFunction(subject)))
     }
 }

@@ -1,14 +1,14 @@
 package app.chart.api
 
 import io.reactivex.Single
-import n30.e_2
+import io.reactivex.Observable
 import sort.model.SortType
 
 /**
  * Input is SortType; the result is typed by SortType.
  */
 interface ChartApi {
-    fun observeState(): e_2
+    fun observeState(): Observable<Any>
 
     fun fetchChart(
         params: SortType

@@ -1,6 +1,6 @@
 package app.chat.api
 
-import a80.g1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.chat.interactor.ConnectListener
 import app.chat.model.CallbackMode
 import app.chat.model.ChatConfig
@@ -82,7 +82,7 @@ interface ChatRepository {
         token: String,
         file: FileContent,
         messageId: Long,
-        handler: g1_2<*>
+        handler: MutableStateFlow<*>
     ): ConnectResult?
 
     fun uploadFile(

@@ -25,7 +25,7 @@ import ui.fragments.param.ParamFragmentFactory
 
 internal class DashboardBricksViewModel(
     val source: DataSource,
-    scopeHolder: CoroutineScopeHolder,
+    router: CoroutineScopeHolder,
     signedIn: MutableStateFlow<Boolean>,
     val scope: CoroutineScope,
     val errorReporter: ErrorCallback
@@ -95,7 +95,7 @@ internal class DashboardBricksViewModel(
                                 .selectCurrencyPair("KICK", "USDT")
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribeBy(ErrorLogger, TradeClickHandler(scopeHolder))
+                                .subscribeBy(ErrorLogger, TradeClickHandler(router))
 
                             disposables.add(disposable)
                         }
@@ -105,7 +105,7 @@ internal class DashboardBricksViewModel(
                     Item(
                         icon = R.drawable.dashboard_kick_about,
                         title = R.string.info,
-                        action = { scopeHolder.navigate(KickAboutFragmentScreen) }
+                        action = { router.navigate(KickAboutFragmentScreen) }
                     )
                 )
                 add(
@@ -115,7 +115,7 @@ internal class DashboardBricksViewModel(
                         iconTopOffset = -3f,
                         iconStartOffset = -8f,
                         title = R.string.dashboard_kick_zaldaBex,
-                        action = { scopeHolder.navigate(ExchangeTab) }
+                        action = { router.navigate(ExchangeTab) }
                     )
                 )
                 add(
@@ -140,7 +140,7 @@ internal class DashboardBricksViewModel(
                             if (signedIn.value) {
                                 showFragment(SignInSheet())
                             } else {
-                                scopeHolder.navigate(NavFragmentFactory)
+                                router.navigate(NavFragmentFactory)
                             }
                         },
                         subtitle = MutableStateFlow(Subtitle.AlertsTotal(value = 0))
@@ -157,7 +157,7 @@ internal class DashboardBricksViewModel(
                             if (signedIn.value) {
                                 showFragment(SignInSheet())
                             } else {
-                                scopeHolder.navigate(ParamFragmentFactory(Coin.KICK.code))
+                                router.navigate(ParamFragmentFactory(Coin.KICK.code))
                             }
                         }
                     )

@@ -7,8 +7,8 @@ import app.tabs.Tab
 /**
  * Runs on the main thread after the pair selection completes, then opens the trade tab.
  */
-internal class TradeClickHandler(private val scopeHolder: CoroutineScopeHolder) : () -> Unit {
+internal class TradeClickHandler(private val router: CoroutineScopeHolder) : () -> Unit {
     override fun invoke(): Unit {
-        scopeHolder.navigate(FragmentTab(Tab.TRADE))
+        router.navigate(FragmentTab(Tab.TRADE))
     }
 }

@@ -3,7 +3,7 @@ package app.db.account
 import app.session.SessionDataDb
 
 interface ChartDataSource {
-    fun get(limit: Int): p30.a_2
-    fun load(session: SessionDataDb): l30.f_2
-    fun clear(): l30.f_2
+    fun get(limit: Int): io.reactivex.Single<Any>
+    fun load(session: SessionDataDb): io.reactivex.Completable
+    fun clear(): io.reactivex.Completable
 }

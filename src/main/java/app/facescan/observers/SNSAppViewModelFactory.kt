@@ -1,7 +1,7 @@
 package app.facescan.observers
 
 import androidx.lifecycle.a_2
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
@@ -28,7 +28,7 @@ internal class SNSAppViewModelFactory(
     /**
      * The handle becomes savedState, where onLoad records KEY_SDK_PREPARED.
      */
-    override fun d(handle: b1_2): ViewModel {
+    override fun d(handle: SavedStateHandle): ViewModel {
         return ApplicantDataDocumentViewModel(
             savedState = handle,
             applicantFetcher = ApplicantFetcher(dependencies = dependencies),

@@ -1,7 +1,7 @@
 package app.profile.presenter
 
 import android.content.Context
-import a80.s0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.auth.AuthInteractor
 import app.login.LoginState
@@ -35,12 +35,12 @@ class ProfilePresenter(
     val securityRepository: AuthInteractor,
     val avatarRepository: CountryRepository,
     val settingsStore: io.reactivex.subjects.BehaviorSubject<LoginState>,
-    profileFlow: s0_2<ProfileWrapper>,
-    flow: s0_2<auth.provider.WfaState>,
+    profileFlow: StateFlow<ProfileWrapper>,
+    flow: StateFlow<auth.provider.WfaState>,
     accountStore: io.reactivex.subjects.BehaviorSubject<*>,
     resultHolder: io.reactivex.subjects.PublishSubject<*>,
-    val accountKey: Scheduler,
-    val userKey: Scheduler,
+    val backgroundScheduler: Scheduler,
+    val mainScheduler: Scheduler,
     val pinEnabledFlow: MutableStateFlow<Boolean>,
 ) : aa0.c_2<ProfileView>(null) {
 
@@ -56,7 +56,7 @@ class ProfilePresenter(
         androidx.lifecycle.l_2.a(this).launch(block = ProfileInitCoroutine(profileFlow, this, null))
         d.c(
             y30.a_2.h(
-                accountStore.h(accountKey).c(userKey),
+                accountStore.h(backgroundScheduler).c(mainScheduler),
                 z90.a_2.b,
                 PinStateChangeHandler(this),
                 2
@@ -65,7 +65,7 @@ class ProfilePresenter(
         androidx.lifecycle.l_2.a(this).launch(block = ProfileMessagesCoroutine(flow, this, null))
         d.c(
             y30.a_2.g(
-                resultHolder.f(userKey).i(accountKey),
+                resultHolder.f(mainScheduler).i(backgroundScheduler),
                 z90.a_2.b,
                 ProfileRefreshHandler(this),
                 2
