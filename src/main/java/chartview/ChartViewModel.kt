@@ -20,7 +20,7 @@ import com.evdatec.android.v2.chartscreen.model.TimeAxisInterval
 class ChartViewModel(
     val apiClient: DataWrapper,
     val pairRepository: HttpErrorHandler,
-    val analytics: Router,
+    val router: Router,
     val prefs: SharedPreferences,
     val subscribeScheduler: Scheduler,
     val observeScheduler: Scheduler,

@@ -17,14 +17,14 @@ class NavEventHandler(private val fragment: ChartViewFragment) : (PeriodOption) 
                 // Built for the fragment's current pair, so tradePair must be initialised before
                 // this runs.
                 val tradePairFragmentFactory = TradePairFragmentFactory(fragment.tradePair)
-                viewModel.analytics.d(tradePairFragmentFactory)
+                viewModel.router.d(tradePairFragmentFactory)
             }
             is PeriodOption.PeriodOptionSecond -> {
                 ChartViewFragment.INITIAL_VALUE
                 val chartViewModel = fragment.viewModel
                 // Uses the candle selection setting regardless of which pair is shown.
                 val transactionFragmentFactory = TransactionFragmentFactory(ChartSetting.SELECT_CANDLE)
-                chartViewModel.analytics.d(transactionFragmentFactory)
+                chartViewModel.router.d(transactionFragmentFactory)
             }
             else -> {}
         }

@@ -24,7 +24,7 @@ import minibar.MiniBar
 import ru.terrakok.cicerone.Router
 
 class MarketsViewModel(
-    private val messenger: Router,
+    private val router: Router,
     val marketRepository       : AccountingRepository,
     val tickerRepository       : CurrencyPairsRepository,
     val favoritesStore         : AccountingProfileRepository,
@@ -130,7 +130,7 @@ class MarketsViewModel(
             if(beenDoneSuccessfully){
                 refreshMarkets()
             }else{
-                messenger.navigateTo(SignInScreen)
+                router.navigateTo(SignInScreen)
             }
 
         }

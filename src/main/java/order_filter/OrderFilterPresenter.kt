@@ -36,7 +36,7 @@ import java.util.concurrent.CancellationException
  * leaves the screen.
  */
 class OrderFilterPresenter(
-    private val messages: Router,
+    private val router: Router,
     private val orderRepository: CurrencyPairsRepository,
     private val tokenValidator: AuthInteractor,
     private val filterSubject: ResultHolder<FilterItem?>,
@@ -146,7 +146,7 @@ class OrderFilterPresenter(
             else -> null
         }
         filterItem?.let(filterSubject::onNext)
-        messages.exit()
+        router.exit()
     }
 
     /**
@@ -201,13 +201,13 @@ class OrderFilterPresenter(
                             } catch (e: CancellationException) {
                                 return@launch
                             } catch (e: Exception) {
-                                messages.navigateTo(SignInScreen)
+                                router.navigateTo(SignInScreen)
                                 return@launch
                             }
                             // Reloads on success and opens sign-in otherwise.
                             if (tokenValidator.authWallet(versionCode.toLong())) loadPairs()
                             else
-                                messages.navigateTo(SignInScreen)
+                                router.navigateTo(SignInScreen)
 
                         }
                     }

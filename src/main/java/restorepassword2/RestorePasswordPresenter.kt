@@ -12,7 +12,7 @@ import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
 
 class RestorePasswordPresenter(
-    private val authRepository: Router,
+    private val router: Router,
     private val restorePasswordRepository: AuthInteractor,
     val errorMapper: ErrorParser,
     captchaData: ResultHolder<CaptchaData>,

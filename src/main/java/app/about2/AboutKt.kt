@@ -23,21 +23,21 @@ import androidx.compose.ui.a
 import androidx.compose.ui.a_2
 
 /**
- * Each parameter owns 3 bits of n: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
- * changed, 2 means unchanged and 0 means unknown. col must be non-null, or the !! throws.
+ * Each parameter owns 3 bits of changed: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
+ * changed, 2 means unchanged and 0 means unknown. callerComposer must be non-null, or the !! throws.
  */
-fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTry: () -> Unit, col: androidx.compose.runtime.Composer?, n: Int) {
-    var dirty = n
-    val composer = col!!.s(-588702877)
+fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTry: () -> Unit, callerComposer: androidx.compose.runtime.Composer?, changed: Int) {
+    var dirty = changed
+    val composer = callerComposer!!.s(-588702877)
     // A zero field means the caller did not know, so the value is compared here and the field is
     // set to 4 (changed) or 2 (unchanged).
-    if ((n and 0xe) == 0) {
-        dirty = (if (composer.K(modifier)) 4 else 2) or n
+    if ((changed and 0xe) == 0) {
+        dirty = (if (composer.K(modifier)) 4 else 2) or changed
     }
-    if ((n and 0x70) == 0) {
+    if ((changed and 0x70) == 0) {
         dirty = dirty or if (composer.m(onBack)) 32 else 16
     }
-    if ((n and 0x380) == 0) {
+    if ((changed and 0x380) == 0) {
         dirty = dirty or if (composer.m(onTry)) 256 else 128
     }
     // 146 = 2 + 16 + 128, so all three arguments are unchanged. Only then may the body be skipped,
@@ -87,7 +87,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
     if (scope != null) {
         // Re-invokes the screen when its scope is recomposed
         scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
-            val restartFlags = ec0.c_2.k(n or 1)
+            val restartFlags = ec0.c_2.k(changed or 1)
             AboutScreen(modifier, onBack, onTry, restartComposer, restartFlags)
         }
     }
@@ -97,33 +97,33 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
  * u marks defaulted parameters: bit 1 img, bit 2 coinHeight, bit 4 text, bit 8 desc. A defaulted
  * parameter's field is forced to a fixed value and never compared.
  */
-fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: androidx.compose.runtime.Composer?, n: Int, u: Int) {
+fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerComposer: androidx.compose.runtime.Composer?, changed: Int, u: Int) {
     var height = coinHeight
-    val composer = col!!.s(1427272182)
+    val composer = callerComposer!!.s(1427272182)
     var flags: Int
     if ((u and 1) != 0) {
-        flags = n or 6
-    } else if ((n and 0xe) == 0) {
-        flags = (if (composer.i(img)) 4 else 2) or n
+        flags = changed or 6
+    } else if ((changed and 0xe) == 0) {
+        flags = (if (composer.i(img)) 4 else 2) or changed
     } else {
-        flags = n
+        flags = changed
     }
     // Kept in a variable because it decides both the flag bits and, later, whether height is
     // replaced.
     val heightDefault = u and 2
     if (heightDefault != 0) {
         flags = flags or 0x30
-    } else if ((n and 0x70) == 0) {
+    } else if ((changed and 0x70) == 0) {
         flags = flags or if (composer.g(height)) 32 else 16
     }
     if ((u and 4) != 0) {
         flags = flags or 0x180
-    } else if ((n and 0x380) == 0) {
+    } else if ((changed and 0x380) == 0) {
         flags = flags or if (composer.i(text)) 256 else 128
     }
     if ((u and 8) != 0) {
         flags = flags or 0xc00
-    } else if ((n and 0x1c00) == 0) {
+    } else if ((changed and 0x1c00) == 0) {
         flags = flags or if (composer.i(desc)) 2048 else 1024
     }
     // 1170 = 2 + 16 + 128 + 1024, meaning all four fields are unchanged.
@@ -200,7 +200,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, col: androi
     if (scope != null) {
         // Re-invokes the item when its scope is recomposed
         scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
-            CoinViewState(img, height, text, desc, restartComposer, ec0.c_2.k(n or 1), u)
+            CoinViewState(img, height, text, desc, restartComposer, ec0.c_2.k(changed or 1), u)
         }
     }
 }

@@ -92,7 +92,7 @@ public final class TaskAdapter implements TradeView, tasks.TaskRunner.Task, sync
         MarketsPairFragment.Companion companion = MarketsPairFragment.Companion;
         // The bundle and request key are not used. The posted event carries the fragment's current
         // pair and precisions.
-        marketsPairFragment.getEventBus().post(new FragmentFactory(marketsPairFragment.selectedTradePair, marketsPairFragment.pricePrecision, marketsPairFragment.quantityPrecision));
+        marketsPairFragment.getRouter().post(new FragmentFactory(marketsPairFragment.selectedTradePair, marketsPairFragment.pricePrecision, marketsPairFragment.quantityPrecision));
     }
 
     @Override

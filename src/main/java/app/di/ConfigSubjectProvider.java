@@ -7,7 +7,7 @@ public final class ConfigSubjectProvider implements p20.b_2 {
     }
 
     /**
-     * Every get returns the same kotlinx.coroutines.Dispatchers.a instance after passing it to ec0.c_2.h.
+     * Every get returns the same kotlinx.coroutines.Dispatchers.INSTANCE after passing it to ec0.c_2.h.
      */
     @Override // n40.a_2
     public final Object get() {

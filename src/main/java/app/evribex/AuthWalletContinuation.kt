@@ -16,7 +16,7 @@ suspend fun ProfileLimitsPresenter.authWallet() {
         configProvider.setUserAgent("android okhttp production")
     } catch (err: Exception) {
         if (err is CancellationException) throw err
-        scheduler.e(SignInScreen)
+        router.e(SignInScreen)
         return
     }
     val isAuthorized = sessionValidator.authWallet(id)
@@ -26,6 +26,6 @@ suspend fun ProfileLimitsPresenter.authWallet() {
             getLimits()
         }
     } else {
-        scheduler.e(SignInScreen)
+        router.e(SignInScreen)
     }
 }

@@ -8,7 +8,7 @@ import app.socket.renvidor.RenviDorRepository
 import app.mosaic.repository.MosaicRepository
 
 class ProfileLimitsPresenter constructor(
-    val scheduler: sa0.e_2,
+    val router: sa0.e_2,
     val sessionValidator: AuthInteractor,
     private val profileRepository: KycRepository,
     val errorParser: ErrorParser,

@@ -24,7 +24,7 @@ import androidx.compose.ui.a
  * order.
  */
 internal class ExchangeFooter(
-    private val columnScope: PaddingValues,
+    private val paddingValues: PaddingValues,
     private val onSubmit: () -> Unit,
     private val onCancel: () -> Unit,
 ) : (Composer, Int) -> Unit {
@@ -40,7 +40,7 @@ internal class ExchangeFooter(
         val padding = 25f
         val m = androidx.compose.foundation.layout.e_2.c(
             androidx.compose.foundation.layout.e_2.g(base, padding, spacing, padding, padding),
-            columnScope
+            paddingValues
         )
         val arrangement = g0.c_2.g(spacing)
         composer.e(-483455358)

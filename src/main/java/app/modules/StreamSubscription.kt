@@ -8,7 +8,7 @@ import ru.terrakok.cicerone.Router
  * Both fields are exposed to Java as plain fields without getters; the superclass receives null.
  */
 class StreamSubscription(
-    @JvmField val channel: Router,
+    @JvmField val router: Router,
     @JvmField val enabled: ResultHolder<Boolean>
 ) : BasePresenter<Any?>(null) {
 }

@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         }
         if (!profilePresenter.pinEnabledFlow.getValue().booleanValue()) {
             profilePresenter.setState(viewStateLoading);
-            io.reactivex.Completable completable = profilePresenter.securityRepository.setEnabled(true).observeOn(profilePresenter.userKey).subscribeOn(profilePresenter.accountKey);
+            io.reactivex.Completable completable = profilePresenter.securityRepository.setEnabled(true).observeOn(profilePresenter.mainScheduler).subscribeOn(profilePresenter.backgroundScheduler);
             io.reactivex.disposables.Disposable disposable = y30.a_2.d(new io.reactivex.internal.operators.completable.CompletableDoFinally(completable, new PinSuccessAction(profilePresenter)), DefaultErrorHandler.INSTANCE, new ProfileNavigationAction(profilePresenter));
             // Keeping the subscription in the presenter's disposables ties its lifetime to the
             // presenter.

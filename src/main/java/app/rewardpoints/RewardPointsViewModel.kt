@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class RewardPointsViewModel(
-    private val scope: Router,
+    private val router: Router,
     private val balanceRepository: AccountingRepository,
     private val rewardsRepository: CurrencyPairsRepository,
     private val authInteractor: AuthInteractor,

@@ -27,7 +27,7 @@ import d30.i
 import f30.c
 
 class Setup2FaPresenter (
-    private val events: Router,
+    private val router: Router,
     private val authApi: AuthInteractor,
     private val errorMapper: ErrorParser,
     captchaResults: PublishSubject<CaptchaData>,
@@ -62,7 +62,7 @@ class Setup2FaPresenter (
             if (captchaError != null) {
                 // Leave the loading state so the retry with the solved captcha is not ignored
                 setState(ViewState.Idle)
-                events.navigateTo(
+                router.navigateTo(
                     ModelFragmentFactory(
                         CaptchaType.SETUP_2FA,
                     )
@@ -97,7 +97,7 @@ class Setup2FaPresenter (
         )
 
         viewModelScope.launch {
-            sessionStates.c { events.exit() }
+            sessionStates.c { router.exit() }
         }
     }
 
@@ -131,7 +131,7 @@ class Setup2FaPresenter (
                 .e(errorHandler) {
                     setState(ViewState.Success)
                     // The captcha flag from this call is carried into the two-factor step.
-                    events.navigateTo(
+                    router.navigateTo(
                         TwoFactorFragmentFactory(
                             auth = AuthMode.Session(captchaRequired),
                         )

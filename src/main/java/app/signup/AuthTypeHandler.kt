@@ -23,7 +23,7 @@ internal class AuthTypeHandler(
         val loginToken = loginState.attributes.loginToken
         // Without a login token the flow restarts at the log-in welcome screen.
         if (loginToken == null) {
-            presenter.eventBus.newRootScreen(AuthFragmentFactory(WelcomeType, false, UserFlow.LOG_IN))
+            presenter.router.newRootScreen(AuthFragmentFactory(WelcomeType, false, UserFlow.LOG_IN))
         } else {
             val provider = loginState.attributes.twoFactorType?.let { WfaProviderLookup.findByBaseWfa(it) }
             if (provider == null) {
@@ -32,7 +32,7 @@ internal class AuthTypeHandler(
             } else {
                 // Authorization is cleared before opening the second-factor screen.
                 presenter.authService.api.setAuthorized(false)
-                presenter.eventBus.navigateTo(
+                presenter.router.navigateTo(
                     when (provider) {
                         WfaProvider.GOOGLE -> TwoFactorFragmentFactory(GoogleAuthMode)
                         // The email path needs the login token to check the code.

@@ -9,6 +9,6 @@ internal class DismissHandler(
      * Dismissal always returns to sign-in as a new root screen.
      */
     override fun invoke() {
-        presenter.eventBus.newRootScreen(SignInScreen)
+        presenter.router.newRootScreen(SignInScreen)
     }
 }

@@ -30,7 +30,7 @@ import ru.terrakok.cicerone.Router
  * Registers the account once a sign-up captcha arrives, then saves name and country.
  */
 class SignUpUpdateProfilePresenter(
-    val eventBus: Router,
+    val router: Router,
     val errorMapper: ErrorParser,
     val profileRepository: AccountService,
     val authService: AuthInteractor,
@@ -153,7 +153,7 @@ class SignUpUpdateProfilePresenter(
                 setState(State.FormData(email = email, firstName = firstName, lastName = lastName, country = country))
             },
             onSuccess = {
-                eventBus.newRootScreen(AuthFragmentFactory(WelcomeType, false, UserFlow.SIGN_UP))
+                router.newRootScreen(AuthFragmentFactory(WelcomeType, false, UserFlow.SIGN_UP))
             }
         )
     }

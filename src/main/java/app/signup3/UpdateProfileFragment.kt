@@ -281,10 +281,10 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
                 AnalyticsTracker.track(EventName.SIGN_UP_ADDITIONAL_INFO_SIGN_UP_PRESS, null)
                 // With profile arguments, sign-up goes through the captcha. Otherwise the current
                 // form is submitted, and nothing happens if the state is not FormData.
-                if (profile != null) eventBus.navigateTo(CaptchaScreen(CaptchaType.SIGN_UP))
+                if (profile != null) router.navigateTo(CaptchaScreen(CaptchaType.SIGN_UP))
                 else (state as? State.FormData)?.let { submitSignUp(it) }
             }
-            R.id.input_country -> viewModel.eventBus.navigateTo(ScreenFactory)
+            R.id.input_country -> viewModel.router.navigateTo(ScreenFactory)
         }
     }
 
@@ -295,7 +295,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
     override fun isEnabled(): Boolean {
 
         profileArgs?.also {
-            viewModel.eventBus.exit()
+            viewModel.router.exit()
         } ?: ThemedAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog)
             .setTitle(getString(R.string.alert_profile_logout_message))
             .apply { a.f = getString(R.string.alert_profile_logout_title) }

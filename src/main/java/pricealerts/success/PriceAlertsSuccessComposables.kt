@@ -12,14 +12,14 @@ import s0.*
 object PriceAlertsSuccessComposables {
 
     /**
-     * Done label text. Mask 81 keeps bits 0, 4 and 6 of isLandscape; drawing is skipped only when
-     * that gives 16 and modifier.w() is true.
+     * Done label text. Mask 81 keeps bits 0, 4 and 6 of changed; drawing is skipped only when
+     * that gives 16 and composer.w() is true.
      */
     @JvmField
-    val DoneAppBar = z0.b_2.c(580696428, { padding: RowScope, modifier: Composer, isLandscape: Int ->
-        if (((isLandscape and 81) != 16 || !modifier.w())) {
+    val DoneAppBar = z0.b_2.c(580696428, { rowScope: RowScope, composer: Composer, changed: Int ->
+        if (((changed and 81) != 16 || !composer.w())) {
             c6_2.b(
-                c2.h_2.a(R.string.done, modifier),
+                c2.h_2.a(R.string.done, composer),
                 null,
                 0L,
                 ff.c_2.j(18),
@@ -36,13 +36,13 @@ object PriceAlertsSuccessComposables {
                 0,
                 null,
                 null,
-                modifier,
+                composer,
                 1772544,
                 0,
                 130966
             )
         } else {
-            modifier.z()
+            composer.z()
         }
     }, false)
 

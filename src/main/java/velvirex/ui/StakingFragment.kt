@@ -135,7 +135,7 @@ class StakingFragment : Fragment() {
 							val screen = SelectCurrencyFragmentFactory(baseCurrencies) { item ->
 								vm.rewards.find { it.name == item.name }?.let { vm.loadRewards(it.code) }
 							}
-							vm.sessionStore.emit(screen)
+							vm.router.emit(screen)
 						},
 						openLink = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
 					)

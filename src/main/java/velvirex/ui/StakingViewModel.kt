@@ -30,7 +30,7 @@ import java.util.Locale
  * by their types, not their parameter names.
  */
 class StakingViewModel(
-    val sessionStore: Router,
+    val router: Router,
     private val priceRepository: AccountingRepository,
     private val addressProvider: CurrencyPairsRepository,
     private val clock: StakingRepository,

@@ -13,7 +13,7 @@ import d30.j
 import f30.c
 
 class CaptchaViewModel(
-    private val scheduler: Router,
+    private val router: Router,
     private val repository: CaptchaRepository,
     private val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
     private val errorMapper: ErrorParser,

@@ -9,5 +9,5 @@ import sa0.e_2
  */
 class ContextHolder(
     val config: e_2,
-    val data: Context,
+    val context: Context,
 ) : c_2<Any>(null)

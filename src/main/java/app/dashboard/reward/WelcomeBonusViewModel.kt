@@ -26,7 +26,7 @@ import org.ocpsoft.prettytime.PrettyTime
 import timber.log.Timber
 
 internal class WelcomeBonusViewModel(
-    private val appConfig: Router,
+    private val router: Router,
     private val dataSource: AccountingRepository,
     private val repository: AccountingUpdatesRepository,
     private val stopped: MutableStateFlow<Boolean>,

@@ -106,7 +106,7 @@ class MarketsPairFragment : Fragment() {
     private var toolbarMenu: Menu? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var eventBus: Router
+    lateinit var router: Router
     lateinit var orderRepository: AccountingRepository
     lateinit var tradeRepository: AccountingUpdatesRepository
     lateinit var balanceRepository: CurrencyPairsRepository
@@ -379,7 +379,7 @@ class MarketsPairFragment : Fragment() {
         )
         // These lateinit fields must be set here, before onViewCreated reads them; otherwise
         // accessing them throws.
-        eventBus = appComponent.eventBus.get()
+        router = appComponent.eventBus.get()
         orderRepository = AccountingRepositoryImpl(
             remoteDataSource = AccountingRemoteDataSourceImpl(
                 apiService = appComponent.apiService.get(),
@@ -456,8 +456,8 @@ class MarketsPairFragment : Fragment() {
                 AppTheme {
                     CoinListComposable(
                         onTradeClick = {
-                            eventBus.backTo(MarketTabChange(MarketTab.MARKETS))
-                            eventBus.navigateTo(MarketTabChange(MarketTab.TRADE))
+                            router.backTo(MarketTabChange(MarketTab.MARKETS))
+                            router.navigateTo(MarketTabChange(MarketTab.TRADE))
                         },
                         onError = { it.printStackTrace() }
                     )

@@ -3,10 +3,10 @@ package app.markets.pair2
 import login.LoginScreen
 
 /**
- * Opens LoginScreen through the fragment's event bus when invoked.
+ * Opens LoginScreen through the fragment's router when invoked.
  */
 class ShowDialogAction(val fragment: MarketsPairFragment) : () -> Unit {
 	override fun invoke() {
-		fragment.eventBus.navigateTo(LoginScreen)
+		fragment.router.navigateTo(LoginScreen)
 	}
 }

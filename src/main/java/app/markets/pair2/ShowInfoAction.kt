@@ -3,10 +3,10 @@ package app.markets.pair2
 import signin.email.SignInWithEmailFragmentFactory
 
 /**
- * Navigates to SignInWithEmailFragmentFactory through the fragment's event bus.
+ * Navigates to SignInWithEmailFragmentFactory through the fragment's router.
  */
 class ShowInfoAction(val fragment: MarketsPairFragment) : () -> Unit {
 	override fun invoke() {
-		fragment.eventBus.navigateTo(SignInWithEmailFragmentFactory)
+		fragment.router.navigateTo(SignInWithEmailFragmentFactory)
 	}
 }

@@ -18,7 +18,7 @@ internal class SelectPairByNameAction(
             presenter.filterSubject.onNext(pairFilter)
 
             // Pending messages are cleared once the new pair filter has been sent.
-            presenter.messages.clear()
+            presenter.router.clear()
         }
     }
 }

@@ -221,7 +221,7 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
         super.onViewCreated(view, savedInstanceState)
         val limitsDelegate = ProfileLimitsAdapter(
                 onOpenKycAction = {
-                    viewModel.scheduler.navigate(CaptchaFragmentFactory)
+                    viewModel.router.navigate(CaptchaFragmentFactory)
                 }
         )
         limitsAdapter.addDelegate(limitsDelegate)

@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import ru.terrakok.cicerone.Router
 
 class BurningViewModel(
-    val dispatcher: Router,
+    val router: Router,
     val repository: StakingRepository
 ) : ViewModel() {
     private val mutableUiState: MutableStateFlow<BurningScreenViewState> =
         MutableStateFlow(BurningScreenViewState.EMPTY)
     val uiState: StateFlow<BurningScreenViewState> = mutableUiState.asStateFlow()
 
-    fun goBack() = dispatcher.exit()
+    fun goBack() = router.exit()
 
     fun updateData() {
         viewModelScope.launch {
