@@ -7,7 +7,7 @@ class ChartTypeSelectedHandler(
     val fragment: MarketsPairChartParamsFragment
 ) : Function1<ChartParameter, Unit> {
     /**
-     * Each selection dispatches the change and then closes the fragment's scope holder, so
+     * Each selection dispatches the change and then calls close() on the fragment's router, so
      * onCreate must have run.
      */
     override fun invoke(chartParam: ChartParameter) {
@@ -16,6 +16,6 @@ class ChartTypeSelectedHandler(
                 chartParam
             )
         )
-        fragment.scopeHolder.close()
+        fragment.router.close()
     }
 }

@@ -70,7 +70,7 @@ class MarketsPairChartParamsFragment : Fragment() {
     val paramsType: ChartSetting by paramsTypeDelegate
     var binding: IncludedLayoutBinding? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var scopeHolder: Router
+    lateinit var router: Router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,8 +85,8 @@ class MarketsPairChartParamsFragment : Fragment() {
         // Must be assigned before chartViewModel.value below, or the lateinit read in the factory
         // lambda would throw.
         viewModelFactory = MapViewModelFactory(mapBuilder.b())
-        // ChartTypeSelectedHandler closes this holder whenever a chart parameter is picked.
-        scopeHolder = appComponent.coroutineScopeHolderProvider.get()
+        // ChartTypeSelectedHandler calls close() on this router whenever a chart parameter is picked.
+        router = appComponent.coroutineScopeHolderProvider.get()
         chartViewModel.value.dispatch(ChartEvent.Init(paramsType))
         chartAdapter.delegate(HeaderAdapter())
         chartAdapter.delegate(ItemAdapter(ChartTypeSelectedHandler(this)))

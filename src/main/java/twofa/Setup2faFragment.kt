@@ -183,7 +183,7 @@ class Setup2faFragment : Fragment(), Setup2FaView, View.OnClickListener {
             R.id.action_install_auth_app -> openAuthAppStore()
 
             R.id.action_verify -> {
-                viewModel.events.onNext(TwoFactorArgs.AuthMode(status).run {
+                viewModel.router.onNext(TwoFactorArgs.AuthMode(status).run {
                     TwoFactorFragmentFactory(this)
                 })
             }

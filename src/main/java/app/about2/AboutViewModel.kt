@@ -6,7 +6,7 @@ import app.wrap.WrappedValue
 
 class AboutViewModel(
     val repository: WrappedValue,
-    val eventBus: Router
+    val router: Router
 ) : ViewModel() {
     /**
      * Created together with the view model. This class does not dispose it.

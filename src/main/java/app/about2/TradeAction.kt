@@ -8,6 +8,6 @@ import app.tabs.Tab
  */
 class TradeAction(private val viewModel: AboutViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.eventBus.send(FragmentTab(Tab.TRADE))
+        viewModel.router.send(FragmentTab(Tab.TRADE))
     }
 }

@@ -30,74 +30,74 @@ import sa0.e_2;
  * get call.
  */
 public final class ModuleProvider implements p20.b_2 {
-    public final n40.a_2<AuthInteractor> assetSource;
-    public final n40.a_2<OrdersRepository> walletSource;
-    public final n40.a_2<Scheduler> clockSource;
-    public final n40.a_2<Scheduler> timerSource;
-    public final n40.a_2<SettingsStore> tradeSource;
-    public final n40.a_2<HttpErrorHandler> accountSource;
-    public final n40.a_2<e_2> sessionSource;
-    public final n40.a_2<MutableStateFlow<Boolean>> visibilitySource;
-    public final n40.a_2<ErrorParser> userSource;
-    public final n40.a_2<CurrencyPairsRepository> limitSource;
-    public final n40.a_2<OrderUtils> currencySource;
-    public final n40.a_2<AccountingUpdatesRepository> profileSource;
-    public final n40.a_2<AccountingRepository> balanceSource;
-    public final n40.a_2<RenviDorRepository> orderSource2;
+    public final n40.a_2<AuthInteractor> authInteractorProvider;
+    public final n40.a_2<OrdersRepository> ordersRepositoryProvider;
+    public final n40.a_2<Scheduler> backgroundSchedulerProvider;
+    public final n40.a_2<Scheduler> mainSchedulerProvider;
+    public final n40.a_2<SettingsStore> settingsStoreProvider;
+    public final n40.a_2<HttpErrorHandler> httpErrorHandlerProvider;
+    public final n40.a_2<e_2> routerProvider;
+    public final n40.a_2<MutableStateFlow<Boolean>> demoBusProvider;
+    public final n40.a_2<ErrorParser> errorParserProvider;
+    public final n40.a_2<CurrencyPairsRepository> currencyPairsRepositoryProvider;
+    public final n40.a_2<OrderUtils> orderUtilsProvider;
+    public final n40.a_2<AccountingUpdatesRepository> accountingUpdatesRepositoryProvider;
+    public final n40.a_2<AccountingRepository> accountingRepositoryProvider;
+    public final n40.a_2<RenviDorRepository> renviDorRepositoryProvider;
 
     /**
      * The concrete classes passed here are stored as typed providers, so each must implement
      * n40.a_2 for its field's type.
      */
-    public ModuleProvider(n40.a_2 sessionSource, CaptchaDataStore userSource, ConnectivityMonitor accountSource,
-                          CoroutineDispatchers balanceSource, ChartRepository assetSource, n40.a_2 orderSource2, SettingsStoreFactory tradeSource, ProviderFactory walletSource,
-                          n40.a_2 limitSource, n40.a_2 profileSource, n40.a_2 visibilitySource) {
+    public ModuleProvider(n40.a_2 routerProvider, CaptchaDataStore errorParserProvider, ConnectivityMonitor httpErrorHandlerProvider,
+                          CoroutineDispatchers accountingRepositoryProvider, ChartRepository authInteractorProvider, n40.a_2 renviDorRepositoryProvider, SettingsStoreFactory settingsStoreProvider, ProviderFactory ordersRepositoryProvider,
+                          n40.a_2 currencyPairsRepositoryProvider, n40.a_2 accountingUpdatesRepositoryProvider, n40.a_2 demoBusProvider) {
         // These three are not parameters. They always come from their singleton holders.
-        final CurrencyProvider currencySource = CurrencyProvider.InstanceHolder.INSTANCE;
+        final CurrencyProvider orderUtilsProvider = CurrencyProvider.InstanceHolder.INSTANCE;
 
-        final SchedulerProvider clockSource = SchedulerProvider.InstanceHolder.INSTANCE;
+        final SchedulerProvider backgroundSchedulerProvider = SchedulerProvider.InstanceHolder.INSTANCE;
 
-        final DispatcherProvider timerSource = DispatcherProvider.InstanceHolder.INSTANCE;
+        final DispatcherProvider mainSchedulerProvider = DispatcherProvider.InstanceHolder.INSTANCE;
 
-        this.sessionSource = sessionSource;
-        this.userSource = userSource;
-        this.accountSource = accountSource;
-        this.balanceSource = balanceSource;
-        this.assetSource = assetSource;
-        this.orderSource2 = orderSource2;
-        this.tradeSource = tradeSource;
-        this.walletSource = walletSource;
-        this.currencySource = currencySource;
-        // clockSource and timerSource share the type Scheduler but come from different singletons, so
-        // swapping them still compiles.
-        this.clockSource = clockSource;
-        this.timerSource = timerSource;
-        this.limitSource = limitSource;
-        this.profileSource = profileSource;
-        this.visibilitySource = visibilitySource;
+        this.routerProvider = routerProvider;
+        this.errorParserProvider = errorParserProvider;
+        this.httpErrorHandlerProvider = httpErrorHandlerProvider;
+        this.accountingRepositoryProvider = accountingRepositoryProvider;
+        this.authInteractorProvider = authInteractorProvider;
+        this.renviDorRepositoryProvider = renviDorRepositoryProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+        this.ordersRepositoryProvider = ordersRepositoryProvider;
+        this.orderUtilsProvider = orderUtilsProvider;
+        // backgroundSchedulerProvider and mainSchedulerProvider share the type Scheduler but come from
+        // different singletons, so swapping them still compiles.
+        this.backgroundSchedulerProvider = backgroundSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.currencyPairsRepositoryProvider = currencyPairsRepositoryProvider;
+        this.accountingUpdatesRepositoryProvider = accountingUpdatesRepositoryProvider;
+        this.demoBusProvider = demoBusProvider;
     }
 
     @Override
     public final Object get() {
         // Providers are resolved in this fixed order on every call, before the presenter is built.
-        e_2 sessionSource = this.sessionSource.get();
-        ErrorParser userSource = this.userSource.get();
-        HttpErrorHandler accountSource = this.accountSource.get();
-        AccountingRepository balanceSource = this.balanceSource.get();
-        AuthInteractor assetSource = this.assetSource.get();
-        RenviDorRepository orderSource2 = this.orderSource2.get();
-        SettingsStore tradeSource = this.tradeSource.get();
-        OrdersRepository walletSource = this.walletSource.get();
-        OrderUtils currencySource = this.currencySource.get();
-        Scheduler clockSource = this.clockSource.get();
-        Scheduler timerSource = this.timerSource.get();
-        CurrencyPairsRepository limitSource = this.limitSource.get();
-        AccountingUpdatesRepository profileSource = this.profileSource.get();
-        MutableStateFlow<Boolean> visibilitySource = this.visibilitySource.get();
+        e_2 router = this.routerProvider.get();
+        ErrorParser errorParser = this.errorParserProvider.get();
+        HttpErrorHandler httpErrorHandler = this.httpErrorHandlerProvider.get();
+        AccountingRepository accountingRepository = this.accountingRepositoryProvider.get();
+        AuthInteractor authInteractor = this.authInteractorProvider.get();
+        RenviDorRepository renviDorRepository = this.renviDorRepositoryProvider.get();
+        SettingsStore settingsStore = this.settingsStoreProvider.get();
+        OrdersRepository ordersRepository = this.ordersRepositoryProvider.get();
+        OrderUtils orderUtils = this.orderUtilsProvider.get();
+        Scheduler backgroundScheduler = this.backgroundSchedulerProvider.get();
+        Scheduler mainScheduler = this.mainSchedulerProvider.get();
+        CurrencyPairsRepository currencyPairsRepository = this.currencyPairsRepositoryProvider.get();
+        AccountingUpdatesRepository accountingUpdatesRepository = this.accountingUpdatesRepositoryProvider.get();
+        MutableStateFlow<Boolean> demoBus = this.demoBusProvider.get();
         // Arguments follow TradePresenter's parameter order. The two Scheduler values and any other
         // same-typed arguments are matched only by position.
-        return new TradePresenter(sessionSource, userSource, accountSource, balanceSource, assetSource,
-                orderSource2, tradeSource, walletSource, currencySource, clockSource, timerSource,
-                limitSource, profileSource, visibilitySource);
+        return new TradePresenter(router, errorParser, httpErrorHandler, accountingRepository, authInteractor,
+                renviDorRepository, settingsStore, ordersRepository, orderUtils, backgroundScheduler, mainScheduler,
+                currencyPairsRepository, accountingUpdatesRepository, demoBus);
     }
 }

@@ -73,9 +73,9 @@ public final class ChatClientProvider implements p20.b_2 {
         if (configProvider == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        Scheduler timerFactory = x10.f_2.a_2.i;
+        Scheduler scheduler = x10.f_2.a_2.i;
         a0.e_2 backoffStrategy = builder.c;
-        z10.b_2.a_2 socketConfig = new z10.b_2.a_2(reconnectPolicy, configProvider, backoffStrategy, timerFactory);
+        z10.b_2.a_2 socketConfig = new z10.b_2.a_2(reconnectPolicy, configProvider, backoffStrategy, scheduler);
 
         // The built-in entry is appended after the injected listener, so it is last in the list
         // handed to the chain.
@@ -92,7 +92,7 @@ public final class ChatClientProvider implements p20.b_2 {
         // Push and pull are built from the same chain object.
         b20.a_2.b_2 push = new b20.a_2.b_2(chain);
         b20.c_2.c_3.a_2 pull = new b20.c_2.c_3.a_2(chain);
-        b20.c_2.b_2.a_2 listener1 = new b20.c_2.b_2.a_2(timerFactory, push, pushEvent);
+        b20.c_2.b_2.a_2 listener1 = new b20.c_2.b_2.a_2(scheduler, push, pushEvent);
 
         // The same store instance goes to both the core config and the client itself.
         c20.a_2 store = builder.f;

@@ -200,7 +200,7 @@ class DepositViewModel @AssistedInject constructor(
         }
 
         // Deposit limits are only shown while KYC is not approved.
-        suspend fun computeDepositState(
+        suspend fun computeLimitsState(
             viewModel: DepositViewModel,
             profile: Profile?
         ): LimitsViewState? {
