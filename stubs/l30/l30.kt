@@ -2,13 +2,10 @@
 package l30
 
 import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.internal.operators.completable.CompletableDoFinally
 import io.reactivex.internal.operators.completable.CompletableEmpty
 import io.reactivex.internal.operators.completable.CompletableFromAction
 
 typealias e_2 = CompletableFromAction
-typealias i_2 = CompletableDoFinally
 
 /** CompletableEmpty.INSTANCE */
 object d_2 {
@@ -16,5 +13,3 @@ object d_2 {
 }
 
 fun e_2(action: () -> Unit): CompletableFromAction = CompletableFromAction { action() }
-
-fun i_2(source: CompletableSource, onFinally: () -> Unit): CompletableDoFinally = CompletableDoFinally(source) { onFinally() }

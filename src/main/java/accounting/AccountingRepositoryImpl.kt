@@ -30,7 +30,6 @@ import app.currency3.CurrencyPair
 import app.accounting.data.AccountingRemoteDataSource
 import java.math.BigDecimal
 import java.util.Date
-import d30.c
 import accounting.convertKex2Rp as convertKex2RpRequest
 import accounting.getWelcomeBonus as getWelcomeBonusRequest
 
@@ -49,7 +48,7 @@ internal class AccountingRepositoryImpl(
         withContext(dispatcher.IO) {
             // A result of any other type fails this cast with ClassCastException instead of being
             // read as a balance response.
-            val response = (api.getBalance().c() as GetBalanceResponse)
+            val response = (api.getBalance().blockingGet() as GetBalanceResponse)
             response.error?.let { throw it }
             mapper.toAccountList(response.balance)
         }
@@ -58,7 +57,7 @@ internal class AccountingRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getHistory(): List<CurrencyObject> = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = (api.getCurrencies().c() as GetCurrenciesResponse)
+            val response = (api.getCurrencies().blockingGet() as GetCurrenciesResponse)
             response.error?.let { throw it }
             response.currencies.map {
                 // Each convertPath entry is a map, and only its first key and first value are
@@ -106,7 +105,7 @@ internal class AccountingRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun updateSettings(autoRenew: Boolean?): Tariff = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = (api.getClientTariff(autoRenew).c() as GetClientTariffResponse)
+            val response = (api.getClientTariff(autoRenew).blockingGet() as GetClientTariffResponse)
             response.error?.let { throw it }
             // Numeric strings that are missing or fail to parse become zero, so a zero rate cannot
             // be told apart from a malformed one.
@@ -152,7 +151,7 @@ internal class AccountingRepositoryImpl(
                 api.alterProfile(
                     accountId = currency,
                     transactionTypes = list
-                ).c() as AlterProfileResponse
+                ).blockingGet() as AlterProfileResponse
                 )
             response.error?.let { throw it }
         }
@@ -161,7 +160,7 @@ internal class AccountingRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun cancelOperation(id: Long): Unit = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = (api.cancelOrder(id).c() as CancelOrderResponse)
+            val response = (api.cancelOrder(id).blockingGet() as CancelOrderResponse)
             response.error?.let { throw it }
         }
     }
@@ -172,7 +171,7 @@ internal class AccountingRepositoryImpl(
             val response = api.setFavoritePair(
                 pair.toString(),
                 enabled
-            ).c() as SetFavoritePairResponse
+            ).blockingGet() as SetFavoritePairResponse
             response.error?.let { throw it }
         }
     }
@@ -207,7 +206,7 @@ internal class AccountingRepositoryImpl(
                 ),
                 boolValue = autoClose,
                 longValue = expiry
-            ).c() as CreateStopOrderResponse
+            ).blockingGet() as CreateStopOrderResponse
             response.error?.let { throw it }
             // The order id is read only after the error check, so a failed request never yields an
             // id.
@@ -224,7 +223,7 @@ internal class AccountingRepositoryImpl(
             // Only the trade fields are sent, and the pair argument does not reach this request.
             val response = api.createTradeOrder(
                 trade = mapper.toDto(tradeFields)
-            ).c() as CreateTradeOrderResponse
+            ).blockingGet() as CreateTradeOrderResponse
             response.error?.let { throw it }
             response.orderId
         }

@@ -1,7 +1,6 @@
 package accounting
 
 import java.math.BigDecimal
-import d30.c
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AccountingRepositoryImpl.convertKex2Rp(amount: BigDecimal): Unit = withContext(dispatcher.IO) {
     val response = api
             .convertKex2Rp(amount.toString())
-            .c()
+            .blockingGet()
     // An error in the body is rethrown, so callers get an exception instead of Unit.
     response.error?.let { throw it }
     Unit

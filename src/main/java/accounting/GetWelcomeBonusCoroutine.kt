@@ -3,7 +3,6 @@ package accounting
 import app.currency.model.WelcomeBonus
 import java.math.BigDecimal
 import java.util.Date
-import d30.c
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +12,7 @@ internal suspend fun AccountingRepositoryImpl.getWelcomeBonus(): WelcomeBonus? =
         withContext(dispatcher.IO) {
             // An error in the body is thrown. A body without data gives null, not a bonus.
             val data = api.getWelcomeBonus()
-                    .c()
+                    .blockingGet()
                     .also { it.error?.let { error -> throw error } }
                     .data ?: return@withContext null
 

@@ -3,9 +3,6 @@ package chartdata
 import app.markets.chart.ChartParameters
 import io.reactivex.Scheduler
 import app.captcha2.DataWrapper
-import d30.f
-import d30.i
-import d30.j
 import f30.c
 
 /**
@@ -24,8 +21,8 @@ class ChartDataViewModel(
         b.c(
             y30.a_2.g(
                 repository.data.observeState().cast(ChartParameters::class.java)
-                    .i(subscribeScheduler)
-                    .f(observeScheduler),
+                    .subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler),
                 z90.a_2.b,
                 { params: ChartParameters ->
                     a(ChartDataState.ChartParamsChanged(params))
@@ -48,8 +45,8 @@ class ChartDataViewModel(
                         o30.f_2(repository.data.observeState().cast(ChartParameters::class.java)),
                         { chartData: String, params: ChartParameters -> Pair(chartData, params) }
                     )
-                        .j(subscribeScheduler)
-                        .f(observeScheduler),
+                        .subscribeOn(subscribeScheduler)
+                        .observeOn(observeScheduler),
                     z90.a_2.b,
                     ChartLoadedHandler(this, action)
                 )

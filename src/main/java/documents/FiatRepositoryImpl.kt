@@ -7,7 +7,6 @@ import app.fiat.FiatBuyRates
 import app.fiat.FiatCurrencies
 import app.fiat.FiatCurrencyLimits
 import app.fiat.FiatRates
-import d30.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -23,7 +22,7 @@ class FiatRepositoryImpl(
     ) = coroutineScope {
         // The network call runs on the IO dispatcher, off the caller's thread.
         withContext(dispatcher.IO) {
-            val response = api.fetchBalances().c()
+            val response = api.fetchBalances().blockingGet()
             // The error is checked before any payload field is read, so a failed call throws to
             // the caller and never returns partial data.
             response.error?.let { throw it }
@@ -45,7 +44,7 @@ class FiatRepositoryImpl(
         fiatCurrency: String,
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchCandles(address, cryptoCurrency, fiatAmount, fiatCurrency).c()
+            val response = api.fetchCandles(address, cryptoCurrency, fiatAmount, fiatCurrency).blockingGet()
             response.error?.let { throw it }
             // A missing URL gives Uri.EMPTY rather than null, so callers must check for empty.
             response.url?.let { Uri.parse(it) } ?: Uri.EMPTY
@@ -59,7 +58,7 @@ class FiatRepositoryImpl(
         fields: String
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchTrades(fiatCurrency, cryptoCurrency, fields).c()
+            val response = api.fetchTrades(fiatCurrency, cryptoCurrency, fields).blockingGet()
             response.error?.let { throw it }
             // A missing or unparseable figure becomes zero, so a real zero rate looks the same as
             // an absent one.
@@ -76,7 +75,7 @@ class FiatRepositoryImpl(
         fiatCurrency: String,
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchTickers(cryptoCurrency, fiatCurrency).c()
+            val response = api.fetchTickers(cryptoCurrency, fiatCurrency).blockingGet()
             response.error?.let { throw it }
             FiatCurrencyLimits(mapper.toAmountPair(response.fromCurrencyLimits), mapper.toAmountPair(response.toCurrencyLimits))
         }
@@ -86,7 +85,7 @@ class FiatRepositoryImpl(
     override suspend fun getDocumentTypes(
     ) = coroutineScope {
         withContext(dispatcher.IO) {
-            val response = api.fetchStatus().c()
+            val response = api.fetchStatus().blockingGet()
             response.error?.let { throw it }
             // Missing fields fall back to an empty string or empty lists.
             FiatCurrencies(

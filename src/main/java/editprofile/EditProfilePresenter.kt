@@ -28,10 +28,7 @@ import app.profile2.ProfileField
 import retrofit2.HttpException
 import social.SocialNetwork
 import app.auth.social.SocialSignInFragmentFactory
-import d30.f
-import d30.i
 import f30.c
-import d30.j
 
 /**
  * Keeps two copies of the profile: profileWrapper as last saved and updatedProfile with the user's
@@ -75,8 +72,8 @@ class EditProfilePresenter(
         disposables.c(
             y30.a_2.g(
                 photoEvent
-                    .f(observeScheduler)
-                    .i(subscribeScheduler),
+                    .observeOn(observeScheduler)
+                    .subscribeOn(subscribeScheduler),
                 ErrorHandler.logError,
                 { photo: PhotoData ->
                     updateField(
@@ -93,8 +90,8 @@ class EditProfilePresenter(
         disposables.c(
             y30.a_2.g(
                 profileEvent
-                    .f(observeScheduler)
-                    .i(subscribeScheduler),
+                    .observeOn(observeScheduler)
+                    .subscribeOn(subscribeScheduler),
                 ErrorHandler.logError,
                 { _: ProfileChanged ->
                     setLoading(LoadingState.Hidden)
@@ -292,8 +289,8 @@ class EditProfilePresenter(
         disposables.c(
             y30.a_2.e(
                 accountService.updateProfile(Profile(fbId = faceBookId, googleId = googleId))
-                    .j(subscribeScheduler)
-                    .f(observeScheduler),
+                    .subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler),
                 { error: Throwable ->
                     setLoading(LoadingState.Hidden)
                     // On failure both copies are restored, so the user's pending edits survive.

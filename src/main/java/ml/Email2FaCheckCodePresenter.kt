@@ -29,14 +29,7 @@ import ml.VerificationContract.VerificationState.Availability.Waiting
 import ml.VerificationContract.VerificationState.Data
 import withdraw.WithdrawVerificationCode
 import a80.g
-import d30.c
-import d30.f
-import d30.g
-import d30.i
-import d30.j
-import d30.k
 import f30.c
-import d30.h
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through
@@ -79,7 +72,7 @@ internal class Email2FaCheckCodePresenter(
         // Only the next-value handler is supplied; the other handlers keep their defaults.
         disposables.c(
                 y30.a_2.g(
-                        io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS).i(subscribeScheduler).f(observeScheduler),
+                        io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(subscribeScheduler).observeOn(observeScheduler),
                         null,
                         { _: Long -> setStatus(if (remainingCooldown != 0L) Waiting(remainingCooldown) else Available) },
                         3
@@ -88,10 +81,10 @@ internal class Email2FaCheckCodePresenter(
 
         disposables.c(
                 p30.h_2(codeRepository.api.sendEmailCodeTime(), codeRepository::SendEmailCodeTimeNullableMapper)
-                        .k()
-                        .c(codeRepository.walletIdSubject)
-                        .i(subscribeScheduler).f(observeScheduler)
-                        .g { container: NullableContainer<Long> ->
+                        .toObservable()
+                        .concatWith(codeRepository.walletIdSubject)
+                        .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+                        .subscribe { container: NullableContainer<Long> ->
                             val wasStarted = cooldownStarted
                             // Shifts the wall-clock value onto the elapsedRealtime clock, so a
                             // device clock change does not move the countdown. If the code was
@@ -162,13 +155,13 @@ internal class Email2FaCheckCodePresenter(
         setStatus(Waiting(null))
         val actionLoginToken = (action as? Action.LogIn)?.loginToken
         val sendCompletable = codeRepository.observeWallet(System.currentTimeMillis())
-                .d(codeRepository.api.sendEmailVerification(actionLoginToken))
-                .d(codeRepository.observeWallet(System.currentTimeMillis()))
+                .andThen(codeRepository.api.sendEmailVerification(actionLoginToken))
+                .andThen(codeRepository.observeWallet(System.currentTimeMillis()))
         // Completes with a default state; errors are mapped to a state as well.
         disposables.c(
                 SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(sendCompletable, null, WalletState.WalletLoading), codeRepository::mapSendEmailError, null)
-                        .j(subscribeScheduler).f(observeScheduler)
-                        .h({ walletState: WalletState ->
+                        .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+                        .subscribe({ walletState: WalletState ->
                             when (walletState) {
                                 is WalletState.WalletFailure -> {
                                     val message = (walletState as WalletState.WalletFailure).message
@@ -235,8 +228,8 @@ internal class Email2FaCheckCodePresenter(
                     val authSingle = p30.h_2(codeRepository.authByCode(code), ResultSuccessMapper)
                     disposables.c(
                             SingleOnErrorReturn(authSingle, codeRepository::mapLoginError, null)
-                                    .j(subscribeScheduler).f(observeScheduler)
-                                    .h({ result: AuthResult ->
+                                    .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+                                    .subscribe({ result: AuthResult ->
                                         when (result) {
                                             is AuthResult.Success -> {
                                                 // Where the user goes after a successful login is
@@ -245,8 +238,8 @@ internal class Email2FaCheckCodePresenter(
                                                 disposables.c(
                                                         y30.a_2.f(
                                                                 codeRepository.currentUser()
-                                                                        .j(subscribeScheduler)
-                                                                        .f(observeScheduler),
+                                                                        .subscribeOn(subscribeScheduler)
+                                                                        .observeOn(observeScheduler),
                                                                 EmailVerificationResultHandler(this)
                                                         )
                                                 )
@@ -275,8 +268,8 @@ internal class Email2FaCheckCodePresenter(
                     val successResult = RegistrationResult.RegistrationSuccess(wfaType = TwoFactorType.EMAIL, codeUsed = currentState.enteredCode, enabled = action.targetEnabledValue)
                     disposables.c(
                             SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(toggleCompletable, null, successResult), codeRepository::mapToggleError, null)
-                                    .j(subscribeScheduler).f(observeScheduler)
-                                    .h({ registrationResult: RegistrationResult ->
+                                    .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+                                    .subscribe({ registrationResult: RegistrationResult ->
                                         when (registrationResult) {
                                             is RegistrationResult.RegistrationError -> {
                                                 dispatchAction(VerificationError.VerifyCodeError(currentState.enteredCode, registrationResult.message))
@@ -286,9 +279,9 @@ internal class Email2FaCheckCodePresenter(
                                                 // the presenter's other subscriptions.
                                                 val completedObserver = io.reactivex.internal.observers.CallbackCompletableObserver(EmailToggleCompletedAction(this))
                                                 authService.confirmEmail()
-                                                        .h(subscribeScheduler)
-                                                        .f(observeScheduler)
-                                                        .c(completedObserver)
+                                                        .subscribeOn(subscribeScheduler)
+                                                        .observeOn(observeScheduler)
+                                                        .subscribe(completedObserver)
                                                 disposables.c(completedObserver)
                                             }
                                             is RegistrationResult.RegistrationCancelled -> {
@@ -329,8 +322,8 @@ internal class Email2FaCheckCodePresenter(
         disposables.c(
                 y30.a_2.f(
                         m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
-                                .j(subscribeScheduler)
-                                .f(observeScheduler),
+                                .subscribeOn(subscribeScheduler)
+                                .observeOn(observeScheduler),
                         ClearErrorHandler(this)
                 )
         )

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.trade.remote.PriceAlertsRemoteDataSource
-import d30.c
 
 class PriceAlertsRepositoryImpl(
   private val api: PriceAlertsRemoteDataSource,
@@ -18,7 +17,7 @@ class PriceAlertsRepositoryImpl(
   override suspend fun getAlertsTotal(): AlertsTotal = coroutineScope {
     withContext(Dispatchers.IO) {
       val response = api.getAlertsTotal()
-      val body = response.c()
+      val body = response.blockingGet()
 
       // If both error and devError are set, error is the one thrown, since it is checked first.
       body.error?.let { throw it }
@@ -40,7 +39,7 @@ class PriceAlertsRepositoryImpl(
     withContext(Dispatchers.IO) {
       val response: Single<GetAlertsResponse> =
         api.getAlerts(status, pairName, tsPerformedFrom)
-      val body = response.c()
+      val body = response.blockingGet()
 
       body.error?.let { throw it }
       body.devError?.let { throw it }
@@ -97,7 +96,7 @@ class PriceAlertsRepositoryImpl(
     coroutineScope {
       withContext(Dispatchers.IO) {
         val response = api.addAlert(baseCurrency, quoteCurrency, alertType)
-        val body = response.c()
+        val body = response.blockingGet()
 
         body.error?.let { throw it }
         body.devError?.let { throw it }
@@ -109,7 +108,7 @@ class PriceAlertsRepositoryImpl(
     coroutineScope {
       withContext(Dispatchers.IO) {
         val response = api.deleteAlerts(ids)
-        val body = response.c()
+        val body = response.blockingGet()
 
         body.error?.let { throw it }
         body.devError?.let { throw it }

@@ -8,8 +8,6 @@ import n30.m_2
 import io.reactivex.Observable
 import p30.c_2
 import trading.TradeSource
-import d30.c
-import d30.k
 
 internal class DataRepositoryImpl constructor(
     private val api: TradeSource
@@ -23,8 +21,8 @@ internal class DataRepositoryImpl constructor(
 
     override fun observeState(): Observable<Any> {
         return m_2(api.getTradeStream(), ChartParameters())
-            .k()
-            .c(subject)
+            .toObservable()
+            .concatWith(subject)
     }
 
     override fun resendConfirmation(params: ChartParameters): CompletableFromSingle<ChartParameters> {

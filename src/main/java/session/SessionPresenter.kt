@@ -11,8 +11,6 @@ import session.SessionView.ViewState
 import auth.provider.WfaState
 import withdraw.WithdrawVerificationCode
 import java.util.concurrent.TimeUnit
-import d30.f
-import d30.j
 import f30.c
 
 class SessionPresenter(
@@ -57,8 +55,8 @@ class SessionPresenter(
             presenter.d.c(
                 y30.a_2.f(
                     m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
-                        .j(presenter.ioScheduler)
-                        .f(presenter.uiScheduler),
+                        .subscribeOn(presenter.ioScheduler)
+                        .observeOn(presenter.uiScheduler),
                     ShowMessageAction(presenter, message)
                 )
             )

@@ -10,12 +10,7 @@ import io.reactivex.internal.observers.EmptyCompletableObserver
 import sort.model.SortListItem
 import sort.model.SortType
 import sort.model.SortTypeTitle
-import d30.c
-import d30.f
-import d30.h
 import f30.c
-import d30.g
-import d30.i
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,
@@ -30,9 +25,9 @@ class WalletSortViewModel(
 
     init {
         disposables.c(sortRepository.pair.getSource().cast(SortType::class.java)
-                .i(subscribeScheduler)
-                .f(observeScheduler)
-                .g { selected: SortType ->
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe { selected: SortType ->
                     val sortTypes: List<SortType> = listOf(SortType(SortTypeTitle.PRICE, false),
                             SortType(SortTypeTitle.AMOUNT, false),
                             SortType(SortTypeTitle.TOTAL, false))
@@ -72,9 +67,9 @@ class WalletSortViewModel(
         val observer = EmptyCompletableObserver()
         // Nothing renders here; the view updates only through the getSource subscription.
         sortRepository.pair.loadChart(sortType)
-                .h(subscribeScheduler)
-                .f(observeScheduler)
-                .c(observer)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(observer)
         disposables.c(observer)
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import mapping.SessionMapper
-import d30.c
 
 class AccountingProfileRepositoryImpl(
     private val api : AccountingProfileDataSource,
@@ -17,7 +16,7 @@ class AccountingProfileRepositoryImpl(
     override suspend fun getProfile() = coroutineScope {
         // The network call and the mapping both run on the IO dispatcher.
         withContext(dispatcher.IO){
-            val profileResponse : GetProfileResponse = api.getProfile()!!.c()
+            val profileResponse : GetProfileResponse = api.getProfile()!!.blockingGet()
             // A returned error is thrown here, so a failed response is never mapped.
             profileResponse.error?.let { throw it }
             val clientEnvironmentObject = profileResponse.clientEnvironment

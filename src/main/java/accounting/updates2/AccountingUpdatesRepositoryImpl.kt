@@ -29,7 +29,6 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
 import mapping.SessionMapper
 import model.TradingPair
-import d30.c
 
 class AccountingUpdatesRepositoryImpl(
     private val api: AccountingUpdatesRemoteDataSource,
@@ -48,7 +47,7 @@ class AccountingUpdatesRepositoryImpl(
      * this still cancels the job.
      */
     private suspend fun unsubscribe(sessionId: String) {
-        val responseBody = api.unsubscribeAccounting(sessionId).c() as UnsubscribeAccountingUpdatesResponse
+        val responseBody = api.unsubscribeAccounting(sessionId).blockingGet() as UnsubscribeAccountingUpdatesResponse
         if (responseBody.getError() != null) {
             gc0.a_2.a.j("FLOWS")
             gc0.a_2.a.a("Unsubscribe error: ${responseBody.getError()}")

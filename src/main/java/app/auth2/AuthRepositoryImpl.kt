@@ -4,7 +4,6 @@ import account.Profile
 import app.dao.ProfileController
 import app.profile4.ProfileComponent
 import app.store.ProfileStore
-import d30.d
 
 class AuthRepositoryImpl(
     private val storage: ProfileController,
@@ -20,13 +19,13 @@ class AuthRepositoryImpl(
      */
     override fun interactor(): io.reactivex.internal.operators.completable.CompletableHide {
         return io.reactivex.internal.operators.completable.CompletableHide(
-            l30.e_2(CacheClearer(this))
+            io.reactivex.internal.operators.completable.CompletableFromAction(CacheClearer(this))
         )
     }
 
     override fun createPresenter(profile: Profile): io.reactivex.Completable {
         // Builds the result from the storage clear call and the save of the given profile.
-        return storage.clear().d(storage.saveProfile(profile))
+        return storage.clear().andThen(storage.saveProfile(profile))
     }
 
     override fun getProfile(): io.reactivex.Single<Profile> {

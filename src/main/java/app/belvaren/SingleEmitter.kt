@@ -1,6 +1,5 @@
 package app.belvaren
 
-import d30.a
 import io.reactivex.CompletableEmitter
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +21,7 @@ class SingleEmitter(
      */
     override fun onCancelled(cause: Throwable, handled: Boolean) {
         try {
-            if (emitter.a(cause)) {
+            if (emitter.tryOnError(cause)) {
                 return
             }
         } catch (e: Throwable) {

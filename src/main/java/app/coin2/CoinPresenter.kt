@@ -43,8 +43,6 @@ import app.transactionfilter.TransactionDirection
 import app.transactionfilter.TransactionFilter
 import wallet.TransactionGroup
 import app.withdraw.TxHistoryObject
-import d30.c
-import d30.g
 
 class CoinPresenter(
         val messenger: CoroutineScopeHolder,
@@ -224,7 +222,7 @@ class CoinPresenter(
 
                 val coinData = buildRateInfo(balance.code, balanceList, tickerPair, currencyExtra)
 
-                val profile = h_2(profileProvider.observeProfile().g(profileProvider.profile)) { wrapper: ProfileWrapper -> wrapper.profile }.c()
+                val profile = h_2(profileProvider.observeProfile().first(profileProvider.profile)) { wrapper: ProfileWrapper -> wrapper.profile }.blockingGet()
                 val history = accountsRepository.getHistory()
                 val deposits = transactionMatcher.buildCurrencyItems(balanceList, history, fiatCurrencies?.cryptoCurrencies)
                 val depositItem = deposits.find { it.currency?.code == balance.code }

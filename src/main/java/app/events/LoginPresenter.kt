@@ -15,14 +15,12 @@ import connect.LoginMode
 import io.reactivex.Scheduler
 import ml.Email2FaCheckCodePresenter
 import tortatra.screen.Email2FaCheckCodeScreen
-import l30.i_2
+import io.reactivex.internal.operators.completable.CompletableDoFinally
 import navigation.Navigator
 import presenter.BasePresenter
 import retrofit2.HttpException
 import navigation.Screen
 import twofactor.TwoFactorAction
-import d30.f
-import d30.h
 import f30.c
 
 class LoginPresenter(
@@ -78,8 +76,8 @@ class LoginPresenter(
             disposables.c(
                 y30.a_2.e(
                     authInteractor.api.socialAuth(provider, code)
-                        .j(ioScheduler)
-                        .f(mainScheduler),
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler),
                     { handleError(this, it) },
                     { sessionData ->
 
@@ -130,9 +128,9 @@ class LoginPresenter(
             // Any mode other than AUTH connects the provider; success exits the screen.
             disposables.c(
                 y30.a_2.d(
-                    i_2(authInteractor.api.socialConnect(provider, code), ClearEventRunnable(this))
-                        .h(ioScheduler)
-                        .f(mainScheduler),
+                    CompletableDoFinally(authInteractor.api.socialConnect(provider, code), ClearEventRunnable(this))
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler),
                     { handleError(this, it) },
                     { navigator.exit() }
                 )

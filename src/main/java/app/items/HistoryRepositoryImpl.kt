@@ -2,7 +2,6 @@ package app.items
 
 import com.evdatec.android.v2.api.socket.history.model.mappers.HistoryDataMapper as HistoryMapper
 import history.remote.HistoryRemoteDataSource
-import d30.c
 import history2.HistoryObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +116,7 @@ constructor(
 
     private suspend fun unsubscribe(uuid: String) {
         val response = try {
-            api.unsubscribeHistory(uuid).c()
+            api.unsubscribeHistory(uuid).blockingGet()
         } catch (e: Exception) {
             Timber.tag("FLOWS").d("Unsubscribe error: $e")
             return

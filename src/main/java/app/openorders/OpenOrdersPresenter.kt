@@ -19,8 +19,6 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import model.TradingPair
 import y30.a_2
-import d30.f
-import d30.i
 import f30.c
 
 class OpenOrdersPresenter(
@@ -62,8 +60,8 @@ class OpenOrdersPresenter(
     init {
         d.c(
             a_2.g(
-                filters.i(subscribeScheduler)
-                    .f(observeScheduler),
+                filters.subscribeOn(subscribeScheduler)
+                    .observeOn(observeScheduler),
                 z90.a_2.b,
                 { filter ->
                     // A new filter replaces any existing filter of the same kind

@@ -9,10 +9,6 @@ import app.util3.Toggleable
 import com.evdatec.android.R
 import mvp.BasePresenter
 import sa0.CoroutineScopeHolder
-import d30.e
-import d30.f
-import d30.h
-import d30.j
 import f30.c
 
 internal class PinCodePresenter(
@@ -38,17 +34,17 @@ internal class PinCodePresenter(
             val isNeedToResetPin = dataState.screenType == PinCodeView.ScreenType.ClearType
             val clearObservable = if(isNeedToResetPin) {
                 presenter.interactor.api.setPinCode("")
-                        .d(presenter.interactor.api.setFingerprintEnabled(false))
+                        .andThen(presenter.interactor.api.setFingerprintEnabled(false))
             } else {
                 l30.d_2.a
             }
 
             val subscription = y30.a_2.e(
-                    p30.d_2(clearObservable.e(presenter.interactor.getCurrentUser())) { isFpEnabled ->
+                    p30.d_2(clearObservable.andThen(presenter.interactor.getCurrentUser())) { isFpEnabled ->
                         p30.h_2(presenter.interactor.api.isFingerprintEnabled()) { isPinSet -> isFpEnabled to isPinSet }
                     }
-                            .j(presenter.ioScheduler)
-                            .f(presenter.mainScheduler),
+                            .subscribeOn(presenter.ioScheduler)
+                            .observeOn(presenter.mainScheduler),
                     { throwable ->
                         presenter.view()?.showError(R.string.error_generic)
                         presenter.setScreenState(prevState)
@@ -93,8 +89,8 @@ internal class PinCodePresenter(
 
         val subscription = y30.a_2.e(
                 interactor.api.isFingerprintEnabled()
-                        .j(ioScheduler)
-                        .f(mainScheduler),
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler),
                 z90.a_2.b,
                 { isFpEnabled: Boolean ->
                     if (isFpEnabled &&
@@ -110,8 +106,8 @@ internal class PinCodePresenter(
 
     private fun buildPinObservable(force: Boolean) =
             interactor.api.setFingerprintEnabled(force)
-                    .h(ioScheduler)
-                    .f(mainScheduler)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler)
 
     fun updateScreenState() {
         // Only VerificationType loads the profile's first name; other screens use an empty one.
@@ -128,8 +124,8 @@ internal class PinCodePresenter(
 
         val subscription = y30.a_2.e(
                 io.reactivex.Single.zip(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
-                        .j(ioScheduler)
-                        .f(mainScheduler),
+                        .subscribeOn(ioScheduler)
+                        .observeOn(mainScheduler),
                 { throwable ->
                     throwable.printStackTrace()
                 },

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import a80.h1_2
 import a80.i_2
 import kotlinx.coroutines.flow.StateFlow
-import d30.*
 
 class WsServiceWithObserver(val api: WsServiceApi) {
     private sealed class ConnectionState {
@@ -19,7 +18,7 @@ class WsServiceWithObserver(val api: WsServiceApi) {
     /**
      * Event subtypes not listed here leave the state as it was.
      */
-    private val disposer = _connectionState.let { state -> api.connectionEventsFlow().c(z30.a_2.b).e({ connectionEvent ->
+    private val disposer = _connectionState.let { state -> api.connectionEventsFlow().subscribeOn(z30.a_2.b).subscribe({ connectionEvent ->
         when (connectionEvent) {
             is com.tinder.scarlet.WebSocket.Event.OnConnectionOpened<*>,
             is com.tinder.scarlet.WebSocket.Event.OnMessageReceived -> state.value = ConnectionState.Connected

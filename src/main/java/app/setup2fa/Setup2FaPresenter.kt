@@ -19,11 +19,7 @@ import ru.terrakok.cicerone.Router
 import retrofit2.HttpException
 import ui.fragments.model.ModelFragmentFactory
 import ru.zentano.android.domain.rx.emptyOnErrorStub as defaultErrorHandler
-import y30.e
-import y30.g
-import a80.c
-import d30.f
-import d30.i
+import io.reactivex.rxkotlin.subscribeBy
 import f30.c
 
 class Setup2FaPresenter (
@@ -81,9 +77,9 @@ class Setup2FaPresenter (
     init {
         disposables.c(
             captchaResults
-                .f(observeScheduler)
-                .i(subscribeScheduler)
-                .g(defaultErrorHandler) { captcha ->
+                .observeOn(observeScheduler)
+                .subscribeOn(subscribeScheduler)
+                .subscribeBy(defaultErrorHandler) { captcha ->
                     if (captcha.type == CaptchaType.SETUP_2FA) {
                         // Results for other captcha types are ignored.
                         login(
@@ -97,7 +93,7 @@ class Setup2FaPresenter (
         )
 
         viewModelScope.launch {
-            sessionStates.c { router.exit() }
+            sessionStates.collect { router.exit() }
         }
     }
 
@@ -126,9 +122,9 @@ class Setup2FaPresenter (
                 locator = password,
                 captcha = captcha
 
-            ).j(subscribeScheduler)
-                .f(observeScheduler)
-                .e(errorHandler) {
+            ).subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeBy(errorHandler) {
                     setState(ViewState.Success)
                     // The captcha flag from this call is carried into the two-factor step.
                     router.navigateTo(

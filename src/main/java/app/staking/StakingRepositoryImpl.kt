@@ -1,7 +1,6 @@
 package app.staking
 
 import app.ui.util.parseOrZero
-import d30.c
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,7 @@ class StakingRepositoryImpl(
     StakingRepository {
     override suspend fun getBurnings() = coroutineScope {
         withContext(dispatcher.IO) {
-            with(api.getBurnings().c()) {
+            with(api.getBurnings().blockingGet()) {
                 // The error field is checked before devError, so error is the one thrown when both
                 // are set.
                 error?.also {
@@ -50,7 +49,7 @@ class StakingRepositoryImpl(
 
     override suspend fun getStakingCurrencies() = coroutineScope {
         withContext(dispatcher.IO) {
-            with(api.getStakingCurrencies().c()) {
+            with(api.getStakingCurrencies().blockingGet()) {
                 error?.also {
                     throw it
                 }
@@ -69,7 +68,7 @@ class StakingRepositoryImpl(
     override suspend fun getClientStakeDistributions(clientId: String) = coroutineScope {
         withContext(dispatcher.IO) {
             with(
-                api.getClientStakeDistributions(clientId).c()
+                api.getClientStakeDistributions(clientId).blockingGet()
 
             ) {
                 error?.also { throw it }

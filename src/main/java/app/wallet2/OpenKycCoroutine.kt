@@ -5,7 +5,6 @@ import android.app.Activity
 import applicant.u_2
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import d30.c
 import x70.c
 
 // Fetches a new token synchronously when the SDK reports the old one expired
@@ -57,7 +56,7 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
             }
             val profile = try {
                 x70.g_2.e(Dispatchers.c) {
-                    profileRepository.loadProfile().c()
+                    profileRepository.loadProfile().blockingGet()
                 }
             } catch (e: Exception) {
                 updateState(current)

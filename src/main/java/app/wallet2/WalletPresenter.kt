@@ -25,8 +25,6 @@ import app.summary.SummaryBuilder
 import kotlinx.coroutines.Job
 import x70.t1_2
 import kotlinx.coroutines.Dispatchers
-import d30.f
-import d30.i
 import f30.c
 
 class WalletPresenter(
@@ -66,8 +64,8 @@ class WalletPresenter(
         disposables.c(
             y30.a_2.g(
                 restoreHolder
-                    .f(subscribeScheduler)
-                    .i(observeScheduler),
+                    .observeOn(subscribeScheduler)
+                    .subscribeOn(observeScheduler),
                 z90.a_2.b
             ) { refreshWallet() }
         )
@@ -172,8 +170,8 @@ class WalletPresenter(
             wallet.walletLoaded = true
             val disposable = y30.a_2.g(
                 wallet.walletUseCase.source.getPair()
-                    .f(wallet.subscribeScheduler)
-                    .i(wallet.observeScheduler),
+                    .observeOn(wallet.subscribeScheduler)
+                    .subscribeOn(wallet.observeScheduler),
                 z90.a_2.b,
                 WalletStateUpdater(wallet)
             )

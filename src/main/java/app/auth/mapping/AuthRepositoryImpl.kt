@@ -33,8 +33,6 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import p30.h_2
 import z30.a_2
-import d30.f
-import d30.j
 
 /**
  * Sign-in, sign-up, password recovery, social redirect URLs and key confirmation go through
@@ -246,7 +244,7 @@ internal class AuthRepositoryImpl(
                         relationships = null
                     )
                 )
-            ).j(a_2.b)
+            ).subscribeOn(a_2.b)
         ) { it.result }
     }
 

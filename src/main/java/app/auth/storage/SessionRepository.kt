@@ -12,7 +12,6 @@ import app.session3.RelationshipType
 import app.settings.SettingsSource
 import com.evdatec.android.cache.auth.AuthStorage
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import d30.d
 
 /**
  * AccountService that keeps login fields in AuthStorage and cached session rows in
@@ -30,7 +29,7 @@ class SessionRepository(
      * Clears the cached sessions, chained with resetting every stored login field.
      */
     override val sessionFlow: io.reactivex.Completable
-        get() = cache.clear().d(
+        get() = cache.clear().andThen(
             l30.e_2 {
                 storage.onMainScreen = false
                 storage.user = ""
@@ -116,7 +115,7 @@ class SessionRepository(
         // Null tokens are stored as empty strings.
         val accessToken = attributes.accessToken ?: ""
         val refreshToken = attributes.refreshToken ?: ""
-        return clear.d(cache.load(SessionDataDb(
+        return clear.andThen(cache.load(SessionDataDb(
             profile.id,
             session.id,
             session.type.ordinal,

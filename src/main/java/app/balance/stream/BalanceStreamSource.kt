@@ -9,8 +9,6 @@ import io.reactivex.Observable
 import p30.c_2
 import sort.model.SortType
 import sort.model.SortTypeTitle
-import d30.c
-import d30.k
 
 class BalanceStreamSource(@JvmField val source: ChartApi) : ChartRemote {
     @JvmField
@@ -20,7 +18,7 @@ class BalanceStreamSource(@JvmField val source: ChartApi) : ChartRemote {
         val observable = source.observeState()
         // The default sorts by amount with the flag set to false.
         val defaultSortType = SortType(SortTypeTitle.AMOUNT, false)
-        return m_2(observable, defaultSortType).k().c(subject)
+        return m_2(observable, defaultSortType).toObservable().concatWith(subject)
     }
 
     // Every loaded sort type is passed on to the subject.

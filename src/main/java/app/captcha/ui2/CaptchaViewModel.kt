@@ -8,8 +8,6 @@ import app.captcha.ui2.CaptchaView.ViewState
 import ru.terrakok.cicerone.Router
 import app.error2.ErrorParser
 import retrofit2.HttpException
-import d30.f
-import d30.j
 import f30.c
 
 class CaptchaViewModel(
@@ -45,7 +43,7 @@ class CaptchaViewModel(
         val savedId = p30.c_2(captchaId) { id: String -> captcha = id }
         val image = p30.d_2(savedId) { id: String -> repository.getCaptchaImage(id) }
         val disposable = y30.a_2.e(
-            image.j(subscribeScheduler).f(observeScheduler),
+            image.subscribeOn(subscribeScheduler).observeOn(observeScheduler),
             { error: Throwable ->
                 val httpError = error as? HttpException
                 // Only HTTP errors show a message, and only the first parsed one.

@@ -9,9 +9,6 @@ import n30.i_2
 import n30.k_2
 import o30.e_2
 import y30.`a_2$a`
-import d30.a
-import d30.f
-import d30.h
 import f30.c
 
 class ChartEffects(
@@ -55,7 +52,7 @@ class ChartEffects(
                     y30.a_2.b(`a_2$a`.b)
                 )
                 // The source is subscribed before the observer is handed to b.
-                source.a(observer)
+                source.subscribe(observer)
                 b.c(observer)
             }
 
@@ -65,8 +62,8 @@ class ChartEffects(
                         chartApi
                             .data
                             .resendConfirmation(action.params)
-                            .h(observeScheduler)
-                            .f(subscribeScheduler),
+                            .subscribeOn(observeScheduler)
+                            .observeOn(subscribeScheduler),
                         err,
                         ChartRefreshEffect(
                             this,

@@ -17,10 +17,6 @@ import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import d30.c
-import d30.f
-import d30.h
-import d30.i
 import x70.c
 import f30.c
 
@@ -56,7 +52,7 @@ class ProfilePresenter(
         androidx.lifecycle.l_2.a(this).launch(block = ProfileInitCoroutine(profileFlow, this, null))
         d.c(
             y30.a_2.h(
-                accountStore.h(backgroundScheduler).c(mainScheduler),
+                accountStore.subscribeOn(backgroundScheduler).observeOn(mainScheduler),
                 z90.a_2.b,
                 PinStateChangeHandler(this),
                 2
@@ -65,7 +61,7 @@ class ProfilePresenter(
         androidx.lifecycle.l_2.a(this).launch(block = ProfileMessagesCoroutine(flow, this, null))
         d.c(
             y30.a_2.g(
-                resultHolder.f(mainScheduler).i(backgroundScheduler),
+                resultHolder.observeOn(mainScheduler).subscribeOn(backgroundScheduler),
                 z90.a_2.b,
                 ProfileRefreshHandler(this),
                 2
@@ -102,13 +98,13 @@ class ProfilePresenter(
             // A failure in either call becomes null. The screen still gets a Data state, built
             // without the profile or with PIN treated as off.
             val profileResult = try {
-                profileRepository.getProfile().c()
+                profileRepository.getProfile().blockingGet()
             } catch (e: Exception) {
                 null
             }
 
             val isPinEnabled = try {
-                securityRepository.getCurrentUser().c()
+                securityRepository.getCurrentUser().blockingGet()
             } catch (e: Exception) {
                 null
             }

@@ -9,7 +9,6 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import d30.c
 
 internal class PriceHistoryRepositoryImpl(
   private val remoteSource: PriceHistoryDataSource,
@@ -27,7 +26,7 @@ internal class PriceHistoryRepositoryImpl(
       val endDate = (endDate?.time ?: Calendar.getInstance().timeInMillis)/1000
       // Timestamps are in seconds; without a start date the last 24 hours are requested
       val startDate = startData?.time?.div(1000) ?: (endDate - 24 * 3600)
-      val response = remoteSource.getPriceHistory(symbol, startDate, endDate).c()
+      val response = remoteSource.getPriceHistory(symbol, startDate, endDate).blockingGet()
       // A reported error is rethrown, so callers never get a partial list.
       if(response.error != null) throw response.error!!
       val jsonArray = response.data?.asJsonObject

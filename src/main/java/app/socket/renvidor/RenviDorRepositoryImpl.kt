@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.renvidor.data.SocketApi
-import d30.c
 
 class RenviDorRepositoryImpl(
     val api: SocketApi,
@@ -17,7 +16,7 @@ class RenviDorRepositoryImpl(
     override suspend fun logout(): Boolean = coroutineScope {
         withContext(dispatcher.IO) {
             api.logout()
-                .c()
+                .blockingGet()
                 .also { if (it.error != null) throw it.error }
             true
         }
@@ -27,7 +26,7 @@ class RenviDorRepositoryImpl(
         withContext(dispatcher.IO) {
             // Yields -1 when the response has no session id.
             api.setUserAgent(userAgent)
-                .c()
+                .blockingGet()
                 .also { if (it.error != null) throw it.error }
                 .sessionId ?: -1L
         }
@@ -37,7 +36,7 @@ class RenviDorRepositoryImpl(
         withContext(dispatcher.IO) {
             // Yields an empty string when the response has no user id.
             api.authWithAccessToken(accessToken, screenResolution)
-                .c()
+                .blockingGet()
                 .also { if (it.error != null) throw it.error }
                 .userId ?: ""
         }
