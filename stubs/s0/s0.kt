@@ -6,10 +6,8 @@
 
 package s0
 
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
@@ -20,40 +18,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /** RecomposeScopeImpl (b = owner, c = anchor); internal to the runtime, so internal here. */
 internal typealias l2_2 = RecomposeScopeImpl
 
-/** Composer.Empty, read as `Composer.a_2.a`. */
-object ComposerCompanionNames {
-    @JvmField val a: Any = Composer.Empty
-}
-val Composer.Companion.a_2: ComposerCompanionNames get() = ComposerCompanionNames
-
 // Composer members under their minified names (both dialects of the build).
-inline fun Composer.s(key: Int): Composer = startRestartGroup(key)
-inline fun Composer.Y(): ScopeUpdateScope? = endRestartGroup()
-inline fun Composer.e(key: Int) = startReplaceableGroup(key)
-inline fun Composer.I() = endReplaceableGroup()
-inline fun Composer.J() = endNode()
-/** ComposerImpl.end(isNode): closes a node when true, else a group. */
-inline fun Composer.V(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-inline fun Composer.w(): Boolean = skipping
-inline fun Composer.z() = skipToGroupEnd()
-inline fun Composer.f(): Any? = rememberedValue()
-inline fun Composer.f0(): Any? = rememberedValue()
-inline fun Composer.E(value: Any?) = updateRememberedValue(value)
-inline fun Composer.K(value: Any?): Boolean = changed(value)
-inline fun Composer.m(value: Any?): Boolean = changedInstance(value)
-inline fun Composer.i(value: Int): Boolean = changed(value)
-inline fun Composer.g(value: Float): Boolean = changed(value)
 inline fun <T> Composer.o(local: CompositionLocal<T>): T = consume(local)
 inline fun Composer.F(): Int = compoundKeyHash
-inline fun Composer.B(): CompositionLocalMap = currentCompositionLocalMap
-inline fun Composer.Q(): CompositionLocalMap = currentCompositionLocalMap
-inline fun Composer.y(): Applier<*> = applier
-val Composer.a_6: Applier<*> get() = applier
-inline fun Composer.n(): Boolean = inserting
-val Composer.M: Boolean get() = inserting
-inline fun Composer.v() = startReusableNode()
-fun <T> Composer.l(factory: () -> T) = createNode(factory)
-inline fun Composer.C() = useNode()
 inline fun Composer.b(): RecomposeScope? = recomposeScope
 inline fun Composer.r(scope: RecomposeScope) = recordUsed(scope)
 
@@ -63,9 +30,6 @@ var ScopeUpdateScope.d: ((Composer, Int) -> Any?)?
     set(block) {
         if (block != null) updateScope { composer, changed -> block(composer, changed) }
     }
-
-/** The materializer's invoke (Function3 of SkippableUpdater, Composer, changed). */
-inline fun <A, B, C, R> Function3<A, B, C, R>.R(a: A, b: B, c: C): R = invoke(a, b, c)
 
 /** RecomposeScopeImpl fields read by the composable-lambda code. */
 internal val RecomposeScopeImpl.b: Any?

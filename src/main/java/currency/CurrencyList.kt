@@ -29,7 +29,7 @@ object CurrencyList {
         changed: Int,
         defaults: Int
     ) {
-        val restartComposer = composer!!.s(41776242)
+        val restartComposer = composer!!.startRestartGroup(41776242)
         // Bit 0 of defaults swaps in Modifier for the caller's modifier.
         val resolvedModifier: Modifier? = if ((defaults and 1) != 0) {
             Modifier
@@ -41,8 +41,8 @@ object CurrencyList {
             resolvedModifier,
             null,
             z0.b_2.b(restartComposer, -427528777, { topBarComposer: Composer, topBarChanged: Int ->
-                if ((topBarChanged and 0xb) == 2 && topBarComposer.w()) {
-                    topBarComposer.z()
+                if ((topBarChanged and 0xb) == 2 && topBarComposer.skipping) {
+                    topBarComposer.skipToGroupEnd()
                 } else {
                     val title = ToolbarContent.titleContent
                     // Wraps onBackClick so the toolbar's navigation slot renders BackButtonAction.
@@ -59,13 +59,13 @@ object CurrencyList {
             null, 0f, 0L, 0L, 0L, 0L, (restartComposer.o(e0_2.a_6) as Colors).f(),
             z0.b_2.b(restartComposer, -1464688592, { padding: PaddingValues, contentComposer: Composer, contentChanged: Int ->
                 val paddingDirty = if ((contentChanged and 0xe) == 0) {
-                    contentChanged or (if (contentComposer.K(padding)) 4 else 2)
+                    contentChanged or (if (contentComposer.changed(padding)) 4 else 2)
                 } else {
                     contentChanged
                 }
                 // 0x5b == 18 needs bits 1 and 4 set and bits 0, 3 and 6 clear.
-                if ((paddingDirty and 0x5b) == 18 && contentComposer.w()) {
-                    contentComposer.z()
+                if ((paddingDirty and 0x5b) == 18 && contentComposer.skipping) {
+                    contentComposer.skipToGroupEnd()
                 } else {
                     val companion = Modifier
                     val columnModifier = r_2.c(
@@ -76,58 +76,58 @@ object CurrencyList {
                         r_2.b(contentComposer)
                     )
                     // Scrollable column of currency rows
-                    contentComposer.e(-483455358)
+                    contentComposer.startReplaceableGroup(-483455358)
                     val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, contentComposer)
-                    contentComposer.e(-1323940314)
+                    contentComposer.startReplaceableGroup(-1323940314)
                     val columnHash = contentComposer.F()
-                    val columnLocals = contentComposer.B()
+                    val columnLocals = contentComposer.currentCompositionLocalMap
                     val nodeConstructor = x1.e_2.a_2.b_5
                     val columnContent = t_2.c(columnModifier)
-                    if (contentComposer.y() !is androidx.compose.runtime.Applier<*>) {
+                    if (contentComposer.applier !is androidx.compose.runtime.Applier<*>) {
                         h_2.a()
                     }
-                    contentComposer.v()
-                    if (contentComposer.n()) {
-                        contentComposer.l(nodeConstructor)
+                    contentComposer.startReusableNode()
+                    if (contentComposer.inserting) {
+                        contentComposer.createNode(nodeConstructor)
                     } else {
-                        contentComposer.C()
+                        contentComposer.useNode()
                     }
                     w3_2.a(contentComposer, columnPolicy, x1.e_2.a_2.f_4)
                     w3_2.a(contentComposer, columnLocals, x1.e_2.a_2.e_4)
                     val setCompositeKeyHash = x1.e_2.a_2.i
-                    // The call is skipped when n() is false and f() already equals columnHash.
-                    if (contentComposer.n() || contentComposer.f() != columnHash) {
+                    // The call is skipped when inserting is false and rememberedValue() already equals columnHash.
+                    if (contentComposer.inserting || contentComposer.rememberedValue() != columnHash) {
                         n_2.e(columnHash, contentComposer, columnHash, setCompositeKeyHash)
                     }
                     j0_2.n(0, columnContent, SkippableUpdater(contentComposer), contentComposer, 2058660585, -487920923)
                     // An empty currencies list leaves the column with no rows.
                     for (currency in currencies) {
-                        contentComposer.e(-35132149)
+                        contentComposer.startReplaceableGroup(-35132149)
                         val select = onSelect
-                        // This uses the infix `or`, not `||`, so both m(select) and K(currency)
+                        // This uses the infix `or`, not `||`, so both changedInstance(select) and changed(currency)
                         // run on every pass even when the first is true.
-                        val selectChanged = contentComposer.m(select) or contentComposer.K(currency)
-                        var action = contentComposer.f()
+                        val selectChanged = contentComposer.changedInstance(select) or contentComposer.changed(currency)
+                        var action = contentComposer.rememberedValue()
                         // Remembers the click action per item
-                        if (selectChanged || action == Composer.a_2.a) {
+                        if (selectChanged || action == Composer.Empty) {
                             action = ItemSelectAction(select, currency)
-                            contentComposer.E(action)
+                            contentComposer.updateRememberedValue(action)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val onClick = action as () -> Unit
-                        contentComposer.I()
+                        contentComposer.endReplaceableGroup()
                         CurrencyRow.renderItem(
                             androidx.compose.foundation.f_2.c(companion, onClick), currency,
                             contentComposer, 0, 0
                         )
                     }
-                    // This fixed sequence of four I() calls and one J() follows the loop; keep its
+                    // This fixed sequence of four endReplaceableGroup() calls and one endNode() follows the loop; keep its
                     // order.
-                    contentComposer.I()
-                    contentComposer.I()
-                    contentComposer.J()
-                    contentComposer.I()
-                    contentComposer.I()
+                    contentComposer.endReplaceableGroup()
+                    contentComposer.endReplaceableGroup()
+                    contentComposer.endNode()
+                    contentComposer.endReplaceableGroup()
+                    contentComposer.endReplaceableGroup()
                 }
             }),
             restartComposer,
@@ -135,8 +135,8 @@ object CurrencyList {
             12582912,
             65530
         )
-        // When Y() returns null, no re-invocation is registered.
-        val scope = restartComposer.Y()
+        // When endRestartGroup() returns null, no re-invocation is registered.
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             val scopeModifier = resolvedModifier
             // Re-invokes this function on recomposition

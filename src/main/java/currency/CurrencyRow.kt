@@ -38,7 +38,7 @@ object CurrencyRow {
         defaults: Int
     ) {
         var dirty = changed
-        val restartComposer = composer!!.s(1895274411)
+        val restartComposer = composer!!.startRestartGroup(1895274411)
         val modifierDefault = defaults and 1
         var resolvedModifier: Modifier?
         if (modifierDefault != 0) {
@@ -47,8 +47,8 @@ object CurrencyRow {
             resolvedModifier = modifier
         } else if ((changed and 0xe) == 0) {
             resolvedModifier = modifier
-            // The modifier slot is bits 1-3 (mask 0xe): 4 when K(modifier) is true, otherwise 2.
-            dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+            // The modifier slot is bits 1-3 (mask 0xe): 4 when changed(modifier) is true, otherwise 2.
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         } else {
             resolvedModifier = modifier
         }
@@ -56,77 +56,77 @@ object CurrencyRow {
             // 0x30 (48) fills bits 4 and 5, the item slot tested by 0x70.
             dirty = dirty or 0x30
         } else if ((changed and 0x70) == 0) {
-            // Gives 32 when K(item) is true, otherwise 16.
-            dirty = dirty or (if (restartComposer.K(item)) 32 else 16)
+            // Gives 32 when changed(item) is true, otherwise 16.
+            dirty = dirty or (if (restartComposer.changed(item)) 32 else 16)
         }
         // 0x5b is 0b1011011, and 18 needs exactly bits 1 and 4 among those. For example, 2|16 = 18
         // passes, but 4|16 = 20 runs the full body.
-        if ((dirty and 0x5b) == 18 && restartComposer.w()) {
-            restartComposer.z()
+        if ((dirty and 0x5b) == 18 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             val companion = Modifier
-            // Modifier is substituted only here. On the z() path resolvedModifier may stay null,
+            // Modifier is substituted only here. On the skipToGroupEnd() path resolvedModifier may stay null,
             // and the re-invocation below resolves it again because defaults is passed unchanged.
             if (modifierDefault != 0) {
                 resolvedModifier = companion
             }
             val modifierFlags = dirty and 0xe
             // Column holding the row and its divider
-            restartComposer.e(-483455358)
+            restartComposer.startReplaceableGroup(-483455358)
             val columnPolicy = p_2.a(g0.c_2.c, d1.a_2.a_3.k, restartComposer)
-            restartComposer.e(-1323940314)
+            restartComposer.startReplaceableGroup(-1323940314)
             val columnHash = restartComposer.F()
-            val columnLocals = restartComposer.Q()
+            val columnLocals = restartComposer.currentCompositionLocalMap
             val nodeConstructor = x1.e_2.a_2.b_5
             val columnContent = t_2.c(resolvedModifier)
             // The shifted bits fall in 0x1c00's gaps for every modifierFlags, so this is always 6.
             // The content call below then passes (6 shr 3) and 0x70 = 0.
             val columnContentFlags = ((((modifierFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            val applier = restartComposer.a_6
+            val applier = restartComposer.applier
             if (applier !is androidx.compose.runtime.Applier<*>) {
                 h_2.a()
             }
-            restartComposer.v()
-            if (restartComposer.M) {
-                restartComposer.l(nodeConstructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.C()
+                restartComposer.useNode()
             }
             val setMeasurePolicy = x1.e_2.a_2.f_4
             w3_2.a(restartComposer, columnPolicy, setMeasurePolicy)
             val setLocals = x1.e_2.a_2.e_4
             w3_2.a(restartComposer, columnLocals, setLocals)
             val setCompositeKeyHash = x1.e_2.a_2.i
-            // The call is skipped when M is false and f0() already equals columnHash.
-            if (restartComposer.M || restartComposer.f0() != columnHash) {
+            // The call is skipped when inserting is false and rememberedValue() already equals columnHash.
+            if (restartComposer.inserting || restartComposer.rememberedValue() != columnHash) {
                 b0.d_2.g(columnHash, restartComposer, columnHash, setCompositeKeyHash)
             }
-            columnContent.R(SkippableUpdater(restartComposer), restartComposer, (columnContentFlags shr 3) and 0x70)
-            restartComposer.e(2058660585)
+            columnContent.invoke(SkippableUpdater(restartComposer), restartComposer, (columnContentFlags shr 3) and 0x70)
+            restartComposer.startReplaceableGroup(2058660585)
             val fullWidth = f_2.d(companion)
             val verticalPadding = 15f
             // verticalPadding is passed twice (15f each), with 0f before it and 16f between, plus
             // 1 as the last argument.
             val rowModifier = androidx.compose.foundation.layout.e_2.h(fullWidth, 0f, verticalPadding, 16f, verticalPadding, 1)
             // Row with icon or indent, name and balance
-            restartComposer.e(693286680)
+            restartComposer.startReplaceableGroup(693286680)
             val rowPolicy = j1_2.a(g0.c_2.a, d1.a_2.a_3.h, restartComposer)
-            restartComposer.e(-1323940314)
+            restartComposer.startReplaceableGroup(-1323940314)
             val rowHash = restartComposer.F()
-            val rowLocals = restartComposer.Q()
+            val rowLocals = restartComposer.currentCompositionLocalMap
             val rowContent = t_2.c(rowModifier)
             if (applier !is androidx.compose.runtime.Applier<*>) {
                 h_2.a()
             }
-            restartComposer.v()
-            if (restartComposer.M) {
-                restartComposer.l(nodeConstructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.C()
+                restartComposer.useNode()
             }
             w3_2.a(restartComposer, rowPolicy, setMeasurePolicy)
             w3_2.a(restartComposer, rowLocals, setLocals)
-            if (restartComposer.M || restartComposer.f0() != rowHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != rowHash) {
                 b0.d_2.g(rowHash, restartComposer, rowHash, setCompositeKeyHash)
             }
             b0.e_2.c(0, rowContent, SkippableUpdater(restartComposer), restartComposer, 2058660585)
@@ -134,8 +134,8 @@ object CurrencyRow {
             // divider below uses the same 60f.
             if (item.iconUrl != null) {
                 // The two branches use distinct keys (1209385763 and 1209386375), and each ends
-                // with V(false).
-                restartComposer.e(1209385763)
+                // with endReplaceableGroup().
+                restartComposer.startReplaceableGroup(1209385763)
                 val iconUrl = item.iconUrl
                 val imageOptions = pz.k_2(null, v1.f_2.a_2.a, 27)
                 val iconSize = 20f
@@ -150,9 +150,9 @@ object CurrencyRow {
                     name, null, (restartComposer.o(e0_2.a_6) as Colors).c(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, restartComposer, 0, 1572864, 65530
                 )
-                restartComposer.V(false)
+                restartComposer.endReplaceableGroup()
             } else {
-                restartComposer.e(1209386375)
+                restartComposer.startReplaceableGroup(1209386375)
                 val namePadding = androidx.compose.foundation.layout.e_2.h(companion, 60f, 0f, 0f, 0f, 14)
                 val name = item.name
                 val style = AppTextStyles.body
@@ -162,7 +162,7 @@ object CurrencyRow {
                     name, namePadding, (restartComposer.o(e0_2.a_6) as Colors).c(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, restartComposer, 48, 1572864, 65528
                 )
-                restartComposer.V(false)
+                restartComposer.endReplaceableGroup()
             }
             // The condition is a constant true, so this never throws.
             require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
@@ -181,8 +181,8 @@ object CurrencyRow {
             )
             l_2.f(restartComposer, false, true, false, false)
         }
-        // When Y() returns null, no re-invocation is registered.
-        val scope = restartComposer.Y()
+        // When endRestartGroup() returns null, no re-invocation is registered.
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             val scopeModifier = resolvedModifier
             // Re-invokes this function on recomposition

@@ -7,8 +7,8 @@ import s0.f0_2
 import s0.*
 
 val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: RowScope, composer: androidx.compose.runtime.Composer, changed: Int ->
-  if ((changed and 0x51) == 16 && composer.w()) {
-    composer.z()
+  if ((changed and 0x51) == 16 && composer.skipping) {
+    composer.skipToGroupEnd()
   } else {
     c6_2.b(
       c2.h_2.a(R.string._continue, composer), null, 0L, 0L, null, null, null, 0L, null, null,
@@ -22,8 +22,8 @@ val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: RowScope, composer: andr
  * their keys.
  */
 private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: androidx.compose.runtime.Composer, changed: Int ->
-  if ((changed and 0xb) == 2 && composer.w()) {
-    composer.z()
+  if ((changed and 0xb) == 2 && composer.skipping) {
+    composer.skipToGroupEnd()
   } else {
     val runtimeMarker = f0_2.a
     MarketOrderWarning(null, MarketOrderWarningState.sample, null, null, null, null, null, composer, 48, 125)
@@ -31,8 +31,8 @@ private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: an
 }, false)
 
 private val settingsPreviewAltLambda: z0.a_2 = z0.b_2.c(1884138356, { composer: androidx.compose.runtime.Composer, changed: Int ->
-  if ((changed and 0xb) == 2 && composer.w()) {
-    composer.z()
+  if ((changed and 0xb) == 2 && composer.skipping) {
+    composer.skipToGroupEnd()
   } else {
     val runtimeMarker = f0_2.a
     MarketOrderWarning(null, MarketOrderWarningState.sample, null, null, null, null, null, composer, 48, 125)

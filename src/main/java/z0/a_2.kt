@@ -52,14 +52,14 @@ class a_2(
   ): Any? {
     val composer = p1 as Composer
     val changed = (p2 as Number).toInt()
-    val c2 = composer.s(a)
+    val c2 = composer.startRestartGroup(a)
     g(c2)
-    // Adds 2 shl 1 = 4 to slot 0 when c2.K(this) is true, and 1 shl 1 = 2 otherwise.
-    val dirty = changed or if (c2.K(this)) b_2.a(2, 0) else b_2.a(1, 0)
+    // Adds 2 shl 1 = 4 to slot 0 when c2.changed(this) is true, and 1 shl 1 = 2 otherwise.
+    val dirty = changed or if (c2.changed(this)) b_2.a(2, 0) else b_2.a(1, 0)
     @Suppress("UNCHECKED_CAST")
     val result = (c as Function2<Composer, Int, Any?>).invoke(c2, dirty)
     // With no leading arguments this object already has the restart shape, so it stores itself.
-    c2.Y()?.d = this
+    c2.endRestartGroup()?.d = this
     return result
   }
 
@@ -172,15 +172,15 @@ class a_2(
     composer: Composer,
     changed: Int,
   ): Any? {
-    val c2 = composer.s(a)
+    val c2 = composer.startRestartGroup(a)
     g(c2)
-    val dirty = changed or if (c2.K(this)) b_2.a(2, 1) else b_2.a(1, 1)
+    val dirty = changed or if (c2.changed(this)) b_2.a(2, 1) else b_2.a(1, 1)
     @Suppress("UNCHECKED_CAST")
     val res =
       (c as Function3<Any?, Composer, Int, Any?>).invoke(p1, c2, dirty)
     // The restart lambda captures the arguments and ignores its own int. It reruns with
     // ec0.c_2.k(changed) or 1, which sets bit 0.
-    c2.Y()?.d = { restarted: Composer, _: Int ->
+    c2.endRestartGroup()?.d = { restarted: Composer, _: Int ->
       e(p1, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -193,13 +193,13 @@ class a_2(
     composer: Composer,
     changed: Int,
   ): Any? {
-    val c2 = composer.s(a)
+    val c2 = composer.startRestartGroup(a)
     g(c2)
-    val dirty = changed or if (c2.K(this)) b_2.a(2, 2) else b_2.a(1, 2)
+    val dirty = changed or if (c2.changed(this)) b_2.a(2, 2) else b_2.a(1, 2)
     @Suppress("UNCHECKED_CAST")
     val res =
       (c as Function4<Any?, Any?, Composer, Int, Any?>).invoke(p1, p2, c2, dirty)
-    c2.Y()?.d = { restarted: Composer, _: Int ->
+    c2.endRestartGroup()?.d = { restarted: Composer, _: Int ->
       d(p1, p2, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -213,9 +213,9 @@ class a_2(
     composer: Composer,
     changed: Int,
   ): Any? {
-    val c2 = composer.s(a)
+    val c2 = composer.startRestartGroup(a)
     g(c2)
-    val dirty = changed or if (c2.K(this)) b_2.a(2, 3) else b_2.a(1, 3)
+    val dirty = changed or if (c2.changed(this)) b_2.a(2, 3) else b_2.a(1, 3)
     @Suppress("UNCHECKED_CAST")
     val res =
       (c as Function5<Any?, Any?, Any?, Composer, Int, Any?>)
@@ -226,7 +226,7 @@ class a_2(
           c2,
           dirty
         )
-    c2.Y()?.d = { restarted: Composer, _: Int ->
+    c2.endRestartGroup()?.d = { restarted: Composer, _: Int ->
       c(p1, p2, p3, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -241,9 +241,9 @@ class a_2(
     composer: Composer,
     changed: Int,
   ): Any? {
-    val c2 = composer.s(a)
+    val c2 = composer.startRestartGroup(a)
     g(c2)
-    val dirty = changed or if (c2.K(this)) b_2.a(2, 4) else b_2.a(1, 4)
+    val dirty = changed or if (c2.changed(this)) b_2.a(2, 4) else b_2.a(1, 4)
     @Suppress("UNCHECKED_CAST")
     val res =
       (c as Function6<Any?, Any?, Any?, Any?, Composer, Int, Any?>)
@@ -255,7 +255,7 @@ class a_2(
           c2,
           dirty
         )
-    c2.Y()?.d = { restarted: Composer, _: Int ->
+    c2.endRestartGroup()?.d = { restarted: Composer, _: Int ->
       b(p1, p2, p3, p4, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }
@@ -271,9 +271,9 @@ class a_2(
     composer: Composer,
     changed: Int,
   ): Any? {
-    val c2 = composer.s(a)
+    val c2 = composer.startRestartGroup(a)
     g(c2)
-    val dirty = changed or if (c2.K(this)) b_2.a(2, 5) else b_2.a(1, 5)
+    val dirty = changed or if (c2.changed(this)) b_2.a(2, 5) else b_2.a(1, 5)
     @Suppress("UNCHECKED_CAST")
     val res =
       (c as Function7<Any?, Any?, Any?, Any?, Any?, Composer, Int, Any?>)
@@ -286,7 +286,7 @@ class a_2(
           c2,
           dirty
         )
-    c2.Y()?.d = { restarted: Composer, _: Int ->
+    c2.endRestartGroup()?.d = { restarted: Composer, _: Int ->
       a(p1, p2, p3, p4, p5, restarted, ec0.c_2.k(changed) or 1)
       Unit
     }

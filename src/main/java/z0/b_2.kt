@@ -27,19 +27,19 @@ object b_2 {
     key: Int,
     block: Function<*>,
   ): a_2 {
-    composer.e(key)
+    composer.startReplaceableGroup(key)
     val value =
-      when (val it = composer.f()) {
-        Composer.a_2.a ->
+      when (val it = composer.rememberedValue()) {
+        Composer.Empty ->
           a_2(key, true)
             .also { result ->
-              composer.E(result)
+              composer.updateRememberedValue(result)
             }
 
         else -> it as a_2
       }
     value.h(block)
-    composer.I()
+    composer.endReplaceableGroup()
     return value
   }
 

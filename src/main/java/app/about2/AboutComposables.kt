@@ -18,7 +18,7 @@ object AboutComposables {
      * Otherwise the title is drawn.
      */
     val title = z0.b_2.c(-231404060, { composer: androidx.compose.runtime.Composer, changed: Int ->
-        if ((changed and 11) != 2 || !composer.w()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             c6_2.b(
                 c2.h_2.a(R.string.kick_about, composer), null, 0L, 0L, null,
                 null, null, 0L, null, null, 0L,
@@ -26,20 +26,20 @@ object AboutComposables {
                 0, 0, 65534
             )
         } else {
-            composer.z()
+            composer.skipToGroupEnd()
         }
     }, false)
     /**
      * The arrow is tinted with the theme color f(), the same color as the body text.
      */
     val backIcon = z0.b_2.c(890342278, { composer: androidx.compose.runtime.Composer, changed: Int ->
-        if ((changed and 11) != 2 || !composer.w()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             i2_2.a(
                 c2.e_2.a(R.drawable.ic_arrow_left, composer), null, null,
                 (composer.o(e0_2.a_6) as Colors).f(), composer, 56, 4
             )
         } else {
-            composer.z()
+            composer.skipToGroupEnd()
         }
     }, false)
     /**
@@ -48,39 +48,39 @@ object AboutComposables {
      */
     val transform =
         z0.b_2.c(-683198934, { scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int ->
-            if ((changed and 81) != 16 || !composer.w()) {
+            if ((changed and 81) != 16 || !composer.skipping) {
                 c6_2.b(
                     c2.h_2.a(R.string.kick_buy, composer), null, 0L, ff.c_2
                         .j(18), null, b0_2.j, AppFonts.gilroyFontFamily, 0L, null,
                     q2.h_2(3), 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130454
                 )
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }, false)
 
     init {
         // 438 = 6 + 48 + 384, marking all three arguments of the screen as static.
         z0.b_2.c(1136831022, { composer: androidx.compose.runtime.Composer, changed: Int ->
-            if ((changed and 11) != 2 || !composer.w()) {
+            if ((changed and 11) != 2 || !composer.skipping) {
                 AboutScreen(
                     androidx.compose.foundation.layout.f_2.c, {
                     }, {
                     }, composer, 438
                 )
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }, false)
         z0.b_2.c(-1815133330, { composer: androidx.compose.runtime.Composer, changed: Int ->
-            if ((changed and 11) != 2 || !composer.w()) {
+            if ((changed and 11) != 2 || !composer.skipping) {
                 AboutScreen(
                     androidx.compose.foundation.layout.f_2.c, {
                     }, {
                     }, composer, 438
                 )
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }, false)
     }

@@ -17,44 +17,43 @@ import app.theme.AppFonts
 import v1.t_2
 import s0.*
 import p0.*
-import androidx.compose.ui.a_2
 
 class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // 0xb masked to 2 means nothing changed, so the whole column may be skipped.
-        if ((changed and 0xb) == 2 && composer.w()) {
-            composer.z()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scrollState = d0.r_2.b(composer)
-            val companion = androidx.compose.ui.Modifier.a_2.c
+            val companion = androidx.compose.ui.Modifier
             // The outer column scrolls, so content taller than the screen stays reachable.
             val scrollModifier = d0.r_2.c(androidx.compose.foundation.layout.f_2.c, scrollState)
             val buyClick = onBuyClick
-            composer.e(-483455358)
+            composer.startReplaceableGroup(-483455358)
             // The outer, divider and item columns all reuse this arrangement and alignment.
             val arrangement = g0.c_2.c
             val alignment = d1.a_2.a_3.k
             val measurePolicy = g0.p_2.a(arrangement, alignment, composer)
-            composer.e(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.F()
-            val localMap = composer.B()
+            val localMap = composer.currentCompositionLocalMap
             val constructor = x1.e_2.a_2.b_5
             val skippableContent = t_2.c(scrollModifier)
-            if (composer.y() !is androidx.compose.runtime.Applier<*>) {
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
             }
-            composer.v()
-            if (composer.n()) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.C()
+                composer.useNode()
             }
             val setMeasurePolicy = x1.e_2.a_2.f_4
             w3_2.a(composer, measurePolicy, setMeasurePolicy)
             val setLocalMap = x1.e_2.a_2.e_4
             w3_2.a(composer, localMap, setLocalMap)
             val setCompositeKeyHash = x1.e_2.a_2.i
-            if (composer.n() || composer.f() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 b0.n_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             androidx.lifecycle.j1_2.g(0, skippableContent, SkippableUpdater(composer), composer, 2058660585)
@@ -77,30 +76,30 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
                 androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.f_2.d(companion), 12f),
                 (composer.o(colors) as Colors).i()
             )
-            composer.e(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val dividerMeasurePolicy = g0.p_2.a(arrangement, alignment, composer)
-            composer.e(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val dividerKeyHash = composer.F()
-            val dividerLocalMap = composer.B()
+            val dividerLocalMap = composer.currentCompositionLocalMap
             val dividerContent = t_2.c(dividerBlockModifier)
-            if (composer.y() !is androidx.compose.runtime.Applier<*>) {
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
             }
-            composer.v()
-            if (composer.n()) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.C()
+                composer.useNode()
             }
             // The measure policy and locals are set first. The key hash is written only when that
             // reports a change or the stored hash differs.
             if (e0.v0_2.g(composer, dividerMeasurePolicy, setMeasurePolicy, composer, dividerLocalMap, setLocalMap) ||
-                composer.f() != dividerKeyHash
+                composer.rememberedValue() != dividerKeyHash
             ) {
                 b0.n_2.e(dividerKeyHash, composer, dividerKeyHash, setCompositeKeyHash)
             }
-            dividerContent.R(SkippableUpdater(composer), composer, 0)
-            composer.e(2058660585)
+            dividerContent.invoke(SkippableUpdater(composer), composer, 0)
+            composer.startReplaceableGroup(2058660585)
             val topDividerModifier = androidx.compose.foundation.layout.f_2.d(companion)
             val dividerThickness = 1f
             // A 1-high line at the top of the band. Another 1-high line follows the spacer.
@@ -117,31 +116,31 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             )
             // Closes the divider column's groups. They must stay matched with the four opens of
             // that column.
-            composer.I()
-            composer.J()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             val itemsModifier = androidx.compose.foundation.layout.e_2.d(
                 androidx.compose.foundation.layout.f_2.d(companion),
                 padding
             )
-            composer.e(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val itemsMeasurePolicy = g0.p_2.a(arrangement, alignment, composer)
-            composer.e(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val itemsKeyHash = composer.F()
-            val itemsLocalMap = composer.B()
+            val itemsLocalMap = composer.currentCompositionLocalMap
             val itemsContent = t_2.c(itemsModifier)
-            if (composer.y() !is androidx.compose.runtime.Applier<*>) {
+            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
             }
-            composer.v()
-            if (composer.n()) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.C()
+                composer.useNode()
             }
             if (e0.v0_2.g(composer, itemsMeasurePolicy, setMeasurePolicy, composer, itemsLocalMap, setLocalMap) ||
-                composer.f() != itemsKeyHash
+                composer.rememberedValue() != itemsKeyHash
             ) {
                 b0.n_2.e(itemsKeyHash, composer, itemsKeyHash, setCompositeKeyHash)
             }
@@ -180,14 +179,14 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
                 AboutComposables.transform, composer, 805306416, 348
             )
             // Closes the item column's groups and then the outer column's groups, innermost first.
-            composer.I()
-            composer.J()
-            composer.I()
-            composer.I()
-            composer.I()
-            composer.J()
-            composer.I()
-            composer.I()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
     }
 }

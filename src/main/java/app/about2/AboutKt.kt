@@ -20,7 +20,6 @@ import v1.t_2
 import s0.*
 import p0.*
 import androidx.compose.ui.a
-import androidx.compose.ui.a_2
 
 /**
  * Each parameter owns 3 bits of changed: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
@@ -28,28 +27,28 @@ import androidx.compose.ui.a_2
  */
 fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTry: () -> Unit, callerComposer: androidx.compose.runtime.Composer?, changed: Int) {
     var dirty = changed
-    val composer = callerComposer!!.s(-588702877)
+    val composer = callerComposer!!.startRestartGroup(-588702877)
     // A zero field means the caller did not know, so the value is compared here and the field is
     // set to 4 (changed) or 2 (unchanged).
     if ((changed and 0xe) == 0) {
-        dirty = (if (composer.K(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or if (composer.m(onBack)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onBack)) 32 else 16
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or if (composer.m(onTry)) 256 else 128
+        dirty = dirty or if (composer.changedInstance(onTry)) 256 else 128
     }
     // 146 = 2 + 16 + 128, so all three arguments are unchanged. Only then may the body be skipped,
     // and only if the composer allows skipping.
-    if ((dirty and 0x2db) == 146 && composer.w()) {
-        composer.z()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         j3_2.a(
             modifier, null,
             z0.b_2.b(composer, 435972136, { topBarComposer: androidx.compose.runtime.Composer, changed: Int ->
-                if ((changed and 0xb) == 2 && topBarComposer.w()) {
-                    topBarComposer.z()
+                if ((changed and 0xb) == 2 && topBarComposer.skipping) {
+                    topBarComposer.skipToGroupEnd()
                 } else {
                     val title = AboutComposables.title
                     val navigationIcon = z0.b_2.b(topBarComposer, -1599864670, BackIconButton(onBack))
@@ -63,13 +62,13 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
             null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
             z0.b_2.b(composer, -70915039, { padding: PaddingValues, contentComposer: androidx.compose.runtime.Composer, changed: Int ->
                 val contentFlags = if ((changed and 0xe) == 0) {
-                    changed or if (contentComposer.K(padding)) 4 else 2
+                    changed or if (contentComposer.changed(padding)) 4 else 2
                 } else {
                     changed
                 }
                 // 18 = padding unchanged (2) plus the changed flag's own bit (16).
-                if ((contentFlags and 0x5b) == 18 && contentComposer.w()) {
-                    contentComposer.z()
+                if ((contentFlags and 0x5b) == 18 && contentComposer.skipping) {
+                    contentComposer.skipToGroupEnd()
                 } else {
                     // The scaffold padding is applied to the caller's modifier, so content never
                     // sits under the top bar.
@@ -83,7 +82,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
         )
     }
     // The restart lambda re-enters with the same arguments and with bit 1 set in the flags.
-    val scope = composer.Y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Re-invokes the screen when its scope is recomposed
         scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
@@ -99,12 +98,12 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
  */
 fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerComposer: androidx.compose.runtime.Composer?, changed: Int, u: Int) {
     var height = coinHeight
-    val composer = callerComposer!!.s(1427272182)
+    val composer = callerComposer!!.startRestartGroup(1427272182)
     var flags: Int
     if ((u and 1) != 0) {
         flags = changed or 6
     } else if ((changed and 0xe) == 0) {
-        flags = (if (composer.i(img)) 4 else 2) or changed
+        flags = (if (composer.changed(img)) 4 else 2) or changed
     } else {
         flags = changed
     }
@@ -114,56 +113,56 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
     if (heightDefault != 0) {
         flags = flags or 0x30
     } else if ((changed and 0x70) == 0) {
-        flags = flags or if (composer.g(height)) 32 else 16
+        flags = flags or if (composer.changed(height)) 32 else 16
     }
     if ((u and 4) != 0) {
         flags = flags or 0x180
     } else if ((changed and 0x380) == 0) {
-        flags = flags or if (composer.i(text)) 256 else 128
+        flags = flags or if (composer.changed(text)) 256 else 128
     }
     if ((u and 8) != 0) {
         flags = flags or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        flags = flags or if (composer.i(desc)) 2048 else 1024
+        flags = flags or if (composer.changed(desc)) 2048 else 1024
     }
     // 1170 = 2 + 16 + 128 + 1024, meaning all four fields are unchanged.
-    if ((flags and 0x16db) == 1170 && composer.w()) {
-        composer.z()
+    if ((flags and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // With bit 2 of u set, any passed height is ignored. For example, 0.0f becomes 60.0f.
         if (heightDefault != 0) {
             height = 60.0f
         }
-        val companion = androidx.compose.ui.Modifier.a_2.c
+        val companion = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.f_2.d(companion)
         val arrangement = g0.c_2.g(10f)
         // Each group opened from here is closed in reverse order by the call at the end of this
         // branch. Adding or removing a step must keep opens and closes paired.
-        composer.e(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = g0.p_2.a(arrangement, d1.a_2.a_3.k, composer)
-        composer.e(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.F()
-        val localMap = composer.Q()
+        val localMap = composer.currentCompositionLocalMap
         val constructor = x1.e_2.a_2.b_5
         val skippableContent = t_2.c(columnModifier)
-        if (composer.a_6 !is androidx.compose.runtime.Applier<*>) {
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
         }
-        composer.v()
-        if (composer.M) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.C()
+            composer.useNode()
         }
         w3_2.a(composer, measurePolicy, x1.e_2.a_2.f_4)
         w3_2.a(composer, localMap, x1.e_2.a_2.e_4)
         val setCompositeKeyHash = x1.e_2.a_2.i
         // The key hash is written on first insertion, or when it differs from the stored one.
-        if (composer.M || composer.f0() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             b0.d_2.g(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        skippableContent.R(SkippableUpdater(composer), composer, 0)
-        composer.e(2058660585)
+        skippableContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         // The image is full width, coinHeight tall and centered horizontally.
         val imageSize = androidx.compose.foundation.layout.f_2.e(
             androidx.compose.foundation.layout.f_2.d(companion),
@@ -196,7 +195,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
         )
         b0.l_2.f(composer, false, true, false, false)
     }
-    val scope = composer.Y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Re-invokes the item when its scope is recomposed
         scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->

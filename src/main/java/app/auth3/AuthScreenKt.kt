@@ -14,7 +14,7 @@ import x2.a
  */
 fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?, onTertiaryClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
 	var dirty = changed
-	val restartComposer = composer!!.s(-1467452602)
+	val restartComposer = composer!!.startRestartGroup(-1467452602)
 	val modifierDefault = defaults and 1
 	var currentModifier = modifier
 	if (modifierDefault != 0) {
@@ -23,34 +23,34 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		// at zero.
 		dirty = changed or 6
 	} else if ((changed and 0xe) == 0) {
-		dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+		dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
 	}
 	val primaryDefault = defaults and 2
 	var currentPrimary = onPrimaryClick
 	if (primaryDefault != 0) {
 		dirty = dirty or 0x30
 	} else if ((changed and 0x70) == 0) {
-		dirty = dirty or (if (restartComposer.m(onPrimaryClick)) 32 else 16)
+		dirty = dirty or (if (restartComposer.changedInstance(onPrimaryClick)) 32 else 16)
 	}
 	val secondaryDefault = defaults and 4
 	var currentSecondary = onSecondaryClick
 	if (secondaryDefault != 0) {
 		dirty = dirty or 0x180
 	} else if ((changed and 0x380) == 0) {
-		dirty = dirty or (if (restartComposer.m(onSecondaryClick)) 256 else 128)
+		dirty = dirty or (if (restartComposer.changedInstance(onSecondaryClick)) 256 else 128)
 	}
 	val tertiaryDefault = defaults and 8
 	var currentTertiary = onTertiaryClick
 	if (tertiaryDefault != 0) {
 		dirty = dirty or 0xc00
 	} else if ((changed and 0x1c00) == 0) {
-		dirty = dirty or (if (restartComposer.m(onTertiaryClick)) 2048 else 1024)
+		dirty = dirty or (if (restartComposer.changedInstance(onTertiaryClick)) 2048 else 1024)
 	}
 	// Skips the body when no parameter changed since the last composition.
-	if ((dirty and 0x16db) == 1170 && restartComposer.w()) {
+	if ((dirty and 0x16db) == 1170 && restartComposer.skipping) {
 		// With every group at 1, the test value is 2 + 16 + 128 + 1024 = 1170. The mask keeps bit
 		// 0 and the low and high bit of each group, so a group at 2 or a set bit 0 runs the body.
-		restartComposer.z()
+		restartComposer.skipToGroupEnd()
 	} else {
 		// Defaults are filled only after the skip test. The empty lambdas make an omitted button
 		// do nothing when tapped.
@@ -86,66 +86,66 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		val tertiaryClick = currentTertiary
 		val secondaryClick = currentSecondary
 		p0.u4_2.a(surfaceModifier, null, 0L, 0L, null, 0.0f, z0.b_2.b(restartComposer, 1461884810) { contentComposer: androidx.compose.runtime.Composer, contentChanged: Int ->
-			if ((contentChanged and 0xb) == 2 && contentComposer.w()) {
-				contentComposer.z()
+			if ((contentChanged and 0xb) == 2 && contentComposer.skipping) {
+				contentComposer.skipToGroupEnd()
 			} else {
 				val fillElement = androidx.compose.foundation.layout.f_2.c
 				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: androidx.compose.ui.graphics.drawscope.DrawScope -> drawScope.DecorativeBlobsDrawer() }
-				contentComposer.e(733328855)
+				contentComposer.startReplaceableGroup(733328855)
 				val boxMeasurePolicy = g0.i_2.c(d1.a_2.a_3.a, false, contentComposer)
-				contentComposer.e(-1323940314)
+				contentComposer.startReplaceableGroup(-1323940314)
 				val compositeKeyHash = contentComposer.F()
-				val localMap = contentComposer.B()
+				val localMap = contentComposer.currentCompositionLocalMap
 				val nodeFactory = x1.e_2.a_2.b_5
 				val materializer = v1.t_2.c(layoutModifier)
-				if (contentComposer.y() !is androidx.compose.runtime.Applier<*>) {
+				if (contentComposer.applier !is androidx.compose.runtime.Applier<*>) {
 					s0.h_2.a()
 					throw NullPointerException()
 				}
-				contentComposer.v()
-				if (contentComposer.n()) {
-					contentComposer.l(nodeFactory)
+				contentComposer.startReusableNode()
+				if (contentComposer.inserting) {
+					contentComposer.createNode(nodeFactory)
 				} else {
-					contentComposer.C()
+					contentComposer.useNode()
 				}
 				s0.w3_2.a(contentComposer, boxMeasurePolicy, x1.e_2.a_2.f_4)
 				s0.w3_2.a(contentComposer, localMap, x1.e_2.a_2.e_4)
 				val setCompositeKeyHash = x1.e_2.a_2.i
-				if (contentComposer.n() || contentComposer.f() != compositeKeyHash) {
+				if (contentComposer.inserting || contentComposer.rememberedValue() != compositeKeyHash) {
 					b0.n_2.e(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash)
 				}
 				b0.j0_2.n(0, materializer, androidx.compose.runtime.SkippableUpdater(contentComposer), contentComposer, 2058660585, -270267587)
-				contentComposer.e(-3687241)
+				contentComposer.startReplaceableGroup(-3687241)
 				// The measurer, scope and state are built only while their slot holds the empty
-				// marker, and are then stored with E. Later passes reuse the stored instances.
-				var measurerSlot = contentComposer.f()
-				val empty = androidx.compose.runtime.Composer.a_2.a
+				// marker, and are then stored with updateRememberedValue. Later passes reuse the stored instances.
+				var measurerSlot = contentComposer.rememberedValue()
+				val empty = androidx.compose.runtime.Composer.Empty
 				if (measurerSlot === empty) {
 					measurerSlot = x2.z_2()
-					contentComposer.E(measurerSlot)
+					contentComposer.updateRememberedValue(measurerSlot)
 				}
-				contentComposer.I()
+				contentComposer.endReplaceableGroup()
 				val measurer = measurerSlot as x2.z_2
-				contentComposer.e(-3687241)
-				var scopeSlot = contentComposer.f()
+				contentComposer.startReplaceableGroup(-3687241)
+				var scopeSlot = contentComposer.rememberedValue()
 				if (scopeSlot === empty) {
 					scopeSlot = x2.p_2()
-					contentComposer.E(scopeSlot)
+					contentComposer.updateRememberedValue(scopeSlot)
 				}
-				contentComposer.I()
+				contentComposer.endReplaceableGroup()
 				val layoutScope = scopeSlot as x2.p_2
-				contentComposer.e(-3687241)
-				var stateSlot = contentComposer.f()
+				contentComposer.startReplaceableGroup(-3687241)
+				var stateSlot = contentComposer.rememberedValue()
 				if (stateSlot === empty) {
 					stateSlot = s0.k3_2.e(false)
-					contentComposer.E(stateSlot)
+					contentComposer.updateRememberedValue(stateSlot)
 				}
-				contentComposer.I()
+				contentComposer.endReplaceableGroup()
 				val (measurePolicy, onHelpersChanged) = x2.n_2.b(layoutScope, stateSlot as androidx.compose.runtime.MutableState<*>, measurer, contentComposer)
 				v1.t_2.a(d2.o_2.a(fillElement, false) { semantics: androidx.compose.ui.semantics.SemanticsPropertyReceiver -> x2.c0_2.a(semantics, measurer) },
 						z0.b_2.b(contentComposer, -819894182) { layoutComposer: androidx.compose.runtime.Composer, layoutChanged: Int ->
-							if ((layoutChanged and 0xb) == 2 && layoutComposer.w()) {
-								layoutComposer.z()
+							if ((layoutChanged and 0xb) == 2 && layoutComposer.skipping) {
+								layoutComposer.skipToGroupEnd()
 							} else {
 								layoutScope.d()
 								layoutScope.c()
@@ -155,13 +155,13 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val topButtonRef = layoutScope.b()
 								val mainButtonRef = layoutScope.b()
 								val bottomButtonRef = layoutScope.b()
-								layoutComposer.e(1457895995)
+								layoutComposer.startReplaceableGroup(1457895995)
 								// The image constraints capture mainButtonRef. The cached lambda
 								// is rebuilt only when the check on that ref is true or the slot
 								// is still empty; otherwise the stored one is reused.
-								val imageKeyChanged = layoutComposer.K(mainButtonRef)
-								var imageSlot = layoutComposer.f()
-								val emptySlot = androidx.compose.runtime.Composer.a_2.a
+								val imageKeyChanged = layoutComposer.changed(mainButtonRef)
+								var imageSlot = layoutComposer.rememberedValue()
+								val emptySlot = androidx.compose.runtime.Composer.Empty
 								if (imageKeyChanged || imageSlot === emptySlot) {
 									val imageConstraints: (x2.h_2) -> Unit = { scope ->
 										scope.b(x2.x_2(x2.t_2.b))
@@ -179,10 +179,10 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 										tasks.add(x2.f_2(0.5f, scope))
 									}
 									imageSlot = imageConstraints
-									layoutComposer.E(imageSlot)
+									layoutComposer.updateRememberedValue(imageSlot)
 								}
 								val imageConstraints = imageSlot as (x2.h_2) -> Unit
-								layoutComposer.I()
+								layoutComposer.endReplaceableGroup()
 								val imageModifier = x2.p_2.a_2(imageRef, imageConstraints)
 								val contentScale = v1.f_2.a_2.c
 								d0.q0_2.a(c2.e_2.a(2131230845, layoutComposer), null, imageModifier, null, contentScale, 0.0f, null, layoutComposer, 24632, 104)
@@ -201,11 +201,11 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 									x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
 								}, logoPadding)
 								d0.q0_2.a(c2.e_2.a(R.drawable.ic_logo, layoutComposer), null, logoModifier, null, null, 0.0f, null, layoutComposer, 56, 120)
-								layoutComposer.e(1457898474)
+								layoutComposer.startReplaceableGroup(1457898474)
 								// The title constraints read logoRef.e, so logoRef is the key for
 								// rebuilding them.
-								val titleKeyChanged = layoutComposer.K(logoRef)
-								var titleSlot = layoutComposer.f()
+								val titleKeyChanged = layoutComposer.changed(logoRef)
+								var titleSlot = layoutComposer.rememberedValue()
 								if (titleKeyChanged || titleSlot === emptySlot) {
 									val titleConstraints: (x2.h_2) -> Unit = { scope ->
 										val parent = scope.c
@@ -214,19 +214,19 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 										m0.c1_2.b(scope.e, logoBottom, 0.0f, 6)
 									}
 									titleSlot = titleConstraints
-									layoutComposer.E(titleSlot)
+									layoutComposer.updateRememberedValue(titleSlot)
 								}
 								val titleConstraints = titleSlot as (x2.h_2) -> Unit
-								layoutComposer.I()
+								layoutComposer.endReplaceableGroup()
 								val titleModifier = androidx.compose.foundation.layout.e_2.h(x2.p_2.a_2(titleRef, titleConstraints), 0.0f,
 										c2.f_2.a(R.dimen.padding_large, layoutComposer), 0.0f, 0.0f, 13)
 								p0.c6_2.b(c2.h_2.a(R.string.auth_welcome, layoutComposer), titleModifier, 0L, 0L, null, null, null, 0L, null,
 										null, 0L, 0, false, 0, 0, null, AppTextStyles.tabLabel, layoutComposer, 0, 1572864, 65532)
-								layoutComposer.e(1457899032)
+								layoutComposer.startReplaceableGroup(1457899032)
 								// The main constraints capture both minButtonHeight and
 								// bottomButtonRef, so either one changing rebuilds the lambda.
-								val mainKeyChanged = layoutComposer.g(minButtonHeight) or layoutComposer.K(bottomButtonRef)
-								var mainSlot = layoutComposer.f()
+								val mainKeyChanged = layoutComposer.changed(minButtonHeight) or layoutComposer.changed(bottomButtonRef)
+								var mainSlot = layoutComposer.rememberedValue()
 								if (mainKeyChanged || mainSlot === emptySlot) {
 									val mainConstraints: (x2.h_2) -> Unit = { scope ->
 										val width = x2.x_2(x2.t_2.b)
@@ -239,19 +239,19 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 										m0.c1_2.b(scope.g, bottomButtonTop, 0.0f, 6)
 									}
 									mainSlot = mainConstraints
-									layoutComposer.E(mainSlot)
+									layoutComposer.updateRememberedValue(mainSlot)
 								}
 								val mainConstraints = mainSlot as (x2.h_2) -> Unit
-								layoutComposer.I()
+								layoutComposer.endReplaceableGroup()
 								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(mainButtonRef,
 										mainConstraints), mainButtonPadding), 0, -4)
 								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).k(), 0L, 0L, layoutComposer, 0, 12)
 								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthScreens.tryDemoButton, layoutComposer, 805306368, 380)
-								layoutComposer.e(1457900039)
+								layoutComposer.startReplaceableGroup(1457900039)
 								// The bottom constraints capture no ref, only minButtonHeight, so
 								// that is their only key.
-								val bottomKeyChanged = layoutComposer.g(minButtonHeight)
-								var bottomSlot = layoutComposer.f()
+								val bottomKeyChanged = layoutComposer.changed(minButtonHeight)
+								var bottomSlot = layoutComposer.rememberedValue()
 								if (bottomKeyChanged || bottomSlot === emptySlot) {
 									val bottomConstraints: (x2.h_2) -> Unit = { scope ->
 										scope.c(x2.x_2(x2.u_2.b))
@@ -263,10 +263,10 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 										m0.c1_2.b(scope.g, parent.e, 0.0f, 6)
 									}
 									bottomSlot = bottomConstraints
-									layoutComposer.E(bottomSlot)
+									layoutComposer.updateRememberedValue(bottomSlot)
 								}
 								val bottomConstraints = bottomSlot as (x2.h_2) -> Unit
-								layoutComposer.I()
+								layoutComposer.endReplaceableGroup()
 								val bottomButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(bottomButtonRef, bottomConstraints), bottomButtonPadding)
 								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthScreens.signUpPrompt, layoutComposer, 805306368, 380)
@@ -274,18 +274,18 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 						},
 						measurePolicy, contentComposer, 48, 0)
 				// These closing calls balance the groups opened earlier in this block. Adding or
-				// dropping an e(...) call above means changing this list too.
-				contentComposer.I()
-				contentComposer.I()
-				contentComposer.J()
-				contentComposer.I()
-				contentComposer.I()
+				// dropping a startReplaceableGroup(...) call above means changing this list too.
+				contentComposer.endReplaceableGroup()
+				contentComposer.endReplaceableGroup()
+				contentComposer.endNode()
+				contentComposer.endReplaceableGroup()
+				contentComposer.endReplaceableGroup()
 			}
 		}, restartComposer, 1572864, 62)
 	}
 	// The lambda captures the values as resolved here. Because defaults is passed on unchanged,
 	// any parameter it marks is filled in again on the next run.
-	val restartScope = restartComposer.Y()
+	val restartScope = restartComposer.endRestartGroup()
 	if (restartScope != null) {
 		val finalModifier = currentModifier
 		val finalPrimary = currentPrimary

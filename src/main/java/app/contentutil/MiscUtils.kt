@@ -53,9 +53,9 @@ open class MiscUtils : c_2.b_2 {
             composer: Composer,
             changed: Int
         ): MutableState<*> {
-            // Every composer.e call is matched by a later composer.I, here and in each branch.
+            // Every startReplaceableGroup call is matched by a later endReplaceableGroup, here and in each branch.
             // Keep the pairs balanced when editing.
-            composer.e(1097899920)
+            composer.startReplaceableGroup(1097899920)
             val isFocused = g_2.a(interactionSource, composer, changed shr 6 and 0xe)
             val indicatorColor = colors.c(
                 enabled,
@@ -70,14 +70,14 @@ open class MiscUtils : c_2.b_2 {
                 focusedThickness
             }
             val thickness: State<*> = if (enabled) {
-                composer.e(1685712066)
+                composer.startReplaceableGroup(1685712066)
                 val animated = e_2.a(targetThickness, k_2.c(150, null, 6), composer, 48)
-                composer.I()
+                composer.endReplaceableGroup()
                 animated
             } else {
-                composer.e(1685712164)
+                composer.startReplaceableGroup(1685712164)
                 val ts = k3_2.f(Dp(unfocusedThickness), composer)
-                composer.I()
+                composer.endReplaceableGroup()
                 ts
             }
             val borderStroke = p_2((thickness.value as Dp).a, j1_2(indicatorColor.value.a_6))
@@ -85,7 +85,7 @@ open class MiscUtils : c_2.b_2 {
                 borderStroke,
                 composer
             )
-            composer.I()
+            composer.endReplaceableGroup()
             return strokeState
         }
         /**

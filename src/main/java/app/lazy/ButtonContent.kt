@@ -3,7 +3,6 @@ package app.lazy
 import p0.u_2
 import p0.w_2
 import androidx.compose.runtime.Composer
-import s0.*
 
 /**
  * Passes onClick straight through. ExchangeBottomBar builds it with onBack.
@@ -12,8 +11,8 @@ internal class ButtonContent(
     private val onClick: () -> Unit,
 ): (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
-            composer.z()
+        if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Colors are resolved before the shape, keeping the composer call order.

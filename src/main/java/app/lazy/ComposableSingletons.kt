@@ -7,7 +7,6 @@ import d0.q0_2
 import androidx.compose.foundation.layout.RowScope
 import p0.c6_2
 import androidx.compose.runtime.Composer
-import s0.*
 
 /**
  * Each val is created once, when the object is first used, so every caller shares one instance.
@@ -24,8 +23,8 @@ internal object ComposableSingletons {
 
     private class ConfirmTitleLambda : (Composer, Int) -> Unit {
         override fun invoke(composer: Composer, changed: Int) {
-            if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
-                composer.z()
+            if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 c6_2.b(
                     h_2.a(R.string.ecosystem_deposit_confirm_title, composer), null, 0L, 0L, null, null, null, 0L,
@@ -37,8 +36,8 @@ internal object ComposableSingletons {
 
     private class BackIconLambda : (RowScope, Composer, Int) -> Unit {
         override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x00000051) == 0x00000010 && composer.w()) {
-                composer.z()
+            if ((changed and 0x00000051) == 0x00000010 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 q0_2.a(
                     c2.e_2.a(R.drawable.ic_arrow_left, composer), null, null, null, null, 0.0f, null, composer,
@@ -50,8 +49,8 @@ internal object ComposableSingletons {
 
     private class ConfirmButtonLambda : (RowScope, Composer, Int) -> Unit {
         override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x00000051) == 0x00000010 && composer.w()) {
-                composer.z()
+            if ((changed and 0x00000051) == 0x00000010 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 c6_2.b(
                     h_2.a(R.string.ecosystem_deposit_confirm, composer), null, 0L, 0L, null, null, null, 0L, null,
@@ -63,8 +62,8 @@ internal object ComposableSingletons {
 
     private class CancelButtonLambda : (RowScope, Composer, Int) -> Unit {
         override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-            if ((changed and 0x00000051) == 0x00000010 && composer.w()) {
-                composer.z()
+            if ((changed and 0x00000051) == 0x00000010 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 c6_2.b(
                     h_2.a(R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -76,8 +75,8 @@ internal object ComposableSingletons {
 
     private class ExchangeBottomBarPreview : (Composer, Int) -> Unit {
         override fun invoke(composer: Composer, changed: Int) {
-            if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
-                composer.z()
+            if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
             // 3510 is 0xdb6, which puts the value 6 in each of the four three-bit parameter slots.

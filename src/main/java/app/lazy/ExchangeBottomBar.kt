@@ -9,7 +9,6 @@ import p0.u4_2
 import androidx.compose.runtime.Composer
 import s0.*
 import p0.*
-import androidx.compose.ui.a_2
 
 fun ExchangeBottomBar(
     modifier: androidx.compose.ui.Modifier?,
@@ -21,7 +20,7 @@ fun ExchangeBottomBar(
     defaults: Int,
 ) {
     var dirty = changed
-    val restartComposer = composer!!.s(1315924117)
+    val restartComposer = composer!!.startRestartGroup(1315924117)
     // Bit 0 of defaults means the modifier was not supplied. It is then replaced by the base
     // modifier before use.
     val modifierDefault = defaults and 1
@@ -32,7 +31,7 @@ fun ExchangeBottomBar(
         currentModifier = modifier
     } else if ((changed and 0xe) == 0) {
         currentModifier = modifier
-        dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
     }
@@ -41,30 +40,30 @@ fun ExchangeBottomBar(
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        // With the onBack slot empty, this adds 32 when m(onBack) is true and 16 otherwise.
-        dirty = dirty or (if (restartComposer.m(onBack)) 32 else 16)
+        // With the onBack slot empty, this adds 32 when changedInstance(onBack) is true and 16 otherwise.
+        dirty = dirty or (if (restartComposer.changedInstance(onBack)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (restartComposer.m(onSubmit)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(onSubmit)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (restartComposer.m(onCancel)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changedInstance(onCancel)) 2048 else 1024)
     }
     // 0x16db masks bit 0 and the low two bits of each slot. 1170 is 2+16+128+1024, the value each
-    // slot gets when K or m returned false.
-    if ((dirty and 0x16db) == 1170 && restartComposer.w()) {
-        restartComposer.z()
+    // slot gets when changed or changedInstance returned false.
+    if ((dirty and 0x16db) == 1170 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = androidx.compose.ui.Modifier.a_2.c
+            currentModifier = androidx.compose.ui.Modifier
         }
         val topBar: (Composer, Int) -> Unit = { topBarComposer, topBarChanged ->
-            if ((topBarChanged and 0xb) == 2 && topBarComposer.w()) {
-                topBarComposer.z()
+            if ((topBarChanged and 0xb) == 2 && topBarComposer.skipping) {
+                topBarComposer.skipToGroupEnd()
             } else {
                 val elevation = 0f
                 val backgroundColor = (topBarComposer.o(e0_2.a_6) as Colors).k()
@@ -87,10 +86,10 @@ fun ExchangeBottomBar(
         val content: (PaddingValues, Composer, Int) -> Unit = { innerPadding, contentComposer, contentChanged ->
             var contentDirty = contentChanged
             if ((contentChanged and 0xe) == 0) {
-                contentDirty = contentChanged or (if (contentComposer.K(innerPadding)) 4 else 2)
+                contentDirty = contentChanged or (if (contentComposer.changed(innerPadding)) 4 else 2)
             }
-            if ((contentDirty and 0x5b) == 18 && contentComposer.w()) {
-                contentComposer.z()
+            if ((contentDirty and 0x5b) == 18 && contentComposer.skipping) {
+                contentComposer.skipToGroupEnd()
             } else {
                 u4_2.a(
                     androidx.compose.foundation.layout.f_2.c,
@@ -116,7 +115,7 @@ fun ExchangeBottomBar(
             dirty and 0xe or 0x180, 12582912, 131066
         )
     }
-    val scope = restartComposer.Y()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // Captures the modifier after any default was applied, so the re-run passes that value
         // with the same defaults.

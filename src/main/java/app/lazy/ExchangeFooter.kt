@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composer
 import s0.w3_2
 import s0.*
 import p0.*
-import androidx.compose.ui.a_2
 import androidx.compose.ui.a
 
 /**
@@ -29,11 +28,11 @@ internal class ExchangeFooter(
     private val onCancel: () -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x0000000b) == 0x00000002 && composer.w()) {
-            composer.z()
+        if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val base = androidx.compose.ui.Modifier.a_2.c
+        val base = androidx.compose.ui.Modifier
         // Spacing is used both in the outer padding call and as the gap between items, so changing
         // it moves both.
         val spacing = 12f
@@ -43,27 +42,27 @@ internal class ExchangeFooter(
             paddingValues
         )
         val arrangement = g0.c_2.g(spacing)
-        composer.e(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = g0.p_2.a(arrangement, d1.a_2.a_3.k, composer)
-        composer.e(-1323940314)
+        composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.F()
-        val localMap = composer.B()
+        val localMap = composer.currentCompositionLocalMap
         val constructor = x1.e_2.a_2.b_5
         val content = v1.t_2.c(m)
-        if (composer.y() !is androidx.compose.runtime.Applier<*>) {
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
         }
-        composer.v()
+        composer.startReusableNode()
         // Creates the layout node on first composition, reuses it afterwards.
-        if (composer.n()) {
-            composer.l(constructor)
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.C()
+            composer.useNode()
         }
         w3_2.a(composer, measurePolicy, x1.e_2.a_2.f_4)
         w3_2.a(composer, localMap, x1.e_2.a_2.e_4)
         val setCompositeKeyHash = x1.e_2.a_2.i
-        if (composer.n() || composer.f() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             b0.n_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.lifecycle.j1_2.g(0, content, androidx.compose.runtime.SkippableUpdater(composer), composer, 2058660585)

@@ -27,8 +27,8 @@ internal object AuthButtonComposables {
     ) {
       // Under mask 0x51, only the value 16 can take the skip branch; any other pattern emits the
       // label again.
-      if ((changed and 0x51) == 16 && composer.w()) {
-        composer.z()
+      if ((changed and 0x51) == 16 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         p0.c6_2.b(
           c2.h_2.a(R.string.auth_signUp, composer), null, 0L, 0L, null, null, null, 0L, null,
@@ -47,8 +47,8 @@ internal object AuthButtonComposables {
       composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
-      if ((changed and 0x51) == 16 && composer.w()) {
-        composer.z()
+      if ((changed and 0x51) == 16 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         p0.c6_2.b(
           c2.h_2.a(R.string.auth_signIn, composer), null, 0L, 0L, null, null, null, 0L, null,
@@ -63,8 +63,8 @@ internal object AuthButtonComposables {
       composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
-      if ((changed and 0xb) == 2 && composer.w()) {
-        composer.z()
+      if ((changed and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         s0.f0_2.a
         // 432 is 0x30 | 0x180, which fills the signInClick and signUpClick slots of
@@ -80,8 +80,8 @@ internal object AuthButtonComposables {
       composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
-      if ((changed and 0xb) == 2 && composer.w()) {
-        composer.z()
+      if ((changed and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         s0.f0_2.a
         AuthButtonsSection(null, SecondPreviewSignInClick, SecondPreviewSignUpClick, composer, 432, 1)

@@ -3,7 +3,6 @@ package app.profile
 import app.theme.AppColors
 import com.evdatec.android.R
 import s0.*
-import androidx.compose.ui.a_2
 import g0.a
 
 fun AuthButtonsSection(
@@ -17,7 +16,7 @@ fun AuthButtonsSection(
   // dirty holds one slot per argument: 0xe for modifier, 0x70 for signInClick, 0x380 for
   // signUpClick.
   var dirty = changed
-  val restartComposer = composer.s(-136021935)
+  val restartComposer = composer.startRestartGroup(-136021935)
   val modifierDefault = default and 1
   var resolvedModifier: androidx.compose.ui.Modifier?
   if (modifierDefault != 0) {
@@ -26,27 +25,27 @@ fun AuthButtonsSection(
     resolvedModifier = modifier
   } else if ((changed and 0xe) == 0) {
     resolvedModifier = modifier
-    // If the caller left bits 0xe unset, this fills them with 4 when K is true for the modifier
+    // If the caller left bits 0xe unset, this fills them with 4 when changed is true for the modifier
     // and 2 otherwise.
-    dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+    dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
   } else {
     resolvedModifier = modifier
   }
   if ((default and 2) != 0) {
     dirty = dirty or 0x30
   } else if ((changed and 0x70) == 0) {
-    dirty = dirty or if (restartComposer.m(signInClick)) 32 else 16
+    dirty = dirty or if (restartComposer.changedInstance(signInClick)) 32 else 16
   }
   if ((default and 4) != 0) {
     dirty = dirty or 0x180
   } else if ((changed and 0x380) == 0) {
-    dirty = dirty or if (restartComposer.m(signUpClick)) 256 else 128
+    dirty = dirty or if (restartComposer.changedInstance(signUpClick)) 256 else 128
   }
   // Skips when none of the inputs changed
-  if ((dirty and 0x2db) == 146 && restartComposer.w()) {
-    restartComposer.z()
+  if ((dirty and 0x2db) == 146 && restartComposer.skipping) {
+    restartComposer.skipToGroupEnd()
   } else {
-    val companion = androidx.compose.ui.Modifier.a_2.c
+    val companion = androidx.compose.ui.Modifier
     // A skipped call leaves resolvedModifier as passed, and the restart lambda passes default
     // again so it is resolved then.
     if (modifierDefault != 0) {
@@ -63,26 +62,26 @@ fun AuthButtonsSection(
     val arrangement = g0.c_2.g(c2.f_2.a(R.dimen.padding_normal, restartComposer))
 
     // Row layout node
-    restartComposer.e(693286680)
+    restartComposer.startReplaceableGroup(693286680)
     val measurePolicy = g0.j1_2.a(arrangement, verticalAlignment, restartComposer)
-    restartComposer.e(-1323940314)
+    restartComposer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = restartComposer.F()
-    val localMap = restartComposer.Q()
+    val localMap = restartComposer.currentCompositionLocalMap
     val constructor = x1.e_2.a_2.b_5
     val skippableContent = v1.t_2.c(paddedModifier)
-    if (restartComposer.a_6 !is androidx.compose.runtime.Applier<*>) {
+    if (restartComposer.applier !is androidx.compose.runtime.Applier<*>) {
       s0.h_2.a()
     }
-    restartComposer.v()
-    if (restartComposer.M) {
-      restartComposer.l(constructor)
+    restartComposer.startReusableNode()
+    if (restartComposer.inserting) {
+      restartComposer.createNode(constructor)
     } else {
-      restartComposer.C()
+      restartComposer.useNode()
     }
     s0.w3_2.a(restartComposer, measurePolicy, x1.e_2.a_2.f_4)
     s0.w3_2.a(restartComposer, localMap, x1.e_2.a_2.e_4)
     val setCompositeKeyHash = x1.e_2.a_2.i
-    if (restartComposer.M || restartComposer.f0() != compositeKeyHash) {
+    if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
       b0.d_2.g(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
     }
     b0.e_2.c(0, skippableContent, androidx.compose.runtime.SkippableUpdater<Any?>(restartComposer), restartComposer, 2058660585)
@@ -125,7 +124,7 @@ fun AuthButtonsSection(
   }
   val finalModifier = resolvedModifier
   // Restarts with the original changed plus bit 1 and the same default.
-  val scope = restartComposer.Y()
+  val scope = restartComposer.endRestartGroup()
   if (scope != null) {
     // Recomposes with the same arguments
     scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->

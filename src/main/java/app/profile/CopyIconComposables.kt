@@ -22,8 +22,8 @@ internal object CopyIconComposables {
       changed: Int
     ) {
       // Under mask 0xb, any value other than exactly 2 draws the icon again.
-      if ((changed and 0xb) == 2 && composer.w()) {
-        composer.z()
+      if ((changed and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         val painter = c2.e_2.a(R.drawable.ic_copy, composer)
         i1.d0_2.h
@@ -37,8 +37,8 @@ internal object CopyIconComposables {
       composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
-      if ((changed and 0xb) == 2 && composer.w()) {
-        composer.z()
+      if ((changed and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         s0.f0_2.a
         // Both previews use CopyableFieldPreviewData.sample and differ only in the action. The
@@ -53,8 +53,8 @@ internal object CopyIconComposables {
       composer: androidx.compose.runtime.Composer,
       changed: Int
     ) {
-      if ((changed and 0xb) == 2 && composer.w()) {
-        composer.z()
+      if ((changed and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
       } else {
         s0.f0_2.a
         CopyableField(null, CopyableFieldPreviewData.sample, SecondFieldPreviewAction, composer, 432, 1)

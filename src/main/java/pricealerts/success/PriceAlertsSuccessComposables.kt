@@ -7,17 +7,16 @@ import androidx.compose.foundation.layout.RowScope
 import k2.b0_2
 import p0.c6_2
 import androidx.compose.runtime.Composer
-import s0.*
 
 object PriceAlertsSuccessComposables {
 
     /**
      * Done label text. Mask 81 keeps bits 0, 4 and 6 of changed; drawing is skipped only when
-     * that gives 16 and composer.w() is true.
+     * that gives 16 and composer.skipping is true.
      */
     @JvmField
     val DoneAppBar = z0.b_2.c(580696428, { rowScope: RowScope, composer: Composer, changed: Int ->
-        if (((changed and 81) != 16 || !composer.w())) {
+        if (((changed and 81) != 16 || !composer.skipping)) {
             c6_2.b(
                 c2.h_2.a(R.string.done, composer),
                 null,
@@ -42,15 +41,15 @@ object PriceAlertsSuccessComposables {
                 130966
             )
         } else {
-            composer.z()
+            composer.skipToGroupEnd()
         }
     }, false)
 
     // Registers the full-size layout with each of the empty actions
     init {
         z0.b_2.c(549985285, { composer: Composer, changed: Int ->
-            if ((changed and 0xb) == 2 && composer.w()) {
-                composer.z()
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // 54 has bits in both 0xe and 0x70, so Layout compares neither argument. 54 masked
                 // with 0x5b is 18, so the layout may skip.
@@ -58,8 +57,8 @@ object PriceAlertsSuccessComposables {
             }
         }, false)
         z0.b_2.c(1912806085, { composer: Composer, changed: Int ->
-            if ((changed and 0xb) == 2 && composer.w()) {
-                composer.z()
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Same layout; only the empty callback object differs.
                 PriceAlertsSuccessContent.Layout(f_2.c, SuccessNoOpAction, composer, 54)

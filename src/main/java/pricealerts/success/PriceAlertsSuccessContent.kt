@@ -22,7 +22,6 @@ import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
-import androidx.compose.ui.a_2
 
 object PriceAlertsSuccessContent {
 
@@ -35,21 +34,21 @@ object PriceAlertsSuccessContent {
     ) {
         var dirty = changed
         // composer must be non-null; the !! throws NullPointerException otherwise.
-        val restartComposer = composer!!.s(-290602216)
+        val restartComposer = composer!!.startRestartGroup(-290602216)
         // Bits 0xe describe modifier. When the caller left them zero, it is checked here, giving 4
-        // when restartComposer.K(modifier) is true and 2 otherwise.
+        // when restartComposer.changed(modifier) is true and 2 otherwise.
         if ((changed and 0xe) == 0) {
-            dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+            dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
         }
-        // Bits 0x70 do the same for the callback: 32 when m(...) is true, else 16.
+        // Bits 0x70 do the same for the callback: 32 when changedInstance(...) is true, else 16.
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (restartComposer.m(onSuccessDoneClicked)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changedInstance(onSuccessDoneClicked)) 32 else 16)
         }
         // Skips the body when neither argument changed
-        if ((dirty and 0x5b) == 18 && restartComposer.w()) {
+        if ((dirty and 0x5b) == 18 && restartComposer.skipping) {
             // Example: dirty 2 or 16 is 18, so the body is skipped. 4 or 16 is 20, which masks to
             // 16, so the body runs.
-            restartComposer.z()
+            restartComposer.skipToGroupEnd()
         } else {
             // Only modifier's bits, dirty and 0xe, are forwarded; the callback reaches the button
             // through the content lambda.
@@ -61,38 +60,38 @@ object PriceAlertsSuccessContent {
                 null,
                 0.0f,
                 z0.b_2.b(restartComposer, -1057813932, { innerComposer: Composer, innerChanged: Int ->
-                    if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
-                        innerComposer.z()
+                    if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
+                        innerComposer.skipToGroupEnd()
                     } else {
-                        val companion = androidx.compose.ui.Modifier.a_2.c
+                        val companion = androidx.compose.ui.Modifier
                         // Outer column: spacer, message, spacer and the done button
                         val columnModifier = androidx.compose.foundation.layout.e_2.d(f_2.d(companion), 25f)
-                        innerComposer.e(-483455358)
+                        innerComposer.startReplaceableGroup(-483455358)
                         val columnMeasurePolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, innerComposer)
-                        innerComposer.e(-1323940314)
+                        innerComposer.startReplaceableGroup(-1323940314)
                         // Key hash and locals are read before the node calls, and the hash is
                         // compared again after them.
                         val columnKeyHash = innerComposer.F()
-                        val columnLocals = innerComposer.B()
+                        val columnLocals = innerComposer.currentCompositionLocalMap
                         val constructor = x1.e_2.a_2.b_5
                         val columnContent = t_2.c(columnModifier)
-                        if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
+                        if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
                             s0.h_2.a()
                         }
-                        innerComposer.v()
-                        // n() chooses between l(constructor) and C(), and the same n() forces the
+                        innerComposer.startReusableNode()
+                        // inserting chooses between createNode(constructor) and useNode(), and the same inserting forces the
                         // key hash write below.
-                        if (innerComposer.n()) {
-                            innerComposer.l(constructor)
+                        if (innerComposer.inserting) {
+                            innerComposer.createNode(constructor)
                         } else {
-                            innerComposer.C()
+                            innerComposer.useNode()
                         }
                         val setMeasurePolicy = x1.e_2.a_2.f_4
                         w3_2.a(innerComposer, columnMeasurePolicy, setMeasurePolicy)
                         val setLocals = x1.e_2.a_2.e_4
                         w3_2.a(innerComposer, columnLocals, setLocals)
                         val setKeyHash = x1.e_2.a_2.i
-                        if (innerComposer.n() || innerComposer.f() != columnKeyHash) {
+                        if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
                             b0.n_2.e(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                         }
                         j1_2.g(0, columnContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
@@ -104,25 +103,25 @@ object PriceAlertsSuccessContent {
                         val innerColumnModifier = f_2.d(companion)
                         val horizontalAlignment = d1.a_2.a_3.l
                         val verticalArrangement = g0.c_2.g(10f)
-                        innerComposer.e(-483455358)
+                        innerComposer.startReplaceableGroup(-483455358)
                         val innerMeasurePolicy = g0.p_2.a(verticalArrangement, horizontalAlignment, innerComposer)
-                        innerComposer.e(-1323940314)
+                        innerComposer.startReplaceableGroup(-1323940314)
                         val innerKeyHash = innerComposer.F()
-                        val innerLocals = innerComposer.B()
+                        val innerLocals = innerComposer.currentCompositionLocalMap
                         val innerContent = t_2.c(innerColumnModifier)
-                        if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
+                        if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
                             s0.h_2.a()
                         }
-                        innerComposer.v()
-                        if (innerComposer.n()) {
-                            innerComposer.l(constructor)
+                        innerComposer.startReusableNode()
+                        if (innerComposer.inserting) {
+                            innerComposer.createNode(constructor)
                         } else {
-                            innerComposer.C()
+                            innerComposer.useNode()
                         }
                         // Same writes as for the outer column, combined in one call. Either its
                         // result or a changed key hash triggers the hash write.
                         if (v0_2.g(innerComposer, innerMeasurePolicy, setMeasurePolicy, innerComposer, innerLocals, setLocals) ||
-                            innerComposer.f() != innerKeyHash
+                            innerComposer.rememberedValue() != innerKeyHash
                         ) {
                             b0.n_2.e(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                         }
@@ -157,10 +156,10 @@ object PriceAlertsSuccessContent {
                         )
                         // Order matters: this sequence ends the inner column, so the spacer and
                         // button that follow belong to the outer column.
-                        innerComposer.I()
-                        innerComposer.J()
-                        innerComposer.I()
-                        innerComposer.I()
+                        innerComposer.endReplaceableGroup()
+                        innerComposer.endNode()
+                        innerComposer.endReplaceableGroup()
+                        innerComposer.endReplaceableGroup()
                         p1_2.a(i_2.e(companion, 0.3f), innerComposer, 0)
 
                         val colorScheme = e0_2.a_6
@@ -198,7 +197,7 @@ object PriceAlertsSuccessContent {
             )
         }
         // Re-invokes this layout when its group is recomposed
-        val scope = restartComposer.Y()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // Captures the original changed, not dirty, and ec0.c_2.k receives it with bit 0 set;
             // for example, 6 becomes 7. A null scope stores nothing.

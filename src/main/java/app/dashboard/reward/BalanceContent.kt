@@ -22,7 +22,7 @@ fun BalanceCard(
     defaults: Int
 ) {
     var dirty = changed
-    val restarted = composer!!.s(-635214548)
+    val restarted = composer!!.startRestartGroup(-635214548)
     val modifierDefault = defaults and 1
     var currentModifier: Modifier?
     if (modifierDefault != 0) {
@@ -33,7 +33,7 @@ fun BalanceCard(
         currentModifier = modifier
         // The modifier is compared only when the caller left its slot zero. Otherwise the caller's
         // bits stand.
-        dirty = (if (restarted.K(modifier)) 4 else 2) or changed
+        dirty = (if (restarted.changed(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
     }
@@ -43,12 +43,12 @@ fun BalanceCard(
         // Width works the same way in bits 4-6, where 0x30 is 6 shifted left by three.
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (restarted.g(width)) 32 else 16)
+        dirty = dirty or (if (restarted.changed(width)) 32 else 16)
     }
     // Skipping requires bit 0 clear and each slot reading 2 or 6, because bits 2 and 5 are
     // unmasked. With both defaults and changed 0, dirty is 0x36, which masks to 18.
-    if ((dirty and 0x5b) == 18 && restarted.w()) {
-        restarted.z()
+    if ((dirty and 0x5b) == 18 && restarted.skipping) {
+        restarted.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             currentModifier = Modifier
@@ -71,7 +71,7 @@ fun BalanceCard(
             58
         )
     }
-    val scope = restarted.Y()
+    val scope = restarted.endRestartGroup()
     if (scope != null) {
         // The restart reruns with the resolved modifier and width plus the original defaults mask.
         val restartModifier = currentModifier
@@ -93,49 +93,49 @@ fun BalanceRow(
     composer: androidx.compose.runtime.Composer?,
     changed: Int
 ) {
-    val restarted = composer!!.s(-404568683)
+    val restarted = composer!!.startRestartGroup(-404568683)
     var dirty: Int
     if ((changed and 0xe) == 0) {
-        dirty = (if (restarted.K(modifier)) 4 else 2) or changed
+        dirty = (if (restarted.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (restarted.K(title)) 32 else 16)
+        dirty = dirty or (if (restarted.changed(title)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (restarted.K(subtitle)) 256 else 128)
+        dirty = dirty or (if (restarted.changed(subtitle)) 256 else 128)
     }
     // Modifier uses bits 1-3, title bits 4-6 and subtitle bits 7-9. The 0x2db mask matches 146
     // only when all three read 2 or 6 and bit 0 is clear.
-    if ((dirty and 0x2db) == 146 && restarted.w()) {
-        restarted.z()
+    if ((dirty and 0x2db) == 146 && restarted.skipping) {
+        restarted.skipToGroupEnd()
     } else {
         val horizontalAlignment = d1.a_2.a_3.l
         val verticalArrangement = g0.c_2.e
-        restarted.e(-483455358)
+        restarted.startReplaceableGroup(-483455358)
         val measurePolicy = g0.p_2.a(verticalArrangement, horizontalAlignment, restarted)
-        restarted.e(-1323940314)
+        restarted.startReplaceableGroup(-1323940314)
         val compositeKeyHash = restarted.F()
-        val localMap = restarted.Q()
+        val localMap = restarted.currentCompositionLocalMap
         val nodeFactory = x1.e_2.a_2.b_5
         val skippableContent = v1.t_2.c(modifier)
         val contentChanged = (((((((dirty and 0xe) or 0x1b0) shl 3) and 0x70) shl 9) and 0x1c00) or 6)
         // Emits the column's layout node.
-        if (restarted.a_6 !is androidx.compose.runtime.Applier<*>) {
+        if (restarted.applier !is androidx.compose.runtime.Applier<*>) {
             s0.h_2.a()
         }
-        restarted.v()
-        if (restarted.M) {
-            restarted.l(nodeFactory)
+        restarted.startReusableNode()
+        if (restarted.inserting) {
+            restarted.createNode(nodeFactory)
         } else {
-            restarted.C()
+            restarted.useNode()
         }
         w3_2.a(restarted, measurePolicy, x1.e_2.a_2.f_4)
         w3_2.a(restarted, localMap, x1.e_2.a_2.e_4)
         val setCompositeKeyHash = x1.e_2.a_2.i
-        // The hash is written only when M is set or f0() differs from the hash read above.
-        if (restarted.M || restarted.f0() != compositeKeyHash) {
+        // The hash is written only when inserting is set or rememberedValue() differs from the hash read above.
+        if (restarted.inserting || restarted.rememberedValue() != compositeKeyHash) {
             b0.d_2.g(compositeKeyHash, restarted, compositeKeyHash, setCompositeKeyHash)
         }
         b0.e_2.c((contentChanged shr 3) and 0x70, skippableContent, SkippableUpdater(restarted), restarted, 2058660585)
@@ -165,7 +165,7 @@ fun BalanceRow(
         )
         b0.l_2.f(restarted, false, true, false, false)
     }
-    val scope = restarted.Y()
+    val scope = restarted.endRestartGroup()
     if (scope != null) {
         scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             BalanceRow(modifier, title, subtitle, restartComposer, ec0.c_2.k(changed or 1))

@@ -4,7 +4,6 @@ import com.evdatec.android.R
 import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.internal.Lambda
 import p0.c6_2
-import s0.*
 
 class BalanceSignUpTextLambda(val style: androidx.compose.ui.text.TextStyle) :
     Lambda<Unit>(3),
@@ -16,8 +15,8 @@ class BalanceSignUpTextLambda(val style: androidx.compose.ui.text.TextStyle) :
   ) {
     // It skips only when bit 0 is clear and the second three-bit slot reads 2. The first slot is
     // not tested.
-    if ((changed and 0x51) == 16 && composer.w()) {
-      composer.z()
+    if ((changed and 0x51) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       c6_2.b(
         c2.h_2.a(R.string.dashboard_balance_signUp, composer), null, 0L, 0L, null, null, null,

@@ -23,7 +23,7 @@ fun CardContainer(
     // dirty packs three 3-bit fields: bits 0xe for modifier, 0x70 for thirdButton, 0x380 for
     // secondButton.
     var dirty = changed
-    val restartComposer = composer!!.s(770396836)
+    val restartComposer = composer!!.startRestartGroup(770396836)
     val defaultModifier = defaults and 1
     var actualModifier = modifier
     // Bit 1 of defaults means modifier was omitted, so its field is fixed at 6 and no comparison
@@ -32,23 +32,23 @@ fun CardContainer(
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
         // Compared only when the caller left this field at zero; 4 marks a change, 2 none.
-        dirty = (if (restartComposer.K(modifier)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(modifier)) 4 else 2) or changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
         // Same scheme one field up: 32 for a change, 16 for none.
-        dirty = dirty or (if (restartComposer.m(thirdButton)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(thirdButton)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (restartComposer.m(secondButton)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changedInstance(secondButton)) 256 else 128)
     }
     // 146 is 2 + 16 + 128, each field's no-change value with bit 0 clear; anything else runs the
     // body.
-    if ((dirty and 0x2db) == 146 && restartComposer.w()) {
-        restartComposer.z()
+    if ((dirty and 0x2db) == 146 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         if (defaultModifier != 0) {
             // Filled in only when the body runs, so a skipped call keeps the passed value,
@@ -59,42 +59,42 @@ fun CardContainer(
         u4_2.a(
             actualModifier, null, AppColors.colorDisabled(), 0L, null, 0.0f,
             z0.b_2.b(restartComposer, -1020764696, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
-                if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
-                    innerComposer.z()
+                if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
+                    innerComposer.skipToGroupEnd()
                 } else {
                     val fillModifier = androidx.compose.foundation.layout.f_2.d(Modifier)
                     val padding = 16f
                     val paddedModifier =
                         androidx.compose.foundation.layout.e_2.g(fillModifier, padding, padding, padding, 25f)
-                    innerComposer.e(-270267587)
-                    innerComposer.e(-3687241)
+                    innerComposer.startReplaceableGroup(-270267587)
+                    innerComposer.startReplaceableGroup(-3687241)
                     // A new object is made only when the read value is the empty marker; any other
                     // value is reused.
-                    var measurerSlot = innerComposer.f()
-                    val empty = androidx.compose.runtime.Composer.a_2.a
+                    var measurerSlot = innerComposer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (measurerSlot === empty) {
                         measurerSlot = x2.z_2()
-                        innerComposer.E(measurerSlot)
+                        innerComposer.updateRememberedValue(measurerSlot)
                     }
-                    innerComposer.I()
+                    innerComposer.endReplaceableGroup()
                     // The three slots are read in fixed order; reordering them hands each cast an
                     // object of another type.
                     val measurer = measurerSlot as x2.z_2
-                    innerComposer.e(-3687241)
-                    var scopeSlot = innerComposer.f()
+                    innerComposer.startReplaceableGroup(-3687241)
+                    var scopeSlot = innerComposer.rememberedValue()
                     if (scopeSlot === empty) {
                         scopeSlot = x2.p_2()
-                        innerComposer.E(scopeSlot)
+                        innerComposer.updateRememberedValue(scopeSlot)
                     }
-                    innerComposer.I()
+                    innerComposer.endReplaceableGroup()
                     val constraintScope = scopeSlot as x2.p_2
-                    innerComposer.e(-3687241)
-                    var requesterSlot = innerComposer.f()
+                    innerComposer.startReplaceableGroup(-3687241)
+                    var requesterSlot = innerComposer.rememberedValue()
                     if (requesterSlot === empty) {
                         requesterSlot = k3_2.e(false)
-                        innerComposer.E(requesterSlot)
+                        innerComposer.updateRememberedValue(requesterSlot)
                     }
-                    innerComposer.I()
+                    innerComposer.endReplaceableGroup()
                     val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as MutableState<*>, measurer, innerComposer)
                     val measurePolicy = policyAndCallback.a as h0_2
                     val onHelpersChanged = policyAndCallback.b as () -> Unit
@@ -106,13 +106,13 @@ fun CardContainer(
                         ),
                         measurePolicy, innerComposer, 48, 0
                     )
-                    innerComposer.I()
+                    innerComposer.endReplaceableGroup()
                 }
             }),
             restartComposer, (dirty and 0xe) or 0x180000, 58
         )
     }
-    val scope = restartComposer.Y()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         val finalModifier = actualModifier
         // Runs again with the same arguments and defaults, passing changed with bit 0 set.

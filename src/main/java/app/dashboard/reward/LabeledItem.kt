@@ -21,7 +21,7 @@ fun LabeledItem(
     changed: Int
 ) {
     // No parameter comparison happens at this level, so the surface is rebuilt on every call.
-    val restartComposer = composer!!.s(-2032332486)
+    val restartComposer = composer!!.startRestartGroup(-2032332486)
     val sizedModifier = androidx.compose.foundation.layout.f_2.e(modifier, 120f)
     val defaultShape = l0.g_2.a
     // One 15 corner value is used for all four corners of the shape passed below.
@@ -29,38 +29,38 @@ fun LabeledItem(
     u4_2.a(
         sizedModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), i1.d0_2.c, 0L, null, 0.0f,
         z0.b_2.b(restartComposer, -1056679042, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
-            if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
-                innerComposer.z()
+            if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
+                innerComposer.skipToGroupEnd()
             } else {
-                innerComposer.e(-270267587)
-                innerComposer.e(-3687241)
+                innerComposer.startReplaceableGroup(-270267587)
+                innerComposer.startReplaceableGroup(-3687241)
                 // A new object is made only when the read value is the empty marker; otherwise the
                 // stored one is reused.
-                var measurerSlot = innerComposer.f()
-                val empty = androidx.compose.runtime.Composer.a_2.a
+                var measurerSlot = innerComposer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (measurerSlot === empty) {
                     measurerSlot = x2.z_2()
-                    innerComposer.E(measurerSlot)
+                    innerComposer.updateRememberedValue(measurerSlot)
                 }
-                innerComposer.I()
+                innerComposer.endReplaceableGroup()
                 // Slots are read in fixed order, so reordering them would make these casts receive
                 // the wrong type.
                 val measurer = measurerSlot as x2.z_2
-                innerComposer.e(-3687241)
-                var scopeSlot = innerComposer.f()
+                innerComposer.startReplaceableGroup(-3687241)
+                var scopeSlot = innerComposer.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = x2.p_2()
-                    innerComposer.E(scopeSlot)
+                    innerComposer.updateRememberedValue(scopeSlot)
                 }
-                innerComposer.I()
+                innerComposer.endReplaceableGroup()
                 val constraintScope = scopeSlot as x2.p_2
-                innerComposer.e(-3687241)
-                var requesterSlot = innerComposer.f()
+                innerComposer.startReplaceableGroup(-3687241)
+                var requesterSlot = innerComposer.rememberedValue()
                 if (requesterSlot === empty) {
                     requesterSlot = k3_2.e(false)
-                    innerComposer.E(requesterSlot)
+                    innerComposer.updateRememberedValue(requesterSlot)
                 }
-                innerComposer.I()
+                innerComposer.endReplaceableGroup()
                 val policyAndCallback = x2.n_2.b(constraintScope, requesterSlot as MutableState<*>, measurer, innerComposer)
                 val measurePolicy = policyAndCallback.a as h0_2
                 val onHelpersChanged = policyAndCallback.b as () -> Unit
@@ -74,12 +74,12 @@ fun LabeledItem(
                     ),
                     measurePolicy, innerComposer, 48, 0
                 )
-                innerComposer.I()
+                innerComposer.endReplaceableGroup()
             }
         }),
         restartComposer, 1573248, 56
     )
-    val scope = restartComposer.Y()
+    val scope = restartComposer.endRestartGroup()
     // The restart lambda reuses the same arguments and sets bit 0 of changed.
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->

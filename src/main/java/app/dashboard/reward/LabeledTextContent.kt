@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import d0.q0_2
 import p0.c6_2
 import app.theme.AppFonts
-import s0.*
 
 class LabeledTextContent(
     val state: x2.p_2,
@@ -18,8 +17,8 @@ class LabeledTextContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // xor with 2 gives zero only when bits 0xb equal exactly 2; the body is skipped only then,
         // if the second check also passes.
-        if (((changed and 0xb) xor 2) == 0 && composer.w()) {
-            composer.z()
+        if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scope = state
             scope.d()

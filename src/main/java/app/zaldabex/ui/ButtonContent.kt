@@ -3,7 +3,6 @@ package app.zaldabex.ui
 import kotlin.jvm.internal.Lambda
 
 import p0.h2_2
-import s0.*
 
 /**
  * Two-argument body: the first argument is cast to the composer, the second to Number.
@@ -12,8 +11,8 @@ class ButtonContent(@JvmField val onClick: () -> Unit) : Lambda<Unit>(2), Functi
 
     override fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as androidx.compose.runtime.Composer
-        if (((p2 as Number).toInt() and 0xb) == 2 && composer.w()) {
-            composer.z()
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             h2_2.a(onClick, null, false, null, DashboardComposables.ArrowLeftIcon, composer, 24576, 14)
         }

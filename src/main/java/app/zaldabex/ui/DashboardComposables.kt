@@ -19,12 +19,12 @@ import p0.*
 object DashboardComposables {
 
     /**
-     * Chart title text. The body runs unless changed masked with 11 equals 2 and composer.w() is
+     * Chart title text. The body runs unless changed masked with 11 equals 2 and composer.skipping is
      * true; for example, changed 3 masks to 3, so it runs.
      */
     @JvmField
     val BurningContent = z0.b_2.c(706485688, { composer: Composer, changed: Int ->
-        if ((changed and 11) != 2 || !composer.w()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             val title = h_2.a(R.string.dashboard_kick_zaldaBex, composer)
             val color = (composer.o(e0_2.a_6) as Colors).f()
             val gilroyFontFamily = AppFonts.gilroyFontFamily
@@ -54,7 +54,7 @@ object DashboardComposables {
                 65534
             )
         } else {
-            composer.z()
+            composer.skipToGroupEnd()
         }
     }, false)
 
@@ -63,7 +63,7 @@ object DashboardComposables {
      */
     @JvmField
     val ArrowLeftIcon = z0.b_2.c(-2015991722, { composer: Composer, changed: Int ->
-        if ((changed and 11) != 2 || !composer.w()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             i2_2.a(
                 e_2.a(R.drawable.ic_arrow_left, composer),
                 null,
@@ -74,21 +74,21 @@ object DashboardComposables {
                 12
             )
         } else {
-            composer.z()
+            composer.skipToGroupEnd()
         }
     }, false)
 
     // Registers the screen variants built from the default state
     init {
         z0.b_2.c(697917752, { composer: Composer, changed: Int ->
-            if ((changed and 11) != 2 || !composer.w()) {
+            if ((changed and 11) != 2 || !composer.skipping) {
                 BurningScreen(BurningScreenViewState.DEFAULT, UnitLambdaOne, composer, 56)
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }, false)
         z0.b_2.c(1189151348, { composer: Composer, changed: Int ->
-            if ((changed and 11) != 2 || !composer.w()) {
+            if ((changed and 11) != 2 || !composer.skipping) {
                 // This is the only variant built from a copy of DEFAULT, with the boolean argument
                 // set to true; the other two pass DEFAULT itself.
                 BurningScreen(
@@ -98,15 +98,15 @@ object DashboardComposables {
                     56
                 )
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }, false)
         z0.b_2.c(1780083260, { composer: Composer, changed: Int ->
-            if ((changed and 11) != 2 || !composer.w()) {
+            if ((changed and 11) != 2 || !composer.skipping) {
                 // Same state as the first variant; only the callback object differs.
                 BurningScreen(BurningScreenViewState.DEFAULT, UnitLambdaThree, composer, 56)
             } else {
-                composer.z()
+                composer.skipToGroupEnd()
             }
         }, false)
     }

@@ -34,7 +34,7 @@ fun OrderHistory(
     changed: Int,
     defaults: Int
 ) {
-    val restartGroup = composer!!.s(534809368)
+    val restartGroup = composer!!.startRestartGroup(534809368)
     // Bit 0 of defaults replaces the given modifier with Modifier.
     val modifier2: Modifier? = if ((defaults and 1) != 0) {
         Modifier
@@ -45,35 +45,35 @@ fun OrderHistory(
     val containerColor = (restartGroup.o(localColorScheme) as Colors).k()
     val contentColor = (restartGroup.o(localColorScheme) as Colors).f()
     val surfaceContent = { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
-        if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
-            innerComposer.z()
+        if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
+            innerComposer.skipToGroupEnd()
         } else {
             val baseModifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.e_2.h(baseModifier, 0.0f,
                     c2.f_2.a(R.dimen.padding_normal, innerComposer), 0.0f,
                     c2.f_2.a(R.dimen.padding_normal, innerComposer), 5)
             // Column with the title followed by one row per order
-            innerComposer.e(-483455358)
+            innerComposer.startReplaceableGroup(-483455358)
             val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, innerComposer)
-            innerComposer.e(-1323940314)
+            innerComposer.startReplaceableGroup(-1323940314)
             val columnKeyHash = innerComposer.F()
-            val columnLocalMap = innerComposer.B()
+            val columnLocalMap = innerComposer.currentCompositionLocalMap
             val nodeFactory = x1.e_2.a_2.b_5
             val columnContent = t_2.c(columnModifier)
-            if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
+            if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
                 s0.h_2.a()
                 throw NullPointerException()
             }
-            innerComposer.v()
-            if (innerComposer.n()) {
-                innerComposer.l(nodeFactory)
+            innerComposer.startReusableNode()
+            if (innerComposer.inserting) {
+                innerComposer.createNode(nodeFactory)
             } else {
-                innerComposer.C()
+                innerComposer.useNode()
             }
             w3_2.a(innerComposer, columnPolicy, x1.e_2.a_2.f_4)
             w3_2.a(innerComposer, columnLocalMap, x1.e_2.a_2.e_4)
             val setCompositeKeyHash = x1.e_2.a_2.i
-            if (innerComposer.n() || innerComposer.f() != columnKeyHash) {
+            if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
                 b0.n_2.e(columnKeyHash, innerComposer, columnKeyHash, setCompositeKeyHash)
             }
             j1_2.g(0, columnContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
@@ -88,7 +88,7 @@ fun OrderHistory(
             val titleStyle = y_2(titleColor, titleSize, titleWeight, null, fontFamily, 0L, null, titleLineHeight, 16646104)
             c6_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     innerComposer, 0, 0, 65532)
-            innerComposer.e(-199615440)
+            innerComposer.startReplaceableGroup(-199615440)
             // An empty items list leaves only the title. Rows follow the list's order.
             for (entry in history.entriesStates) {
                 // Passing changed 0 lets each OrderItem work out its own dirty bits. Defaults 1
@@ -96,11 +96,11 @@ fun OrderHistory(
                 OrderItem(null, entry, innerComposer, 0, 1)
             }
             // These closing calls must stay paired with the openings above, loop group first.
-            innerComposer.I()
-            innerComposer.I()
-            innerComposer.J()
-            innerComposer.I()
-            innerComposer.I()
+            innerComposer.endReplaceableGroup()
+            innerComposer.endReplaceableGroup()
+            innerComposer.endNode()
+            innerComposer.endReplaceableGroup()
+            innerComposer.endReplaceableGroup()
         }
     }
     val content = z0.b_2.b(restartGroup, 766796892, surfaceContent)
@@ -108,7 +108,7 @@ fun OrderHistory(
     // Unlike OrderItem, this call passes an explicit content color from f().
     u4_2.a(modifier2, null, containerColor, contentColor, null, 0.0f, content, restartGroup,
             (changed and 0xe) or 0x180000, 50)
-    val scope = restartGroup.Y()
+    val scope = restartGroup.endRestartGroup()
     if (scope != null) {
         scope.d = { innerComposer: androidx.compose.runtime.Composer, _: Int ->
             val updatedChanged = ec0.c_2.k(changed or 1)

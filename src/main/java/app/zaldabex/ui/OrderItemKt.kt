@@ -43,61 +43,61 @@ fun OrderItem(
     defaults: Int
 ) {
     var dirty = changed
-    val restartGroup = composer!!.s(-214964700)
+    val restartGroup = composer!!.startRestartGroup(-214964700)
     val defaultModifier = defaults and 1
     var currentModifier = modifier
-    // A defaulted modifier adds 6 to dirty. Otherwise bits 0xe hold 4 when K reports true for
+    // A defaulted modifier adds 6 to dirty. Otherwise bits 0xe hold 4 when changed reports true for
     // modifier, or 2 when it does not. Both steps are skipped if the caller already filled those
     // bits.
     if (defaultModifier != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (restartGroup.K(modifier)) 4 else 2) or changed
+        dirty = (if (restartGroup.changed(modifier)) 4 else 2) or changed
     }
     // Same rule for item, in bits 0x70: 0x30 if defaulted, otherwise 32 or 16.
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (restartGroup.K(item)) 32 else 16)
+        dirty = dirty or (if (restartGroup.changed(item)) 32 else 16)
     }
     // Skip when the inputs have not changed
-    if ((dirty and 0x5b) == 18 && restartGroup.w()) {
-        restartGroup.z()
+    if ((dirty and 0x5b) == 18 && restartGroup.skipping) {
+        restartGroup.skipToGroupEnd()
     } else {
         if (defaultModifier != 0) {
             currentModifier = Modifier
         }
         val surfaceContent = { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
-            if ((innerChanged and 0xb) == 2 && innerComposer.w()) {
-                innerComposer.z()
+            if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
+                innerComposer.skipToGroupEnd()
             } else {
                 // Column holding the item row and a divider
-                innerComposer.e(-483455358)
+                innerComposer.startReplaceableGroup(-483455358)
                 val baseModifier = Modifier
                 val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, innerComposer)
-                innerComposer.e(-1323940314)
+                innerComposer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = innerComposer.F()
-                val columnLocalMap = innerComposer.B()
+                val columnLocalMap = innerComposer.currentCompositionLocalMap
                 val nodeFactory = x1.e_2.a_2.b_5
                 val columnContent = t_2.c(baseModifier)
-                if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
+                if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
                     s0.h_2.a()
                     throw NullPointerException()
                 }
-                innerComposer.v()
-                if (innerComposer.n()) {
-                    innerComposer.l(nodeFactory)
+                innerComposer.startReusableNode()
+                if (innerComposer.inserting) {
+                    innerComposer.createNode(nodeFactory)
                 } else {
-                    innerComposer.C()
+                    innerComposer.useNode()
                 }
                 val setMeasurePolicy = x1.e_2.a_2.f_4
                 w3_2.a(innerComposer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = x1.e_2.a_2.e_4
                 w3_2.a(innerComposer, columnLocalMap, setLocalMap)
                 val setCompositeKeyHash = x1.e_2.a_2.i
-                // The key hash is written only on the n() path or when f() differs from it, so an
+                // The key hash is written only on the inserting path or when rememberedValue() differs from it, so an
                 // unchanged hash is not rewritten.
-                if (innerComposer.n() || innerComposer.f() != columnKeyHash) {
+                if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
                     b0.n_2.e(columnKeyHash, innerComposer, columnKeyHash, setCompositeKeyHash)
                 }
                 j1_2.g(0, columnContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
@@ -105,24 +105,24 @@ fun OrderItem(
                 // Row: label, flexible spacer, value
                 val rowModifier = androidx.compose.foundation.layout.e_2.d(baseModifier,
                         c2.f_2.a(R.dimen.padding_large, innerComposer))
-                innerComposer.e(693286680)
+                innerComposer.startReplaceableGroup(693286680)
                 val rowPolicy = g0.j1_2.a(g0.c_2.a, d1.a_2.a_3.h, innerComposer)
-                innerComposer.e(-1323940314)
+                innerComposer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = innerComposer.F()
-                val rowLocalMap = innerComposer.B()
+                val rowLocalMap = innerComposer.currentCompositionLocalMap
                 val rowContent = t_2.c(rowModifier)
-                if (innerComposer.y() !is androidx.compose.runtime.Applier<*>) {
+                if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
                     s0.h_2.a()
                     throw NullPointerException()
                 }
-                innerComposer.v()
-                if (innerComposer.n()) {
-                    innerComposer.l(nodeFactory)
+                innerComposer.startReusableNode()
+                if (innerComposer.inserting) {
+                    innerComposer.createNode(nodeFactory)
                 } else {
-                    innerComposer.C()
+                    innerComposer.useNode()
                 }
                 if (v0_2.g(innerComposer, rowPolicy, setMeasurePolicy, innerComposer, rowLocalMap, setLocalMap)
-                        || innerComposer.f() != rowKeyHash) {
+                        || innerComposer.rememberedValue() != rowKeyHash) {
                     b0.n_2.e(rowKeyHash, innerComposer, rowKeyHash, setCompositeKeyHash)
                 }
                 j1_2.g(0, rowContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
@@ -155,10 +155,10 @@ fun OrderItem(
                         innerComposer, 0, 0, 65534)
                 // These closing calls must stay in step with the row's openings above. The divider
                 // must come after them so it lands in the column under the row.
-                innerComposer.I()
-                innerComposer.J()
-                innerComposer.I()
-                innerComposer.I()
+                innerComposer.endReplaceableGroup()
+                innerComposer.endNode()
+                innerComposer.endReplaceableGroup()
+                innerComposer.endReplaceableGroup()
                 y0_2.a(androidx.compose.foundation.layout.e_2.h(baseModifier,
                         c2.f_2.a(R.dimen.padding_large, innerComposer), 0.0f, 0.0f, 0.0f, 14), 0L,
                         0.0f, 0.0f, innerComposer, 0, 14)
@@ -171,7 +171,7 @@ fun OrderItem(
                 z0.b_2.b(restartGroup, -1261577120, surfaceContent), restartGroup,
                 (dirty and 0xe) or 0x180000, 58)
     }
-    val scope = restartGroup.Y()
+    val scope = restartGroup.endRestartGroup()
     if (scope != null) {
         val finalModifier = currentModifier
         // The restart lambda reuses the resolved modifier and the same item and defaults.
