@@ -8,20 +8,20 @@ import account.ProfileWrapper
 import account.ProfileEmailData
 
 /**
- * Profile calls return a ProfileWrapper; restoring, checking and clearing the session return
- * directly without a wrapper.
+ * Profile calls return a ProfileWrapper; clearing, reading and marking the verified-status flag
+ * return directly without a wrapper.
  */
 interface AccountService {
     fun getEmailData(): Single<ProfileEmailData>
     fun profileEvents(): Observable<ProfileWrapper>
-    fun restoreSession()
-    fun isLoggedIn(): Boolean
+    fun clearVerifiedStatusShown()
+    fun isVerifiedStatusShown(): Boolean
     fun updateProfile(profile: Profile): Single<ProfileWrapper>
     fun updateContacts(profile: Profile): Single<ProfileWrapper>
     fun getProfile(): Single<ProfileWrapper>
     fun refreshProfile(): Single<ProfileWrapper>
-    fun logout(): Completable
-    fun confirmEmail(): Completable
+    fun clearProfileStore(): Completable
+    fun clearProfile(): Completable
     fun resendConfirmationEmail(): Completable
-    fun clearSession()
+    fun markVerifiedStatusShown()
 }

@@ -35,9 +35,9 @@ internal class KycProfileRepository(
             }
     }
 
-    override fun confirmEmail(): Completable = kycSource.navigator()
+    override fun clearProfile(): Completable = kycSource.navigator()
 
-    override fun logout(): Completable = kycSource.interactor()
+    override fun clearProfileStore(): Completable = kycSource.interactor()
 
     override fun refreshProfile(): Single<ProfileWrapper> =
         kycSource.getProfile().map { ProfileMapper(it) }
@@ -45,9 +45,9 @@ internal class KycProfileRepository(
     override fun getProfile(): Single<ProfileWrapper> = getRawProfile().map { ProfileMapper(it) }
 
     /**
-     * Reads the same flag that clearSession sets to true.
+     * Reads the same flag that markVerifiedStatusShown sets to true.
      */
-    override fun isLoggedIn(): Boolean = storage.isVerifiedStatusShown
+    override fun isVerifiedStatusShown(): Boolean = storage.isVerifiedStatusShown
 
     override fun resendConfirmationEmail(): Completable = profileSource.resendConfirmationEmail()
 
@@ -92,11 +92,11 @@ internal class KycProfileRepository(
             .mergeWith(profileSubject)
 
     // Clears all stored preferences inside a single bulk edit
-    override fun restoreSession() {
+    override fun clearVerifiedStatusShown() {
         storage.clear()
     }
 
-    override fun clearSession() {
+    override fun markVerifiedStatusShown() {
         this.storage.isVerifiedStatusShown = true
     }
 

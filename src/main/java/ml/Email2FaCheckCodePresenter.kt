@@ -28,8 +28,6 @@ import ml.VerificationContract.VerificationState.Availability.Available
 import ml.VerificationContract.VerificationState.Availability.Waiting
 import ml.VerificationContract.VerificationState.Data
 import withdraw.WithdrawVerificationCode
-import a80.g
-import f30.c
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through
@@ -70,7 +68,7 @@ internal class Email2FaCheckCodePresenter(
         }
 
         // Only the next-value handler is supplied; the other handlers keep their defaults.
-        disposables.c(
+        disposables.add(
                 y30.a_2.g(
                         io.reactivex.Observable.interval(1000L, TimeUnit.MILLISECONDS).subscribeOn(subscribeScheduler).observeOn(observeScheduler),
                         null,
@@ -79,7 +77,7 @@ internal class Email2FaCheckCodePresenter(
                 )
         )
 
-        disposables.c(
+        disposables.add(
                 p30.h_2(codeRepository.api.sendEmailCodeTime(), codeRepository::SendEmailCodeTimeNullableMapper)
                         .toObservable()
                         .concatWith(codeRepository.walletIdSubject)
@@ -158,7 +156,7 @@ internal class Email2FaCheckCodePresenter(
                 .andThen(codeRepository.api.sendEmailVerification(actionLoginToken))
                 .andThen(codeRepository.observeWallet(System.currentTimeMillis()))
         // Completes with a default state; errors are mapped to a state as well.
-        disposables.c(
+        disposables.add(
                 SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(sendCompletable, null, WalletState.WalletLoading), codeRepository::mapSendEmailError, null)
                         .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
                         .subscribe({ walletState: WalletState ->
@@ -226,7 +224,7 @@ internal class Email2FaCheckCodePresenter(
                 is Action.LogIn -> {
                     val code = currentState.enteredCode
                     val authSingle = p30.h_2(codeRepository.authByCode(code), ResultSuccessMapper)
-                    disposables.c(
+                    disposables.add(
                             SingleOnErrorReturn(authSingle, codeRepository::mapLoginError, null)
                                     .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
                                     .subscribe({ result: AuthResult ->
@@ -235,7 +233,7 @@ internal class Email2FaCheckCodePresenter(
                                                 // Where the user goes after a successful login is
                                                 // decided by EmailVerificationResultHandler from the
                                                 // currentUser result.
-                                                disposables.c(
+                                                disposables.add(
                                                         y30.a_2.f(
                                                                 codeRepository.currentUser()
                                                                         .subscribeOn(subscribeScheduler)
@@ -266,7 +264,7 @@ internal class Email2FaCheckCodePresenter(
                     // Emitted when the toggle chain completes; errors are mapped by mapToggleError
                     // instead.
                     val successResult = RegistrationResult.RegistrationSuccess(wfaType = TwoFactorType.EMAIL, codeUsed = currentState.enteredCode, enabled = action.targetEnabledValue)
-                    disposables.c(
+                    disposables.add(
                             SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(toggleCompletable, null, successResult), codeRepository::mapToggleError, null)
                                     .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
                                     .subscribe({ registrationResult: RegistrationResult ->
@@ -278,11 +276,11 @@ internal class Email2FaCheckCodePresenter(
                                                 // Kept in disposables so it is disposed along with
                                                 // the presenter's other subscriptions.
                                                 val completedObserver = io.reactivex.internal.observers.CallbackCompletableObserver(EmailToggleCompletedAction(this))
-                                                authService.confirmEmail()
+                                                authService.clearProfile()
                                                         .subscribeOn(subscribeScheduler)
                                                         .observeOn(observeScheduler)
                                                         .subscribe(completedObserver)
-                                                disposables.c(completedObserver)
+                                                disposables.add(completedObserver)
                                             }
                                             is RegistrationResult.RegistrationCancelled -> {
                                                 dispatchAction(UnexpectedResponse(currentState.enteredCode))
@@ -297,7 +295,7 @@ internal class Email2FaCheckCodePresenter(
                 is Action.Withdraw -> {
                     // No request is made here; the code goes to mfaProvider and the state stays
                     // Loading.
-                    mfaProvider.g(WithdrawVerificationCode(currentState.enteredCode))
+                    mfaProvider.tryEmit(WithdrawVerificationCode(currentState.enteredCode))
                     view?.enterCode(currentState.enteredCode)
                     eventRelay.c()
                 }
@@ -319,7 +317,7 @@ internal class Email2FaCheckCodePresenter(
                 }
         publishState(Data(availability, enteredCode, error))
 
-        disposables.c(
+        disposables.add(
                 y30.a_2.f(
                         m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
                                 .subscribeOn(subscribeScheduler)

@@ -123,12 +123,12 @@ class AuthInteractor(
         val profileDelegate = sessionProvider.get()
 
         val logoutCall = api.profileCall()
-            .andThen(profileDelegate.confirmEmail())
-        // With continue_browsing, resetState runs after the logout calls.
-        val completable = if (continue_browsing) logoutCall.andThen(Completable.fromAction(profileDelegate::clearSession)) else logoutCall
+            .andThen(profileDelegate.clearProfile())
+        // With continue_browsing, markVerifiedStatusShown runs after the logout calls.
+        val completable = if (continue_browsing) logoutCall.andThen(Completable.fromAction(profileDelegate::markVerifiedStatusShown)) else logoutCall
         // These two steps run as soon as logout is called, not when the returned Completable is
         // subscribed.
-        profileDelegate.restoreSession()
+        profileDelegate.clearVerifiedStatusShown()
         authorizedState.onNext(false)
 
         // cache() runs the chain once and replays its result to later subscribers.

@@ -26,7 +26,7 @@ public final class ChatClientProvider implements p20.b_2 {
     public final ChatModule module;
     public final n40.a_2<OkHttpClient> httpClient;
     public final n40.a_2<x10.c_2> reconnectPolicy;
-    public final n40.a_2<Environment> tokenProvider;
+    public final n40.a_2<Environment> environmentProvider;
     public final n40.a_2<x10.e_2.a_2> listenerProvider;
     public final n40.a_2<l_2.a_2> interceptorProvider;
 
@@ -34,13 +34,13 @@ public final class ChatClientProvider implements p20.b_2 {
             ChatModule module,
             n40.a_2<OkHttpClient> httpClient,
             n40.a_2<x10.c_2> reconnectPolicy,
-            n40.a_2<Environment> tokenProvider,
+            n40.a_2<Environment> environmentProvider,
             n40.a_2<x10.e_2.a_2> listenerProvider,
             n40.a_2<l_2.a_2> interceptorProvider) {
         this.module = module;
         this.httpClient = httpClient;
         this.reconnectPolicy = reconnectPolicy;
-        this.tokenProvider = tokenProvider;
+        this.environmentProvider = environmentProvider;
         this.listenerProvider = listenerProvider;
         this.interceptorProvider = interceptorProvider;
     }
@@ -49,7 +49,7 @@ public final class ChatClientProvider implements p20.b_2 {
     public final Object get() {
         OkHttpClient client = httpClient.get();
         x10.c_2 reconnectPolicy = this.reconnectPolicy.get();
-        Environment tokenProvider = this.tokenProvider.get();
+        Environment environment = this.environmentProvider.get();
         x10.e_2.a_2 listener = listenerProvider.get();
         l_2.a_2 interceptor = interceptorProvider.get();
 
@@ -60,22 +60,22 @@ public final class ChatClientProvider implements p20.b_2 {
         // one added later land in the same list.
         ArrayList arrayList = builder.d;
         arrayList.add(listener);
-        m20.b_2 request = new m20.b_2(tokenProvider.socketUrl());
-        l20.a_2 webSocketFactory = new l20.a_2(client, request);
-        builder.a = new l20.b_2.b_3(webSocketFactory);
+        m20.b_2 request = new m20.b_2(environment.socketUrl());
+        l20.a_2 connectionEstablisher = new l20.a_2(client, request);
+        builder.a = new l20.b_2.b_3(connectionEstablisher);
         ArrayList arrayList2 = builder.e;
         arrayList2.add(interceptor);
         builder.b = reconnectPolicy;
 
         // The socket factory must be set before the socket config is built. Otherwise this throws
         // IllegalStateException.
-        m_2.b_2 configProvider = builder.a;
-        if (configProvider == null) {
+        m_2.b_2 webSocketFactory = builder.a;
+        if (webSocketFactory == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         Scheduler scheduler = x10.f_2.a_2.i;
         a0.e_2 backoffStrategy = builder.c;
-        z10.b_2.a_2 socketConfig = new z10.b_2.a_2(reconnectPolicy, configProvider, backoffStrategy, scheduler);
+        z10.b_2.a_2 socketConfig = new z10.b_2.a_2(reconnectPolicy, webSocketFactory, backoffStrategy, scheduler);
 
         // The built-in entry is appended after the injected listener, so it is last in the list
         // handed to the chain.
@@ -86,13 +86,13 @@ public final class ChatClientProvider implements p20.b_2 {
 
         // The same applies here: the built-in interceptor follows the injected one.
         arrayList2.add(new i20.a_2());
-        List pullEvent = r40.y_2.g0(arrayList2);
-        h_2 pushEvent = new h_2(pullEvent);
+        List streamAdapterFactories = r40.y_2.g0(arrayList2);
+        h_2 streamAdapterResolver = new h_2(streamAdapterFactories);
 
         // Push and pull are built from the same chain object.
         b20.a_2.b_2 push = new b20.a_2.b_2(chain);
         b20.c_2.c_3.a_2 pull = new b20.c_2.c_3.a_2(chain);
-        b20.c_2.b_2.a_2 listener1 = new b20.c_2.b_2.a_2(scheduler, push, pushEvent);
+        b20.c_2.b_2.a_2 listener1 = new b20.c_2.b_2.a_2(scheduler, push, streamAdapterResolver);
 
         // The same store instance goes to both the core config and the client itself.
         c20.a_2 store = builder.f;

@@ -17,8 +17,6 @@ import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import x70.c
-import f30.c
 
 /**
  * Builds the profile menu. The last state is kept in state and rendered again to each view passed
@@ -50,7 +48,7 @@ class ProfilePresenter(
         // Runs before the subscriptions below, so state is already Loading when they start.
         loadProfile()
         androidx.lifecycle.l_2.a(this).launch(block = ProfileInitCoroutine(profileFlow, this, null))
-        d.c(
+        d.add(
             y30.a_2.h(
                 accountStore.subscribeOn(backgroundScheduler).observeOn(mainScheduler),
                 z90.a_2.b,
@@ -59,7 +57,7 @@ class ProfilePresenter(
             )
         )
         androidx.lifecycle.l_2.a(this).launch(block = ProfileMessagesCoroutine(flow, this, null))
-        d.c(
+        d.add(
             y30.a_2.g(
                 resultHolder.observeOn(mainScheduler).subscribeOn(backgroundScheduler),
                 z90.a_2.b,
@@ -94,7 +92,7 @@ class ProfilePresenter(
         if (state == ProfileView.ViewState.ViewStateLoading.instance) return
 
         setState(ProfileView.ViewState.ViewStateLoading.instance)
-        androidx.lifecycle.l_2.a(this).launch(Dispatchers.c) {
+        androidx.lifecycle.l_2.a(this).launch(Dispatchers.IO) {
             // A failure in either call becomes null. The screen still gets a Data state, built
             // without the profile or with PIN treated as off.
             val profileResult = try {
@@ -133,7 +131,7 @@ class ProfilePresenter(
                 }
             }
 
-            // The state is stored and rendered inside withContext(u_2.a), not on Dispatchers.c.
+            // The state is stored and rendered inside withContext(u_2.a), not on Dispatchers.IO.
             withContext(u_2.a) {
                 setState(loadedState)
             }
@@ -238,9 +236,9 @@ class ProfilePresenter(
         // before limits is placed.
         profileWrapper?.profile?.let { profile ->
             val kycStatus = profile.kycStatus
-            // isRequired holds only for GREEN profiles with isLoggedIn true. It also drops the
+            // isRequired holds only for GREEN profiles with isVerifiedStatusShown true. It also drops the
             // limits entry below unless the country is restricted.
-            val isRequired = kycStatus == VerificationStatus.GREEN && profileRepository.isLoggedIn()
+            val isRequired = kycStatus == VerificationStatus.GREEN && profileRepository.isVerifiedStatusShown()
 
             // The KYC card is hidden only for an unblocked, confirmed profile that is verified or not yet started
             if (!((isRequired || kycStatus == VerificationStatus.INIT) && !(profile.isEmailConfirmed == false) && profile.isKycBanned != true && profile.isCountryRestricted != true)) {
@@ -257,9 +255,9 @@ class ProfilePresenter(
                 )).let { (index, item) -> add(index, item) }
             }
 
-            // Each build clears the session for a GREEN profile when isLoggedIn is false.
-            if (kycStatus == VerificationStatus.GREEN && !profileRepository.isLoggedIn()) {
-                profileRepository.clearSession()
+            // Each build marks the verified status shown for a GREEN profile not yet marked.
+            if (kycStatus == VerificationStatus.GREEN && !profileRepository.isVerifiedStatusShown()) {
+                profileRepository.markVerifiedStatusShown()
             }
 
             // Example without PASS_KYC. With the KYC card, index 4 falls between APPEARANCE and
