@@ -22,8 +22,3 @@ object a_2 {
 object g_2 {
     @JvmStatic fun a(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
 }
-
-/** The a_2.a_3 constants where a caller reads them in source form (`Alignment.h`). */
-val Alignment.Companion.d: Alignment get() = a_2.a_3.d
-val Alignment.Companion.h: Alignment.Vertical get() = a_2.a_3.h
-val Alignment.Companion.l: Alignment.Horizontal get() = a_2.a_3.l

@@ -22,6 +22,3 @@ object c_2 {
 
 /** RowScope.weight in compiled form (the modifier passed first). */
 fun RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { modifier.weight(weight, fill) }
-
-/** c_2.c where a caller reads it in source form (`Arrangement.c`). */
-val Arrangement.c: Arrangement.Vertical get() = c_2.c

@@ -21,11 +21,6 @@ object d0_2 {
     @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** The Color.Companion constants of d0_2 where a caller reads them in source form, as Color values. */
-val Color.Companion.b: Color get() = Black
-val Color.Companion.c: Color get() = White
-val Color.Companion.f: Color get() = Transparent
-
 /** RadialGradient(colors, center, radius): the center a packed Offset, the tile mode its default. */
 fun a1_2(colors: List<Color>, center: Long, radius: Float): Brush =
     Brush.radialGradient(colors, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())), radius)

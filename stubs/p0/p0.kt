@@ -23,19 +23,8 @@ fun Colors.i(): Long = onSecondary.value.toLong()
 fun Colors.j(): Long = onBackground.value.toLong()
 fun Colors.k(): Long = onSurface.value.toLong()
 
-/** The same getter as c() where a caller reads it in source form, as a Color. */
-val Colors.c: Color get() = secondary
-
-
 /** The raw value of a boxed Color, for the Java entry points that also take the app theme's Colors. */
 fun rawColor(color: Any): Long = (color as Color).value.toLong()
-
-/** The getters read as properties in source form (`MaterialTheme.colors.e`), as Color values. */
-val Colors.e: Color get() = background
-val Colors.f: Color get() = surface
-val Colors.i: Color get() = onSecondary
-val Colors.j: Color get() = onBackground
-val Colors.k: Color get() = onSurface
 
 /** TextFieldColors.indicatorColor(enabled, isError, interactionSource), through p0/TextFieldColorsCalls.java. */
 fun TextFieldColors.c(enabled: Boolean, isError: Boolean, interactionSource: InteractionSource, composer: Composer, changed: Int): State<Color> =

@@ -27,10 +27,6 @@ interface h0_2 : MeasurePolicy {
 /** Measurable.measure. */
 fun Measurable.I(constraints: Long): Placeable = measure(Constraints(constraints))
 
-/** Placeable's measured width (a_6) and height (b). */
-val Placeable.a_6: Int get() = width
-val Placeable.b: Int get() = height
-
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock). */
 fun MeasureScope.C(
     width: Int,
@@ -53,6 +49,3 @@ interface r0_2 : OnGloballyPositionedModifier {
 
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) = r()
 }
-
-/** ContentScale companion constant b where a caller reads it in source form: Fit (an icon kept whole). */
-val ContentScale.Companion.b: ContentScale get() = Fit

@@ -23,7 +23,6 @@ import app.theme.AppTextStyles
 import v1.t_2
 import s0.*
 import p0.*
-import androidx.compose.ui.a
 
 object CurrencyRow {
     /**

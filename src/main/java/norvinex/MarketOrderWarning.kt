@@ -31,8 +31,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import app.theme.AppColors
-import i1.c
-import p0.c
 
 /**
  * Shows four acknowledgement checkboxes and an OK button. The composable keeps no state of its
@@ -65,7 +63,7 @@ fun MarketOrderWarning(
         append(res2)
         // The base colour covers the whole string; the link colour added next overrides it on the
         // label's range only.
-        addStyle(style = SpanStyle(color = MaterialTheme.colors.c), 0, res2.length)
+        addStyle(style = SpanStyle(color = MaterialTheme.colors.secondary), 0, res2.length)
         addStyle(style = SpanStyle(color = linkColor), start2, end2)
         // The tag has to match the "URL" tag that UrlClickHandler queries, or clicks on the label
         // open nothing.
@@ -88,7 +86,7 @@ fun MarketOrderWarning(
                     .padding(top = 2.dp)
                     .height(4.dp)
                     .width(32.dp)
-                    .background(MaterialTheme.colors.c.copy(alpha = 0.5f))
+                    .background(MaterialTheme.colors.secondary.copy(alpha = 0.5f))
             )
             // This height is added on top of the Column's spacedBy gap, not instead of it.
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_normal)))
@@ -159,7 +157,7 @@ fun MarketOrderWarning(
                 shape = RectangleShape,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppColors.buttonBackground(),
-                    contentColor = Color.c,
+                    contentColor = Color.White,
                 )
             ) {
                 Text(text = stringResource(R.string.ok))

@@ -4,7 +4,6 @@ import wellador.b_2
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import h1.e
 import androidx.compose.ui.geometry.Rect
 
 /**
@@ -15,7 +14,7 @@ internal class TextActionModeCallback(val onStart: (() -> Unit)?) {
     /** The rectangle dimensions pertaining to the current selection containing the selected
      * text, used to anchor the context menu that is displayed on selection.
      */
-    var selectionRect: Rect = Rect.e
+    var selectionRect: Rect = Rect.Zero
 
     /**
      * Callback to invoke where the "Copy" menu option is available.

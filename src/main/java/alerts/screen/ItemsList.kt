@@ -16,9 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
-import androidx.compose.material.c
-import k2.h
-import k2.j
 
 /**
  * selected must occur in items. Its indexOf result picks both the selected tab and the indicator
@@ -38,7 +35,7 @@ fun <T> ItemList(
     ScrollableTabRow(
         items.indexOf(selected), modifier = modifier,
         backgroundColor = containerColor,
-        contentColor = MaterialTheme.colors.c(),
+        contentColor = MaterialTheme.colors.secondary,
         edgePadding = 0.dp,
         indicator = { tabPositions ->
             Box(
@@ -60,7 +57,7 @@ fun <T> ItemList(
                     label(item),
                     modifier = Modifier.padding(start = 16.dp, top = 15.dp, end = 16.dp, bottom = 12.dp),
                     fontSize = 16.sp,
-                    fontWeight = if (item == selected) FontWeight.j else FontWeight.h,
+                    fontWeight = if (item == selected) FontWeight.SemiBold else FontWeight.Medium,
                     fontFamily = AppFonts.gilroyFontFamily)
             }
         }

@@ -22,8 +22,6 @@ import app.theme.AppTextStyles
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.evdatec.android.R
-import androidx.compose.material.f
-import k2.j
 
 /**
  * Fixed composable slots for the price alerts screen, kept as values so every call site reuses the
@@ -48,7 +46,7 @@ object PriceAlertsComposables {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = null,
-            tint = MaterialTheme.colors.f()
+            tint = MaterialTheme.colors.surface
         )
     }
 
@@ -58,7 +56,7 @@ object PriceAlertsComposables {
         Text(
             text = buttonText,
             fontSize = 12.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.gilroyFontFamily
         )
     }
@@ -89,7 +87,7 @@ object PriceAlertsComposables {
         Text(
             text = buttonText,
             fontSize = 18.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.gilroyFontFamily
         )
     }
@@ -99,7 +97,7 @@ object PriceAlertsComposables {
         Text(
             text = buttonText,
             fontSize = 14.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.gilroyFontFamily
         )
     }

@@ -19,7 +19,6 @@ import app.theme.AppFonts
 import v1.t_2
 import s0.*
 import p0.*
-import androidx.compose.ui.a
 
 /**
  * Each parameter owns 3 bits of changed: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
@@ -169,7 +168,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
             height
         )
         val centerAlignment = d1.a_2.a_3.l
-        val imageModifier = imageSize.a(HorizontalAlignElement(centerAlignment))
+        val imageModifier = imageSize.then(HorizontalAlignElement(centerAlignment))
         q0_2.a(c2.e_2.a(img, composer), "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
         val titleModifier = androidx.compose.foundation.layout.f_2.d(companion)
         val titleText = c2.h_2.a(text, composer)

@@ -5,7 +5,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.evdatec.android.R
-import androidx.compose.material.c
 
 /**
  * Decorative arrow tinted from the theme colors.
@@ -17,7 +16,7 @@ object ArrowLeftIcon : @Composable () -> Unit {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_left),
             contentDescription = null,
-            tint = MaterialTheme.colors.c()
+            tint = MaterialTheme.colors.secondary
         )
     }
 }

@@ -54,15 +54,6 @@ import app.theme.AppFonts
 import theme.AppTypography
 import pricealerts2.PriceAlertsCreateViewModel
 import app.dashboard.ui.PercentChangeLabel
-import androidx.compose.material.a
-import androidx.compose.material.c
-import androidx.compose.material.e
-import androidx.compose.material.f
-import androidx.compose.material.i
-import i1.c
-import i1.f
-import k2.h
-import k2.j
 
 /**
  * Create-alert screen: a price header, an alert type picker, a value field with percent shortcuts
@@ -88,8 +79,8 @@ fun CreateAlertScreen(
                         Icon(Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                backgroundColor = e0_2.a_6.current.i(),
-                contentColor = e0_2.a_6.current.f(),
+                backgroundColor = e0_2.a_6.current.onSecondary,
+                contentColor = e0_2.a_6.current.surface,
                 elevation = 0.dp,
             )
         }
@@ -100,7 +91,7 @@ fun CreateAlertScreen(
                 .padding(paddingValues)
         ) {
             Box(
-                modifier = Modifier.background(p2_2.a(currentComposer).i())
+                modifier = Modifier.background(p2_2.a(currentComposer).onSecondary)
             ) {
                 // The name, price, change text and badge all come from this one state, so they
                 // always change together.
@@ -115,9 +106,9 @@ fun CreateAlertScreen(
                     Text(
                         text = stringResource(R.string.markets_price_title, priceState.baseCurrency),
                         modifier = Modifier.fillMaxWidth(),
-                        color = p2_2.a(currentComposer).e(),
+                        color = p2_2.a(currentComposer).background,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = AppFonts.gilroyFontFamily,
                         textAlign = TextAlign.Center,
                     )
@@ -125,9 +116,9 @@ fun CreateAlertScreen(
                     Text(
                         text = priceState.price,
                         modifier = Modifier.fillMaxWidth(),
-                        color = p2_2.a(currentComposer).c(),
+                        color = p2_2.a(currentComposer).secondary,
                         fontSize = 34.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = AppFonts.gilroyFontFamily,
                         textAlign = TextAlign.Center,
                     )
@@ -139,9 +130,9 @@ fun CreateAlertScreen(
                     ) {
                         Text(
                             text = priceState.usdtPrice,
-                            color = p2_2.a(currentComposer).e(),
+                            color = p2_2.a(currentComposer).background,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = AppFonts.gilroyFontFamily,
                         )
 
@@ -186,7 +177,7 @@ fun CreateAlertScreen(
                     AppColors.error
                 } else {
                     // The normal border is the text color at 15% opacity.
-                    p2_2.a(currentComposer).c().copy(alpha = 0.15f)
+                    p2_2.a(currentComposer).secondary.copy(alpha = 0.15f)
                 }
 
                 // Enter price
@@ -206,16 +197,16 @@ fun CreateAlertScreen(
                             .offset(x = 0.dp, y = 9.dp),
                         textStyle = TextStyle(
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.h,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = AppFonts.gilroyFontFamily,
                         ),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true,
                         colors = TextFieldDefaults.textFieldColors(
-                            textColor = p2_2.a(currentComposer).c(),
-                            backgroundColor = p2_2.a(currentComposer).a(),
-                            focusedIndicatorColor = Color.f,
-                            unfocusedIndicatorColor = Color.f,
+                            textColor = p2_2.a(currentComposer).secondary,
+                            backgroundColor = p2_2.a(currentComposer).primary,
+                            focusedIndicatorColor = Color.Transparent,
+                            unfocusedIndicatorColor = Color.Transparent,
                         ),
                     )
 
@@ -225,7 +216,7 @@ fun CreateAlertScreen(
                     Text(
                         text = stringResource(R.string.priceAlerts_create_value),
                         modifier = Modifier.padding(start = 16.dp, top = 11.dp),
-                        color = p2_2.a(currentComposer).e(),
+                        color = p2_2.a(currentComposer).background,
                         style = AppTypography.label,
                     )
                 }
@@ -260,7 +251,7 @@ fun CreateAlertScreen(
                 shape = RoundedCornerShape(2.dp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppColors.primary,
-                    contentColor = Color.c,
+                    contentColor = Color.White,
                 ),
                 contentPadding = PaddingValues(horizontal = 0.dp, vertical = 20.dp),
             ) {

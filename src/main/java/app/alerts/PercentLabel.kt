@@ -6,7 +6,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import app.theme.AppFonts
-import k2.j
 
 /**
  * Label for a percent shortcut; for example, 5 reads "+5%".
@@ -17,6 +16,6 @@ fun PercentLabel(percent: Int) {
         text = "+$percent%",
         fontSize = 14.sp,
         fontFamily = AppFonts.gilroyFontFamily,
-        fontWeight = FontWeight.j
+        fontWeight = FontWeight.SemiBold
     )
 }

@@ -5,7 +5,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.evdatec.android.R
-import androidx.compose.material.f
 
 object BackButtonContent2 {
 
@@ -16,7 +15,7 @@ object BackButtonContent2 {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_left),
             contentDescription = null,
-            tint = MaterialTheme.colors.f()
+            tint = MaterialTheme.colors.surface
         )
     }
 }

@@ -20,7 +20,6 @@ import s0.k3_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.util4.c_2
-import t2.a
 import androidx.compose.ui.unit.Dp
 import u50.b_2
 import s0.*
@@ -80,7 +79,7 @@ open class MiscUtils : c_2.b_2 {
                 composer.endReplaceableGroup()
                 ts
             }
-            val borderStroke = p_2((thickness.value as Dp).a, j1_2(indicatorColor.value.a_6))
+            val borderStroke = p_2((thickness.value as Dp).value, j1_2(indicatorColor.value.a_6))
             val strokeState = k3_2.f(
                 borderStroke,
                 composer

@@ -38,12 +38,6 @@ import app.theme.AppFonts
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.evdatec.android.R
-import androidx.compose.material.b
-import androidx.compose.material.e
-import androidx.compose.material.f
-import androidx.compose.material.i
-import k2.h
-import k2.j
 
 /**
  * Renders the deposit screen from EvdaTecViewState: header, optional selectors, QR code,
@@ -72,7 +66,7 @@ fun renderPaymentDetails(
             if (state.isCurrencyBlocked) {
                 Surface(
                     Modifier.fillMaxSize().wrapContentSize(),
-                    color = MaterialTheme.colors.b()
+                    color = MaterialTheme.colors.primaryVariant
                 ) {
                     CircularProgressIndicator()
                 }
@@ -84,7 +78,7 @@ fun renderPaymentDetails(
                         Modifier.padding(horizontal = dimensionResource(R.dimen.padding_large)),
                         state.availableChains,
                         state.selectedChain.orEmpty(),
-                        if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
+                        if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.onSecondary,
                         { it },
                         onSelectChain
                     )
@@ -96,7 +90,7 @@ fun renderPaymentDetails(
                         Modifier.padding(horizontal = dimensionResource(R.dimen.padding_large)),
                         state.availableAddresses,
                         state.selectedAddress!!,
-                        if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
+                        if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.onSecondary,
                         { it.toString() },
                         onSelectAddress
                     )
@@ -151,9 +145,9 @@ fun renderPaymentDetails(
                         Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))) {
                             Text(
                                 stringResource(R.string.deposit_address_title, currencyCode),
-                                color = MaterialTheme.colors.e(),
+                                color = MaterialTheme.colors.background,
                                 fontSize = 12.sp,
-                                fontWeight = FontWeight.h,
+                                fontWeight = FontWeight.Medium,
                                 fontFamily = AppFonts.gilroyFontFamily
                             )
                             // Addresses over 14 characters show the first 8 and last 8 around
@@ -164,25 +158,25 @@ fun renderPaymentDetails(
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     Text(
                                         address.take(8),
-                                        color = MaterialTheme.colors.f(),
+                                        color = MaterialTheme.colors.surface,
                                         fontSize = 20.sp,
-                                        fontWeight = FontWeight.j,
+                                        fontWeight = FontWeight.SemiBold,
                                         fontFamily = AppFonts.gilroyFontFamily,
                                         maxLines = 1
                                     )
                                     Text(
                                         "...",
-                                        color = MaterialTheme.colors.f(),
+                                        color = MaterialTheme.colors.surface,
                                         fontSize = 20.sp,
-                                        fontWeight = FontWeight.j,
+                                        fontWeight = FontWeight.SemiBold,
                                         fontFamily = AppFonts.gilroyFontFamily,
                                         maxLines = 1
                                     )
                                     Text(
                                         address.takeLast(8),
-                                        color = MaterialTheme.colors.f(),
+                                        color = MaterialTheme.colors.surface,
                                         fontSize = 20.sp,
-                                        fontWeight = FontWeight.j,
+                                        fontWeight = FontWeight.SemiBold,
                                         fontFamily = AppFonts.gilroyFontFamily,
                                         maxLines = 1
                                     )
@@ -190,9 +184,9 @@ fun renderPaymentDetails(
                             } else {
                                 Text(
                                     address,
-                                    color = MaterialTheme.colors.f(),
+                                    color = MaterialTheme.colors.surface,
                                     fontSize = 20.sp,
-                                    fontWeight = FontWeight.j,
+                                    fontWeight = FontWeight.SemiBold,
                                     fontFamily = AppFonts.gilroyFontFamily,
                                     maxLines = 1
                                 )
@@ -223,16 +217,16 @@ fun renderPaymentDetails(
                             Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_small))) {
                                 Text(
                                     stringResource(R.string.memo, currencyCode),
-                                    color = MaterialTheme.colors.e(),
+                                    color = MaterialTheme.colors.background,
                                     fontSize = 12.sp,
-                                    fontWeight = FontWeight.h,
+                                    fontWeight = FontWeight.Medium,
                                     fontFamily = AppFonts.gilroyFontFamily
                                 )
                                 Text(
                                     memo,
-                                    color = MaterialTheme.colors.f(),
+                                    color = MaterialTheme.colors.surface,
                                     fontSize = 20.sp,
-                                    fontWeight = FontWeight.j,
+                                    fontWeight = FontWeight.SemiBold,
                                     fontFamily = AppFonts.gilroyFontFamily,
                                     maxLines = 1
                                 )

@@ -23,10 +23,6 @@ import app.deposit3.DepositViewState
 import app.limits3.LimitsCard
 import splash.SplashScreen
 import app.transaction.ui.TransactionListScreen.TransactionList
-import androidx.compose.material.a
-import androidx.compose.material.f
-import androidx.compose.material.i
-import androidx.compose.material.k
 
 /**
  * Renders the deposit screen: an optional limits card, the tab row, then either the deposit form
@@ -59,8 +55,8 @@ fun WalletScreen(
                     navigationIcon = {
                         ButtonContent(onBackClick)()
                     },
-                    backgroundColor = MaterialTheme.colors.k(),
-                    contentColor = MaterialTheme.colors.f(),
+                    backgroundColor = MaterialTheme.colors.onSurface,
+                    contentColor = MaterialTheme.colors.surface,
                     elevation = 0.dp
                 )
             },
@@ -86,7 +82,7 @@ fun WalletScreen(
                         modifier = Modifier,
                         items = DepositViewState.DepositTab.values().toList(),
                         selected = state.selectedTab,
-                        containerColor = if (isSystemInDarkTheme()) MaterialTheme.colors.a() else MaterialTheme.colors.i(),
+                        containerColor = if (isSystemInDarkTheme()) MaterialTheme.colors.primary else MaterialTheme.colors.onSecondary,
                         label = TabTitle,
                         onClick = onTabSelected
                     )

@@ -14,11 +14,11 @@ object ContainerMeasurePolicy : v1.h0_2 {
         // With no children both sizes stay 0, giving a 0×0 container.
         var maxWidth = 0
         for (index: Int in 0..<placeables.size) {
-            maxWidth = maxOf(maxWidth, placeables.get(index).a_6)
+            maxWidth = maxOf(maxWidth, placeables.get(index).width)
         }
         var maxHeight = 0
         for (index: Int in 0..<placeables.size) {
-            maxHeight = maxOf(maxHeight, placeables.get(index).b)
+            maxHeight = maxOf(maxHeight, placeables.get(index).height)
         }
         return measureScope.C(maxWidth, maxHeight, emptyMap(), { placementScope: Placeable.PlacementScope ->
             for (index: Int in 0..<placeables.size) {

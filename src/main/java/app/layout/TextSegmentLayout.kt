@@ -26,11 +26,11 @@ class TextSegmentLayout(
         val innerCoordinates = layout.b
         val bounds: androidx.compose.ui.geometry.Rect
         if (innerCoordinates == null) {
-            bounds = androidx.compose.ui.geometry.Rect.e
+            bounds = androidx.compose.ui.geometry.Rect.Zero
         } else {
             val outerCoordinates = layout.c
-            // Falls back to Rect.e when either set of coordinates is missing.
-            bounds = outerCoordinates?.V(innerCoordinates, true) ?: androidx.compose.ui.geometry.Rect.e
+            // Falls back to Rect.Zero when either set of coordinates is missing.
+            bounds = outerCoordinates?.V(innerCoordinates, true) ?: androidx.compose.ui.geometry.Rect.Zero
         }
         // Offsets are mapped into transformed text here and mapped back through mapping.a at the
         // end.

@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composer
 import s0.w3_2
 import s0.*
 import p0.*
-import androidx.compose.ui.a
 
 /**
  * Emits the disclaimer text, a weight-1 spacer, then the confirm and cancel entries, in that
@@ -78,7 +77,7 @@ internal class ExchangeFooter(
         }
         // The spacer takes the leftover space, which pushes the two entries after it to the far
         // end.
-        p1_2.a(spacer.a(LayoutWeightElement(1.0f, true)), composer, 0)
+        p1_2.a(spacer.then(LayoutWeightElement(1.0f, true)), composer, 0)
         val submitModifier = androidx.compose.foundation.layout.f_2.d(base)
         // Both entries share this height.
         val buttonHeight = 60f

@@ -3,7 +3,7 @@ package app.profile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,10 +25,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import com.evdatec.android.R
-import androidx.compose.material.f
-import androidx.compose.material.i
-import k2.c
-import k2.d
 
 /**
  * A rounded card that shows the profile id next to an icon button. Pressing the button hands the
@@ -43,14 +39,14 @@ fun ProfileIdCard(
     modifier = modifier.clip(
         RoundedCornerShape(dimensionResource(id = R.dimen.radius_tiny))
     ),
-    color = MaterialTheme.colors.i(),
+    color = MaterialTheme.colors.onSecondary,
 ) {
     // There is no end padding, so the icon button's touch area reaches the card's edge.
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .d()
+            .wrapContentHeight()
             .padding(
                 start = dimensionResource(id = R.dimen.padding_normal),
                 top = dimensionResource(id = R.dimen.padding_xmedium),
@@ -68,7 +64,7 @@ fun ProfileIdCard(
                 style = TextStyle(
                     color = Color(0xFF737373),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Normal,
                     fontFamily = AppFonts.gilroyFontFamily,
                     lineHeight = 15.sp,
@@ -78,9 +74,9 @@ fun ProfileIdCard(
             Text(
                 text = state.profileId,
                 style = TextStyle(
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.surface,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.Medium,
                     fontStyle = FontStyle.Normal,
                     fontFamily = AppFonts.gilroyFontFamily,
                     lineHeight = 19.sp,

@@ -24,8 +24,6 @@ import app.ui.util.currencyIcon
 import velvirex.ui.StakingViewModel.UiState.LoadedState
 import app.theme.AppColors
 import app.theme.AppTextStyles
-import androidx.compose.material.e
-import androidx.compose.material.f
 
 /**
  * Displays the staking description with its "learn more" link, the currency card
@@ -51,7 +49,7 @@ class StakingDetailsContent(
             // The built text is the formatted description plus a line break, then the colored,
             // annotated link, then the trailing text.
             val annotatedString = buildAnnotatedString {
-                pushStyle(SpanStyle(color = MaterialTheme.colors.f()))
+                pushStyle(SpanStyle(color = MaterialTheme.colors.surface))
                 // The resource must hold two placeholders, filled in order with
                 // descriptionArgument and then currencyCode. String.format uses the default
                 // locale.
@@ -97,20 +95,20 @@ class StakingDetailsContent(
             )
             Text(
                 text = stringResource(R.string.staking_rewards_title),
-                color = MaterialTheme.colors.e(),
+                color = MaterialTheme.colors.background,
                 style = AppTextStyles.sectionTitle
             )
             Text(
                 text = item.currencyBalance,
                 modifier = Modifier.padding(top = 10.dp),
-                color = MaterialTheme.colors.f(),
+                color = MaterialTheme.colors.surface,
                 style = AppTextStyles.balanceText
             )
             // The caption uses the same color as the balance at 40% alpha to read as secondary.
             Text(
                 text = item.caption,
                 modifier = Modifier.padding(top = 6.dp),
-                color = MaterialTheme.colors.f().copy(alpha = 0.4f),
+                color = MaterialTheme.colors.surface.copy(alpha = 0.4f),
                 style = AppTextStyles.caption
             )
         }

@@ -15,8 +15,6 @@ import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
 import velvirex.ui.StakingViewModel.UiState.LoadedState
 import app.theme.AppTextStyles
-import androidx.compose.material.a
-import androidx.compose.material.f
 
 class StakingHeaderRow(
     private val item: LoadedState
@@ -25,7 +23,7 @@ class StakingHeaderRow(
     operator fun invoke(scope: LazyItemScope) {
         // The background sits on the Box, so it also fills the row's padding area.
         Box(
-            modifier = Modifier.background(MaterialTheme.colors.a())
+            modifier = Modifier.background(MaterialTheme.colors.primary)
         ) {
             Row(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
@@ -36,7 +34,7 @@ class StakingHeaderRow(
 
                 Text(
                     text = stringResource(R.string.staking_header_subtitle_left) + amountText,
-                    color = MaterialTheme.colors.f().copy(alpha = 0.4f),
+                    color = MaterialTheme.colors.surface.copy(alpha = 0.4f),
                     style = AppTextStyles.subtitleLeft,
                 )
                 // The weighted spacer pushes the right label to the row's end, whatever the label
@@ -45,7 +43,7 @@ class StakingHeaderRow(
                 // Same style and 40% alpha as the left label, so the two headings match.
                 Text(
                     text = stringResource(R.string.staking_header_subtitle_right) + amountText,
-                    color = MaterialTheme.colors.f().copy(alpha = 0.4f),
+                    color = MaterialTheme.colors.surface.copy(alpha = 0.4f),
                     style = AppTextStyles.subtitleLeft
                 )
             }

@@ -14,8 +14,6 @@ import velvirex.ui.StakingViewModel.UiState.LoadedState
 import velvirex.ui.StakingViewModel.UiState.LoadingState
 import velvirex.ui.StakingViewModel.UiState.SelectedState
 import splash.LoadingIndicator
-import androidx.compose.material.f
-import androidx.compose.material.k
 
 /**
  * A loading or initial state shows the loader. A loaded state shows the list. A selected state is
@@ -36,8 +34,8 @@ fun ScreenContent(
             TopAppBar(
                 title = StakingTitle,
                 navigationIcon = { ButtonContentLambda(onBack)() },
-                backgroundColor = MaterialTheme.colors.k(),
-                contentColor = MaterialTheme.colors.f(),
+                backgroundColor = MaterialTheme.colors.onSurface,
+                contentColor = MaterialTheme.colors.surface,
                 elevation = 0.dp
             )
         }

@@ -13,8 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
-import androidx.compose.material.c
-import androidx.compose.material.e
 
 /**
  * A composable function that displays a block of staking reward information.
@@ -43,7 +41,7 @@ fun DescriptionBlock(
         ) {
             Text(
                 text = item.total,
-                color = MaterialTheme.colors.c(),
+                color = MaterialTheme.colors.secondary,
                 style = AppTextStyles.titleLarge
             )
             // Weighted spacer takes all leftover width, pushing the reward to the row's right edge
@@ -57,7 +55,7 @@ fun DescriptionBlock(
         Text(
             text = item.date,
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.background,
             style = AppTextStyles.bodyMedium
         )
         // Inset only at the start, so the divider lines up with the 16dp text inset and runs to

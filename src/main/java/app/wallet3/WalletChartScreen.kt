@@ -50,10 +50,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
-import androidx.compose.material.f
-import androidx.compose.material.i
-import k2.j
-import k2.k
 
 object WalletChartScreen {
 
@@ -134,10 +130,10 @@ object WalletChartScreen {
                 ) {
                     Text(
                         text = uiState.currencyName,
-                        color = MaterialTheme.colors.f(),
+                        color = MaterialTheme.colors.surface,
                         style = TextStyle(
                             fontFamily = AppFonts.gilroyFontFamily,
-                            fontWeight = FontWeight.k,
+                            fontWeight = FontWeight.Bold,
                             fontSize = 20.sp,
                             lineHeight = 25.sp
                         )
@@ -152,10 +148,10 @@ object WalletChartScreen {
                         modifier = Modifier
                             .padding(horizontal = 10.dp),
                         text = uiState.rate,
-                        color = MaterialTheme.colors.f().copy(alpha = 0.4F),
+                        color = MaterialTheme.colors.surface.copy(alpha = 0.4F),
                         style = TextStyle(
                             fontFamily = AppFonts.gilroyFontFamily,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.SemiBold,
                             fontSize = 20.sp,
                             lineHeight = 25.sp
                         )
@@ -285,7 +281,7 @@ object WalletChartScreen {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(12.dp)
-                        .background(MaterialTheme.colors.i())
+                        .background(MaterialTheme.colors.onSecondary)
                 ) {
                     Divider(
                         modifier = Modifier

@@ -20,9 +20,6 @@ import androidx.compose.ui.unit.sp
 import app.theme.gilroyFontFamily
 import com.evdatec.android.R
 import dashboard.market.DashboardMarketViewModel.MarketCategory
-import androidx.compose.material.f
-import k2.h
-import v1.b
 
 // Empty-state view shown when a category has no entries
 @Composable
@@ -60,14 +57,14 @@ fun CategoryIcon(
             painter = image,
             contentDescription = "",
             modifier = Modifier.size(70.dp).padding(bottom = 20.dp),
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Fit
         )
         Text(
             descString,
             style = TextStyle(
-                color = MaterialTheme.colors.f(),
+                color = MaterialTheme.colors.surface,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 fontFamily = gilroyFontFamily,
                 lineHeight = 15.sp
             )

@@ -29,12 +29,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.theme.gilroyFontFamily
 import app.theme.selectedTabDarkBackground
-import androidx.compose.material.a
-import androidx.compose.material.e
-import androidx.compose.material.i
-import i1.b
-import i1.c
-import k2.j
 
 @Composable
 fun MarketList(
@@ -73,12 +67,12 @@ fun MarketList(
             modifier = Modifier.fillMaxWidth()
         ) {
             val (buttonColor, selectedButtonColor) = if (isSystemInDarkTheme()) {
-                Pair(MaterialTheme.colors.i(), selectedTabDarkBackground)
+                Pair(MaterialTheme.colors.onSecondary, selectedTabDarkBackground)
             } else {
-                Pair(MaterialTheme.colors.a(), Color.b)
+                Pair(MaterialTheme.colors.primary, Color.Black)
             }
-            // Selected buttons always use Color.c text; only unselected text depends on the theme.
-            val textColor = if (isSystemInDarkTheme()) MaterialTheme.colors.e() else Color.b
+            // Selected buttons always use Color.White text; only unselected text depends on the theme.
+            val textColor = if (isSystemInDarkTheme()) MaterialTheme.colors.background else Color.Black
             //switcher
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)
@@ -94,7 +88,7 @@ fun MarketList(
                         shape = RoundedCornerShape(2),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = if (isSelected) selectedButtonColor else buttonColor,
-                            contentColor = if (isSelected) Color.c else textColor
+                            contentColor = if (isSelected) Color.White else textColor
                         ),
                         contentPadding = PaddingValues(10.dp, 7.dp, 10.dp, 7.dp)
                     ) {
@@ -103,7 +97,7 @@ fun MarketList(
                             s,
                             style = TextStyle(
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.SemiBold,
                                 fontFamily = gilroyFontFamily
                             )
                         )

@@ -49,6 +49,3 @@ object f_2 {
     /** wrapContentHeight(). */
     @JvmStatic fun l(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }
-
-/** wrapContentHeight() under its minified name, where a caller reads it in source form (`Modifier.d()`). */
-fun Modifier.d(): Modifier = wrapContentHeight()

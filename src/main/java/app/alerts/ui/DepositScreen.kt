@@ -7,7 +7,6 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.component.DepositComposeViewModel
-import androidx.compose.material.k
 
 @Composable
 fun DepositScreen(
@@ -20,7 +19,7 @@ fun DepositScreen(
     val optionsHolder = DepositOptions()
     Surface(
         modifier = modifier,
-        color = MaterialTheme.colors.k()
+        color = MaterialTheme.colors.onSurface
     ) {
         LazyColumn(content = OptionListContent(options, enabled, onSelect, optionsHolder))
     }

@@ -8,7 +8,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.TextStyles
 import com.evdatec.android.R
-import androidx.compose.material.f
 
 object DepositScreens {
     /**
@@ -29,7 +28,7 @@ object DepositScreens {
         Icon(
             painterResource(R.drawable.ic_arrow_left),
             contentDescription = null,
-            tint = MaterialTheme.colors.f()
+            tint = MaterialTheme.colors.surface
         )
     }
 }

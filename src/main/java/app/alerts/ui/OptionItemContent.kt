@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.component.DepositComposeViewModel
-import androidx.compose.material.j
 
 fun OptionItemContent(
     options: List<DepositComposeViewModel.PaymentSource>,
@@ -31,7 +30,7 @@ fun OptionItemContent(
     AlertTypeScreen(clickableModifier, item)
     Divider(
         modifier = modifier.padding(start = 20.dp, end = 20.dp),
-        color = MaterialTheme.colors.j(),
+        color = MaterialTheme.colors.onBackground,
         thickness = 1.dp
     )
 }

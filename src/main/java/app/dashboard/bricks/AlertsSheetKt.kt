@@ -47,14 +47,6 @@ import app.theme.appTrendUp
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdatec.android.R
-import k2.h
-import k2.j
-import p0.c
-import p0.e
-import p0.f
-import p0.i
-import p0.j
-import p0.k
 
 @Composable
 fun AlertsBottomSheet(
@@ -76,7 +68,7 @@ fun AlertsBottomSheet(
         shape = RoundedCornerShape(15.dp),
         // light theme draws a faded outline around cards without an action
         border = if (!isSystemInDarkTheme() && item.action == null) {
-            BorderStroke(1.dp, MaterialTheme.colors.j.copy(alpha = 0.5f))
+            BorderStroke(1.dp, MaterialTheme.colors.onBackground.copy(alpha = 0.5f))
         } else {
             null
         },
@@ -84,9 +76,9 @@ fun AlertsBottomSheet(
             backgroundColor = if (item.action == null) {
                 // A card with no action gets a different background than an actionable one. This
                 // matches the outline rule above.
-                MaterialTheme.colors.i
+                MaterialTheme.colors.onSecondary
             } else {
-                MaterialTheme.colors.k
+                MaterialTheme.colors.onSurface
             }
         ),
         onClick = {
@@ -119,9 +111,9 @@ fun AlertsBottomSheet(
                 text = stringResource(id = item.title),
                 maxLines = 2,
                 style = TextStyle(
-                    color = MaterialTheme.colors.c,
+                    color = MaterialTheme.colors.secondary,
                     fontFamily = appFontFamily,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Medium,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Start,
                 ),
@@ -139,9 +131,9 @@ fun AlertsBottomSheet(
                         modifier = Modifier.padding(top = 5.dp),
                         text = stringResource(id = R.string.dashboard_comingSoon),
                         style = TextStyle(
-                            color = MaterialTheme.colors.e,
+                            color = MaterialTheme.colors.background,
                             fontFamily = appFontFamily,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.SemiBold,
                             fontSize = 11.sp,
                             textAlign = TextAlign.Start,
                         ),
@@ -213,7 +205,7 @@ private fun AlertContent(
                 text = buildAnnotatedString {
                     // Styles pushed here stack. The trend color pushed later overrides the price
                     // color for all text appended after it.
-                    pushStyle(SpanStyle(MaterialTheme.colors.f))
+                    pushStyle(SpanStyle(MaterialTheme.colors.surface))
                     append(state.price)
                     // Two spaces separate the price from the trend value.
                     append("  ")
@@ -236,7 +228,7 @@ private fun AlertContent(
                 },
                 style = TextStyle(
                     fontFamily = appFontFamily,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontSize = 11.sp,
                     textAlign = TextAlign.Start,
                 ),
@@ -259,9 +251,9 @@ private fun AlertContent(
                                 value
                             ),
                             style = TextStyle(
-                                color = MaterialTheme.colors.c,
+                                color = MaterialTheme.colors.secondary,
                                 fontFamily = appFontFamily,
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.SemiBold,
                                 fontSize = 11.sp,
                                 textAlign = TextAlign.Start,
                             ),
@@ -282,9 +274,9 @@ private fun AlertContent(
                         state.value
                     ),
                     style = TextStyle(
-                        color = MaterialTheme.colors.e,
+                        color = MaterialTheme.colors.background,
                         fontFamily = appFontFamily,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.SemiBold,
                         fontSize = 11.sp,
                         textAlign = TextAlign.Start,
                     ),

@@ -14,7 +14,6 @@ import androidx.compose.ui.text.style.TextAlign
 import com.evdatec.android.R
 import app.theme.headerTextStyle
 import app.bookview.BookViewTitleState
-import androidx.compose.material.c
 
 /**
  * Header with three equal-weight columns: buy at the start, the amount label centred, sell at the
@@ -36,7 +35,7 @@ fun AmountRowContent(
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
             // One style shared so all three labels match.
-            val textStyle = headerTextStyle(MaterialTheme.colors.c())
+            val textStyle = headerTextStyle(MaterialTheme.colors.secondary)
             Text(
                 modifier = Modifier.weight(1f, fill = true),
                 text = stringResource(id = R.string.book_chart_amount_buy),

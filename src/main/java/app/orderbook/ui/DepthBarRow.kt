@@ -20,9 +20,6 @@ import app.theme.AppColors
 import app.theme.priceTextStyle
 import app.theme.volumeTextStyle
 import app.bookview.BookViewRowState
-import androidx.compose.material.c
-import androidx.compose.material.e
-import androidx.compose.material.k
 
 /**
  * Two equal-weight halves, bid on the left and ask on the right; each half is clickable only when
@@ -62,7 +59,7 @@ fun DepthBar(
                     AnimatedFloatValue(
                         Modifier.matchParentSize(),
                         1 - bid.colorPercent,
-                        MaterialTheme.colors.k().value,
+                        MaterialTheme.colors.onSurface.value,
                         AppColors.BidColor.copy(alpha = fraction).value
                     )
                     // Volume sits on the outer edge and price on the inner edge, mirrored by the
@@ -77,12 +74,12 @@ fun DepthBar(
                         Text(
                             text = bid.amount,
                             maxLines = 1,
-                            style = volumeTextStyle(MaterialTheme.colors.e())
+                            style = volumeTextStyle(MaterialTheme.colors.background)
                         )
                         Text(
                             text = bid.price,
                             maxLines = 1,
-                            style = priceTextStyle(MaterialTheme.colors.c())
+                            style = priceTextStyle(MaterialTheme.colors.secondary)
                         )
                     }
                 }
@@ -108,7 +105,7 @@ fun DepthBar(
                         Modifier.matchParentSize(),
                         ask.colorPercent,
                         AppColors.AskColor.copy(alpha = fraction).value,
-                        MaterialTheme.colors.k().value
+                        MaterialTheme.colors.onSurface.value
                     )
                     Row(
                         modifier = Modifier
@@ -120,12 +117,12 @@ fun DepthBar(
                         Text(
                             text = ask.price,
                             maxLines = 1,
-                            style = priceTextStyle(MaterialTheme.colors.c())
+                            style = priceTextStyle(MaterialTheme.colors.secondary)
                         )
                         Text(
                             text = ask.amount,
                             maxLines = 1,
-                            style = volumeTextStyle(MaterialTheme.colors.e())
+                            style = volumeTextStyle(MaterialTheme.colors.background)
                         )
                     }
                 }

@@ -15,8 +15,6 @@ import androidx.compose.ui.unit.dp
 import app.bookview.BookViewState
 import com.evdatec.android.R
 import splash.SplashScreen
-import androidx.compose.material.f
-import androidx.compose.material.k
 
 @Composable
 fun OrderBookScreen(
@@ -46,8 +44,8 @@ fun OrderBookScreen(
           navigationIcon = {
             CloseButtonLambda(onClose)()
           },
-          backgroundColor = MaterialTheme.colors.k(),
-          contentColor = MaterialTheme.colors.f(),
+          backgroundColor = MaterialTheme.colors.onSurface,
+          contentColor = MaterialTheme.colors.surface,
           elevation = 0.dp
         )
       }

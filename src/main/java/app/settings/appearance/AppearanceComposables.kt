@@ -10,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppTextStyles
 
 import com.evdatec.android.R
-import androidx.compose.material.c
 
 /**
  * Because these lambdas are held as vals of an object, TopAppBar receives the same instances on
@@ -32,7 +31,7 @@ internal object AppearanceComposables {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_left),
             contentDescription = null,
-            tint = MaterialTheme.colors.c(),
+            tint = MaterialTheme.colors.secondary,
         )
     }
 }

@@ -38,18 +38,6 @@ import app.appearance.AppearanceViewModel
 import app.appearance.AppearanceViewModel.Appearance
 import app.theme.AppColors
 import app.theme.AppFonts
-import androidx.compose.material.a
-import androidx.compose.material.c
-import androidx.compose.material.f
-import androidx.compose.material.j
-import androidx.compose.material.k
-import d1.d
-import d1.h
-import d1.l
-import g0.c
-import k2.b
-import k2.f
-import k2.j
 
 /**
  * Settings screen with one preview card per Appearance value in a single row. Tapping a card that
@@ -69,8 +57,8 @@ fun Content(
                 navigationIcon = {
                     IconButton(onClick = onDismiss, content = AppearanceComposables.iconContent)
                 },
-                backgroundColor = MaterialTheme.colors.k(),
-                contentColor = MaterialTheme.colors.f(),
+                backgroundColor = MaterialTheme.colors.onSurface,
+                contentColor = MaterialTheme.colors.surface,
                 elevation = 0.dp,
             )
         },
@@ -81,7 +69,7 @@ fun Content(
                 .fillMaxWidth()
                 .padding(contentPadding),
             horizontalArrangement = Arrangement.spacedBy(14.dp),
-            verticalAlignment = Alignment.h,
+            verticalAlignment = Alignment.Top,
         ) {
             // Every enum value gets a card with weight 1f, so the cards split the row width
             // equally and adding a value narrows all of them.
@@ -106,8 +94,8 @@ fun Content(
                             }
                         }
                         .padding(bottom = 10.dp),
-                    verticalArrangement = Arrangement.c,
-                    horizontalAlignment = Alignment.l,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // colors preview, 'Aa' + border, selected = accent stroke
                     val shape = RoundedCornerShape(10.dp)
@@ -125,19 +113,19 @@ fun Content(
                             .clip(shape)
                             .border(
                                 width = if (isSelected) 2.dp else 1.dp,
-                                color = if (isSelected) AppColors.accent else MaterialTheme.colors.c().copy(alpha = 0.15f),
+                                color = if (isSelected) AppColors.accent else MaterialTheme.colors.secondary.copy(alpha = 0.15f),
                                 shape = shape,
                             )
                             .background(backgroundColor),
-                        contentAlignment = Alignment.d,
+                        contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text = "Aa",
                             style = TextStyle(
                                 color = textColor,
                                 fontSize = 26.sp,
-                                fontWeight = FontWeight.f,
-                                fontFamily = FontFamily.b,
+                                fontWeight = FontWeight.Bold,
+                                fontFamily = FontFamily.SansSerif,
                             ),
                         )
                     }
@@ -146,9 +134,9 @@ fun Content(
                         text = stringResource(appearance.titleId),
                         modifier = Modifier.padding(top = 15.dp, bottom = 10.dp),
                         style = TextStyle(
-                            color = MaterialTheme.colors.c(),
+                            color = MaterialTheme.colors.secondary,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = AppFonts.primary,
                             textAlign = TextAlign.Center,
                         ),
@@ -164,7 +152,7 @@ fun Content(
                                 .background(AppColors.accent)
                                 .padding(3.dp)
                                 .clip(CircleShape),
-                            contentAlignment = Alignment.d,
+                            contentAlignment = Alignment.Center,
                         ) {
                             Icon(
                                 imageVector = Icons.Filled.Check,
@@ -178,8 +166,8 @@ fun Content(
                         Box(
                             modifier = Modifier
                                 .size(18.dp)
-                                .background(MaterialTheme.colors.a())
-                                .border(1.dp, MaterialTheme.colors.j(), CircleShape),
+                                .background(MaterialTheme.colors.primary)
+                                .border(1.dp, MaterialTheme.colors.onBackground, CircleShape),
                         )
                     }
                 }

@@ -16,8 +16,6 @@ import androidx.compose.ui.unit.sp
 import app.history.HistoryHeaderViewState
 import com.evdatec.android.R
 import app.theme.AppFonts
-import androidx.compose.material.f
-import k2.k
 
 object TransactionDateHeaderView {
 
@@ -35,9 +33,9 @@ object TransactionDateHeaderView {
                         horizontal = dimensionResource(R.dimen.padding_xmedium),
                         vertical = dimensionResource(R.dimen.padding_normal)
                     ),
-                    color = MaterialTheme.colors.f(),
+                    color = MaterialTheme.colors.surface,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.gilroyFontFamily,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

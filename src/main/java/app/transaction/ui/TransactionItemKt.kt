@@ -24,9 +24,6 @@ import app.history.HistoryItemViewState
 import app.history.HistoryItemViewState.TransactionDirection
 import app.theme.AppFonts
 import com.evdatec.android.R
-import androidx.compose.material.e
-import k2.h
-import k2.j
 
 /**
  * history transaction row: optional limit icon, title, counterparty line and status text
@@ -59,7 +56,7 @@ fun TransactionItem(
                         text = item.value,
                         color = Color(item.colorValue),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = AppFonts.gilroyFontFamily,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -76,9 +73,9 @@ fun TransactionItem(
                     }.run {
                         Text(
                             text = "${stringResource(id = this)} ${item.address}",
-                            color = MaterialTheme.colors.e(),
+                            color = MaterialTheme.colors.background,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = AppFonts.gilroyFontFamily,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -89,7 +86,7 @@ fun TransactionItem(
                 Text(
                     text = stringResource(id = item.statusMessageResId),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFonts.gilroyFontFamily,
                     maxLines = 1
                 )

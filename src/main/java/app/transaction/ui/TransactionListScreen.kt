@@ -15,7 +15,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.history.HistoryViewState
 import com.evdatec.android.R
-import androidx.compose.material.k
 
 object TransactionListScreen {
 
@@ -27,7 +26,7 @@ object TransactionListScreen {
     ) {
         Surface(
             modifier = modifier,
-            color = MaterialTheme.colors.k()
+            color = MaterialTheme.colors.onSurface
         ) {
             Box {
                 // An empty map shows the placeholder text instead of an empty column.

@@ -22,9 +22,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdatec.android.R
-import i1.c
-import i1.f
-import p0.c
 
 object IconLabelButton {
 
@@ -45,16 +42,16 @@ object IconLabelButton {
 
         // In dark theme the enabled background is a grey with alpha 0x4D, about 30% opaque.
         val containerColor = if (enabled) {
-            if (isSystemInDarkTheme()) Color(0x4D79787E) else Color.c
+            if (isSystemInDarkTheme()) Color(0x4D79787E) else Color.White
         } else {
-            Color.f
+            Color.Transparent
         }
 
         Button(
             modifier = modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            colors = ButtonDefaults.buttonColors(containerColor, MaterialTheme.colors.c),
+            colors = ButtonDefaults.buttonColors(containerColor, MaterialTheme.colors.secondary),
             elevation = ButtonDefaults.elevation(0.dp),
             shape = RoundedCornerShape(6.dp),
             onClick = { onClicked.invoke() },

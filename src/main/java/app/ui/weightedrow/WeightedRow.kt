@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import labels.Labeled
-import androidx.compose.material.i
 
 /**
  * Each item becomes one button with weight 1f, so all items share the row width equally. The click
@@ -31,7 +30,7 @@ fun WeightedRow(
     Surface(
         modifier = itemModifier,
         shape = RoundedCornerShape(6),
-        color = if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.i(),
+        color = if (isSystemInDarkTheme()) Color(0xFF2A2C31) else MaterialTheme.colors.onSecondary,
     ) {
         Row(verticalAlignment = Alignment.Top, modifier = Modifier.padding(horizontal = 4.dp)) {
             // The enabled check uses the loop index, so with duplicate items each copy is matched
