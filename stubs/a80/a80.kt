@@ -5,24 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-
-/** compareAndSet */
-fun <T> MutableStateFlow<T>.k(expect: T, update: T): Boolean = compareAndSet(expect, update)
-
-/** collect */
-suspend fun <T> SharedFlow<T>.c(collector: FlowCollector<T>): Nothing = collect(collector)
-
-/** tryEmit */
-fun <T> MutableSharedFlow<T>.g(value: T): Boolean = tryEmit(value)
 
 /** StateFlowKt: a = MutableStateFlow(value). */
 object h1_2 {

@@ -5,7 +5,6 @@ package x70
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
@@ -16,12 +15,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-/** Dispatchers.IO */
-val Dispatchers.c get() = IO
-
-/** Job.cancel(cause) */
-fun Job.b(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)
 
 /** The context element that keeps its work running when the caller is cancelled. */
 object c2_2 {

@@ -53,10 +53,3 @@ object a_2 {
 object `a_2$a` {
     @JvmField val b: () -> Unit = {}
 }
-
-/** subscribeBy(onError, onSuccess) of a Single, as the extension the callers import. */
-fun <T : Any> Single<T>.e(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable = subscribeBy(onError, onSuccess)
-
-/** subscribeBy(onError, onNext) of an Observable, as the extension the callers import. */
-fun <T : Any> Observable<T>.g(onError: (Throwable) -> Unit, onNext: (T) -> Unit): Disposable =
-    subscribeBy(onError = onError, onNext = onNext)

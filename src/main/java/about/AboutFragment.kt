@@ -21,7 +21,6 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
 import y1.a3_2
-import androidx.activity.b
 
 class AboutFragment : Fragment() {
 
@@ -74,7 +73,7 @@ class AboutFragment : Fragment() {
                         modifier = Modifier.fillMaxSize(),
                         viewModel = viewModel,
                         onBackClick = {
-                            requireActivity().onBackPressedDispatcher.b()
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
                     )
                 }

@@ -3,7 +3,6 @@ package chartdata
 import app.markets.chart.ChartParameters
 import io.reactivex.Scheduler
 import app.captcha2.DataWrapper
-import f30.c
 
 /**
  * Turns repository chart parameters and GetChartData intents into ChartDataState actions for the
@@ -18,7 +17,7 @@ class ChartDataViewModel(
     init {
         // Subscribed once at construction, before any intent is handled; each emitted
         // ChartParameters becomes a ChartParamsChanged action.
-        b.c(
+        b.add(
             y30.a_2.g(
                 repository.data.observeState().cast(ChartParameters::class.java)
                     .subscribeOn(subscribeScheduler)
@@ -50,7 +49,7 @@ class ChartDataViewModel(
                     z90.a_2.b,
                     ChartLoadedHandler(this, action)
                 )
-                b.c(disposable)
+                b.add(disposable)
             }
         }
     }

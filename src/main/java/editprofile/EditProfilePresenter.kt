@@ -28,7 +28,6 @@ import app.profile2.ProfileField
 import retrofit2.HttpException
 import social.SocialNetwork
 import app.auth.social.SocialSignInFragmentFactory
-import f30.c
 
 /**
  * Keeps two copies of the profile: profileWrapper as last saved and updatedProfile with the user's
@@ -69,7 +68,7 @@ class EditProfilePresenter(
         }
 
         // Each picked photo becomes the pending avatar as base64.
-        disposables.c(
+        disposables.add(
             y30.a_2.g(
                 photoEvent
                     .observeOn(observeScheduler)
@@ -87,7 +86,7 @@ class EditProfilePresenter(
         )
 
         // A profile change hides the loading indicator and reloads content from profileState.
-        disposables.c(
+        disposables.add(
             y30.a_2.g(
                 profileEvent
                     .observeOn(observeScheduler)
@@ -286,7 +285,7 @@ class EditProfilePresenter(
 
         // Only the two social ids are sent. For example, unlinking GOOGLE sends the old fbId and a
         // null googleId.
-        disposables.c(
+        disposables.add(
             y30.a_2.e(
                 accountService.updateProfile(Profile(fbId = faceBookId, googleId = googleId))
                     .subscribeOn(subscribeScheduler)

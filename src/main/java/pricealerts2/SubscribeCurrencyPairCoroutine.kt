@@ -10,7 +10,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.Dispatchers
-import x70.c
 
 internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(pair: String) {
     this.pair = pair
@@ -50,7 +49,7 @@ internal suspend fun PriceAlertsCreateViewModel.subscribeCurrencyPairCoroutine(p
                         }
                 }
         )
-            .flowOn(Dispatchers.c)
+            .flowOn(Dispatchers.IO)
             .collect { (pairRate, priceRate) ->
                 scale = pairRate.priceScale
                 val plainPrice = pairRate

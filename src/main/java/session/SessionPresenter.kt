@@ -11,7 +11,6 @@ import session.SessionView.ViewState
 import auth.provider.WfaState
 import withdraw.WithdrawVerificationCode
 import java.util.concurrent.TimeUnit
-import f30.c
 
 class SessionPresenter(
     val router: sa0.e_2,
@@ -52,7 +51,7 @@ class SessionPresenter(
             presenter.d()?.renderState(presenter.state)
 
             // The message is shown once the timer fires
-            presenter.d.c(
+            presenter.d.add(
                 y30.a_2.f(
                     m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
                         .subscribeOn(presenter.ioScheduler)

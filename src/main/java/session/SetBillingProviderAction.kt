@@ -3,14 +3,13 @@ package session
 import account.TwoFactorType
 import security.TwoFactorStatus
 import auth.provider.WfaState
-import a80.g
 
 class SetBillingProviderAction(
    private val presenter:  SessionPresenter,
     private val status: TwoFactorStatus
 ) : () -> Unit {
     override fun invoke() {
-         presenter.wfaStates.g(
+         presenter.wfaStates.tryEmit(
             if ((status as TwoFactorStatus.Loaded).isEnabled) {
                 // An enabled status always reports the GOOGLE type.
                 WfaState.Enabled(TwoFactorType.GOOGLE)

@@ -10,7 +10,6 @@ import io.reactivex.internal.observers.EmptyCompletableObserver
 import sort.model.SortListItem
 import sort.model.SortType
 import sort.model.SortTypeTitle
-import f30.c
 
 class WalletSortViewModel(
         val sortRepository: PairHolder,
@@ -24,7 +23,7 @@ class WalletSortViewModel(
     private var sortState: WalletSortView.SortState = WalletSortView.SortState.EmptyState
 
     init {
-        disposables.c(sortRepository.pair.getSource().cast(SortType::class.java)
+        disposables.add(sortRepository.pair.getSource().cast(SortType::class.java)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe { selected: SortType ->
@@ -70,6 +69,6 @@ class WalletSortViewModel(
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribe(observer)
-        disposables.c(observer)
+        disposables.add(observer)
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the minified RecyclerView names of the re-typed build (recyclerview is served):
 // l_2 = DiffUtil (a = calculateDiff), m_2 = the vertical DividerItemDecoration, f_2 = RecyclerView.Adapter
-// whose callbacks the callers implement under their minified names, the DiffResult member
-// a = dispatchUpdatesTo, the RecyclerView members i = addItemDecoration and j = addOnScrollListener, the
-// LayoutManager members A = getChildCount and E = getItemCount, and the LinearLayoutManager members
-// W0 = findFirstVisibleItemPosition and p = orientation.
+// whose callbacks the callers implement under their minified names.
 package androidx.recyclerview.widget
 
 import android.content.Context
@@ -33,17 +30,3 @@ abstract class f_2<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
     override fun onViewRecycled(holder: VH) = g(holder)
 }
-
-fun DiffUtil.DiffResult.a(adapter: RecyclerView.Adapter<*>) = dispatchUpdatesTo(adapter)
-
-fun RecyclerView.i(decor: RecyclerView.ItemDecoration) = addItemDecoration(decor)
-
-fun RecyclerView.j(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
-
-fun RecyclerView.LayoutManager.A(): Int = childCount
-
-fun RecyclerView.LayoutManager.E(): Int = itemCount
-
-fun LinearLayoutManager.W0(): Int = findFirstVisibleItemPosition()
-
-val LinearLayoutManager.p: Int get() = orientation

@@ -24,7 +24,6 @@ import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import y1.a3_2
-import androidx.activity.b
 
 private const val IS_DEMO_KEY = "IS_DEMO_KEY"
 
@@ -115,7 +114,7 @@ class AppearanceFragment : Fragment() {
                         AppearanceSettings(
                             viewModel = viewModel,
                             modifier = f_2.c,
-                            onBackPressed = { requireActivity().onBackPressedDispatcher.b() },
+                            onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         )
                     },
                 )

@@ -1,7 +1,5 @@
 package app.auth4
 
-import a90.c
-import a90.e
 import okhttp3.internal.http.RealInterceptorChain
 import app.http.HttpError
 import app.http.HttpErrorHandler
@@ -20,19 +18,12 @@ import org.json.JSONObject
 import v80.a
 import v80.a0_2
 import okhttp3.Request
-import v80.c
-import v80.d
-import v80.e
-import v80.f
-import v80.g
-import v80.q
 import okhttp3.Response
 import v80.v_2
 import okhttp3.MediaType
 import w80.e_2
 import w80.f_2
 import w80.j_2
-import eg.b
 
 /**
  * Requests share the read lock. A token refresh holds the write lock, so only one thread refreshes
@@ -49,7 +40,7 @@ class AuthInterceptor(
     override fun a(chain: RealInterceptorChain): Response {
         try {
             lock.readLock().lock()
-            val request: Request = chain.e
+            val request: Request = chain.request()
 
             var accessToken: String = authStorage.accessToken
             var response: Response = proceedWithToken(chain, request, accessToken)
@@ -88,16 +79,16 @@ class AuthInterceptor(
     }
 
     fun isUnauthorized(response: Response): Boolean {
-        if (response.q) return false
+        if (response.isSuccessful) return false
 
         var errors: List<HttpError> = emptyList()
         try {
             // A body that isn't JSON or lacks "errors" leaves the list empty, and then only the
             // status decides.
             errors = gson.fromJson(
-                JSONObject(response.a().e())
+                JSONObject(response.a().string())
                     .getJSONArray("errors").toString(),
-                (object : TypeToken<List<HttpError>>() {}).b
+                (object : TypeToken<List<HttpError>>() {}).type
             )
         } catch (ignored: Exception) {
         }
@@ -105,7 +96,7 @@ class AuthInterceptor(
         val isInvalidToken = errors.any { error: HttpError ->
             error.code == 10
         }
-        val isUnauthorizedStatus = response.d == 401 || response.d == 403
+        val isUnauthorizedStatus = response.code == 401 || response.code == 403
 
         return isInvalidToken || isUnauthorizedStatus
     }
@@ -119,10 +110,10 @@ class AuthInterceptor(
         val newRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
         // With an empty token, no Authorization header is sent.
         if (token.length > 0) {
-            newRequestBuilder.a("Authorization", "Bearer $token")
+            newRequestBuilder.addHeader("Authorization", "Bearer $token")
         }
         val newRequest: Request = a0_2(newRequestBuilder)
-        return chain.c(newRequest)
+        return chain.proceed(newRequest)
     }
 
     @Throws(IOException::class)
@@ -150,7 +141,7 @@ class AuthInterceptor(
         }
         var charset: Charset = v70.b_2.b
         if (mediaType != null) {
-            val mediaCharset: Charset? = mediaType.a(null)
+            val mediaCharset: Charset? = mediaType.charset(null)
             if (mediaCharset == null) {
                 val withCharset = "$mediaType; charset=utf-8"
                 mediaType = try {
@@ -168,18 +159,18 @@ class AuthInterceptor(
 
         val refreshRequestBuilder: okhttp3.Request.Builder = request.newBuilder()
         deviceInfo.authBaseUrl()
-        refreshRequestBuilder.f(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/") + "refresh-tokens")
+        refreshRequestBuilder.url(System.getProperty("exchange.rest.url", "https://api.id.exchange.example/api/v1/") + "refresh-tokens")
         // The old header is removed first so the request carries exactly one Authorization value.
         refreshRequestBuilder.removeHeader("Authorization")
         refreshRequestBuilder.addHeader("Authorization", "Bearer ${authStorage.accessToken}")
-        refreshRequestBuilder.c("POST", requestBody)
+        refreshRequestBuilder.method("POST", requestBody)
 
-        val refreshResponse: Response = chain.c(a0_2(refreshRequestBuilder))
+        val refreshResponse: Response = chain.proceed(a0_2(refreshRequestBuilder))
 
-        // Tokens are stored only when q holds and g is present. Otherwise null is returned.
-        if (refreshResponse.q && refreshResponse.g != null) {
+        // Tokens are stored only when isSuccessful holds and body is present. Otherwise null is returned.
+        if (refreshResponse.isSuccessful && refreshResponse.body != null) {
             val authResponse: AuthResponse = gson.fromJson(
-                refreshResponse.g?.e(),
+                refreshResponse.body?.string(),
                 AuthResponse::class.java
             )
 
@@ -193,7 +184,7 @@ class AuthInterceptor(
             // The retry uses the token from the response rather than reading it back from storage.
             authResponse.data.attributes.accessToken?.let { newRequestBuilder.addHeader("Authorization", "Bearer $it") }
 
-            return chain.c(a0_2(newRequestBuilder))
+            return chain.proceed(a0_2(newRequestBuilder))
         }
 
         refreshResponse.close()

@@ -1,7 +1,5 @@
 package app.auth4
 
-import a90.c
-import a90.e
 import okhttp3.internal.http.RealInterceptorChain
 import app.http.HttpErrorHandler
 import java.io.IOException
@@ -9,7 +7,6 @@ import java.net.Inet4Address
 import java.net.NetworkInterface
 import v80.a0_2
 import okhttp3.Request
-import v80.b
 import okhttp3.Response
 import v80.v_2
 
@@ -22,19 +19,19 @@ class HeadersInterceptor(
 ) : v_2 {
     @Throws(IOException::class)
     override fun a(chain: RealInterceptorChain): Response {
-        val originalRequest: Request = chain.e
+        val originalRequest: Request = chain.request()
 
         val requestBuilder: okhttp3.Request.Builder = originalRequest.newBuilder()
         deviceInfo.userAgent()
-        requestBuilder.b("User-Agent", "android okhttp production")
+        requestBuilder.header("User-Agent", "android okhttp production")
         // The address is looked up again by scanning the interfaces on every request.
-        requestBuilder.b("X-Real-IP", getLocalIpAddress())
+        requestBuilder.header("X-Real-IP", getLocalIpAddress())
         deviceInfo.acceptType()
-        requestBuilder.b("Accept", "application/vnd.api+json")
+        requestBuilder.header("Accept", "application/vnd.api+json")
         deviceInfo.contentType()
-        requestBuilder.b("Content-Type", "application/vnd.api+json")
+        requestBuilder.header("Content-Type", "application/vnd.api+json")
 
-        return chain.c(a0_2(requestBuilder))
+        return chain.proceed(a0_2(requestBuilder))
     }
 
     // First non-loopback IPv4 address of the device, or localhost when there is none

@@ -1,8 +1,6 @@
 package app.camera2
 
 import android.content.Context
-import androidx.lifecycle.i
-import androidx.lifecycle.j
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import applicant.Applicant
@@ -72,7 +70,7 @@ abstract class ScanViewModel(
     fun initHelper(context: Context) {
         Timber.e("Camera is started. Side - $side")
         viewModelScope.launch {
-            isLoading.j(true)
+            isLoading.postValue(true)
 
             val type: String = documentType.a_6
             // Any side other than Back, including null, uses the front-side scene name.
@@ -119,8 +117,8 @@ abstract class ScanViewModel(
                 createViewState(context)
             }
             // The state is posted before loading is cleared.
-            viewState.j(scanState)
-            isLoading.j(false)
+            viewState.postValue(scanState)
+            isLoading.postValue(false)
         }
     }
 
@@ -128,8 +126,8 @@ abstract class ScanViewModel(
      * The base version does not read bs. It only marks loading and ends the capture flag.
      */
     open fun onPictureTaken(bs: ByteArray) {
-        isLoading.i(true)
-        captureInProgress.i(false)
+        isLoading.value = true
+        captureInProgress.value = false
     }
 
     open fun createViewState(context: Context): ScanState {

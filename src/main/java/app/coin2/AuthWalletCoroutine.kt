@@ -5,7 +5,6 @@ import app.signin2.SignInScreen
 import coin.CoinListItem.CoinBalanceObject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import x70.c
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun CoinPresenter.authWallet(
@@ -18,7 +17,7 @@ internal suspend fun CoinPresenter.authWallet(
         featureRepository.fetchId("android okhttp production")
     } catch (cause: CancellationException) {
         // start the whole flow again in a new coroutine
-        l_2.a(this).launch(Dispatchers.c) { authWallet(item) }
+        l_2.a(this).launch(Dispatchers.IO) { authWallet(item) }
         return
     } catch (cause: Exception) {
         messenger.navigate(SignInScreen)

@@ -1,7 +1,6 @@
 package app.error2
 
 import app.http.HttpError
-import eg.b
 import com.google.gson.Gson
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -28,7 +27,7 @@ class ErrorParser(private val gson: Gson) {
 
             // parse using typed model
             val errors: MutableList<HttpError> =
-                gson.fromJson(errorsArrayJson.toString(), ErrorListType().b)
+                gson.fromJson(errorsArrayJson.toString(), ErrorListType().type)
 
             // a 401 response gets one more default error entry
             if (exception.code() == 401) {

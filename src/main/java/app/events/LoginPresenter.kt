@@ -21,7 +21,6 @@ import presenter.BasePresenter
 import retrofit2.HttpException
 import navigation.Screen
 import twofactor.TwoFactorAction
-import f30.c
 
 class LoginPresenter(
     val navigator: Navigator,
@@ -73,7 +72,7 @@ class LoginPresenter(
         val provider = state.redirectName
 
         if (mode == LoginMode.AUTH) {
-            disposables.c(
+            disposables.add(
                 y30.a_2.e(
                     authInteractor.api.socialAuth(provider, code)
                         .subscribeOn(ioScheduler)
@@ -126,7 +125,7 @@ class LoginPresenter(
             }
 
             // Any mode other than AUTH connects the provider; success exits the screen.
-            disposables.c(
+            disposables.add(
                 y30.a_2.d(
                     CompletableDoFinally(authInteractor.api.socialConnect(provider, code), ClearEventRunnable(this))
                         .subscribeOn(ioScheduler)

@@ -13,7 +13,6 @@ import model.TradingPair
 import storage.MiniBarsStorage
 
 import java.util.Date
-import x70.c
 
 class MiniBarsRepositoryImpl(
     private val api: MiniBarsRemoteDataSource,
@@ -26,7 +25,7 @@ class MiniBarsRepositoryImpl(
         from: Date?,
         to: Date?
     ) = coroutineScope {
-        withContext(dispatcher.c) {
+        withContext(dispatcher.IO) {
             // The bounds are sent as Unix seconds
             val serverResponse = api.getMiniBars(
                 pair = tradingPair.toString(),

@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.TradingPair
 import kotlinx.coroutines.Dispatchers
-import x70.c
 
 class SubscribeAccountingCoroutine(
     private val presenter: TradePresenter,
@@ -56,7 +55,7 @@ class SubscribeAccountingCoroutine(
 
             // The launched collector outlives this call, and its failures are not caught by the
             // surrounding try.
-            scope.launch(Dispatchers.c) {
+            scope.launch(Dispatchers.IO) {
                 presenter.settingsRepository.getAccountingAndSubscribe(false).collect { result ->
                     if (result.isFailure && !presenter.loggedInFlow.value) {
                         // Failures are reported only while loggedInFlow is false. isFailure makes

@@ -19,7 +19,6 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import model.TradingPair
 import y30.a_2
-import f30.c
 
 class OpenOrdersPresenter(
     val router: sa0.e_2,
@@ -58,7 +57,7 @@ class OpenOrdersPresenter(
     }
 
     init {
-        d.c(
+        d.add(
             a_2.g(
                 filters.subscribeOn(subscribeScheduler)
                     .observeOn(observeScheduler),

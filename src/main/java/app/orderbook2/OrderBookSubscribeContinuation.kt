@@ -1,7 +1,6 @@
 package app.orderbook2
 
 import model.TradingPair
-import x70.b
 import kotlinx.coroutines.Job
 
 private suspend fun cleanUpSubscription(
@@ -14,6 +13,6 @@ private suspend fun cleanUpSubscription(
   // unsubscribed.
   repository.cachedFlows.remove(request)
 
-  subscription.b(null)
+  subscription.cancel(null)
   repository.unsubscribeOrderBook(symbol)
 }

@@ -20,7 +20,6 @@ import app.orderfilter2.OrderSide
 import app.orderfilter2.ScreenType
 import app.orders2.OrdersRepository
 import app.trading.OrderObject
-import f30.c
 
 class OrderHistoryPresenter(
     val repository: CurrencyPairsRepository,
@@ -40,7 +39,7 @@ class OrderHistoryPresenter(
     var state: OrderHistoryView.ViewState = OrderHistoryView.ViewState.Empty
 
     init {
-        d.c(
+        d.add(
             stream.subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribeBy(
                 onError = z90.a_2.b,
                 onNext = { filter ->

@@ -9,7 +9,6 @@ import app.util3.Toggleable
 import com.evdatec.android.R
 import mvp.BasePresenter
 import sa0.CoroutineScopeHolder
-import f30.c
 
 internal class PinCodePresenter(
         val navigator: CoroutineScopeHolder,
@@ -53,7 +52,7 @@ internal class PinCodePresenter(
                         presenter.navigator.navigate(DashboardTab)
                     }
             )
-            presenter.compositeDisposable.c(subscription)
+            presenter.compositeDisposable.add(subscription)
         }
     }
 
@@ -101,7 +100,7 @@ internal class PinCodePresenter(
                 }
         )
 
-        compositeDisposable.c(subscription)
+        compositeDisposable.add(subscription)
     }
 
     private fun buildPinObservable(force: Boolean) =
@@ -147,7 +146,7 @@ internal class PinCodePresenter(
                     setScreenState(viewState)
                 }
         )
-        compositeDisposable.c(subscription)
+        compositeDisposable.add(subscription)
     }
 
     /**

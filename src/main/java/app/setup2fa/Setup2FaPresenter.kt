@@ -20,7 +20,6 @@ import retrofit2.HttpException
 import ui.fragments.model.ModelFragmentFactory
 import ru.zentano.android.domain.rx.emptyOnErrorStub as defaultErrorHandler
 import io.reactivex.rxkotlin.subscribeBy
-import f30.c
 
 class Setup2FaPresenter (
     private val router: Router,
@@ -75,7 +74,7 @@ class Setup2FaPresenter (
     private val errorStateMapper: (String) -> Unit = { message -> setState(ViewState.Error(message)) }
 
     init {
-        disposables.c(
+        disposables.add(
             captchaResults
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
@@ -116,7 +115,7 @@ class Setup2FaPresenter (
         this.password = password
         this.captchaRequired = captchaRequired
 
-        disposables.c(
+        disposables.add(
             authApi.api.login(
                 userId = username,
                 locator = password,

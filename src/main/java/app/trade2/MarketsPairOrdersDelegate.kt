@@ -5,7 +5,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.i
 import androidx.recyclerview.widget.m_2
 import app.actions.IndexedActionListener
 import app.factory2.OrderBookFragment
@@ -24,10 +23,6 @@ import app.trade.orders.TradeOrderAdapter
 import app.ui.binding.MarketsPairBinding
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import com.evdatec.android.R
-import com.google.android.material.tabs.a
-import com.google.android.material.tabs.b
-import com.google.android.material.tabs.i
-import com.google.android.material.tabs.j
 import history2.HistoryObject
 
 /**
@@ -68,14 +63,14 @@ class MarketsPairOrdersDelegate(
 
     init {
         with(binding.marketTabs){
-            j()
+            removeAllTabs()
             // Tabs follow MarketTab declaration order; MarketsTabSelectionListener maps positions
             // back through this order.
             MarketTab.values().forEachIndexed { index, type ->
-                i().apply {
-                    a(type.title)
+                newTab().apply {
+                    setText(type.title)
                 }.also {
-                    b(it, index == 0)
+                    addTab(it, index == 0)
                 }
             }
         }
@@ -118,7 +113,7 @@ class MarketsPairOrdersDelegate(
         binding.ordersPanel.ordersList.apply {
             itemAnimator = null
             adapter = ordersAdapter
-            i(decorator)
+            addItemDecoration(decorator)
         }
     }
 
@@ -157,7 +152,7 @@ class MarketsPairOrdersDelegate(
         binding.ordersPanel.positionsList.apply {
             itemAnimator = null
             adapter = this@MarketsPairOrdersDelegate.positionsAdapter
-            i(decorator)
+            addItemDecoration(decorator)
         }
 
         // A swipe on a positions row passes its index to ItemSelectionHandler, which reports the

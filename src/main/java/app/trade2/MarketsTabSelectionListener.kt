@@ -3,7 +3,6 @@ package app.trade2
 import android.widget.TextView
 import app.market.MarketTab
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.h
 
 class MarketsTabSelectionListener(
     val owner: MarketsPairOrdersDelegate
@@ -18,10 +17,10 @@ class MarketsTabSelectionListener(
         owner.onTabSelected.invoke(
             MarketTab.values()[owner.binding.marketTabs.selectedTabPosition]
         )
-        (tab?.h?.getChildAt(1) as? TextView)?.typeface = owner.semiboldTypeface
+        (tab?.view?.getChildAt(1) as? TextView)?.typeface = owner.semiboldTypeface
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        (tab!!.h?.getChildAt(1) as? TextView)?.typeface = owner.mediumTypeface
+        (tab!!.view?.getChildAt(1) as? TextView)?.typeface = owner.mediumTypeface
     }
 }

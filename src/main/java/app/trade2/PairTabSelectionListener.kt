@@ -2,7 +2,6 @@ package app.trade2
 
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.h
 
 class PairTabSelectionListener(
     val owner: PairTabsController
@@ -15,10 +14,10 @@ class PairTabSelectionListener(
         // Reports the selected position first, then sets the semibold font on the tab's second
         // child if it is a TextView.
         owner.onPositionChanged.invoke(owner.binding.chartTabs.selectedTabPosition)
-        (tab?.h?.getChildAt(1) as? TextView)?.typeface = owner.semiboldTypeface
+        (tab?.view?.getChildAt(1) as? TextView)?.typeface = owner.semiboldTypeface
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        (tab!!.h?.getChildAt(1) as? TextView)?.typeface = owner.mediumTypeface
+        (tab!!.view?.getChildAt(1) as? TextView)?.typeface = owner.mediumTypeface
     }
 }

@@ -8,10 +8,6 @@ import app.markets.chart.ChartTab
 import app.markets.pair2.ItemIndexClickHandler
 import app.ui.binding.MarketsPairBinding
 import com.evdatec.android.R
-import com.google.android.material.tabs.a
-import com.google.android.material.tabs.b
-import com.google.android.material.tabs.i
-import com.google.android.material.tabs.j
 
 class PairTabsController(
     val binding: MarketsPairBinding,
@@ -31,14 +27,14 @@ class PairTabsController(
 
     init {
         with(binding.chartTabs){
-            j()
+            removeAllTabs()
             // One tab per ChartTab entry in declaration order, so a tab's position matches its
             // enum ordinal; only index 0 passes true.
             ChartTab.values().forEachIndexed { index, type ->
-                i().apply {
-                    a(type.title)
+                newTab().apply {
+                    setText(type.title)
                 }.also {
-                    b(it, index == 0)
+                    addTab(it, index == 0)
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.trade2
 import com.evdatec.android.v2.api.KickNetworkServiceError
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import x70.c
 
 class SwitchFeeInKickCoroutine(
     private val delegate: MarketsPairTradeDelegate,
@@ -28,7 +27,7 @@ class SwitchFeeInKickCoroutine(
                 KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR,
                 KickNetworkServiceError.ErrorCode.ER_ACCESS_TOKEN_EXPIRED -> {}
                 else -> {
-                    withContext(Dispatchers.c) { delegate.showError(e.reason) }
+                    withContext(Dispatchers.IO) { delegate.showError(e.reason) }
                 }
             }
 
@@ -36,7 +35,7 @@ class SwitchFeeInKickCoroutine(
             // Any other failure also restores the switch, then shows the exception message.
             delegate.binding.feeInKickSwitch.isChecked = !feeInKick
             e.printStackTrace()
-            withContext(Dispatchers.c) { delegate.showError(e.message) }
+            withContext(Dispatchers.IO) { delegate.showError(e.message) }
         }
     }
 }

@@ -6,15 +6,7 @@ import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
 import a70.r
 import com.bumptech.glide.Glide
-import com.bumptech.glide.F
-import com.bumptech.glide.H
-import com.bumptech.glide.g
-import com.bumptech.glide.i
-import com.bumptech.glide.k
-import com.bumptech.glide.n
-import com.bumptech.glide.o
 import com.bumptech.glide.q
-import com.bumptech.glide.v
 import com.bumptech.glide.w
 
 /**
@@ -31,10 +23,10 @@ fun loadImage(
     if (imageUrl.isNotEmpty()) {
         Glide
             .with(imageView)
-            .k(imageUrl)
-            .let { if (placeholder != 0) it.i(placeholder) else it }
-            .H(ImageLoadListener(null, null, onSuccess, onError))
-            .F(imageView)
+            .load(imageUrl)
+            .let { if (placeholder != 0) it.placeholder(placeholder) else it }
+            .listener(ImageLoadListener(null, null, onSuccess, onError))
+            .into(imageView)
     } else {
         placeholder.takeIf { it != 0 }?.let { imageView.setImageResource(it) }
     }
@@ -55,19 +47,19 @@ fun loadImageWithTransitions(
     setViewsVisible(loader, placeholderImage, shouldLoaderBeVisible = true, shouldPlaceholderBeVisible = false)
 
     val request = Glide.with(currentImageView.context)
-        .k(targetImageUrl)
-        .H(ImageLoadListener(loader, placeholderImage, onSuccess, onError))
-        .let { if (useCrossFade) it.v(true).g(a6.l_2.b) else it.g(a6.l_2.a) }
+        .load(targetImageUrl)
+        .listener(ImageLoadListener(loader, placeholderImage, onSuccess, onError))
+        .let { if (useCrossFade) it.skipMemoryCache(true).diskCacheStrategy(a6.l_2.b) else it.diskCacheStrategy(a6.l_2.a) }
         .let { if (currentImageView.scaleType == ImageView.ScaleType.FIT_CENTER) it.q(h6.p_2.a, com.bumptech.glide.load.resource.bitmap.FitCenter(), true) else it.w(h6.p_2.c, com.bumptech.glide.load.resource.bitmap.CenterCrop()) }
         .let { request ->
             when {
                 // An explicit placeholder resource wins over keeping the current drawable.
-                placeholder != 0 -> request.n(placeholder)
-                placeholder == 0 && keepCurrentAsPlaceholder -> request.o(currentImageView.drawable)
+                placeholder != 0 -> request.placeholder(placeholder)
+                placeholder == 0 && keepCurrentAsPlaceholder -> request.placeholder(currentImageView.drawable)
                 else -> request
             }
         }
-    request.F(currentImageView)
+    request.into(currentImageView)
 }
 
 /**

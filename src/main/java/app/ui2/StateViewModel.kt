@@ -2,7 +2,6 @@ package app.ui2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import a80.h1_2
-import a80.k
 import androidx.lifecycle.ViewModel
 import c80.u_2
 import x70.i0_2
@@ -34,7 +33,7 @@ open class StateViewModel<MODEL>(initialState: MODEL?) : ViewModel() {
         while (true) {
             val oldState = mutableState.value
             val newState = action(oldState)
-            if (mutableState.k(oldState, newState)) {
+            if (mutableState.compareAndSet(oldState, newState)) {
                 return newState
             }
         }

@@ -5,7 +5,6 @@ import android.app.Activity
 import applicant.u_2
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import x70.c
 
 // Fetches a new token synchronously when the SDK reports the old one expired
 private class KycTokenProvider(private val presenter: WalletPresenter) : a00.e_2 {
@@ -13,7 +12,7 @@ private class KycTokenProvider(private val presenter: WalletPresenter) : a00.e_2
      * This blocks the calling thread until the token call returns.
      */
     override fun a(): String =
-        x70.g_2.c(Dispatchers.c) {
+        x70.g_2.c(Dispatchers.IO) {
             presenter.kycToken()
         }
 }
@@ -55,7 +54,7 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
                 return
             }
             val profile = try {
-                x70.g_2.e(Dispatchers.c) {
+                x70.g_2.e(Dispatchers.IO) {
                     profileRepository.loadProfile().blockingGet()
                 }
             } catch (e: Exception) {

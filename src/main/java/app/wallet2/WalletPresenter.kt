@@ -25,7 +25,6 @@ import app.summary.SummaryBuilder
 import kotlinx.coroutines.Job
 import x70.t1_2
 import kotlinx.coroutines.Dispatchers
-import f30.c
 
 class WalletPresenter(
     val router: AppRouter,
@@ -61,7 +60,7 @@ class WalletPresenter(
 
     init {
         // Every emission of the restore flag triggers a wallet refresh
-        disposables.c(
+        disposables.add(
             y30.a_2.g(
                 restoreHolder
                     .observeOn(subscribeScheduler)
@@ -178,7 +177,7 @@ class WalletPresenter(
 
             // The subscription is kept in disposables so that it ends along with the presenter's
             // other subscriptions.
-            wallet.disposables.c(disposable)
+            wallet.disposables.add(disposable)
         }
     }
 }

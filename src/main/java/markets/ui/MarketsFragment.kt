@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a
 import androidx.recyclerview.widget.l_2
 import ui.binding.ScreenLayoutBinding
 import app.bridge.PairRepositoryAdapter
@@ -28,12 +27,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.a
-import com.google.android.material.tabs.b
 import com.google.android.material.tabs.e
-import com.google.android.material.tabs.h
-import com.google.android.material.tabs.i
-import com.google.android.material.tabs.j
 import com.evdatec.android.R
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import creators.MarketsViewModelProvider
@@ -58,8 +52,6 @@ import selection.PairSelectionViewModel
 import usecases.MarketsUseCaseFactory
 import viewmodels.MarketsViewModelFactory
 import app.wrap.WrappedValue
-import f30.c
-import f30.d
 
 /**
  * Markets list screen. In tab mode the toolbar is hidden and a tapped pair is posted as
@@ -237,7 +229,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     @Suppress("RestrictedApi")
@@ -301,7 +293,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
                     if (isTab) {
                         viewModel.router.d(ShowExchangeWithPair(item))
                     } else {
-                        disposables.c(
+                        disposables.add(
                             y30.a_2.d(
                                 coinSearcher
                                     .wrapped
@@ -339,28 +331,28 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
             override fun onQueryTextSubmit(query: String?) = false
         })
 
-        binding.tabLayout.a(tabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         viewLifecycleOwner.lifecycleScope.c {
             // Tabs are rebuilt from scratch on every emission. The tab equal to currentTab is
             // added as selected.
             viewModel.tabs.collect { tabs ->
-                binding.tabLayout.j()
+                binding.tabLayout.removeAllTabs()
                 for (item in tabs) {
-                    val tab = binding.tabLayout.i()
+                    val tab = binding.tabLayout.newTab()
                     // The favorites tab uses its own inflated layout instead of a text label.
                     if (item == MarketsViewModel.MarketTab.FavoritesTab) {
-                        tab.e = layoutInflater.inflate(R.layout.market_tab_item, null)
-                        tab.h?.e()
+                        tab.setCustomView(layoutInflater.inflate(R.layout.market_tab_item, null))
+                        tab.view?.e()
                     } else {
                         val label = item.label
                         if (TextUtils.isEmpty(tab.text) && !TextUtils.isEmpty(label)) {
-                            tab.h.setContentDescription(label)
+                            tab.view.setContentDescription(label)
                         }
-                        tab.b = label
-                        tab.h?.e()
+                        tab.setText(label)
+                        tab.view?.e()
                     }
-                    binding.tabLayout.b(
+                    binding.tabLayout.addTab(
                         tab,
                         item == viewModel.currentTab.value
                     )
@@ -396,7 +388,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
                         MarketPairDiffCallback(items, t)
                     )
                     items = t
-                    diff.a(this)
+                    diff.dispatchUpdatesTo(this)
                 }
             }
         }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.evdatec.android.R
-import androidx.recyclerview.widget.j
 
 fun RecyclerView.attachElevationScroll(vararg views: View) {
 
@@ -19,6 +18,6 @@ fun RecyclerView.attachElevationScroll(vararg views: View) {
         view.elevation = 0f
     }
 
-    j(ElevationScrollListener(layoutManager, views, elevation))
+    addOnScrollListener(ElevationScrollListener(layoutManager, views, elevation))
 
 }

@@ -2,10 +2,6 @@ package ui.util
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.A
-import androidx.recyclerview.widget.E
-import androidx.recyclerview.widget.W0
-import androidx.recyclerview.widget.p
 
 internal class LoadMoreScrollListener(
 
@@ -19,15 +15,15 @@ internal class LoadMoreScrollListener(
         val layoutManager = view.layoutManager ?: return
         if (layoutManager !is LinearLayoutManager) return
 
-        val firstVisibleItem = layoutManager.W0()
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         // dx for horizontal layouts, dy otherwise.
-        val scrollDelta = when (layoutManager.p) { LinearLayoutManager.HORIZONTAL -> dx else -> dy }
+        val scrollDelta = when (layoutManager.orientation) { LinearLayoutManager.HORIZONTAL -> dx else -> dy }
 
         // A zero delta falls to the else branch, so an event with no movement at the start still
         // requests PREV.
         if (scrollDelta > 0) { // Next
 
-            val endReached = firstVisibleItem + layoutManager.A() >= layoutManager.E()
+            val endReached = firstVisibleItem + layoutManager.childCount >= layoutManager.itemCount
             // Posted, so the callback runs after this scroll callback returns.
             if (endReached) recyclerView.post {
                 onLoadMore(Direction.NEXT)

@@ -1,8 +1,6 @@
 package app.applicant.form
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.i
-import androidx.lifecycle.j
 import androidx.lifecycle.MutableLiveData
 
 import applicant.Applicant2
@@ -124,10 +122,10 @@ class ApplicantFormViewModel(handle: SavedStateHandle,
                         (getApplicant().requiredIdDocs.excludedCountries?.contains(country) == true).not()
                     }
                 }
-            countries.j(validCountries)
+            countries.postValue(validCountries)
         }
         getConfig().dictionaries?.get("genders")?.let { genders ->
-            this.genders.j(genders)
+            this.genders.postValue(genders)
         }
 
         val docSet = getApplicant().requiredIdDocs.docSets.firstOrNull { it.idDocSetType == getDocument().type }
@@ -135,7 +133,7 @@ class ApplicantFormViewModel(handle: SavedStateHandle,
         // With no doc set for this document type, an error event is raised and nothing is posted,
         // so the loading and ready flags are left as they were.
         if (docSet == null) {
-            errorEvent.i(event.Event(Any()))
+            errorEvent.value = event.Event(Any())
             return
         }
 
@@ -153,10 +151,10 @@ class ApplicantFormViewModel(handle: SavedStateHandle,
             data.add(ApplicantData(customField, fieldValue ?: ""))
         }
 
-        applicantData.j(data)
+        applicantData.postValue(data)
 
-        isLoading.j(false)
-        isReady.j(true)
+        isLoading.postValue(false)
+        isReady.postValue(true)
     }
 
     /**

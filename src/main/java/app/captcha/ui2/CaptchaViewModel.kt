@@ -8,7 +8,6 @@ import app.captcha.ui2.CaptchaView.ViewState
 import ru.terrakok.cicerone.Router
 import app.error2.ErrorParser
 import retrofit2.HttpException
-import f30.c
 
 class CaptchaViewModel(
     private val router: Router,
@@ -68,7 +67,7 @@ class CaptchaViewModel(
             }
         )
 
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun updateState(newState: ViewState) {

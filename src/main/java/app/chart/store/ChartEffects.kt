@@ -9,7 +9,6 @@ import n30.i_2
 import n30.k_2
 import o30.e_2
 import y30.`a_2$a`
-import f30.c
 
 class ChartEffects(
     val chartApi: DataWrapper,
@@ -53,11 +52,11 @@ class ChartEffects(
                 )
                 // The source is subscribed before the observer is handed to b.
                 source.subscribe(observer)
-                b.c(observer)
+                b.add(observer)
             }
 
             is ChartAction.UpdateChartParams ->
-                b.c(
+                b.add(
                     y30.a_2.d(
                         chartApi
                             .data

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.C
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -41,7 +40,7 @@ object ViewHelper {
 
     fun loadImage(view: ImageView, url: String) {
         val options = RequestOptions()
-        Glide.with(view).load(url).C(options).into(view)
+        Glide.with(view).load(url).apply(options).into(view)
     }
 
     /**
