@@ -35,9 +35,9 @@ internal class KycProfileRepository(
             }
     }
 
-    override fun clearProfile(): Completable = kycSource.navigator()
+    override fun clearProfile(): Completable = kycSource.clearProfile()
 
-    override fun clearProfileStore(): Completable = kycSource.interactor()
+    override fun clearProfileStore(): Completable = kycSource.clearProfileStore()
 
     override fun refreshProfile(): Single<ProfileWrapper> =
         kycSource.getProfile().map { ProfileMapper(it) }

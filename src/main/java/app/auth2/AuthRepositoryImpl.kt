@@ -10,14 +10,14 @@ class AuthRepositoryImpl(
     @JvmField val profileProvider: n40.a_2<ProfileStore>,
 ) : ProfileComponent {
 
-    override fun navigator(): io.reactivex.Completable {
+    override fun clearProfile(): io.reactivex.Completable {
         return storage.clear()
     }
 
     /**
-     * The interactor wraps a CacheClearer bound to this component.
+     * The returned Completable wraps a CacheClearer bound to this component.
      */
-    override fun interactor(): io.reactivex.internal.operators.completable.CompletableHide {
+    override fun clearProfileStore(): io.reactivex.internal.operators.completable.CompletableHide {
         return io.reactivex.internal.operators.completable.CompletableHide(
             io.reactivex.internal.operators.completable.CompletableFromAction(CacheClearer(this))
         )

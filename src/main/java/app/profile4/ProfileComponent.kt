@@ -11,6 +11,6 @@ import io.reactivex.internal.operators.completable.CompletableHide
 interface ProfileComponent {
     fun getProfile(): Single<Profile>
     fun createPresenter(profile: Profile): Completable
-    fun navigator(): io.reactivex.Completable
-    fun interactor(): CompletableHide
+    fun clearProfile(): io.reactivex.Completable
+    fun clearProfileStore(): CompletableHide
 }

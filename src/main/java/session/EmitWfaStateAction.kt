@@ -4,7 +4,7 @@ import account.TwoFactorType
 import security.TwoFactorStatus
 import auth.provider.WfaState
 
-class SetBillingProviderAction(
+class EmitWfaStateAction(
    private val presenter:  SessionPresenter,
     private val status: TwoFactorStatus
 ) : () -> Unit {
