@@ -1,13 +1,5 @@
-// Stand-in for the minified kotlinx.coroutines MainDispatcherLoader name (coroutines 1.8.1 is served).
+// Stand-in for a minified name of package c80.
 package c80
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainCoroutineDispatcher
-
-object u_2 {
-    /** The main dispatcher. */
-    @JvmField val a: MainCoroutineDispatcher = Dispatchers.Main
-}
 
 /** A string-building outline R8 placed here: c = append the text and the suffix, then build the string. */
 object g_2 {

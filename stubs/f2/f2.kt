@@ -1,5 +1,5 @@
 // Stand-in for the minified TextStyle name (package f2) of the re-typed build: y_2(...) is the build's
-// trimmed TextStyle constructor, x_2 holds TextRange statics; handing on to the served androidx.compose.ui.text 1.7.x.
+// trimmed TextStyle constructor, handing on to the served androidx.compose.ui.text 1.7.x.
 package f2
 
 import androidx.compose.ui.graphics.Color
@@ -37,11 +37,4 @@ fun textUnit(packed: Long): TextUnit {
         0x200000000L -> value.em
         else -> TextUnit.Unspecified
     }
-}
-
-/** TextRange statics: b = collapsed, c = end, e = min. */
-object x_2 {
-    @JvmStatic fun b(range: androidx.compose.ui.text.TextRange): Boolean = range.collapsed
-    @JvmStatic fun c(range: androidx.compose.ui.text.TextRange): Int = range.end
-    @JvmStatic fun e(range: androidx.compose.ui.text.TextRange): Int = range.min
 }

@@ -1,8 +1,7 @@
 // Stand-in for the R8 static-merged holder ff.c_2 of the re-typed build, handing on to served code:
-// i, j and n make packed (compiled-form) TextUnits, o = roundToInt, g = ViewBindings.findChildViewById.
+// i, j and n make packed (compiled-form) TextUnits, o = roundToInt.
 package ff
 
-import android.view.View
 import kotlin.math.roundToInt
 
 object c_2 {
@@ -14,6 +13,4 @@ object c_2 {
     @JvmStatic fun n(value: Float, unitType: Long): Long = unitType or (value.toBits().toLong() and 0xFFFFFFFFL)
     /** roundToInt. */
     @JvmStatic fun o(value: Float): Int = value.roundToInt()
-    /** ViewBindings.findChildViewById. */
-    @JvmStatic fun <T : View> g(rootView: View, id: Int): T? = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
 }

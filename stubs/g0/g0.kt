@@ -11,11 +11,8 @@ import androidx.compose.ui.unit.dp
 /** PaddingValues(start, top, end, bottom) in raw dp. */
 fun c1_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-/** Arrangement: a = Start, c = Top, e = Center, g(space) = spacedBy. */
+/** Arrangement: g(space) = spacedBy. */
 object c_2 {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
-    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 

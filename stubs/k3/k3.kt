@@ -5,9 +5,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 
-/** ContextCompat: b = getColor, c = getColorStateList. */
+/** ContextCompat: c = getColorStateList. */
 object a_2 {
-    @JvmStatic fun b(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
-
     @JvmStatic fun c(context: Context, id: Int): ColorStateList = ContextCompat.getColorStateList(context, id)!!
 }

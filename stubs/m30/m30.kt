@@ -12,6 +12,3 @@ fun <T> h_2(source: Flowable<T>): FlowableElementAtSingle<T> = FlowableElementAt
 fun <T> UnsubscribeFlow(source: Flowable<T>): FlowableElementAtSingle<T> = FlowableElementAtSingle(source, 0L, null)
 
 fun <T> i_2(source: Flowable<T>, predicate: (T) -> Boolean): FlowableFilter<T> = FlowableFilter(source) { predicate(it) }
-
-/** An empty Flowable. */
-fun <T> n_2(): Flowable<T> = Flowable.empty()

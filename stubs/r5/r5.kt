@@ -1,14 +1,13 @@
 // Stand-in for the minified Amplitude names of package r5 (com.amplitude:android-sdk is served):
 // a_2 = Amplitude (a = the default client), f_2 = AmplitudeClient with the members the callers use
 // under their minified names, b_2 = the client's foreground-tracking callbacks, q_2 = Identify with
-// its operations (a) and used properties (b), u_2 = Utils.
+// its operations (a) and used properties (b).
 package r5
 
 import android.content.Context
 import com.amplitude.api.AmplitudeCallbacksBridge
 import com.amplitude.api.AmplitudeClient
 import com.amplitude.api.Identify
-import com.amplitude.api.Utils
 import org.json.JSONObject
 
 object a_2 {
@@ -42,9 +41,4 @@ class b_2(client: AmplitudeClient) :
 class q_2 : Identify() {
     val a: JSONObject get() = userPropertiesOperations
     val b: MutableSet<String> get() = userProperties
-}
-
-object u_2 {
-    /** isEmptyString */
-    @JvmStatic fun c(s: String?): Boolean = Utils.isEmptyString(s)
 }

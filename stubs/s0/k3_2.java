@@ -11,11 +11,6 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class k3_2 {
     private k3_2() {}
 
-    /** mutableStateOf(value) with the default policy. */
-    public static <T> MutableState<T> e(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
     /**
      * rememberUpdatedState(value), changed trimmed. The build types its result as a MutableState, which
      * the runtime's remembered state is.

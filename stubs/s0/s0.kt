@@ -8,12 +8,10 @@ package s0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.staticCompositionLocalOf
 
 /** RecomposeScopeImpl (b = owner, c = anchor); internal to the runtime, so internal here. */
 internal typealias l2_2 = RecomposeScopeImpl
@@ -45,11 +43,6 @@ object h_2 {
 /** Updater: a(composer, value, block) = Updater.set. */
 object w3_2 {
     @JvmStatic fun <T, V> a(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
-}
-
-/** CompositionLocalKt: b = staticCompositionLocalOf. */
-object m0_2 {
-    @JvmStatic fun <T> b(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
 }
 
 /** A static read only for its class-init side effect; nothing reads the value. */

@@ -6,7 +6,6 @@
 package v1
 
 import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -34,14 +33,6 @@ fun MeasureScope.C(
     alignmentLines: Map<AlignmentLine, Int>,
     placementBlock: (Placeable.PlacementScope) -> Unit,
 ): MeasureResult = layout(width, height, alignmentLines) { placementBlock(this) }
-
-/** ContentScale companion constants: a = Crop, c = FillBounds. */
-object f_2 {
-    object a_2 {
-        @JvmField val a: ContentScale = ContentScale.Crop
-        @JvmField val c: ContentScale = ContentScale.FillBounds
-    }
-}
 
 /** OnGloballyPositionedModifier as the build declares it: r() is onGloballyPositioned, its unused coordinates trimmed. */
 interface r0_2 : OnGloballyPositionedModifier {

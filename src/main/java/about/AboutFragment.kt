@@ -20,7 +20,8 @@ import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import com.google.android.gms.measurement.internal.c3_2
 import com.evdatec.android.R
-import y1.a3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.viewbinding.ViewBindings
 
 class AboutFragment : Fragment() {
 
@@ -52,7 +53,7 @@ class AboutFragment : Fragment() {
     ): View? {
         val view: View = inflater.inflate(R.layout.about_fragment, container, false)
         // A layout without compose_view fails at once, and the message names the missing resource.
-        val composeView: ComposeView = ff.c_2.g(view, R.id.compose_view)
+        val composeView: ComposeView = ViewBindings.findChildViewById(view, R.id.compose_view)
             ?: return view.resources.getResourceName(R.id.compose_view).let { resName ->
                 throw NullPointerException("Missing required view with ID: ".plus(resName))
             }
@@ -66,7 +67,7 @@ class AboutFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Content is set only when onCreateView has created the binding.
         binding?.composeView?.run {
-            setViewCompositionStrategy(a3_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     AboutDialog(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -24,8 +24,9 @@ import provider.AttentionViewModelProvider
 import ui.binding.ComposeFrameBinding
 import androidx.viewbinding.ViewBindings
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import y1.a3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import java.math.BigDecimal
+import androidx.compose.ui.Modifier
 
 class AttentionFragment : Fragment() {
     private val amount: BigDecimal by argument<BigDecimal>()
@@ -69,12 +70,12 @@ class AttentionFragment : Fragment() {
         binding = ComposeFrameBinding(view as FrameLayout, screenView, 0)
 
         screenView.setViewCompositionStrategy(
-            a3_2.a_2.a
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         binding?.compose?.setContent {
             AppThemeContent {
                 ExchangeBottomBar(
-                    modifier = f_2.c,
+                    modifier = Modifier.fillMaxSize(),
                     onCancelClick = {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     },

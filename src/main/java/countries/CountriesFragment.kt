@@ -32,6 +32,8 @@ import ui.adapter.ListAdapter
 import ui.binding.CountriesBinding
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Presenter-backed country list; it is attached to the presenter only between onStart and onStop.
@@ -100,23 +102,23 @@ class CountriesFragment : Fragment(), CountryView {
 
         // Looks up every required child view; the last id tried names the missing one.
         var id = R.id.countries_container
-        val countriesContainer = ff.c_2.g(view, R.id.countries_container) as LinearLayout?
+        val countriesContainer = ViewBindings.findChildViewById(view, R.id.countries_container) as LinearLayout?
         if (countriesContainer != null) {
             id = R.id.countries_list
-            val countriesList = ff.c_2.g(view, R.id.countries_list) as RecyclerView?
+            val countriesList = ViewBindings.findChildViewById(view, R.id.countries_list) as RecyclerView?
             if (countriesList != null) {
                 id = R.id.countries_progress
-                val countriesProgress = ff.c_2.g(view, R.id.countries_progress) as LoadingView?
+                val countriesProgress = ViewBindings.findChildViewById(view, R.id.countries_progress) as LoadingView?
                 if (countriesProgress != null) {
                     id = R.id.country_toolbar
-                    val countryToolbar = ff.c_2.g(view, R.id.country_toolbar) as Toolbar?
+                    val countryToolbar = ViewBindings.findChildViewById(view, R.id.country_toolbar) as Toolbar?
                     if (countryToolbar != null) {
                         id = R.id.divider
                         // The divider must exist but is not kept in the binding.
-                        if (ff.c_2.g(view, R.id.divider) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                             id = R.id.favorites_countries_list
                             val favoritesCountriesList =
-                                ff.c_2.g(view, R.id.favorites_countries_list) as RecyclerView?
+                                ViewBindings.findChildViewById(view, R.id.favorites_countries_list) as RecyclerView?
                             if (favoritesCountriesList != null) {
                                 // The cast requires the layout's top-level view to be a
                                 // ConstraintLayout.
@@ -168,7 +170,7 @@ class CountriesFragment : Fragment(), CountryView {
                 ClickHandler(2, this@CountriesFragment)
             )
             toolbar.navigationIcon?.setTintList(
-                k3.a_2.c(
+                ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.color_on_background
                 )

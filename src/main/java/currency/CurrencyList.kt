@@ -1,6 +1,6 @@
 package currency
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import app.currency.select.SelectCurrencyItem
 import b0.j0_2
@@ -18,6 +18,11 @@ import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 object CurrencyList {
     fun render(
@@ -68,16 +73,13 @@ object CurrencyList {
                     contentComposer.skipToGroupEnd()
                 } else {
                     val companion = Modifier
-                    val columnModifier = r_2.c(
-                        androidx.compose.foundation.c_2.b(
-                            f_2.b(androidx.compose.foundation.layout.e_2.c(companion, padding)),
-                            (contentComposer.o(e0_2.a_6) as Colors).a()
-                        ),
-                        r_2.b(contentComposer)
-                    )
+                    val columnModifier = androidx.compose.foundation.c_2.b(
+                        companion.padding(padding).fillMaxSize(),
+                        (contentComposer.o(e0_2.a_6) as Colors).a()
+                    ).verticalScroll(r_2.b(contentComposer))
                     // Scrollable column of currency rows
                     contentComposer.startReplaceableGroup(-483455358)
-                    val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, contentComposer)
+                    val columnPolicy = g0.p_2.a(Arrangement.Top, Alignment.Start, contentComposer)
                     contentComposer.startReplaceableGroup(-1323940314)
                     val columnHash = contentComposer.F()
                     val columnLocals = contentComposer.currentCompositionLocalMap
@@ -117,7 +119,7 @@ object CurrencyList {
                         val onClick = action as () -> Unit
                         contentComposer.endReplaceableGroup()
                         CurrencyRow.renderItem(
-                            androidx.compose.foundation.f_2.c(companion, onClick), currency,
+                            companion.clickable(onClick = onClick), currency,
                             contentComposer, 0, 0
                         )
                     }

@@ -10,7 +10,7 @@ import b0.l_2
 import g0.j1_2
 import g0.p1_2
 import g0.p_2
-import l0.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import p0.c6_2
 import androidx.compose.material.Colors
 import p0.e0_2
@@ -23,6 +23,11 @@ import app.theme.AppTextStyles
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.shape.CircleShape
 
 object CurrencyRow {
     /**
@@ -72,7 +77,7 @@ object CurrencyRow {
             val modifierFlags = dirty and 0xe
             // Column holding the row and its divider
             restartComposer.startReplaceableGroup(-483455358)
-            val columnPolicy = p_2.a(g0.c_2.c, d1.a_2.a_3.k, restartComposer)
+            val columnPolicy = p_2.a(Arrangement.Top, Alignment.Start, restartComposer)
             restartComposer.startReplaceableGroup(-1323940314)
             val columnHash = restartComposer.F()
             val columnLocals = restartComposer.currentCompositionLocalMap
@@ -102,14 +107,14 @@ object CurrencyRow {
             }
             columnContent.invoke(SkippableUpdater(restartComposer), restartComposer, (columnContentFlags shr 3) and 0x70)
             restartComposer.startReplaceableGroup(2058660585)
-            val fullWidth = f_2.d(companion)
+            val fullWidth = companion.fillMaxWidth()
             val verticalPadding = 15f
             // verticalPadding is passed twice (15f each), with 0f before it and 16f between, plus
             // 1 as the last argument.
             val rowModifier = androidx.compose.foundation.layout.e_2.h(fullWidth, 0f, verticalPadding, 16f, verticalPadding, 1)
             // Row with icon or indent, name and balance
             restartComposer.startReplaceableGroup(693286680)
-            val rowPolicy = j1_2.a(g0.c_2.a, d1.a_2.a_3.h, restartComposer)
+            val rowPolicy = j1_2.a(Arrangement.Start, Alignment.Top, restartComposer)
             restartComposer.startReplaceableGroup(-1323940314)
             val rowHash = restartComposer.F()
             val rowLocals = restartComposer.currentCompositionLocalMap
@@ -136,11 +141,11 @@ object CurrencyRow {
                 // with endReplaceableGroup().
                 restartComposer.startReplaceableGroup(1209385763)
                 val iconUrl = item.iconUrl
-                val imageOptions = pz.k_2(null, v1.f_2.a_2.a, 27)
+                val imageOptions = pz.k_2(null, ContentScale.Crop, 27)
                 val iconSize = 20f
                 rz.e_2.b(
                     iconUrl,
-                    f1.h_2.a(f_2.h(androidx.compose.foundation.layout.e_2.f(companion, iconSize, 0f, 2), iconSize), g_2.a),
+                    f_2.h(androidx.compose.foundation.layout.e_2.f(companion, iconSize, 0f, 2), iconSize).clip(CircleShape),
                     null, null, null, null, imageOptions, null, 0, null, null, null, restartComposer, 1572864, 0, 4028
                 )
                 val name = item.name
@@ -175,7 +180,7 @@ object CurrencyRow {
             )
             l_2.f(restartComposer, false, true, false, false)
             y0_2.a(
-                f_2.e(androidx.compose.foundation.layout.e_2.h(f_2.d(companion), 60f, 0f, 0f, 0f, 14), 1f),
+                f_2.e(androidx.compose.foundation.layout.e_2.h(companion.fillMaxWidth(), 60f, 0f, 0f, 0f, 14), 1f),
                 i1.d0_2.b((restartComposer.o(colorsLocal) as Colors).c(), 0.2f), 0f, 0f, restartComposer, 6, 12
             )
             l_2.f(restartComposer, false, true, false, false)

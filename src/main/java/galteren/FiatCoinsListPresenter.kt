@@ -13,6 +13,7 @@ import filter.ListFilter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import sa0.e_2
+import timber.log.Timber
 
 class FiatCoinsListPresenter(
     private val messages: e_2,
@@ -51,7 +52,7 @@ class FiatCoinsListPresenter(
                 authWallet(type)
                 return@launch
             } catch (e: Exception) {
-                gc0.a_2.a.c("FiatCoinsListPresenter", e.message)
+                Timber.e("FiatCoinsListPresenter", e.message)
                 e.printStackTrace()
                 return@launch
             }
@@ -99,7 +100,7 @@ class FiatCoinsListPresenter(
                     authWallet(type)
                 }
             }
-            gc0.a_2.a.c("FiatCoinsListPresenter", e.message)
+            Timber.e("FiatCoinsListPresenter", e.message)
             e.printStackTrace()
         }
     }

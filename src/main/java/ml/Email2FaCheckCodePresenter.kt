@@ -28,6 +28,7 @@ import ml.VerificationContract.VerificationState.Availability.Available
 import ml.VerificationContract.VerificationState.Availability.Waiting
 import ml.VerificationContract.VerificationState.Data
 import withdraw.WithdrawVerificationCode
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through
@@ -319,7 +320,7 @@ internal class Email2FaCheckCodePresenter(
 
         disposables.add(
                 y30.a_2.f(
-                        m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
+                        m_2(TimeUnit.MILLISECONDS, Schedulers.computation())
                                 .subscribeOn(subscribeScheduler)
                                 .observeOn(observeScheduler),
                         ClearErrorHandler(this)

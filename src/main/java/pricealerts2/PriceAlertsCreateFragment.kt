@@ -26,7 +26,7 @@ import app.ui.util.ViewHelper
 import app.ui.util.getAppComponent
 import ru.zentano.android.view.base.ui.extension.argument
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
-import y1.a3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class PriceAlertsCreateFragment : Fragment() {
 
@@ -85,7 +85,7 @@ class PriceAlertsCreateFragment : Fragment() {
         // from the back stack.
         viewModel.loadPair(pairName)
         this.binding?.composeView?.apply {
-            setViewCompositionStrategy(a3_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
                     CreateAlertScreen(

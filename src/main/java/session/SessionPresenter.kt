@@ -11,6 +11,7 @@ import session.SessionView.ViewState
 import auth.provider.WfaState
 import withdraw.WithdrawVerificationCode
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers
 
 class SessionPresenter(
     val router: sa0.e_2,
@@ -53,7 +54,7 @@ class SessionPresenter(
             // The message is shown once the timer fires
             presenter.d.add(
                 y30.a_2.f(
-                    m_2(TimeUnit.MILLISECONDS, z30.a_2.a)
+                    m_2(TimeUnit.MILLISECONDS, Schedulers.computation())
                         .subscribeOn(presenter.ioScheduler)
                         .observeOn(presenter.uiScheduler),
                     ShowMessageAction(presenter, message)

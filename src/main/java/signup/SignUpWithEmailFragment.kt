@@ -46,7 +46,7 @@ import com.evdatec.android.view.base.widget.EvdatecInputField
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import compat.ResourceCompat
 import connect.LoginMode
-import n.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import result.ActivityResultDelegate
 import ru.zentano.android.view.base.ui.view.ExtendedTextInputLayout
 import signup.password.PasswordScreen
@@ -85,11 +85,11 @@ internal class SignUpWithEmailFragment() : Fragment(R.layout.fragment_sign_up_wi
 
     // delegates
     private val errorIcon: Drawable? by lazy(LazyThreadSafetyMode.NONE) {
-        a_2.a(requireContext(), R.drawable.ic_error)
+        AppCompatResources.getDrawable(requireContext(), R.drawable.ic_error)
     }
 
     private val doneIcon: Drawable? by lazy(LazyThreadSafetyMode.NONE) {
-        a_2.a(requireContext(), R.drawable.ic_done)
+        AppCompatResources.getDrawable(requireContext(), R.drawable.ic_done)
     }
 
     private val resultHandler = ActivityResultDelegate()

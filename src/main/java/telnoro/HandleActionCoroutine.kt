@@ -1,7 +1,7 @@
 package telnoro
 
 import com.evdatec.android.v2.api.KickNetworkServiceError
-import gc0.a_2
+import timber.log.Timber
 import history2.HistoryObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,16 +35,16 @@ internal class HandleActionCoroutine(
             when (val exception = value.exceptionOrNull()) {
                 is KickNetworkServiceError -> {
                     if (exception.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
-                        a_2.a.j("FLOWS")
-                        a_2.a.a("MarketsPairTradesActionDispatcher: Auth failed")
+                        Timber.tag("FLOWS")
+                        Timber.d("MarketsPairTradesActionDispatcher: Auth failed")
                     } else {
-                        a_2.a.j("FLOWS")
-                        a_2.a.a("MarketsPairTradesActionDispatcher: KickError happened (${exception.message})")
+                        Timber.tag("FLOWS")
+                        Timber.d("MarketsPairTradesActionDispatcher: KickError happened (${exception.message})")
                     }
                 }
                 is Throwable -> {
-                    a_2.a.j("FLOWS")
-                    a_2.a.a("MarketsPairTradesActionDispatcher: Error happened (${exception.message})")
+                    Timber.tag("FLOWS")
+                    Timber.d("MarketsPairTradesActionDispatcher: Error happened (${exception.message})")
                 }
                 else -> value.getOrNull()?.let { result ->
                     dispatcher.c.launch(Dispatchers.Main) {

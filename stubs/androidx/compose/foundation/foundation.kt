@@ -1,4 +1,4 @@
-// Stand-in for the minified BackgroundKt (c_2) and ClickableKt (f_2) of the re-typed build in package
+// Stand-in for the minified BackgroundKt (c_2) of the re-typed build in package
 // androidx.compose.foundation, handing on to the served foundation 1.7.x. Colors are raw Longs.
 package androidx.compose.foundation
 
@@ -8,9 +8,4 @@ import androidx.compose.ui.graphics.Color
 object c_2 {
     /** background(color). */
     @JvmStatic fun b(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
-}
-
-object f_2 {
-    /** clickable(onClick). */
-    @JvmStatic fun c(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 }

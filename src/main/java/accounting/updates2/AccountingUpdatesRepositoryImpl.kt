@@ -29,6 +29,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
 import mapping.SessionMapper
 import model.TradingPair
+import timber.log.Timber
 
 class AccountingUpdatesRepositoryImpl(
     private val api: AccountingUpdatesRemoteDataSource,
@@ -49,8 +50,8 @@ class AccountingUpdatesRepositoryImpl(
     private suspend fun unsubscribe(sessionId: String) {
         val responseBody = api.unsubscribeAccounting(sessionId).blockingGet() as UnsubscribeAccountingUpdatesResponse
         if (responseBody.getError() != null) {
-            gc0.a_2.a.j("FLOWS")
-            gc0.a_2.a.a("Unsubscribe error: ${responseBody.getError()}")
+            Timber.tag("FLOWS")
+            Timber.d("Unsubscribe error: ${responseBody.getError()}")
         }
     }
 
@@ -174,8 +175,8 @@ class AccountingUpdatesRepositoryImpl(
                                     try {
                                         unsubscribe(sessionId)
                                     } catch (e: Exception) {
-                                        gc0.a_2.a.j("FLOWS")
-                                        gc0.a_2.a.a("Unsubscribe error: $e")
+                                        Timber.tag("FLOWS")
+                                        Timber.d("Unsubscribe error: $e")
                                     }
                                 }
                                 this@launch.cancel()

@@ -2,7 +2,7 @@ package app.about2
 
 import com.evdatec.android.R
 import androidx.compose.foundation.layout.RowScope
-import k2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import p0.c6_2
 import androidx.compose.material.Colors
 import p0.e0_2
@@ -11,6 +11,8 @@ import app.theme.AppFonts
 import app.theme.AppTextStyles
 import s0.*
 import p0.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 object AboutComposables {
     /**
@@ -51,7 +53,7 @@ object AboutComposables {
             if ((changed and 81) != 16 || !composer.skipping) {
                 c6_2.b(
                     c2.h_2.a(R.string.kick_buy, composer), null, 0L, ff.c_2
-                        .j(18), null, b0_2.j, AppFonts.gilroyFontFamily, 0L, null,
+                        .j(18), null, FontWeight.SemiBold, AppFonts.gilroyFontFamily, 0L, null,
                     q2.h_2(3), 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130454
                 )
             } else {
@@ -64,7 +66,7 @@ object AboutComposables {
         z0.b_2.c(1136831022, { composer: androidx.compose.runtime.Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.skipping) {
                 AboutScreen(
-                    androidx.compose.foundation.layout.f_2.c, {
+                    Modifier.fillMaxSize(), {
                     }, {
                     }, composer, 438
                 )
@@ -75,7 +77,7 @@ object AboutComposables {
         z0.b_2.c(-1815133330, { composer: androidx.compose.runtime.Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.skipping) {
                 AboutScreen(
-                    androidx.compose.foundation.layout.f_2.c, {
+                    Modifier.fillMaxSize(), {
                     }, {
                     }, composer, 438
                 )

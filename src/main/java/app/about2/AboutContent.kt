@@ -2,7 +2,7 @@ package app.about2
 
 import com.evdatec.android.R
 import f2.y_2
-import k2.b0_2
+import androidx.compose.ui.Modifier
 import p0.c6_2
 import androidx.compose.material.Colors
 import p0.e0_2
@@ -17,6 +17,13 @@ import app.theme.AppFonts
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -27,12 +34,12 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             val scrollState = d0.r_2.b(composer)
             val companion = androidx.compose.ui.Modifier
             // The outer column scrolls, so content taller than the screen stays reachable.
-            val scrollModifier = d0.r_2.c(androidx.compose.foundation.layout.f_2.c, scrollState)
+            val scrollModifier = Modifier.fillMaxSize().verticalScroll(scrollState)
             val buyClick = onBuyClick
             composer.startReplaceableGroup(-483455358)
             // The outer, divider and item columns all reuse this arrangement and alignment.
-            val arrangement = g0.c_2.c
-            val alignment = d1.a_2.a_3.k
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
             val measurePolicy = g0.p_2.a(arrangement, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.F()
@@ -63,7 +70,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             val descriptionText = c2.h_2.a(R.string.kick_about_description, composer)
             val fontFamily = AppFonts.gilroyFontFamily
             val descriptionSize = ff.c_2.j(15)
-            val descriptionWeight = b0_2.g
+            val descriptionWeight = FontWeight.Normal
             val descriptionStyle = y_2(0L, descriptionSize, descriptionWeight, null, fontFamily, 0L, null, 0L, 16777177)
             val colors = e0_2.a_6
             val textColor = (composer.o(colors) as Colors).f()
@@ -73,7 +80,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             )
             // A 12-high, full-width band filled with the theme color i().
             val dividerBlockModifier = androidx.compose.foundation.c_2.b(
-                androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.f_2.d(companion), 12f),
+                androidx.compose.foundation.layout.f_2.e(companion.fillMaxWidth(), 12f),
                 (composer.o(colors) as Colors).i()
             )
             composer.startReplaceableGroup(-483455358)
@@ -100,7 +107,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             }
             dividerContent.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val topDividerModifier = androidx.compose.foundation.layout.f_2.d(companion)
+            val topDividerModifier = companion.fillMaxWidth()
             val dividerThickness = 1f
             // A 1-high line at the top of the band. Another 1-high line follows the spacer.
             y0_2.a(
@@ -110,7 +117,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             p1_2.a(f9.i_2.e(companion, 1.0f), composer, 0)
             y0_2.a(
                 androidx.compose.foundation.layout.f_2.e(
-                    androidx.compose.foundation.layout.f_2.d(companion),
+                    companion.fillMaxWidth(),
                     dividerThickness
                 ), 0L, 0.0f, 0.0f, composer, 6, 14
             )
@@ -121,7 +128,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
             val itemsModifier = androidx.compose.foundation.layout.e_2.d(
-                androidx.compose.foundation.layout.f_2.d(companion),
+                companion.fillMaxWidth(),
                 padding
             )
             composer.startReplaceableGroup(-483455358)
@@ -165,10 +172,10 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             )
             p1_2.a(androidx.compose.foundation.layout.f_2.e(companion, 45f), composer, 6)
             val buttonModifier = androidx.compose.foundation.layout.f_2.e(
-                androidx.compose.foundation.layout.f_2.d(companion),
+                companion.fillMaxWidth(),
                 60f
             )
-            val buttonShape = l0.g_2.a(2)
+            val buttonShape = RoundedCornerShape(2)
             val contentPadding = u_2.a
             val unusedColor = i1.d0_2.h
             // The button runs the click handler captured at construction. Its label is the shared

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import d0.q0_2
 import f2.y_2
 import androidx.compose.foundation.layout.PaddingValues
-import k2.b0_2
+import androidx.compose.foundation.layout.padding
 import p0.c6_2
 import androidx.compose.material.Colors
 import p0.e0_2
@@ -19,6 +19,9 @@ import app.theme.AppFonts
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Each parameter owns 3 bits of changed: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
@@ -72,7 +75,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
                     // The scaffold padding is applied to the caller's modifier, so content never
                     // sits under the top bar.
                     u4_2.a(
-                        androidx.compose.foundation.layout.e_2.c(modifier, padding), null, 0L, 0L, null, 0.0f,
+                        modifier.padding(padding), null, 0L, 0L, null, 0.0f,
                         z0.b_2.b(contentComposer, 885417053, AboutContent(onTry)), contentComposer, 1572864, 62
                     )
                 }
@@ -133,12 +136,12 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
             height = 60.0f
         }
         val companion = androidx.compose.ui.Modifier
-        val columnModifier = androidx.compose.foundation.layout.f_2.d(companion)
+        val columnModifier = companion.fillMaxWidth()
         val arrangement = g0.c_2.g(10f)
         // Each group opened from here is closed in reverse order by the call at the end of this
         // branch. Adding or removing a step must keep opens and closes paired.
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = g0.p_2.a(arrangement, d1.a_2.a_3.k, composer)
+        val measurePolicy = g0.p_2.a(arrangement, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.F()
         val localMap = composer.currentCompositionLocalMap
@@ -164,17 +167,17 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
         composer.startReplaceableGroup(2058660585)
         // The image is full width, coinHeight tall and centered horizontally.
         val imageSize = androidx.compose.foundation.layout.f_2.e(
-            androidx.compose.foundation.layout.f_2.d(companion),
+            companion.fillMaxWidth(),
             height
         )
-        val centerAlignment = d1.a_2.a_3.l
+        val centerAlignment = Alignment.CenterHorizontally
         val imageModifier = imageSize.then(HorizontalAlignElement(centerAlignment))
         q0_2.a(c2.e_2.a(img, composer), "", imageModifier, null, null, 0.0f, null, composer, 56, 120)
-        val titleModifier = androidx.compose.foundation.layout.f_2.d(companion)
+        val titleModifier = companion.fillMaxWidth()
         val titleText = c2.h_2.a(text, composer)
         val fontFamily = AppFonts.gilroyFontFamily
         val titleSize = ff.c_2.j(20)
-        val titleWeight = b0_2.k
+        val titleWeight = FontWeight.Bold
         // Title and description share the font family and the value 3 passed to q2.h_2, and differ
         // only in size (20 vs 15) and weight.
         val titleStyle = y_2(0L, titleSize, titleWeight, null, fontFamily, 0L, q2.h_2(3), 0L, 16744409)
@@ -183,10 +186,10 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
             titleText, titleModifier, (composer.o(colors) as Colors).f(), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, titleStyle, composer, 48, 0, 65528
         )
-        val descModifier = androidx.compose.foundation.layout.f_2.d(companion)
+        val descModifier = companion.fillMaxWidth()
         val descText = c2.h_2.a(desc, composer)
         val descSize = ff.c_2.j(15)
-        val descWeight = b0_2.g
+        val descWeight = FontWeight.Normal
         val descStyle = y_2(0L, descSize, descWeight, null, fontFamily, 0L, q2.h_2(3), 0L, 16744409)
         c6_2.b(
             descText, descModifier, (composer.o(colors) as Colors).f(), 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -11,7 +11,7 @@ import org.json.JSONObject
 import r5.a_2
 import r5.b_2
 import r5.q_2
-import r5.u_2
+import com.amplitude.api.Utils
 
 class AnalyticsTracker(application: Application) : AnalyticsListener {
     /**
@@ -46,7 +46,7 @@ class AnalyticsTracker(application: Application) : AnalyticsListener {
             val eventType = event.name.value
             val currentTimeMillis = System.currentTimeMillis()
             // Blank event names are logged and dropped instead of being sent.
-            val canLog = if (u_2.c(eventType)) {
+            val canLog = if (Utils.isEmptyString(eventType)) {
                 Log.e("r5.f", "Argument eventType cannot be null or blank in logEvent()")
                 false
             } else {
@@ -63,7 +63,7 @@ class AnalyticsTracker(application: Application) : AnalyticsListener {
     override fun onUserIdChanged(s: String) {
         val key = UserIdKey.USER_ID.value
         val identify = q_2()
-        if (u_2.c(key)) {
+        if (Utils.isEmptyString(key)) {
             Log.w("r5.q", String.format("Attempting to perform operation %s with a null or empty string property, ignoring", "\$set"))
         } else {
             val operations = identify.a

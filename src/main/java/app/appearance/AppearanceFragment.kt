@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -23,7 +23,8 @@ import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactory as ViewModelFactory
 import kotlinx.coroutines.flow.MutableStateFlow
-import y1.a3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.Modifier
 
 private const val IS_DEMO_KEY = "IS_DEMO_KEY"
 
@@ -106,14 +107,14 @@ class AppearanceFragment : Fragment() {
         // binding is set only in onCreateView, so this block is skipped when no view was built.
         binding?.thread?.let { composeView ->
             composeView.setViewCompositionStrategy(
-                a3_2.a_2.a
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             composeView.setContent {
                 AppTheme.AppThemeContent(
                     content = {
                         AppearanceSettings(
                             viewModel = viewModel,
-                            modifier = f_2.c,
+                            modifier = Modifier.fillMaxSize(),
                             onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         )
                     },

@@ -6,6 +6,13 @@ import com.evdatec.android.R
 import s0.*
 import p0.*
 import x2.a
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each of the four parameters owns a three-bit group in changed and dirty: modifier bits 1–3,
@@ -79,7 +86,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		val bottomButtonPadding = g0.c1_2(bottomStart, bottomTop, bottomEnd, bottomBottom)
 		val mainButtonPadding = androidx.compose.foundation.layout.e_2.a(c2.f_2.a(R.dimen.padding_normal, restartComposer),
 				0.0f, c2.f_2.a(R.dimen.padding_normal, restartComposer), 0.0f, 10)
-		val surfaceModifier = androidx.compose.foundation.layout.f_2.b(currentModifier)
+		val surfaceModifier = currentModifier!!.fillMaxSize()
 		// The callbacks map crosswise: onPrimaryClick drives the top button, onTertiaryClick the
 		// main button and onSecondaryClick the bottom button.
 		val primaryClick = currentPrimary
@@ -89,10 +96,10 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 			if ((contentChanged and 0xb) == 2 && contentComposer.skipping) {
 				contentComposer.skipToGroupEnd()
 			} else {
-				val fillElement = androidx.compose.foundation.layout.f_2.c
-				val layoutModifier = androidx.compose.ui.draw.a_2.a(fillElement) { drawScope: androidx.compose.ui.graphics.drawscope.DrawScope -> drawScope.DecorativeBlobsDrawer() }
+				val fillElement = Modifier.fillMaxSize()
+				val layoutModifier = fillElement.drawBehind { DecorativeBlobsDrawer() }
 				contentComposer.startReplaceableGroup(733328855)
-				val boxMeasurePolicy = g0.i_2.c(d1.a_2.a_3.a, false, contentComposer)
+				val boxMeasurePolicy = g0.i_2.c(Alignment.TopStart, false, contentComposer)
 				contentComposer.startReplaceableGroup(-1323940314)
 				val compositeKeyHash = contentComposer.F()
 				val localMap = contentComposer.currentCompositionLocalMap
@@ -137,12 +144,12 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 				contentComposer.startReplaceableGroup(-3687241)
 				var stateSlot = contentComposer.rememberedValue()
 				if (stateSlot === empty) {
-					stateSlot = s0.k3_2.e(false)
+					stateSlot = mutableStateOf(false)
 					contentComposer.updateRememberedValue(stateSlot)
 				}
 				contentComposer.endReplaceableGroup()
 				val (measurePolicy, onHelpersChanged) = x2.n_2.b(layoutScope, stateSlot as androidx.compose.runtime.MutableState<*>, measurer, contentComposer)
-				v1.t_2.a(d2.o_2.a(fillElement, false) { semantics: androidx.compose.ui.semantics.SemanticsPropertyReceiver -> x2.c0_2.a(semantics, measurer) },
+				v1.t_2.a(fillElement.semantics(false) { x2.c0_2.a(this, measurer) },
 						z0.b_2.b(contentComposer, -819894182) { layoutComposer: androidx.compose.runtime.Composer, layoutChanged: Int ->
 							if ((layoutChanged and 0xb) == 2 && layoutComposer.skipping) {
 								layoutComposer.skipToGroupEnd()
@@ -184,22 +191,22 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val imageConstraints = imageSlot as (x2.h_2) -> Unit
 								layoutComposer.endReplaceableGroup()
 								val imageModifier = x2.p_2.a_2(imageRef, imageConstraints)
-								val contentScale = v1.f_2.a_2.c
+								val contentScale = ContentScale.FillBounds
 								d0.q0_2.a(c2.e_2.a(2131230845, layoutComposer), null, imageModifier, null, contentScale, 0.0f, null, layoutComposer, 24632, 104)
-								val topButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(topButtonRef) { scope: x2.h_2 ->
+								val topButtonModifier = x2.p_2.a_2(topButtonRef) { scope: x2.h_2 ->
 									val parent = scope.c
 									m0.c1_2.b(scope.e, parent.c, 0.0f, 6)
 									ae.i_2.d(scope.f, parent.d, 0.0f, 6)
-								}, topButtonPadding)
+								}.padding(topButtonPadding)
 								val baseColor = i1.d0_2.f
 								val colorsLocal = p0.e0_2.a_6
 								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(primaryClick, topButtonModifier, topButtonColors, null, AuthScreens.signInContent, layoutComposer, 805306368, 380)
-								val logoModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(logoRef) { scope: x2.h_2 ->
+								val logoModifier = x2.p_2.a_2(logoRef) { scope: x2.h_2 ->
 									val parent = scope.c
 									m0.c1_2.b(scope.e, parent.c, 0.0f, 6)
 									x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
-								}, logoPadding)
+								}.padding(logoPadding)
 								d0.q0_2.a(c2.e_2.a(R.drawable.ic_logo, layoutComposer), null, logoModifier, null, null, 0.0f, null, layoutComposer, 56, 120)
 								layoutComposer.startReplaceableGroup(1457898474)
 								// The title constraints read logoRef.e, so logoRef is the key for
@@ -243,8 +250,8 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								}
 								val mainConstraints = mainSlot as (x2.h_2) -> Unit
 								layoutComposer.endReplaceableGroup()
-								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(mainButtonRef,
-										mainConstraints), mainButtonPadding), 0, -4)
+								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(x2.p_2.a_2(mainButtonRef,
+										mainConstraints).padding(mainButtonPadding), 0, -4)
 								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).k(), 0L, 0L, layoutComposer, 0, 12)
 								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthScreens.tryDemoButton, layoutComposer, 805306368, 380)
 								layoutComposer.startReplaceableGroup(1457900039)
@@ -267,7 +274,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								}
 								val bottomConstraints = bottomSlot as (x2.h_2) -> Unit
 								layoutComposer.endReplaceableGroup()
-								val bottomButtonModifier = androidx.compose.foundation.layout.e_2.c(x2.p_2.a_2(bottomButtonRef, bottomConstraints), bottomButtonPadding)
+								val bottomButtonModifier = x2.p_2.a_2(bottomButtonRef, bottomConstraints).padding(bottomButtonPadding)
 								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthScreens.signUpPrompt, layoutComposer, 805306368, 380)
 							}

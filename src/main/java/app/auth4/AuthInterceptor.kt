@@ -139,7 +139,7 @@ class AuthInterceptor(
         } catch (ignored: IllegalArgumentException) {
             null
         }
-        var charset: Charset = v70.b_2.b
+        var charset: Charset = Charsets.UTF_8
         if (mediaType != null) {
             val mediaCharset: Charset? = mediaType.charset(null)
             if (mediaCharset == null) {

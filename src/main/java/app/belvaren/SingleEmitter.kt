@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
+import io.reactivex.plugins.RxJavaPlugins
 
 @OptIn(InternalCoroutinesApi::class)
 class SingleEmitter(
@@ -30,7 +31,7 @@ class SingleEmitter(
         // the emitter did not take the error, so it goes to the global handler
         if (cause !is CancellationException) {
             try {
-                w30.a_2.b(cause)
+                RxJavaPlugins.onError(cause)
             } catch (t: Throwable) {
                 // If the global handler throws as well, the context's coroutine exception handler
                 // gets the cause.
@@ -49,7 +50,7 @@ class SingleEmitter(
         } catch (e: Throwable) {
             if (e !is CancellationException) {
                 try {
-                    w30.a_2.b(e)
+                    RxJavaPlugins.onError(e)
                 } catch (t: Throwable) {
                     e.addSuppressed(t)
                     handleCoroutineException(context, e)

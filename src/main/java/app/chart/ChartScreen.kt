@@ -13,11 +13,12 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import b0.q_2
+import androidx.compose.animation.fadeIn
 import chartview.ChartViewModel
 import model.TradingPair
 import periodformat.PeriodOption
 import periodformat.SizeClass
+import androidx.compose.animation.fadeOut
 
 @Composable
 fun ChartScreen(
@@ -47,8 +48,8 @@ fun ChartScreen(
         )
         AnimatedVisibility(
             visible = isLoading,
-            enter = q_2.a(),
-            exit = q_2.b()
+            enter = fadeIn(),
+            exit = fadeOut()
         ) {
             showToolbar(
                 modifier = Modifier.fillMaxWidth(),

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.favorite.FavoriteCountry
 import app.favorite.FavoriteType
 
-import gc0.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.launch
 
@@ -77,7 +77,7 @@ public class CountryPresenter(private val router: e_2,
                 val currentCountry: Country? = try {
                     countryRepository.getCountry()
                 } catch (e: Throwable) {
-                    a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
 
@@ -123,7 +123,7 @@ public class CountryPresenter(private val router: e_2,
             } catch (e: Exception) {
                 // Failures from loading the list or flag URLs end in Error; a failed
                 // current-country lookup does not.
-                a_2.a.d(e)
+                Timber.e(e)
                 setState(CountryView.ViewState.Error())
             }
         }

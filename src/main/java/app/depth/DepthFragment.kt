@@ -39,6 +39,9 @@ import ru.zentano.android.view.injection.base.presentation.DaggerViewModelFactor
 import x70.t1_2
 import kotlin.math.abs
 import kotlin.math.min
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 class DepthFragment : Fragment() {
 
@@ -85,7 +88,7 @@ class DepthFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_depth, container, false)
-        val chart = ff.c_2.g<LineChart>(view, R.id.chart)
+        val chart = ViewBindings.findChildViewById<LineChart>(view, R.id.chart)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.chart))
             )
@@ -245,8 +248,8 @@ class DepthFragment : Fragment() {
             // Empty text keeps the chart blank before data arrives.
             setNoDataText("")
 
-            val textColorPrimary = k3.a_2.b(context, R.color.color_on_surface_emphasis_light)
-            val gilroyMediumFont = m3.f_2.b(context, R.font.gilroy_medium)
+            val textColorPrimary = ContextCompat.getColor(context, R.color.color_on_surface_emphasis_light)
+            val gilroyMediumFont = ResourcesCompat.getFont(context, R.font.gilroy_medium)
 
             axisLeft?.apply {
                 f = textColorPrimary

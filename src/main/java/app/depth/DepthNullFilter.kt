@@ -7,6 +7,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 private typealias PriceAmount = DepthViewModel.ConvenienceStruct
 
@@ -19,18 +20,18 @@ class DepthNullFilter(private val downstream: FlowCollector<DepthViewModel.Depth
       value.exceptionOrNull()?.let {
         if (it is KickNetworkServiceError) {
           if (it.code == KickNetworkServiceError.ErrorCode.ER_AUTHENTICATION_ERROR) {
-            val logger = gc0.a_2.a
-            logger.j("FLOWS")
-            logger.a("DepthViewModel: Auth failed")
+            val logger = Timber.Forest
+            logger.tag("FLOWS")
+            logger.d("DepthViewModel: Auth failed")
           } else {
-            val logger = gc0.a_2.a
-            logger.j("FLOWS")
-            logger.a("DepthViewModel: KickError happened (${it.message})")
+            val logger = Timber.Forest
+            logger.tag("FLOWS")
+            logger.d("DepthViewModel: KickError happened (${it.message})")
           }
         } else {
-          val logger = gc0.a_2.a
-          logger.j("FLOWS")
-          logger.a("DepthViewModel: Error happened (${it.message})")
+          val logger = Timber.Forest
+          logger.tag("FLOWS")
+          logger.d("DepthViewModel: Error happened (${it.message})")
         }
         // Returning null sends a failure to the elvis, where getOrNull() is also null, so nothing
         // is emitted.

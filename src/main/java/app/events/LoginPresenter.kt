@@ -21,6 +21,7 @@ import presenter.BasePresenter
 import retrofit2.HttpException
 import navigation.Screen
 import twofactor.TwoFactorAction
+import timber.log.Timber
 
 class LoginPresenter(
     val navigator: Navigator,
@@ -104,7 +105,7 @@ class LoginPresenter(
                             } else {
                                 // A missing or unrecognized 2FA type navigates nowhere, and the
                                 // state stays LoadingState.
-                                gc0.a_2.a.c("Unknown 2FA Method")
+                                Timber.e("Unknown 2FA Method")
                             }
                         } else {
                             navigator.navigateTo(AuthFragmentFactory(AuthDestination.Close.Finish, false, AuthFlow.UserFlow.LOG_IN))

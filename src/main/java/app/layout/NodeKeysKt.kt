@@ -1,8 +1,9 @@
 package app.layout
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
-val emptyCache: ProvidableCompositionLocal<*> = s0.m0_2.b { null }
+val emptyCache: ProvidableCompositionLocal<*> = staticCompositionLocalOf { null }
 
 fun ClientTariff?.hasEntry(key: Long): Boolean {
     val tariffEntries = this?.entries()

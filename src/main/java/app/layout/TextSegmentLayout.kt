@@ -12,10 +12,10 @@ class TextSegmentLayout(
 ) : BaseTextLayout<TextSegmentLayout>(value.a, value.b, layoutResult?.a, mapping, state) {
 
     fun getTextSegments(segmentFactory: (TextSegmentLayout) -> androidx.compose.ui.text.input.EditCommand?): List<androidx.compose.ui.text.input.EditCommand>? {
-        // When f2.x_2.b(range) is false, two fixed segments at f2.x_2.e(range) are returned and
+        // When range.collapsed is false, two fixed segments at range.min are returned and
         // the factory is never called.
-        if (!f2.x_2.b(range)) {
-            return listOf(androidx.compose.ui.text.input.CommitTextCommand("", 0), androidx.compose.ui.text.input.SetSelectionCommand(f2.x_2.e(range), f2.x_2.e(range)))
+        if (!range.collapsed) {
+            return listOf(androidx.compose.ui.text.input.CommitTextCommand("", 0), androidx.compose.ui.text.input.SetSelectionCommand(range.min, range.min))
         }
         val segment = segmentFactory(this)
         // A null segment gives null, not an empty list.
@@ -34,7 +34,7 @@ class TextSegmentLayout(
         }
         // Offsets are mapped into transformed text here and mapped back through mapping.a at the
         // end.
-        val transformedStart = mapping.b(f2.x_2.c(value.b))
+        val transformedStart = mapping.b(value.b.end)
         val textLayout = layout.a
         val cursorRect = textLayout.c(transformedStart)
         // Steps from the cursor top by lines times a size taken from the bounds.

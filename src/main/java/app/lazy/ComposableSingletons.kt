@@ -7,6 +7,8 @@ import d0.q0_2
 import androidx.compose.foundation.layout.RowScope
 import p0.c6_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Each val is created once, when the object is first used, so every caller shares one instance.
@@ -82,7 +84,7 @@ internal object ComposableSingletons {
             // 3510 is 0xdb6, which puts the value 6 in each of the four three-bit parameter slots.
             // onBack gets the no-op action.
             ExchangeBottomBar(
-                androidx.compose.foundation.layout.f_2.c,
+                Modifier.fillMaxSize(),
                 NoOpAction,
                 PreviewSubmitAction,
                 PreviewCancelAction,

@@ -9,6 +9,8 @@ import p0.u4_2
 import androidx.compose.runtime.Composer
 import s0.*
 import p0.*
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 fun ExchangeBottomBar(
     modifier: androidx.compose.ui.Modifier?,
@@ -92,7 +94,7 @@ fun ExchangeBottomBar(
                 contentComposer.skipToGroupEnd()
             } else {
                 u4_2.a(
-                    androidx.compose.foundation.layout.f_2.c,
+                    Modifier.fillMaxSize(),
                     null,
                     (contentComposer.o(e0_2.a_6) as Colors).k(),
                     0L,

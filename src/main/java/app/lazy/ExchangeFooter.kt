@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composer
 import s0.w3_2
 import s0.*
 import p0.*
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 
 /**
  * Emits the disclaimer text, a weight-1 spacer, then the confirm and cancel entries, in that
@@ -36,13 +39,11 @@ internal class ExchangeFooter(
         // it moves both.
         val spacing = 12f
         val padding = 25f
-        val m = androidx.compose.foundation.layout.e_2.c(
-            androidx.compose.foundation.layout.e_2.g(base, padding, spacing, padding, padding),
-            paddingValues
-        )
+        val m = androidx.compose.foundation.layout.e_2.g(base, padding, spacing, padding, padding)
+            .padding(paddingValues)
         val arrangement = g0.c_2.g(spacing)
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = g0.p_2.a(arrangement, d1.a_2.a_3.k, composer)
+        val measurePolicy = g0.p_2.a(arrangement, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.F()
         val localMap = composer.currentCompositionLocalMap
@@ -69,7 +70,7 @@ internal class ExchangeFooter(
             c2.h_2.a(R.string.reward_exchange_disclaimer, composer), null, 0L, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, AppTextStyles.bodyLarge, composer, 0, 1572864, 65534
         )
-        val spacer = androidx.compose.foundation.layout.f_2.d(base)
+        val spacer = base.fillMaxWidth()
         // The weight must stay above zero. Setting 1.0f to zero or less makes this throw on every
         // composition.
         if (!(1.0f > 0.0f)) {
@@ -78,7 +79,7 @@ internal class ExchangeFooter(
         // The spacer takes the leftover space, which pushes the two entries after it to the far
         // end.
         p1_2.a(spacer.then(LayoutWeightElement(1.0f, true)), composer, 0)
-        val submitModifier = androidx.compose.foundation.layout.f_2.d(base)
+        val submitModifier = base.fillMaxWidth()
         // Both entries share this height.
         val buttonHeight = 60f
         w_2.a(
@@ -86,7 +87,7 @@ internal class ExchangeFooter(
             null, null, null, ComposableSingletons.confirmButton, composer, 805306416, 508
         )
         val cancelModifier = androidx.compose.foundation.layout.f_2.e(
-            androidx.compose.foundation.layout.f_2.d(base),
+            base.fillMaxWidth(),
             buttonHeight
         )
         val colors = e0_2.a_6

@@ -1,7 +1,6 @@
 package app.mvp
 
 import app.accounting.AccountingObject
-import c80.u_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,7 +72,7 @@ class SubscribeAccountingCoroutine(
                     // socket [A, C] gives A, C, B, and inactive ones then drop.
                     orders = (socketOrders + orders).distinctBy { it.orderId }.filter { it.state.isActive() }
 
-                    withContext(u_2.a) {
+                    withContext(Dispatchers.Main) {
                         presenter.renderState(
                             presenter.orderUtils.order2createOrder(
                                 state = presenter.state,

@@ -12,6 +12,8 @@ import app.wallet5.WalletClickHandler
 import com.evdatec.android.R
 import androidx.fragment.app.DialogFragment
 import ui.binding.ItemFilterPairBinding
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class BiometricActivationDialog : DialogFragment() {
 
@@ -36,10 +38,10 @@ class BiometricActivationDialog : DialogFragment() {
 
         // Looks up every required child view; the last id tried names the missing one.
         var id = R.id.action_activate_finger_print
-        val button = ff.c_2.g(view, R.id.action_activate_finger_print) as Button?
+        val button = ViewBindings.findChildViewById(view, R.id.action_activate_finger_print) as Button?
         if (button != null) {
             id = R.id.bio_toolbar
-            val toolbar = ff.c_2.g(view, R.id.bio_toolbar) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.bio_toolbar) as Toolbar?
             if (toolbar != null) {
                 // The cast requires the layout's top-level view to be a ConstraintLayout.
                 val root = view as ConstraintLayout
@@ -64,7 +66,7 @@ class BiometricActivationDialog : DialogFragment() {
         with(binding!!) {
             toolbar.setNavigationOnClickListener(ClickHandler(3, this@BiometricActivationDialog))
             toolbar.navigationIcon?.setTintList(
-                k3.a_2.c(
+                ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.color_on_background
                 )

@@ -4,6 +4,9 @@ import app.theme.AppColors
 import com.evdatec.android.R
 import s0.*
 import g0.a
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 fun AuthButtonsSection(
   modifier: androidx.compose.ui.Modifier?,
@@ -53,12 +56,11 @@ fun AuthButtonsSection(
     }
     // padding_normal both pads all four sides and spaces the two buttons.
     val padding = c2.f_2.a(R.dimen.padding_normal, restartComposer)
-    val paddedModifier = androidx.compose.foundation.layout.e_2.c(
-      resolvedModifier,
+    val paddedModifier = resolvedModifier!!.padding(
       g0.c1_2(padding, padding, padding, padding)
     )
-    val verticalAlignment = d1.a_2.a_3.i
-    g0.c_2.a
+    val verticalAlignment = Alignment.CenterVertically
+    Arrangement.Start
     val arrangement = g0.c_2.g(c2.f_2.a(R.dimen.padding_normal, restartComposer))
 
     // Row layout node

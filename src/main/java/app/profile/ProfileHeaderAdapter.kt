@@ -10,6 +10,7 @@ import app.recycler.ItemViewHolder
 import app.recycler.ViewHolderFactory
 import app.security.model.SecurityListItem
 import com.evdatec.android.R
+import androidx.viewbinding.ViewBindings
 
 class ProfileHeaderAdapter(
   val onClick: () -> Unit
@@ -22,10 +23,10 @@ class ProfileHeaderAdapter(
     // missingId always names the lookup in progress, so the exception reports the first absent
     // view.
     var missingId = R.id.tv_subtitle_profile_header
-    val subtitle = ff.c_2.g(view, R.id.tv_subtitle_profile_header) as TextView?
+    val subtitle = ViewBindings.findChildViewById(view, R.id.tv_subtitle_profile_header) as TextView?
     if (subtitle != null) {
       missingId = R.id.tv_title_profile_header
-      val title = ff.c_2.g(view, R.id.tv_title_profile_header) as TextView?
+      val title = ViewBindings.findChildViewById(view, R.id.tv_title_profile_header) as TextView?
       if (title != null) {
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout

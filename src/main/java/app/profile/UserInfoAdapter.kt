@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.w
 import com.evdatec.android.R
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import h6.p_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import ui.theme.AppThemeContent
 
 class UserInfoAdapter(
@@ -89,7 +89,7 @@ class UserInfoAdapter(
                     Glide.with(avatar)
                         .load(it.profile.avatarUrl)
                         .listener(AvatarLoadListener(this))
-                        .w(p_2.b, CircleCrop())
+                        .w(DownsampleStrategy.CENTER_INSIDE, CircleCrop())
                         .into(avatar)
                 }
 

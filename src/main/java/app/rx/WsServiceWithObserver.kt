@@ -1,9 +1,10 @@
 package app.rx
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import a80.h1_2
+import io.reactivex.schedulers.Schedulers
 import a80.i_2
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.delay
 
 class WsServiceWithObserver(val api: WsServiceApi) {
     private sealed class ConnectionState {
@@ -14,11 +15,11 @@ class WsServiceWithObserver(val api: WsServiceApi) {
     /**
      * Starts as Connecting, so callers wait until the first event that maps to Connected.
      */
-    private val _connectionState: MutableStateFlow<ConnectionState> = h1_2.a(ConnectionState.Connecting)
+    private val _connectionState: MutableStateFlow<ConnectionState> = MutableStateFlow(ConnectionState.Connecting)
     /**
      * Event subtypes not listed here leave the state as it was.
      */
-    private val disposer = _connectionState.let { state -> api.connectionEventsFlow().subscribeOn(z30.a_2.b).subscribe({ connectionEvent ->
+    private val disposer = _connectionState.let { state -> api.connectionEventsFlow().subscribeOn(Schedulers.io()).subscribe({ connectionEvent ->
         when (connectionEvent) {
             is com.tinder.scarlet.WebSocket.Event.OnConnectionOpened<*>,
             is com.tinder.scarlet.WebSocket.Event.OnMessageReceived -> state.value = ConnectionState.Connected
@@ -34,7 +35,7 @@ class WsServiceWithObserver(val api: WsServiceApi) {
     suspend fun waitForConnection() {
         // There is no timeout: if no event sets Connected, this loop never ends.
         while (scope.value == ConnectionState.Connecting) {
-            x70.r0_2.a(50L)
+            delay(50L)
         }
     }
 

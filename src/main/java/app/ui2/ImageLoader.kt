@@ -8,6 +8,8 @@ import a70.r
 import com.bumptech.glide.Glide
 import com.bumptech.glide.q
 import com.bumptech.glide.w
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 /**
  * A placeholder of 0 means none, since no valid drawable resource has ID 0.
@@ -49,8 +51,8 @@ fun loadImageWithTransitions(
     val request = Glide.with(currentImageView.context)
         .load(targetImageUrl)
         .listener(ImageLoadListener(loader, placeholderImage, onSuccess, onError))
-        .let { if (useCrossFade) it.skipMemoryCache(true).diskCacheStrategy(a6.l_2.b) else it.diskCacheStrategy(a6.l_2.a) }
-        .let { if (currentImageView.scaleType == ImageView.ScaleType.FIT_CENTER) it.q(h6.p_2.a, com.bumptech.glide.load.resource.bitmap.FitCenter(), true) else it.w(h6.p_2.c, com.bumptech.glide.load.resource.bitmap.CenterCrop()) }
+        .let { if (useCrossFade) it.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE) else it.diskCacheStrategy(DiskCacheStrategy.ALL) }
+        .let { if (currentImageView.scaleType == ImageView.ScaleType.FIT_CENTER) it.q(DownsampleStrategy.FIT_CENTER, com.bumptech.glide.load.resource.bitmap.FitCenter(), true) else it.w(DownsampleStrategy.CENTER_OUTSIDE, com.bumptech.glide.load.resource.bitmap.CenterCrop()) }
         .let { request ->
             when {
                 // An explicit placeholder resource wins over keeping the current drawable.

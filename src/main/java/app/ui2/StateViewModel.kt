@@ -1,19 +1,19 @@
 package app.ui2
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import a80.h1_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModel
-import c80.u_2
+import kotlinx.coroutines.Dispatchers
 import x70.i0_2
-import x70.t1_2
+import kotlinx.coroutines.SupervisorJob
 
 open class StateViewModel<MODEL>(initialState: MODEL?) : ViewModel() {
 
-    protected open val mutableState = h1_2.a(initialState)
+    protected open val mutableState = MutableStateFlow(initialState)
     open val state: MutableStateFlow<MODEL?> = mutableState
 
     // Scope on the main dispatcher combined with its own job
-    val scope = i0_2.a(u_2.a + t1_2.b())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     init {
         yb0.a_2.a

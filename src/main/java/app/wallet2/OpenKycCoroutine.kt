@@ -5,6 +5,8 @@ import android.app.Activity
 import applicant.u_2
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 // Fetches a new token synchronously when the SDK reports the old one expired
 private class KycTokenProvider(private val presenter: WalletPresenter) : a00.e_2 {
@@ -12,7 +14,7 @@ private class KycTokenProvider(private val presenter: WalletPresenter) : a00.e_2
      * This blocks the calling thread until the token call returns.
      */
     override fun a(): String =
-        x70.g_2.c(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             presenter.kycToken()
         }
 }
@@ -54,7 +56,7 @@ suspend fun WalletPresenter.openKyc(risk: KycAlert.Verification.RiskLevel, activ
                 return
             }
             val profile = try {
-                x70.g_2.e(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     profileRepository.loadProfile().blockingGet()
                 }
             } catch (e: Exception) {

@@ -14,12 +14,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evdatec.android.R
-import d1.a_2
+import androidx.compose.ui.Alignment
 import app.theme.AppTextStyles
 import androidx.compose.material.Colors
 import p0.e0_2
 import p0.b
-import l0.g_2
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * A clickable chip with an error icon and a message. The whole surface is the click target.
@@ -33,7 +33,7 @@ fun ErrorMessage(
 ) {
     Surface(
         modifier = modifier
-            .clip(g_2.a)
+            .clip(CircleShape)
             .clickable(onClick = onClick),
         color = i1.d0_2((e0_2.a_6.current as Colors).b()),
         content = {
@@ -46,7 +46,7 @@ fun ErrorMessage(
                     1f
                 ),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
-                verticalAlignment = a_2.a_3.i,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // contentDescription is null because the text beside the icon already carries the
                 // message for accessibility.

@@ -1,6 +1,5 @@
 package dashboard.market
 
-import a80.h1_2
 import a80.i_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import r40.q_2
 
-import s0.k3_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 
 import ru.terrakok.cicerone.Router
@@ -40,12 +39,12 @@ class MarketViewModel(
     /**
      * GAINERS is selected first, matching the first entry in tabs.
      */
-    val selectedTab = h1_2.a(MarketTab.GAINERS)
+    val selectedTab = MutableStateFlow(MarketTab.GAINERS)
     val tabState = i_2.a(selectedTab)
     /**
      * Only GAINERS and LOSERS are offered; FAVORITES has a title but is not listed.
      */
-    val tabs: MutableState<List<MarketTab>> = k3_2.e(
+    val tabs: MutableState<List<MarketTab>> = mutableStateOf(
         q_2.f(
             arrayOf(
                 MarketTab.GAINERS,
@@ -57,7 +56,7 @@ class MarketViewModel(
      * Starts with three Loading placeholders, so the list is never empty before data arrives.
      */
     val contentStates: MutableState<List<ViewState>> =
-        k3_2.e(
+        mutableStateOf(
             q_2.f(
                 arrayOf(
                     ViewState.Loading,

@@ -11,13 +11,14 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
+import io.reactivex.Flowable
 
 /** 订阅市场数据源（交易对、收藏、Tab） */
 internal suspend fun DashboardMarketViewModel.subscribeDataSource() {
     // While loadingState is true this stream stands in for the favorites subscription. Otherwise a
     // failed result is reported and becomes an empty list, so a favorites error hides the
     // favorites tab rather than ending the flow.
-    val showFavoriteStream: Flow<List<String>> = if (loadingState.value) e80.e_2.a(m30.n_2<List<String>>())
+    val showFavoriteStream: Flow<List<String>> = if (loadingState.value) e80.e_2.a(Flowable.empty<List<String>>())
     else watchlistRepository.subscribeFavorites(false)
         .mapNotNull { result ->
             if (result.isFailure) errorHandler.onError(result.exceptionOrNull() ?: Exception())

@@ -52,6 +52,10 @@ import selection.PairSelectionViewModel
 import usecases.MarketsUseCaseFactory
 import viewmodels.MarketsViewModelFactory
 import app.wrap.WrappedValue
+import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Markets list screen. In tab mode the toolbar is hidden and a tapped pair is posted as
@@ -127,53 +131,53 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
         val view = inflater.inflate(R.layout.fragment_markets, container, false)
         // Each required child is looked up in turn; the first missing id is reported
         var missingId = R.id.chip_deep
-        val chipDeep = ff.c_2.g(view, R.id.chip_deep) as Chip?
+        val chipDeep = ViewBindings.findChildViewById(view, R.id.chip_deep) as Chip?
         if (chipDeep != null) {
             missingId = R.id.chip_gainers
-            val chipGainers = ff.c_2.g(view, R.id.chip_gainers) as Chip?
+            val chipGainers = ViewBindings.findChildViewById(view, R.id.chip_gainers) as Chip?
             if (chipGainers != null) {
                 missingId = R.id.chip_losers
-                val chipLosers = ff.c_2.g(view, R.id.chip_losers) as Chip?
+                val chipLosers = ViewBindings.findChildViewById(view, R.id.chip_losers) as Chip?
                 if (chipLosers != null) {
                     missingId = R.id.chip_volume
-                    val chipVolume = ff.c_2.g(view, R.id.chip_volume) as Chip?
+                    val chipVolume = ViewBindings.findChildViewById(view, R.id.chip_volume) as Chip?
                     if (chipVolume != null) {
                         missingId = R.id.chips
-                        val chips = ff.c_2.g(view, R.id.chips) as ChipGroup?
+                        val chips = ViewBindings.findChildViewById(view, R.id.chips) as ChipGroup?
                         if (chips != null) {
                             missingId = R.id.data_container
-                            val dataContainer = ff.c_2.g(view, R.id.data_container) as LinearLayout?
+                            val dataContainer = ViewBindings.findChildViewById(view, R.id.data_container) as LinearLayout?
                             if (dataContainer != null) {
                                 missingId = R.id.fab_sort
-                                val fabSort = ff.c_2.g(view, R.id.fab_sort) as FloatingActionButton?
+                                val fabSort = ViewBindings.findChildViewById(view, R.id.fab_sort) as FloatingActionButton?
                                 if (fabSort != null) {
                                     missingId = R.id.header_container
-                                    val headerContainer = ff.c_2.g(view, R.id.header_container) as LinearLayout?
+                                    val headerContainer = ViewBindings.findChildViewById(view, R.id.header_container) as LinearLayout?
                                     if (headerContainer != null) {
                                         missingId = R.id.item_coin_search
-                                        val coinSearch = ff.c_2.g(view, R.id.item_coin_search) as SearchView?
+                                        val coinSearch = ViewBindings.findChildViewById(view, R.id.item_coin_search) as SearchView?
                                         if (coinSearch != null) {
                                             missingId = R.id.markets_filter
                                             val marketsFilter =
-                                                ff.c_2.g(view, R.id.markets_filter) as HorizontalScrollView?
+                                                ViewBindings.findChildViewById(view, R.id.markets_filter) as HorizontalScrollView?
                                             if (marketsFilter != null) {
                                                 missingId = R.id.markets_list
-                                                val marketsList = ff.c_2.g(view, R.id.markets_list) as RecyclerView?
+                                                val marketsList = ViewBindings.findChildViewById(view, R.id.markets_list) as RecyclerView?
                                                 if (marketsList != null) {
                                                     missingId = R.id.markets_progress
                                                     val marketsProgress =
-                                                        ff.c_2.g(view, R.id.markets_progress) as LoadingView?
+                                                        ViewBindings.findChildViewById(view, R.id.markets_progress) as LoadingView?
                                                     if (marketsProgress != null) {
                                                         missingId = R.id.markets_tab_layout
                                                         val marketsTabLayout =
-                                                            ff.c_2.g(view, R.id.markets_tab_layout) as TabLayout?
+                                                            ViewBindings.findChildViewById(view, R.id.markets_tab_layout) as TabLayout?
                                                         if (marketsTabLayout != null) {
                                                             missingId = R.id.markets_tabs
                                                             val marketsTabs =
-                                                                ff.c_2.g(view, R.id.markets_tabs) as FrameLayout?
+                                                                ViewBindings.findChildViewById(view, R.id.markets_tabs) as FrameLayout?
                                                             if (marketsTabs != null) {
                                                                 missingId = R.id.pair_selection_toolbar
-                                                                val toolbar = ff.c_2.g(
+                                                                val toolbar = ViewBindings.findChildViewById(
                                                                     view,
                                                                     R.id.pair_selection_toolbar
                                                                 ) as Toolbar?
@@ -244,7 +248,7 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
         } else {
             binding.toolbarOrChart.visibility = View.VISIBLE
             binding.toolbarOrChart.navigationIcon?.setTintList(
-                k3.a_2.c(requireContext(), R.color.color_on_background)
+                ContextCompat.getColorStateList(requireContext(), R.color.color_on_background)
             )
             binding.toolbarOrChart.setNavigationOnClickListener {
                 findNavController().popBackStack()
@@ -298,8 +302,8 @@ class MarketsFragment : Fragment(), FragmentVisibilityListener {
                                 coinSearcher
                                     .wrapped
                                     .getPair(item.baseCurrency, item.quoteCurrency)
-                                    .h(z30.a_2.b)
-                                    .f(e30.a_2.a()),
+                                    .h(Schedulers.io())
+                                    .f(AndroidSchedulers.mainThread()),
                                 {},
                                 {
                                     // Navigates with the base currency of the looked-up pair, not

@@ -1,12 +1,13 @@
 package pricealerts.success
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxSize
 import app.theme.AppFonts
 import com.evdatec.android.R
 import androidx.compose.foundation.layout.RowScope
-import k2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import p0.c6_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object PriceAlertsSuccessComposables {
 
@@ -23,7 +24,7 @@ object PriceAlertsSuccessComposables {
                 0L,
                 ff.c_2.j(18),
                 null,
-                b0_2.j,
+                FontWeight.SemiBold,
                 AppFonts.gilroyFontFamily,
                 0L,
                 null,
@@ -53,7 +54,7 @@ object PriceAlertsSuccessComposables {
             } else {
                 // 54 has bits in both 0xe and 0x70, so Layout compares neither argument. 54 masked
                 // with 0x5b is 18, so the layout may skip.
-                PriceAlertsSuccessContent.Layout(f_2.c, SuccessEmptyAction, composer, 54)
+                PriceAlertsSuccessContent.Layout(Modifier.fillMaxSize(), SuccessEmptyAction, composer, 54)
             }
         }, false)
         z0.b_2.c(1912806085, { composer: Composer, changed: Int ->
@@ -61,7 +62,7 @@ object PriceAlertsSuccessComposables {
                 composer.skipToGroupEnd()
             } else {
                 // Same layout; only the empty callback object differs.
-                PriceAlertsSuccessContent.Layout(f_2.c, SuccessNoOpAction, composer, 54)
+                PriceAlertsSuccessContent.Layout(Modifier.fillMaxSize(), SuccessNoOpAction, composer, 54)
             }
         }, false)
     }

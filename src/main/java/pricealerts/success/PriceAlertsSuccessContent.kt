@@ -9,7 +9,7 @@ import e0.v0_2
 import f9.i_2
 import g0.c1_2
 import g0.p1_2
-import k2.b0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import p0.c6_2
 import androidx.compose.material.Colors
 import p0.e0_2
@@ -22,6 +22,10 @@ import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object PriceAlertsSuccessContent {
 
@@ -65,9 +69,9 @@ object PriceAlertsSuccessContent {
                     } else {
                         val companion = androidx.compose.ui.Modifier
                         // Outer column: spacer, message, spacer and the done button
-                        val columnModifier = androidx.compose.foundation.layout.e_2.d(f_2.d(companion), 25f)
+                        val columnModifier = androidx.compose.foundation.layout.e_2.d(companion.fillMaxWidth(), 25f)
                         innerComposer.startReplaceableGroup(-483455358)
-                        val columnMeasurePolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, innerComposer)
+                        val columnMeasurePolicy = g0.p_2.a(Arrangement.Top, Alignment.Start, innerComposer)
                         innerComposer.startReplaceableGroup(-1323940314)
                         // Key hash and locals are read before the node calls, and the hash is
                         // compared again after them.
@@ -100,8 +104,8 @@ object PriceAlertsSuccessContent {
                         p1_2.a(i_2.e(companion, 0.3f), innerComposer, 0)
 
                         // Inner column: image, title and description
-                        val innerColumnModifier = f_2.d(companion)
-                        val horizontalAlignment = d1.a_2.a_3.l
+                        val innerColumnModifier = companion.fillMaxWidth()
+                        val horizontalAlignment = Alignment.CenterHorizontally
                         val verticalArrangement = g0.c_2.g(10f)
                         innerComposer.startReplaceableGroup(-483455358)
                         val innerMeasurePolicy = g0.p_2.a(verticalArrangement, horizontalAlignment, innerComposer)
@@ -146,12 +150,12 @@ object PriceAlertsSuccessContent {
                         // The title at size 20 and the description at 15 share the Gilroy family
                         // read once above.
                         c6_2.b(
-                            title, null, 0L, ff.c_2.j(20), null, b0_2.k, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            title, null, 0L, ff.c_2.j(20), null, FontWeight.Bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             innerComposer, 1772544, 0, 130966
                         )
                         val description = c2.h_2.a(R.string.priceAlerts_created_description, innerComposer)
                         c6_2.b(
-                            description, null, 0L, ff.c_2.j(15), null, b0_2.g, fontFamily, 0L, null, q2.h_2(3), 0L, 0, false, 0, 0,
+                            description, null, 0L, ff.c_2.j(15), null, FontWeight.Normal, fontFamily, 0L, null, q2.h_2(3), 0L, 0, false, 0, 0,
                             null, null, innerComposer, 1772544, 0, 130454
                         )
                         // Order matters: this sequence ends the inner column, so the spacer and
@@ -169,9 +173,9 @@ object PriceAlertsSuccessContent {
                         // with 0f and 20f as the padding arguments.
                         w_2.b(
                             onSuccessDoneClicked,
-                            f_2.d(companion),
+                            companion.fillMaxWidth(),
                             u_2.b(0.0f, innerComposer, 31),
-                            l0.g_2.a(2),
+                            RoundedCornerShape(2),
                             u_2.a(
                                 (innerComposer.o(colorScheme) as Colors).k(),
                                 (innerComposer.o(colorScheme) as Colors).f(),

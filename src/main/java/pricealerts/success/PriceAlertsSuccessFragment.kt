@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -15,7 +15,9 @@ import app.theme.AppTheme
 import app.ui.util.getAppComponent
 import com.evdatec.android.R
 import ui.binding.ComposeScreenBinding
-import y1.a3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.viewbinding.ViewBindings
+import androidx.compose.ui.Modifier
 
 class PriceAlertsSuccessFragment : Fragment() {
 
@@ -39,7 +41,7 @@ class PriceAlertsSuccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.price_alerts_success_fragment, container, false)
         // Without compose_view the screen cannot be built, so a NullPointerException names the
         // missing ID.
-        val composeView = ff.c_2.g(view, R.id.compose_view) as ComposeView?
+        val composeView = ViewBindings.findChildViewById(view, R.id.compose_view) as ComposeView?
         if (composeView == null) {
             val resourceName = view.resources.getResourceName(R.id.compose_view)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -47,14 +49,14 @@ class PriceAlertsSuccessFragment : Fragment() {
         // The cast requires the layout root to be a FrameLayout.
         binding = ComposeScreenBinding(view as FrameLayout, composeView, 1)
 
-        composeView.setViewCompositionStrategy(a3_2.a_2.a)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         composeView.setContent {
             AppTheme {
                 // changed 6 has bits in 0xe but none in 0x70, so Layout compares only the click
                 // callback.
                 PriceAlertsSuccessContent.Layout(
-                    f_2.c,
+                    Modifier.fillMaxSize(),
                     { eventBus.b(NavFragmentFactory) },
                     currentComposer,
                     6

@@ -5,7 +5,7 @@ import d50.p_2
 import java.util.concurrent.CancellationException
 import q40.n_2
 import kotlin.coroutines.Continuation
-import v40.a_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import w40.f_2
 import w40.j_2
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class AuthWalletCoroutine(val viewModel: StakingViewModel, val walletAddress: St
 
     // Any failure while fetching the value ends the coroutine without a result.
     override fun n(result: Any): Any? {
-        val function = a_2.COROUTINE_SUSPENDED
+        val function = COROUTINE_SUSPENDED
         var loop: Any? = result
         // label records where to resume: 0 on first run, 1 after setUserAgent, 2 after authWallet.
         when (label) {

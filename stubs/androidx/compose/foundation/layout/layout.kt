@@ -1,7 +1,6 @@
 // Stand-in for the minified OffsetKt (d_2), PaddingKt (e_2) and SizeKt (f_2) of the re-typed build in package
 // androidx.compose.foundation.layout, handing on to the served foundation-layout 1.7.x. Dp values are
-// raw floats; the `$default` forms take the build's mask (a set bit keeps that side's default 0). A
-// modifier the compiled callers hold as nullable is taken as such.
+// raw floats; the `$default` forms take the build's mask (a set bit keeps that side's default 0).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -13,8 +12,6 @@ object d_2 {
 }
 
 object e_2 {
-    /** padding(PaddingValues). */
-    @JvmStatic fun c(modifier: Modifier?, padding: PaddingValues): Modifier = modifier!!.padding(padding)
     /** padding(all). */
     @JvmStatic fun d(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     /** padding(start, top, end, bottom). */
@@ -34,18 +31,10 @@ object e_2 {
 }
 
 object f_2 {
-    /** fillMaxSize(). */
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
-    /** fillMaxWidth(). */
-    @JvmStatic fun d(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-    /** fillMaxSize(). */
-    @JvmStatic fun b(modifier: Modifier?): Modifier = modifier!!.fillMaxSize()
     /** height. */
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** size. */
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     /** size(width, height). */
     @JvmStatic fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
-    /** wrapContentHeight(). */
-    @JvmStatic fun l(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

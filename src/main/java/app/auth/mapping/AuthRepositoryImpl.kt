@@ -32,7 +32,7 @@ import com.evdatec.android.remote.auth.service.InternalAuthService
 import io.reactivex.Completable
 import io.reactivex.Single
 import p30.h_2
-import z30.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sign-in, sign-up, password recovery, social redirect URLs and key confirmation go through
@@ -244,7 +244,7 @@ internal class AuthRepositoryImpl(
                         relationships = null
                     )
                 )
-            ).subscribeOn(a_2.b)
+            ).subscribeOn(Schedulers.io())
         ) { it.result }
     }
 

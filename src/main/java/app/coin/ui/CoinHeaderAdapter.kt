@@ -33,6 +33,8 @@ import wallet.WalletState
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Header row with balances, 24h change and a price chart. Deposit and withdraw share the click
@@ -104,13 +106,13 @@ class CoinHeaderAdapter(private val clickListener: View.OnClickListener) :
         private val primaryColor: Int = getContext().getThemeAttrData(R.attr.colorPrimary)
 
         private val gradientBackground: Drawable? =
-            n.a_2.a(getContext(), R.drawable.wallet_chart_gradient)
+            AppCompatResources.getDrawable(getContext(), R.drawable.wallet_chart_gradient)
 
         /**
          * Chart styling is applied once per holder; bind only replaces the data.
          */
         init {
-            val mediumFont = m3.f_2.b(getContext(), R.font.gilroy_medium)
+            val mediumFont = ResourcesCompat.getFont(getContext(), R.font.gilroy_medium)
             val colorAxis = getContext().getThemeAttrData(R.attr.colorOnSecondary)
             // One formatter serves both axes and picks the label format from the axis type.
             val chartDateFormatter = TimeAxisFormatter()

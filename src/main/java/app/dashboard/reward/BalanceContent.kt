@@ -9,6 +9,10 @@ import p0.u4_2
 import s0.w3_2
 import androidx.compose.runtime.SkippableUpdater
 import s0.*
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The defaults mask uses bit 0 for an omitted modifier and bit 1 for an omitted width. The
@@ -59,7 +63,7 @@ fun BalanceCard(
         }
         // The corner radius clips the modifier; the card itself keeps its default shape.
         u4_2.a(
-            f_2.e(f1.h_2.a(currentModifier, l0.g_2.a(currentWidth)), 70f),
+            f_2.e(currentModifier!!.clip(l0.g_2.a(currentWidth)), 70f),
             null,
             i1.d0_2.b,
             0L,
@@ -111,8 +115,8 @@ fun BalanceRow(
     if ((dirty and 0x2db) == 146 && restarted.skipping) {
         restarted.skipToGroupEnd()
     } else {
-        val horizontalAlignment = d1.a_2.a_3.l
-        val verticalArrangement = g0.c_2.e
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val verticalArrangement = Arrangement.Center
         restarted.startReplaceableGroup(-483455358)
         val measurePolicy = g0.p_2.a(verticalArrangement, horizontalAlignment, restarted)
         restarted.startReplaceableGroup(-1323940314)
@@ -141,7 +145,7 @@ fun BalanceRow(
         b0.e_2.c((contentChanged shr 3) and 0x70, skippableContent, SkippableUpdater(restarted), restarted, 2058660585)
         val titleColor = i1.d0_2.c
         val fontFamily = AppFonts.gilroyFontFamily
-        val titleWeight = k2.b0_2.j
+        val titleWeight = FontWeight.SemiBold
         val titleSize = ff.c_2.j(20)
         val titleLineHeight = ff.c_2.i(25.5)
         val titleStyle = f2.y_2(0L, titleSize, titleWeight, null, fontFamily, 0L, null, titleLineHeight, 16646105)
@@ -154,7 +158,7 @@ fun BalanceRow(
         p1_2.a(f_2.e(Modifier, 5f), restarted, 6)
         // Subtitle uses the title colour at half opacity.
         val subtitleColor = i1.d0_2.b(titleColor, 0.5f)
-        val subtitleWeight = k2.b0_2.g
+        val subtitleWeight = FontWeight.Normal
         val subtitleSize = ff.c_2.j(12)
         val subtitleLineHeight = ff.c_2.j(14)
         // The subtitle slot, bits 7-9, shifts down by six into the first slot.

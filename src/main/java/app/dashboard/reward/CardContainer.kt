@@ -2,11 +2,13 @@ package app.dashboard.reward
 
 import androidx.compose.ui.Modifier
 import p0.u4_2
-import s0.k3_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import app.theme.AppColors
 import v1.h0_2
 import s0.*
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.semantics.semantics
 
 /**
  * The body runs only when the skip test below fails; otherwise the call does no drawing work at
@@ -62,7 +64,7 @@ fun CardContainer(
                 if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
                     innerComposer.skipToGroupEnd()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.f_2.d(Modifier)
+                    val fillModifier = Modifier.fillMaxWidth()
                     val padding = 16f
                     val paddedModifier =
                         androidx.compose.foundation.layout.e_2.g(fillModifier, padding, padding, padding, 25f)
@@ -91,7 +93,7 @@ fun CardContainer(
                     innerComposer.startReplaceableGroup(-3687241)
                     var requesterSlot = innerComposer.rememberedValue()
                     if (requesterSlot === empty) {
-                        requesterSlot = k3_2.e(false)
+                        requesterSlot = mutableStateOf(false)
                         innerComposer.updateRememberedValue(requesterSlot)
                     }
                     innerComposer.endReplaceableGroup()
@@ -99,7 +101,7 @@ fun CardContainer(
                     val measurePolicy = policyAndCallback.a as h0_2
                     val onHelpersChanged = policyAndCallback.b as () -> Unit
                     v1.t_2.a(
-                        d2.o_2.a(paddedModifier, false, CardSemanticsBinder(measurer)),
+                        paddedModifier.semantics(false, CardSemanticsBinder(measurer)),
                         z0.b_2.b(
                             innerComposer, -819894182,
                             CardContent(constraintScope, onHelpersChanged, secondButton, thirdButton)

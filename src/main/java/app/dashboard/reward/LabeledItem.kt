@@ -6,10 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.AppendedSemanticsElement
 import p0.u4_2
-import s0.k3_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
 import v1.h0_2
 import s0.*
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
 
 fun LabeledItem(
     modifier: Modifier,
@@ -23,9 +25,9 @@ fun LabeledItem(
     // No parameter comparison happens at this level, so the surface is rebuilt on every call.
     val restartComposer = composer!!.startRestartGroup(-2032332486)
     val sizedModifier = androidx.compose.foundation.layout.f_2.e(modifier, 120f)
-    val defaultShape = l0.g_2.a
+    val defaultShape = CircleShape
     // One 15 corner value is used for all four corners of the shape passed below.
-    val cornerSize = l0.c_2.a(15)
+    val cornerSize = CornerSize(15)
     u4_2.a(
         sizedModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), i1.d0_2.c, 0L, null, 0.0f,
         z0.b_2.b(restartComposer, -1056679042, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
@@ -57,7 +59,7 @@ fun LabeledItem(
                 innerComposer.startReplaceableGroup(-3687241)
                 var requesterSlot = innerComposer.rememberedValue()
                 if (requesterSlot === empty) {
-                    requesterSlot = k3_2.e(false)
+                    requesterSlot = mutableStateOf(false)
                     innerComposer.updateRememberedValue(requesterSlot)
                 }
                 innerComposer.endReplaceableGroup()

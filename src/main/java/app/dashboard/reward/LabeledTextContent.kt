@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import d0.q0_2
 import p0.c6_2
 import app.theme.AppFonts
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.text.font.FontWeight
 
 class LabeledTextContent(
     val state: x2.p_2,
@@ -27,9 +29,9 @@ class LabeledTextContent(
             val titleRef = scope.b()
             val subtitleRef = scope.b()
             val imageRef = scope.b()
-            val titleModifier = x2.p_2.a(d1.g_2.a(Modifier, 2.0f), titleRef, ChartDefaultsLambda)
+            val titleModifier = x2.p_2.a(Modifier.zIndex(2.0f), titleRef, ChartDefaultsLambda)
             val fontFamily = AppFonts.gilroyFontFamily
-            val titleWeight = k2.b0_2.h
+            val titleWeight = FontWeight.Medium
             // The title is 16 and the subtitle 20, both drawn in the same font family.
             val titleSize = ff.c_2.j(16)
             val titleColor = i1.d0_2.b
@@ -39,15 +41,15 @@ class LabeledTextContent(
             )
             // The subtitle is tied to DividerDrawer and the image to SecondaryDividerDrawer, while
             // the title uses TitleConstraints.
-            val subtitleModifier = x2.p_2.a(d1.g_2.a(Modifier, 2.0f), subtitleRef, DividerDrawer)
-            val subtitleWeight = k2.b0_2.k
+            val subtitleModifier = x2.p_2.a(Modifier.zIndex(2.0f), subtitleRef, DividerDrawer)
+            val subtitleWeight = FontWeight.Bold
             val subtitleSize = ff.c_2.j(20)
             c6_2.b(
                 subtitle, subtitleModifier, valueColor, subtitleSize, null, subtitleWeight, fontFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130960
             )
             val imageModifier = x2.p_2.a(
-                d1.g_2.a(androidx.compose.foundation.layout.f_2.h(Modifier, 52f), 1.0f),
+                androidx.compose.foundation.layout.f_2.h(Modifier, 52f).zIndex(1.0f),
                 imageRef, SecondaryDividerDrawer
             )
             q0_2.a(icon, "", imageModifier, null, null, 0.0f, null, composer, 56, 120)

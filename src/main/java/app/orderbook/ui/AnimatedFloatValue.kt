@@ -1,7 +1,7 @@
 package app.orderbook.ui
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
@@ -29,7 +29,7 @@ fun AnimatedFloatValue(
 
   LinearProgressIndicator(
     progress = animatedValue,
-    modifier = f_2.d(modifier),
+    modifier = modifier.fillMaxWidth(),
     color = Color(color),
     backgroundColor = Color(trackColor)
   )

@@ -1,7 +1,6 @@
 package app.orderbook.ui
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -32,7 +31,7 @@ fun OrderBookScreen(
 ) {
   // The Box lets the splash below stack over the whole scaffold.
   Box(
-    modifier = f_2.b(modifier),
+    modifier = modifier.fillMaxSize(),
     contentAlignment = Alignment.TopStart
   ) {
 

@@ -10,7 +10,6 @@ import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 import account.ProfileWrapper
 import account.VerificationStatus
-import c80.u_2
 import com.evdatec.android.R
 import country.repository.CountryRepository
 import io.reactivex.Scheduler
@@ -131,8 +130,8 @@ class ProfilePresenter(
                 }
             }
 
-            // The state is stored and rendered inside withContext(u_2.a), not on Dispatchers.IO.
-            withContext(u_2.a) {
+            // The state is stored and rendered inside withContext(Dispatchers.Main), not on Dispatchers.IO.
+            withContext(Dispatchers.Main) {
                 setState(loadedState)
             }
         }

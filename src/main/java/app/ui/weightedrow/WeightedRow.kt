@@ -2,7 +2,7 @@ package app.ui.weightedrow
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import labels.Labeled
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Each item becomes one button with weight 1f, so all items share the row width equally. The click
@@ -26,7 +27,7 @@ fun WeightedRow(
     onItemClick: (Int, Labeled) -> Unit,
     items: List<Labeled>
 ) {
-    val itemModifier = f_2.l(f_2.d(modifier))
+    val itemModifier = modifier.fillMaxWidth().wrapContentHeight()
     Surface(
         modifier = itemModifier,
         shape = RoundedCornerShape(6),

@@ -7,7 +7,7 @@ import c2.h_2
 import com.evdatec.android.R
 import f2.y_2
 import ff.c_2
-import k2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import p0.c6_2
 import androidx.compose.material.Colors
 import p0.e0_2
@@ -47,7 +47,7 @@ object DashboardComposables {
                 0,
                 0,
                 null,
-                y_2(color, c_2.n(20.0f, 4294967296L), b0_2.e, null, gilroyFontFamily, 0L, null, c_2.n(24.76f, 4294967296L), 16646104),
+                y_2(color, c_2.n(20.0f, 4294967296L), FontWeight.Medium, null, gilroyFontFamily, 0L, null, c_2.n(24.76f, 4294967296L), 16646104),
                 composer,
                 0,
                 0,

@@ -9,7 +9,7 @@ import com.evdatec.android.R
 
 import f2.y_2
 
-import k2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import p0.c6_2
 import androidx.compose.material.Colors
@@ -22,6 +22,8 @@ import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Draws the history title and then one OrderItem per entry. There is no skip check at this level,
@@ -54,7 +56,7 @@ fun OrderHistory(
                     c2.f_2.a(R.dimen.padding_normal, innerComposer), 5)
             // Column with the title followed by one row per order
             innerComposer.startReplaceableGroup(-483455358)
-            val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, innerComposer)
+            val columnPolicy = g0.p_2.a(Arrangement.Top, Alignment.Start, innerComposer)
             innerComposer.startReplaceableGroup(-1323940314)
             val columnKeyHash = innerComposer.F()
             val columnLocalMap = innerComposer.currentCompositionLocalMap
@@ -82,7 +84,7 @@ fun OrderHistory(
             val title = c2.h_2.a(R.string.myOrders_history, innerComposer)
             val titleColor = (innerComposer.o(e0_2.a_6) as Colors).f()
             val fontFamily = app.theme.AppFonts.gilroyFontFamily
-            val titleWeight = b0_2.e
+            val titleWeight = FontWeight.Medium
             val titleSize = ff.c_2.n(20.0f, 4294967296L)
             val titleLineHeight = ff.c_2.n(24.76f, 4294967296L)
             val titleStyle = y_2(titleColor, titleSize, titleWeight, null, fontFamily, 0L, null, titleLineHeight, 16646104)

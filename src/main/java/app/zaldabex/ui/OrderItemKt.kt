@@ -16,7 +16,7 @@ import f2.y_2
 
 import g0.p1_2
 
-import k2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import p0.c6_2
 import androidx.compose.material.Colors
@@ -30,6 +30,8 @@ import androidx.compose.runtime.SkippableUpdater
 import v1.t_2
 import s0.*
 import p0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Draws one order row (label on the left, value on the right) with a divider under it. When bit 0
@@ -74,7 +76,7 @@ fun OrderItem(
                 // Column holding the item row and a divider
                 innerComposer.startReplaceableGroup(-483455358)
                 val baseModifier = Modifier
-                val columnPolicy = g0.p_2.a(g0.c_2.c, d1.a_2.a_3.k, innerComposer)
+                val columnPolicy = g0.p_2.a(Arrangement.Top, Alignment.Start, innerComposer)
                 innerComposer.startReplaceableGroup(-1323940314)
                 val columnKeyHash = innerComposer.F()
                 val columnLocalMap = innerComposer.currentCompositionLocalMap
@@ -106,7 +108,7 @@ fun OrderItem(
                 val rowModifier = androidx.compose.foundation.layout.e_2.d(baseModifier,
                         c2.f_2.a(R.dimen.padding_large, innerComposer))
                 innerComposer.startReplaceableGroup(693286680)
-                val rowPolicy = g0.j1_2.a(g0.c_2.a, d1.a_2.a_3.h, innerComposer)
+                val rowPolicy = g0.j1_2.a(Arrangement.Start, Alignment.Top, innerComposer)
                 innerComposer.startReplaceableGroup(-1323940314)
                 val rowKeyHash = innerComposer.F()
                 val rowLocalMap = innerComposer.currentCompositionLocalMap
@@ -128,7 +130,7 @@ fun OrderItem(
                 j1_2.g(0, rowContent, SkippableUpdater(innerComposer), innerComposer, 2058660585)
                 val label = item.period
                 val fontFamily = app.theme.AppFonts.gilroyFontFamily
-                val labelWeight = b0_2.b
+                val labelWeight = FontWeight.Light
                 val labelSize = ff.c_2.n(14.0f, 4294967296L)
                 val labelLineHeight = ff.c_2.n(16.98f, 4294967296L)
                 val localColorScheme = e0_2.a_6
@@ -146,7 +148,7 @@ fun OrderItem(
                 // pushes the value to the row's end.
                 p1_2.a(LayoutWeightElement(1.0f, true), innerComposer, 0)
                 val value = item.value
-                val valueWeight = b0_2.d
+                val valueWeight = FontWeight.Normal
                 val valueSize = ff.c_2.n(14.0f, 4294967296L)
                 val valueLineHeight = ff.c_2.n(17.15f, 4294967296L)
                 val valueColor = (innerComposer.o(localColorScheme) as Colors).f()

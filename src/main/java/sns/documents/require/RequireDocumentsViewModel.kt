@@ -14,7 +14,7 @@ import events.EventLiveData
 import kotlinx.coroutines.launch
 import logging.Logger
 import provider.SessionHolderProvider
-import x70.c2_2
+import kotlinx.coroutines.NonCancellable
 
 internal class RequireDocumentsViewModel(
     private val errorReporter: SendLogUseCase,
@@ -78,7 +78,7 @@ internal class RequireDocumentsViewModel(
         } catch (e: Exception) {
             // Failures are both sent through errorReporter and logged locally. The click itself
             // has no further effect.
-            viewModelScope.launch(c2_2.b) {
+            viewModelScope.launch(NonCancellable) {
                 errorReporter.execute(SendLogUseCase.LogData(LogLevel.Error, e, "An error when a user clicks on terms links..."))
             }
             Logger.logError(e, "An error when a user clicks on terms links...")
