@@ -38,7 +38,7 @@ fun Double.toCurrency(
     if (noSymbol) {
         val decimalFormatSymbols = (formatter as DecimalFormat).decimalFormatSymbols
         decimalFormatSymbols.currencySymbol = ""
-        (formatter as? DecimalFormat)?.decimalFormatSymbols = decimalFormatSymbols
+        formatter.decimalFormatSymbols = decimalFormatSymbols
     }
     formatter.isGroupingUsed = true
     formatter.maximumFractionDigits = maxFractionDigits
@@ -219,7 +219,7 @@ fun BigDecimal.toCurrency(
         // apply.
         val decimalFormatSymbols = (formatter as DecimalFormat).decimalFormatSymbols
         decimalFormatSymbols.currencySymbol = ""
-        (formatter as? DecimalFormat)?.decimalFormatSymbols = decimalFormatSymbols
+        formatter.decimalFormatSymbols = decimalFormatSymbols
     }
     formatter.maximumFractionDigits = maxFractionDigits
     formatter.minimumFractionDigits = minFractionDigits

@@ -29,27 +29,27 @@ import java.util.Locale
  * Adds an extension for RecyclerView in order to provide the ability to change elevation for certain views
  * when RecyclerView is scrolled away from its first item. The elevation value is taken from resources.
  * @param elevationResId resource ID for value to be set.
- * @param view vararg of [View]s to be modified.
+ * @param views vararg of [View]s to be modified.
  */
-fun RecyclerView.addElevationUpdater(elevationResId: Int, vararg view: View) {
+fun RecyclerView.addElevationUpdater(elevationResId: Int, vararg views: View) {
     val threshold = context.resources.getDimension(elevationResId)
     // Without a LinearLayoutManager already attached, this returns before touching elevations or
     // adding a listener, so call it after the layout manager is set.
     val lm = (this.layoutManager as? LinearLayoutManager) ?: return
-    view.forEach { it.elevation = 0f }
+    views.forEach { it.elevation = 0f }
 
     this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // This is 0 only while the first item is fully visible. It is -1 when no item fits
             // completely, which raises the elevation.
             if (lm.findFirstCompletelyVisibleItemPosition() == 0) {
-                view.forEach { viewItem ->
+                views.forEach { viewItem ->
                     if (viewItem.elevation != 0f) {
                         viewItem.elevation = 0f
                     }
                 }
             } else {
-                view.forEach { viewItem ->
+                views.forEach { viewItem ->
                     if (viewItem.elevation != threshold) {
                         viewItem.elevation = threshold
                     }

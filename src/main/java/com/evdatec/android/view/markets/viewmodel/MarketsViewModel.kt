@@ -102,16 +102,16 @@ class MarketsViewModel @Inject constructor(
      * An empty query matches every pair, because any string contains "". Conflation lets slow
      * collectors skip intermediate lists.
      */
-    val data = allItems.combine(selectedTab) { list, tabs ->
-        when(tabs) {
+    val data = allItems.combine(selectedTab) { list, tab ->
+        when(tab) {
             Tabs.BTC,
             Tabs.ETH,
-            Tabs.USDT -> list.filter { it.quoteCurrency == tabs.title || it.baseCurrency == tabs.title }
+            Tabs.USDT -> list.filter { it.quoteCurrency == tab.title || it.baseCurrency == tab.title }
             Tabs.FAVORITES -> list.filter { it.isFavorite }
             Tabs.All -> list
         }
-    }.combine(queryString) { list, s ->
-        list.filter { it.pairString.contains(s, ignoreCase = true) }.map { it.copy(searchQuery = s) }
+    }.combine(queryString) { list, query ->
+        list.filter { it.pairString.contains(query, ignoreCase = true) }.map { it.copy(searchQuery = query) }
     }.conflate()
 
     fun selectTab(tab: Tabs) {

@@ -209,7 +209,7 @@ class MarketsPairTradeAdapterDelegate(
     // Exactly one orders list is visible. The button for the current filter is tinted with
     // colorSecondary, and the other button is transparent and activated.
     private fun updateOrdersFilter(filter: MarketPairOrdersFilter) {
-        val whiteColor = AppCompatResources.getColorStateList(context, android.R.color.transparent)
+        val transparentColor = AppCompatResources.getColorStateList(context, android.R.color.transparent)
         val purpleColor = ColorStateList.valueOf(context.resolveColorAttribute(R.attr.colorSecondary))
         val checkMark = ContextCompat.getDrawable(context, R.drawable.shape_chain_circle)
         binding.layoutMyOrders.layoutTradeIntentSwitcher.tvBuy.setCompoundDrawablesWithIntrinsicBounds(
@@ -220,8 +220,8 @@ class MarketsPairTradeAdapterDelegate(
         )
         binding.layoutMyOrders.myOrdersListOpen.isVisible = filter == MarketPairOrdersFilter.Open
         binding.layoutMyOrders.myOrdersListHistory.isVisible = filter == MarketPairOrdersFilter.History
-        binding.layoutMyOrders.layoutTradeIntentSwitcher.actionSellIntent.backgroundTintList = if (filter == MarketPairOrdersFilter.Open) whiteColor else purpleColor
-        binding.layoutMyOrders.layoutTradeIntentSwitcher.actionBuyIntent.backgroundTintList = if (filter == MarketPairOrdersFilter.History) whiteColor else purpleColor
+        binding.layoutMyOrders.layoutTradeIntentSwitcher.actionSellIntent.backgroundTintList = if (filter == MarketPairOrdersFilter.Open) transparentColor else purpleColor
+        binding.layoutMyOrders.layoutTradeIntentSwitcher.actionBuyIntent.backgroundTintList = if (filter == MarketPairOrdersFilter.History) transparentColor else purpleColor
         binding.layoutMyOrders.layoutTradeIntentSwitcher.actionSellIntent.isActivated = filter == MarketPairOrdersFilter.Open
         binding.layoutMyOrders.layoutTradeIntentSwitcher.actionBuyIntent.isActivated = filter == MarketPairOrdersFilter.History
     }

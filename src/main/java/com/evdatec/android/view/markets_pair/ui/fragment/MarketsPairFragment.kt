@@ -342,7 +342,7 @@ class MarketsPairFragment : Fragment() {
                 )
             },
             fragmentManager = childFragmentManager,
-            bookItemClicked = { isBuy, price, quantity ->
+            bookItemClicked = { isSell, price, quantity ->
                 marketsPairTradeDelegate?.bookItemSelected(price, quantity)
 
                 val behavior =

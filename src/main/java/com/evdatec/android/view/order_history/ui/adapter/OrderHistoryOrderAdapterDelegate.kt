@@ -554,7 +554,6 @@ class OrderHistoryOrderAdapterDelegate(
         private fun setLimit(order: OrderObject, currency: String, average: TradeOrderAdditionalField?, priceScale: Int, volumeScale: Int) {
             with(order) {
                 val orderId = id.toString()
-                val price = limitPrice
                 // The Total row appears only when limitPrice is present. It equals the displayed
                 // price times orderedVolume.
                 val totalByLimitPrice = limitPrice?.multiply(orderedVolume)
@@ -562,7 +561,7 @@ class OrderHistoryOrderAdapterDelegate(
                 adapter.items = listOfNotNull(
                     TradeOrderAdditionalField(itemView.context.getString(R.string.order_id), orderId),
                     average,
-                    price?.let { TradeOrderAdditionalField(itemView.context.getString(R.string.price), it.orEmptyPriceWithScale(currency, priceScale)) },
+                    limitPrice?.let { TradeOrderAdditionalField(itemView.context.getString(R.string.price), it.orEmptyPriceWithScale(currency, priceScale)) },
                     totalByLimitPrice?.let { TradeOrderAdditionalField(itemView.context.getString(R.string.total), it.orEmptyPriceWithScale(currency, volumeScale)) }
                 )
             }

@@ -106,8 +106,8 @@ class ProfileFragment : Fragment(), ProfileView {
             // The qualifier is needed because inside this block a bare adapter would mean the
             // list's own adapter.
             adapter = this@ProfileFragment.adapter
-            val divider = AppCompatResources.getColorStateList(requireContext(), R.color.color_divider).defaultColor
-            addItemDecoration(ProfileItemDecoration(divider))
+            val dividerColor = AppCompatResources.getColorStateList(requireContext(), R.color.color_divider).defaultColor
+            addItemDecoration(ProfileItemDecoration(dividerColor))
 
             addElevationUpdater(R.dimen.elevation_small, binding.profileToolbar)
         }
