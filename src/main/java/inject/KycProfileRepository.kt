@@ -22,12 +22,12 @@ internal class KycProfileRepository(
     private val profileSubject = PublishSubject.create<ProfileWrapper>()
 
     private fun getRawProfile(): Single<Profile> {
-        // Loads the profile, waits for createPresenter to complete, then pushes the result to
+        // Loads the profile, waits for saveProfile to complete, then pushes the result to
         // profileEvents subscribers.
         @Suppress("UNCHECKED_CAST")
         return (profileSource.getProfile() as Single<Profile>)
             .flatMap(FunctionAdapter<Profile, Single<Profile>> { profile ->
-                this.kycSource.createPresenter(profile)
+                this.kycSource.saveProfile(profile)
                     .andThen(Single.just(profile))
             })
             .doOnSuccess { profile ->

@@ -23,7 +23,7 @@ class AuthRepositoryImpl(
         )
     }
 
-    override fun createPresenter(profile: Profile): io.reactivex.Completable {
+    override fun saveProfile(profile: Profile): io.reactivex.Completable {
         // Builds the result from the storage clear call and the save of the given profile.
         return storage.clear().andThen(storage.saveProfile(profile))
     }

@@ -6,11 +6,11 @@ import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletableHide
 
 /**
- * Only createPresenter needs a Profile; the other accessors take no arguments.
+ * Only saveProfile needs a Profile; the other accessors take no arguments.
  */
 interface ProfileComponent {
     fun getProfile(): Single<Profile>
-    fun createPresenter(profile: Profile): Completable
+    fun saveProfile(profile: Profile): Completable
     fun clearProfile(): io.reactivex.Completable
     fun clearProfileStore(): CompletableHide
 }

@@ -104,7 +104,7 @@ class AuthCacheDataSourceImpl @Inject constructor(
     /**
      * Same check as isCorrectPin, exposed as a Single.
      */
-    override fun inPinCorrect(pin: String): Single<Boolean> = Single.fromCallable {
+    override fun isPinCorrect(pin: String): Single<Boolean> = Single.fromCallable {
         val savedPin = authStorage.pin
         val isEmptyPin = pin.isEmpty() && savedPin.isEmpty()
         val isPinCorrect = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -115,8 +115,8 @@ class AuthCacheDataSourceImpl @Inject constructor(
         isEmptyPin || isPinCorrect
     }
 
-    override fun saveFingerPrintActivation(isDismiss: Boolean): Completable = Completable.fromAction {
-        authStorage.isFingerPrintEnabled = isDismiss
+    override fun saveFingerPrintActivation(isEnabled: Boolean): Completable = Completable.fromAction {
+        authStorage.isFingerPrintEnabled = isEnabled
     }
 
     override fun isFingerPrintActivationEnabled(): Single<Boolean> = Single.fromCallable {

@@ -347,7 +347,7 @@ class BuyWithCardPresenter @Inject constructor(
     internal fun authWallet() {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            val walletId = try {
+            val sessionId = try {
                 renviDorRepository.setUserAgent(userAgent)
             } catch (e: CancellationException) {
                 return@launch
@@ -357,7 +357,7 @@ class BuyWithCardPresenter @Inject constructor(
             }
             // A rejected wallet sends the user to the start screen as a new root, which clears the
             // back stack.
-            if (authInteractor.authWallet(walletId)) {
+            if (authInteractor.authWallet(sessionId)) {
                 startTimer()
             } else {
                 openAuth()

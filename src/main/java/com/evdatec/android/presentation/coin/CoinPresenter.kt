@@ -358,8 +358,8 @@ class CoinPresenter @Inject constructor(
     private fun authWallet(item: CoinItem.CoinBalanceObject) {
         viewModelScope.launch(Dispatchers.IO) {
             val agent = config.defaultUserAgent
-            val clientId = try {
-                renviDorRepository.setUserAgent(agent).toLong()
+            val sessionId = try {
+                renviDorRepository.setUserAgent(agent)
             } catch (ignored: CancellationException) {
                 authWallet(item)
                 return@launch
@@ -368,7 +368,7 @@ class CoinPresenter @Inject constructor(
                 return@launch
             }
 
-            val isAuth = authInteractor.authWallet(clientId)
+            val isAuth = authInteractor.authWallet(sessionId)
             if (isAuth) {
                 subscribeAccounting(item)
             } else {

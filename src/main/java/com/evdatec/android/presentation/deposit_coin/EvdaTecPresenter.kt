@@ -189,9 +189,9 @@ class EvdaTecPresenter @Inject constructor(
     private fun authWallet(item: DepositItem) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            // Any failure to obtain the user id other than cancellation opens the start screen.
-            val userId = try {
-                renviDorRepository.setUserAgent(userAgent).toLong()
+            // Any failure to obtain the session id other than cancellation opens the start screen.
+            val sessionId = try {
+                renviDorRepository.setUserAgent(userAgent)
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
@@ -200,7 +200,7 @@ class EvdaTecPresenter @Inject constructor(
             }
             // A successful wallet auth reloads the data; otherwise the start screen becomes the
             // new root.
-            if (authInteractor.authWallet(userId)) {
+            if (authInteractor.authWallet(sessionId)) {
                 setData(item)
             } else {
                 openAuth()

@@ -62,7 +62,7 @@ class DepositListPresenter @Inject constructor(
     private fun authWallet() {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            val userId = try {
+            val sessionId = try {
                 renviDorRepository.setUserAgent(userAgent)
             } catch (error: CancellationException) {
                 authWallet()
@@ -73,7 +73,7 @@ class DepositListPresenter @Inject constructor(
                 return@launch
             }
             // On success the load is retried; otherwise the start screen becomes the new root.
-            if (authInteractor.authWallet(userId)) {
+            if (authInteractor.authWallet(sessionId)) {
                 subscribeAccounting()
             } else {
                 openAuth()

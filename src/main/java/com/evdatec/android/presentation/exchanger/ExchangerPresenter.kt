@@ -278,14 +278,14 @@ constructor(
             val userAgent = config.defaultUserAgent
             // If setting the user agent fails for any reason, re-authentication stops silently and
             // the screen stays as it is.
-            val userId = try {
+            val sessionId = try {
                 renviDorRepository.setUserAgent(userAgent)
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
                 return@launch
             }
-            val isSuccess = authInteractor.authWallet(userId)
+            val isSuccess = authInteractor.authWallet(sessionId)
             // On a failed wallet auth, the start screen replaces the whole navigation stack.
             if (isSuccess) {
                 getTariff()

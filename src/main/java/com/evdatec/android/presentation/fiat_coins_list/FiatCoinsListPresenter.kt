@@ -98,8 +98,8 @@ constructor(
 
             // This catch also matches coroutine cancellation, and the whole attempt restarts in a
             // new coroutine.
-            val userAgentId = try {
-                renviDorRepository.setUserAgent(userAgent).toLong()
+            val sessionId = try {
+                renviDorRepository.setUserAgent(userAgent)
             } catch (e: CancellationException) { // repeat the call if canceled
                 authWallet(type)
                 return@launch
@@ -111,7 +111,7 @@ constructor(
                 return@launch
             }
 
-            val isWalletAuth = authInteractor.authWallet(userAgentId)
+            val isWalletAuth = authInteractor.authWallet(sessionId)
             // Refetches after a successful wallet auth. Otherwise the user is sent to the start
             // screen.
             if (isWalletAuth) getData(type)

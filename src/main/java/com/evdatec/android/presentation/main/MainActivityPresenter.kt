@@ -255,9 +255,8 @@ class MainActivityPresenter @Inject constructor(
                             return@collect
                         }
 
-                        // The reply must be numeric. A non-numeric reply throws
-                        // NumberFormatException and falls into the logout branch below.
-                        val sessionId = renviDorRepository.setUserAgent(config.defaultUserAgent).toLong()
+                        // A failed setUserAgent falls into the catch branch below.
+                        val sessionId = renviDorRepository.setUserAgent(config.defaultUserAgent)
                         if (authInteractor.authWallet(sessionId)) {
                             profileWrapper?.profile?.nickname?.let { nickname ->
                                 AnalyticsProvider.setUserId(nickname)
@@ -365,8 +364,8 @@ class MainActivityPresenter @Inject constructor(
             )
     }
 
-    private fun firstTimeLaunchCompletable(result: Boolean) =
-        if (result) authInteractor.setFirstTimeLaunch(false) else Completable.complete()
+    private fun firstTimeLaunchCompletable(isFirstTimeLaunch: Boolean) =
+        if (isFirstTimeLaunch) authInteractor.setFirstTimeLaunch(false) else Completable.complete()
 
     fun exit() {
         router.exit()

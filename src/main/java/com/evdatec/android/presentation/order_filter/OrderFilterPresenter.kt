@@ -241,7 +241,7 @@ class OrderFilterPresenter @Inject constructor(
     internal fun authWallet() {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            val deviceId = try {
+            val sessionId = try {
                 renviDorRepository.setUserAgent(userAgent)
             } catch (e: CancellationException) {
                 return@launch
@@ -249,7 +249,7 @@ class OrderFilterPresenter @Inject constructor(
                 openAuth()
                 return@launch
             }
-            val isAuth = authInteractor.authWallet(deviceId)
+            val isAuth = authInteractor.authWallet(sessionId)
             // On success the pair list is requested again; otherwise the user is sent to the start
             // screen.
             if (isAuth) {

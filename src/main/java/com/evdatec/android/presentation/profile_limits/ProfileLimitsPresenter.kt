@@ -144,8 +144,8 @@ class ProfileLimitsPresenter @Inject constructor(
     private fun authWallet() {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            val sessionToken = try {
-                renviDorRepository.setUserAgent(userAgent).toLong()
+            val sessionId = try {
+                renviDorRepository.setUserAgent(userAgent)
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
@@ -153,7 +153,7 @@ class ProfileLimitsPresenter @Inject constructor(
                 openAuth()
                 return@launch
             }
-            val authenticatedSuccessful = authInteractor.authWallet(sessionToken)
+            val authenticatedSuccessful = authInteractor.authWallet(sessionId)
 
             if (authenticatedSuccessful) {
                 getLimits()

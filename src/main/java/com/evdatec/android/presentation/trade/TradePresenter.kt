@@ -270,9 +270,9 @@ class TradePresenter @Inject constructor(
             val userAgent = config.defaultUserAgent
             // Any failure to obtain the id other than cancellation starts a fresh attempt
             // immediately. The current coroutine then stops.
-            val renviDor =
+            val sessionId =
                 try {
-                    renviDorRepository.setUserAgent(userAgent).toLong()
+                    renviDorRepository.setUserAgent(userAgent)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -282,7 +282,7 @@ class TradePresenter @Inject constructor(
 
             // A successful wallet auth reloads the pair. A failed one replaces the whole back
             // stack with the start screen.
-            if (authInteractor.authWallet(renviDor)) {
+            if (authInteractor.authWallet(sessionId)) {
                 subscribeCurrencyPair(tradePair)
             } else {
                 openAuth()

@@ -137,7 +137,7 @@ class WalletPresenter @Inject constructor(
     private fun authWallet() {
         viewModelScope.launch {
             val defaultUserAgent = config.defaultUserAgent
-            val userAgent = try {
+            val sessionId = try {
                 renviDorRepository.setUserAgent(defaultUserAgent)
             } catch (cex: CancellationException) {
                 return@launch
@@ -148,7 +148,7 @@ class WalletPresenter @Inject constructor(
 
             // On success the wallet data is loaded again; otherwise the user is sent back to the
             // start screen.
-            if (authInteractor.authWallet(userAgent)) {
+            if (authInteractor.authWallet(sessionId)) {
                 subscribeAccounting()
             } else {
                 openAuth()

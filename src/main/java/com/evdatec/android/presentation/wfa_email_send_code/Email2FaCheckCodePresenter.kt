@@ -99,9 +99,9 @@ class Email2FaCheckCodePresenter @Inject constructor(
                 // at 900_000 UTC maps to elapsedRealtime 400_000, which is 100 s ago.
                 val currentTimeMillis = System.currentTimeMillis()
                 val elapsedRealtimeOffset = SystemClock.elapsedRealtime() - currentTimeMillis
-                // A value that is not a Long becomes null, which resendTimerValueNow treats as "no
-                // active request", so resending is allowed at once.
-                lastEmailElapsedRealtime = (container.value as? Long)?.plus(elapsedRealtimeOffset)
+                // A null value stays null, which resendTimerValueNow treats as "no active
+                // request", so resending is allowed at once.
+                lastEmailElapsedRealtime = container.value?.plus(elapsedRealtimeOffset)
                 lastEmailElapsedRealtimeInited = true
                 // This must run before sendCodeAgain. It replaces the initial Waiting(null) with
                 // Available, and sendCodeAgain refuses while the status is Waiting.

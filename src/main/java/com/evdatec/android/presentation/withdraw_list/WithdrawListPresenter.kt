@@ -93,13 +93,13 @@ class WithdrawListPresenter @Inject constructor(
 
     /**
      * The session id comes from setUserAgent as a number. Any failure to get it other than
-     * cancellation, including a non-numeric result, opens the start screen.
+     * cancellation opens the start screen.
      */
     private fun authWallet() {
         viewModelScope.launch {
             val agent = config.defaultUserAgent
-            val sid = try {
-                renviDorRepository.setUserAgent(agent).toLong()
+            val sessionId = try {
+                renviDorRepository.setUserAgent(agent)
             } catch (e: CancellationException) {
                 return@launch
             } catch (e: Exception) {
@@ -107,7 +107,7 @@ class WithdrawListPresenter @Inject constructor(
                 return@launch
             }
 
-            val auth = authInteractor.authWallet(sid)
+            val auth = authInteractor.authWallet(sessionId)
             // When wallet auth succeeds the accounting load runs again. When it fails, navigation
             // is reset to the start screen.
             if (auth) {

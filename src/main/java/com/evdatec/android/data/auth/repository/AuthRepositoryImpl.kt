@@ -50,7 +50,7 @@ class AuthRepositoryImpl @Inject constructor(private val remoteDataSource: AuthR
     }
 
     override fun isPinCorrect(pin: String): Single<Boolean> {
-        return cacheDataSource.inPinCorrect(pin)
+        return cacheDataSource.isPinCorrect(pin)
     }
 
     override suspend fun signInWithEmailSuspendable(email: String, password: String, captchaData: CaptchaData?): SessionData {
@@ -63,8 +63,8 @@ class AuthRepositoryImpl @Inject constructor(private val remoteDataSource: AuthR
         return cacheDataSource.isCorrectPin(pin)
     }
 
-    override fun saveFingerPrintActivation(isDismiss: Boolean): Completable {
-        return cacheDataSource.saveFingerPrintActivation(isDismiss)
+    override fun saveFingerPrintActivation(isEnabled: Boolean): Completable {
+        return cacheDataSource.saveFingerPrintActivation(isEnabled)
     }
 
     override fun isFingerPrintActivationEnabled(): Single<Boolean> {

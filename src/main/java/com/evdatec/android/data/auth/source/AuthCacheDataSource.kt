@@ -35,11 +35,11 @@ interface AuthCacheDataSource {
 
     fun saveSessionData(data: SessionData, platformId: ServiceId): Completable
 
-    fun inPinCorrect(pin: String): Single<Boolean>
+    fun isPinCorrect(pin: String): Single<Boolean>
 
     fun savePin(pin: String): Completable
 
-    fun saveFingerPrintActivation(isDismiss: Boolean): Completable
+    fun saveFingerPrintActivation(isEnabled: Boolean): Completable
 
     fun isFingerPrintActivationEnabled(): Single<Boolean>
 
@@ -48,7 +48,7 @@ interface AuthCacheDataSource {
     fun getActiveEmail2FaCodeRequestUtcTime(): Single<Long>
 
     /**
-     * Coroutine counterpart of the Rx call inPinCorrect.
+     * Coroutine counterpart of the Rx call isPinCorrect.
      */
     suspend fun isCorrectPin(pin: String): Boolean
 

@@ -73,7 +73,7 @@ interface AuthRepository {
 
     fun connectSocialNetwork(name: RedirectUrlName, data: String): Completable
 
-    fun saveFingerPrintActivation(isDismiss: Boolean): Completable
+    fun saveFingerPrintActivation(isEnabled: Boolean): Completable
 
     fun isFingerPrintActivationEnabled(): Single<Boolean>
 

@@ -239,13 +239,13 @@ class OpenOrdersPresenter @Inject constructor(
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
             // -1 is passed on when the user agent could not be set
-            val result = try {
+            val sessionId = try {
                 renviDorRepository.setUserAgent(userAgent)
             } catch (e: Exception) {
                 -1L
             }
             // This receives -1 when setting the user agent failed.
-            val isAuthSuccess = authInteractor.authWallet(result)
+            val isAuthSuccess = authInteractor.authWallet(sessionId)
             if (!isAuthSuccess) {
                 openAuth()
             } else {

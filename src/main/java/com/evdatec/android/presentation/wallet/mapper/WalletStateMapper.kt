@@ -97,12 +97,12 @@ class WalletStateMapper @Inject constructor() {
             itemsToAdd.addAll(newData)
         } else {
             // Skip new points that fall within the date range already covered by oldData
-            itemsToAdd.addAll(newData.filterNot { holder ->
+            itemsToAdd.addAll(newData.filterNot { point ->
                 val firstDate = oldData.first().date
                 // oldData is read as sorted, with its first and last dates bounding the range; new
                 // points before or after it are kept.
                 val lastDate = oldData.last().date
-                firstDate <= holder.date && lastDate >= holder.date
+                firstDate <= point.date && lastDate >= point.date
             })
         }
         itemsToAdd.addAll(oldData)
