@@ -3,6 +3,7 @@ package chartdata
 import app.markets.chart.ChartParameters
 import io.reactivex.Scheduler
 import app.captcha2.DataWrapper
+import io.reactivex.Single
 
 /**
  * Turns repository chart parameters and GetChartData intents into ChartDataState actions for the
@@ -39,8 +40,8 @@ class ChartDataViewModel(
             is ChartDataIntent.GetChartData -> {
                 // Pairs the fixed chart data key with the first emitted chart parameters
                 val disposable = y30.a_2.e(
-                    io.reactivex.Single.zip(
-                        io.reactivex.Single.just("chart_data"),
+                    Single.zip(
+                        Single.just("chart_data"),
                         o30.f_2(repository.data.observeState().cast(ChartParameters::class.java)),
                         { chartData: String, params: ChartParameters -> Pair(chartData, params) }
                     )

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Applier
 
 object CurrencyRow {
     /**
@@ -87,7 +88,7 @@ object CurrencyRow {
             // The content call below then passes (6 shr 3) and 0x70 = 0.
             val columnContentFlags = ((((modifierFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
             val applier = restartComposer.applier
-            if (applier !is androidx.compose.runtime.Applier<*>) {
+            if (applier !is Applier<*>) {
                 h_2.a()
             }
             restartComposer.startReusableNode()
@@ -119,7 +120,7 @@ object CurrencyRow {
             val rowHash = restartComposer.F()
             val rowLocals = restartComposer.currentCompositionLocalMap
             val rowContent = t_2.c(rowModifier)
-            if (applier !is androidx.compose.runtime.Applier<*>) {
+            if (applier !is Applier<*>) {
                 h_2.a()
             }
             restartComposer.startReusableNode()

@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import sa0.e_2
 import timber.log.Timber
+import io.reactivex.subjects.BehaviorSubject
 
 class FiatCoinsListPresenter(
     private val messages: e_2,
@@ -22,8 +23,8 @@ class FiatCoinsListPresenter(
     private val delayer: AuthInteractor,
     private val dataMapper: ListFilter,
     private val dataSource: DocumentRepository,
-    private val queryRelay: io.reactivex.subjects.BehaviorSubject<String>,
-    private val filterRelay: io.reactivex.subjects.BehaviorSubject<String>
+    private val queryRelay: BehaviorSubject<String>,
+    private val filterRelay: BehaviorSubject<String>
 ) : c_2<FiatCoinsListView>(null) {
 
     private var currentState: FiatCoinsListView.State = FiatCoinsListView.State()

@@ -29,6 +29,7 @@ import ml.VerificationContract.VerificationState.Availability.Waiting
 import ml.VerificationContract.VerificationState.Data
 import withdraw.WithdrawVerificationCode
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.operators.completable.CompletableToSingle
 
 /**
  * Drives the email code screen for the flow chosen by action. Every state change goes through
@@ -158,7 +159,7 @@ internal class Email2FaCheckCodePresenter(
                 .andThen(codeRepository.observeWallet(System.currentTimeMillis()))
         // Completes with a default state; errors are mapped to a state as well.
         disposables.add(
-                SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(sendCompletable, null, WalletState.WalletLoading), codeRepository::mapSendEmailError, null)
+                SingleOnErrorReturn(CompletableToSingle(sendCompletable, null, WalletState.WalletLoading), codeRepository::mapSendEmailError, null)
                         .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
                         .subscribe({ walletState: WalletState ->
                             when (walletState) {
@@ -266,7 +267,7 @@ internal class Email2FaCheckCodePresenter(
                     // instead.
                     val successResult = RegistrationResult.RegistrationSuccess(wfaType = TwoFactorType.EMAIL, codeUsed = currentState.enteredCode, enabled = action.targetEnabledValue)
                     disposables.add(
-                            SingleOnErrorReturn(io.reactivex.internal.operators.completable.CompletableToSingle(toggleCompletable, null, successResult), codeRepository::mapToggleError, null)
+                            SingleOnErrorReturn(CompletableToSingle(toggleCompletable, null, successResult), codeRepository::mapToggleError, null)
                                     .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
                                     .subscribe({ registrationResult: RegistrationResult ->
                                         when (registrationResult) {

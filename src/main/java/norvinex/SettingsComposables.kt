@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.RowScope
 import p0.c6_2
 import s0.f0_2
 import s0.*
+import androidx.compose.runtime.Composer
 
-val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: RowScope, composer: androidx.compose.runtime.Composer, changed: Int ->
+val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: RowScope, composer: Composer, changed: Int ->
   if ((changed and 0x51) == 16 && composer.skipping) {
     composer.skipToGroupEnd()
   } else {
@@ -21,7 +22,7 @@ val continueButton: z0.a_2 = z0.b_2.c(-2110426046, { _: RowScope, composer: andr
  * Both previews render identical content from MarketOrderWarningState.sample and differ only in
  * their keys.
  */
-private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: androidx.compose.runtime.Composer, changed: Int ->
+private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: Composer, changed: Int ->
   if ((changed and 0xb) == 2 && composer.skipping) {
     composer.skipToGroupEnd()
   } else {
@@ -30,7 +31,7 @@ private val settingsPreviewLambda: z0.a_2 = z0.b_2.c(-1832788368, { composer: an
   }
 }, false)
 
-private val settingsPreviewAltLambda: z0.a_2 = z0.b_2.c(1884138356, { composer: androidx.compose.runtime.Composer, changed: Int ->
+private val settingsPreviewAltLambda: z0.a_2 = z0.b_2.c(1884138356, { composer: Composer, changed: Int ->
   if ((changed and 0xb) == 2 && composer.skipping) {
     composer.skipToGroupEnd()
   } else {

@@ -13,13 +13,14 @@ import s0.*
 import p0.*
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
 
 object AboutComposables {
     /**
      * Skipping happens only when the flags masked with 11 equal 2 and the composer allows it.
      * Otherwise the title is drawn.
      */
-    val title = z0.b_2.c(-231404060, { composer: androidx.compose.runtime.Composer, changed: Int ->
+    val title = z0.b_2.c(-231404060, { composer: Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.skipping) {
             c6_2.b(
                 c2.h_2.a(R.string.kick_about, composer), null, 0L, 0L, null,
@@ -34,7 +35,7 @@ object AboutComposables {
     /**
      * The arrow is tinted with the theme color f(), the same color as the body text.
      */
-    val backIcon = z0.b_2.c(890342278, { composer: androidx.compose.runtime.Composer, changed: Int ->
+    val backIcon = z0.b_2.c(890342278, { composer: Composer, changed: Int ->
         if ((changed and 11) != 2 || !composer.skipping) {
             i2_2.a(
                 c2.e_2.a(R.drawable.ic_arrow_left, composer), null, null,
@@ -49,7 +50,7 @@ object AboutComposables {
      * is 16.
      */
     val transform =
-        z0.b_2.c(-683198934, { scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int ->
+        z0.b_2.c(-683198934, { scope: RowScope, composer: Composer, changed: Int ->
             if ((changed and 81) != 16 || !composer.skipping) {
                 c6_2.b(
                     c2.h_2.a(R.string.kick_buy, composer), null, 0L, ff.c_2
@@ -63,7 +64,7 @@ object AboutComposables {
 
     init {
         // 438 = 6 + 48 + 384, marking all three arguments of the screen as static.
-        z0.b_2.c(1136831022, { composer: androidx.compose.runtime.Composer, changed: Int ->
+        z0.b_2.c(1136831022, { composer: Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.skipping) {
                 AboutScreen(
                     Modifier.fillMaxSize(), {
@@ -74,7 +75,7 @@ object AboutComposables {
                 composer.skipToGroupEnd()
             }
         }, false)
-        z0.b_2.c(-1815133330, { composer: androidx.compose.runtime.Composer, changed: Int ->
+        z0.b_2.c(-1815133330, { composer: Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.skipping) {
                 AboutScreen(
                     Modifier.fillMaxSize(), {

@@ -24,9 +24,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
-class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+class AboutContent(val onBuyClick: () -> Unit) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // 0xb masked to 2 means nothing changed, so the whole column may be skipped.
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -46,7 +48,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             val localMap = composer.currentCompositionLocalMap
             val constructor = x1.e_2.a_2.b_5
             val skippableContent = t_2.c(scrollModifier)
-            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 s0.h_2.a()
             }
             composer.startReusableNode()
@@ -89,7 +91,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             val dividerKeyHash = composer.F()
             val dividerLocalMap = composer.currentCompositionLocalMap
             val dividerContent = t_2.c(dividerBlockModifier)
-            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 s0.h_2.a()
             }
             composer.startReusableNode()
@@ -137,7 +139,7 @@ class AboutContent(val onBuyClick: () -> Unit) : (androidx.compose.runtime.Compo
             val itemsKeyHash = composer.F()
             val itemsLocalMap = composer.currentCompositionLocalMap
             val itemsContent = t_2.c(itemsModifier)
-            if (composer.applier !is androidx.compose.runtime.Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 s0.h_2.a()
             }
             composer.startReusableNode()

@@ -22,12 +22,14 @@ import p0.*
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Each parameter owns 3 bits of changed: modifier 0xe, onBack 0x70, onTry 0x380. In each field, 4 means
  * changed, 2 means unchanged and 0 means unknown. callerComposer must be non-null, or the !! throws.
  */
-fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTry: () -> Unit, callerComposer: androidx.compose.runtime.Composer?, changed: Int) {
+fun AboutScreen(modifier: Modifier, onBack: () -> Unit, onTry: () -> Unit, callerComposer: Composer?, changed: Int) {
     var dirty = changed
     val composer = callerComposer!!.startRestartGroup(-588702877)
     // A zero field means the caller did not know, so the value is compared here and the field is
@@ -48,7 +50,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
     } else {
         j3_2.a(
             modifier, null,
-            z0.b_2.b(composer, 435972136, { topBarComposer: androidx.compose.runtime.Composer, changed: Int ->
+            z0.b_2.b(composer, 435972136, { topBarComposer: Composer, changed: Int ->
                 if ((changed and 0xb) == 2 && topBarComposer.skipping) {
                     topBarComposer.skipToGroupEnd()
                 } else {
@@ -62,7 +64,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
                 }
             }),
             null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            z0.b_2.b(composer, -70915039, { padding: PaddingValues, contentComposer: androidx.compose.runtime.Composer, changed: Int ->
+            z0.b_2.b(composer, -70915039, { padding: PaddingValues, contentComposer: Composer, changed: Int ->
                 val contentFlags = if ((changed and 0xe) == 0) {
                     changed or if (contentComposer.changed(padding)) 4 else 2
                 } else {
@@ -87,7 +89,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // Re-invokes the screen when its scope is recomposed
-        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             val restartFlags = ec0.c_2.k(changed or 1)
             AboutScreen(modifier, onBack, onTry, restartComposer, restartFlags)
         }
@@ -98,7 +100,7 @@ fun AboutScreen(modifier: androidx.compose.ui.Modifier, onBack: () -> Unit, onTr
  * u marks defaulted parameters: bit 1 img, bit 2 coinHeight, bit 4 text, bit 8 desc. A defaulted
  * parameter's field is forced to a fixed value and never compared.
  */
-fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerComposer: androidx.compose.runtime.Composer?, changed: Int, u: Int) {
+fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerComposer: Composer?, changed: Int, u: Int) {
     var height = coinHeight
     val composer = callerComposer!!.startRestartGroup(1427272182)
     var flags: Int
@@ -135,7 +137,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
         if (heightDefault != 0) {
             height = 60.0f
         }
-        val companion = androidx.compose.ui.Modifier
+        val companion = Modifier
         val columnModifier = companion.fillMaxWidth()
         val arrangement = g0.c_2.g(10f)
         // Each group opened from here is closed in reverse order by the call at the end of this
@@ -200,7 +202,7 @@ fun CoinViewState(img: Int, coinHeight: Float, text: Int, desc: Int, callerCompo
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // Re-invokes the item when its scope is recomposed
-        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             CoinViewState(img, height, text, desc, restartComposer, ec0.c_2.k(changed or 1), u)
         }
     }

@@ -4,6 +4,7 @@ import account.Profile
 import app.dao.ProfileController
 import app.profile4.ProfileComponent
 import app.store.ProfileStore
+import io.reactivex.internal.operators.completable.CompletableHide
 
 class AuthRepositoryImpl(
     private val storage: ProfileController,
@@ -17,8 +18,8 @@ class AuthRepositoryImpl(
     /**
      * The returned Completable wraps a CacheClearer bound to this component.
      */
-    override fun clearProfileStore(): io.reactivex.internal.operators.completable.CompletableHide {
-        return io.reactivex.internal.operators.completable.CompletableHide(
+    override fun clearProfileStore(): CompletableHide {
+        return CompletableHide(
             io.reactivex.internal.operators.completable.CompletableFromAction(CacheClearer(this))
         )
     }

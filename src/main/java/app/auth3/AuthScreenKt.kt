@@ -13,13 +13,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.material.Colors
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each of the four parameters owns a three-bit group in changed and dirty: modifier bits 1–3,
  * onPrimaryClick bits 4–6, onSecondaryClick bits 7–9 and onTertiaryClick bits 10–12. Bits 1, 2, 4
  * and 8 of defaults mark which of them take their default value.
  */
-fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?, onTertiaryClick: (() -> Unit)?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int) {
+fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondaryClick: (() -> Unit)?, onTertiaryClick: (() -> Unit)?, composer: Composer?, changed: Int, defaults: Int) {
 	var dirty = changed
 	val restartComposer = composer!!.startRestartGroup(-1467452602)
 	val modifierDefault = defaults and 1
@@ -92,7 +95,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		val primaryClick = currentPrimary
 		val tertiaryClick = currentTertiary
 		val secondaryClick = currentSecondary
-		p0.u4_2.a(surfaceModifier, null, 0L, 0L, null, 0.0f, z0.b_2.b(restartComposer, 1461884810) { contentComposer: androidx.compose.runtime.Composer, contentChanged: Int ->
+		p0.u4_2.a(surfaceModifier, null, 0L, 0L, null, 0.0f, z0.b_2.b(restartComposer, 1461884810) { contentComposer: Composer, contentChanged: Int ->
 			if ((contentChanged and 0xb) == 2 && contentComposer.skipping) {
 				contentComposer.skipToGroupEnd()
 			} else {
@@ -126,7 +129,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 				// The measurer, scope and state are built only while their slot holds the empty
 				// marker, and are then stored with updateRememberedValue. Later passes reuse the stored instances.
 				var measurerSlot = contentComposer.rememberedValue()
-				val empty = androidx.compose.runtime.Composer.Empty
+				val empty = Composer.Empty
 				if (measurerSlot === empty) {
 					measurerSlot = x2.z_2()
 					contentComposer.updateRememberedValue(measurerSlot)
@@ -150,7 +153,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 				contentComposer.endReplaceableGroup()
 				val (measurePolicy, onHelpersChanged) = x2.n_2.b(layoutScope, stateSlot as androidx.compose.runtime.MutableState<*>, measurer, contentComposer)
 				v1.t_2.a(fillElement.semantics(false) { x2.c0_2.a(this, measurer) },
-						z0.b_2.b(contentComposer, -819894182) { layoutComposer: androidx.compose.runtime.Composer, layoutChanged: Int ->
+						z0.b_2.b(contentComposer, -819894182) { layoutComposer: Composer, layoutChanged: Int ->
 							if ((layoutChanged and 0xb) == 2 && layoutComposer.skipping) {
 								layoutComposer.skipToGroupEnd()
 							} else {
@@ -168,7 +171,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								// is still empty; otherwise the stored one is reused.
 								val imageKeyChanged = layoutComposer.changed(mainButtonRef)
 								var imageSlot = layoutComposer.rememberedValue()
-								val emptySlot = androidx.compose.runtime.Composer.Empty
+								val emptySlot = Composer.Empty
 								if (imageKeyChanged || imageSlot === emptySlot) {
 									val imageConstraints: (x2.h_2) -> Unit = { scope ->
 										scope.b(x2.x_2(x2.t_2.b))
@@ -200,7 +203,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								}.padding(topButtonPadding)
 								val baseColor = i1.d0_2.f
 								val colorsLocal = p0.e0_2.a_6
-								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
+								val topButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(primaryClick, topButtonModifier, topButtonColors, null, AuthScreens.signInContent, layoutComposer, 805306368, 380)
 								val logoModifier = x2.p_2.a_2(logoRef) { scope: x2.h_2 ->
 									val parent = scope.c
@@ -237,7 +240,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								if (mainKeyChanged || mainSlot === emptySlot) {
 									val mainConstraints: (x2.h_2) -> Unit = { scope ->
 										val width = x2.x_2(x2.t_2.b)
-										width.b = androidx.compose.ui.unit.Dp(minButtonHeight)
+										width.b = Dp(minButtonHeight)
 										scope.b(width)
 										scope.c(x2.x_2(x2.u_2.b))
 										val parent = scope.c
@@ -252,7 +255,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								layoutComposer.endReplaceableGroup()
 								val mainButtonModifier = androidx.compose.foundation.layout.d_2.b(x2.p_2.a_2(mainButtonRef,
 										mainConstraints).padding(mainButtonPadding), 0, -4)
-								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).k(), 0L, 0L, layoutComposer, 0, 12)
+								val mainButtonColors = p0.u_2.a((layoutComposer.o(colorsLocal) as Colors).f(), (layoutComposer.o(colorsLocal) as Colors).k(), 0L, 0L, layoutComposer, 0, 12)
 								p0.w_2.b(tertiaryClick, mainButtonModifier, null, null, mainButtonColors, null, AuthScreens.tryDemoButton, layoutComposer, 805306368, 380)
 								layoutComposer.startReplaceableGroup(1457900039)
 								// The bottom constraints capture no ref, only minButtonHeight, so
@@ -263,7 +266,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 									val bottomConstraints: (x2.h_2) -> Unit = { scope ->
 										scope.c(x2.x_2(x2.u_2.b))
 										val width = x2.x_2(x2.t_2.b)
-										width.b = androidx.compose.ui.unit.Dp(minButtonHeight)
+										width.b = Dp(minButtonHeight)
 										scope.b(width)
 										val parent = scope.c
 										x2.h_2.a(scope, parent.b, parent.d, 0.0f, 0.0f, 0.0f, 124)
@@ -275,7 +278,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 								val bottomConstraints = bottomSlot as (x2.h_2) -> Unit
 								layoutComposer.endReplaceableGroup()
 								val bottomButtonModifier = x2.p_2.a_2(bottomButtonRef, bottomConstraints).padding(bottomButtonPadding)
-								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as androidx.compose.material.Colors).f(), 0L, 0L, layoutComposer, 6, 12)
+								val bottomButtonColors = p0.u_2.a(baseColor, (layoutComposer.o(colorsLocal) as Colors).f(), 0L, 0L, layoutComposer, 6, 12)
 								p0.w_2.c(secondaryClick, bottomButtonModifier, bottomButtonColors, null, AuthScreens.signUpPrompt, layoutComposer, 805306368, 380)
 							}
 						},
@@ -299,7 +302,7 @@ fun WelcomeScreen(modifier: Modifier?, onPrimaryClick: (() -> Unit)?, onSecondar
 		val finalSecondary = currentSecondary
 		val finalTertiary = currentTertiary
 		// Re-invokes this function when the scope is recomposed.
-		restartScope.d = { scopeComposer: androidx.compose.runtime.Composer, _: Int ->
+		restartScope.d = { scopeComposer: Composer, _: Int ->
 			WelcomeScreen(finalModifier, finalPrimary, finalSecondary, finalTertiary, scopeComposer, ec0.c_2.k(changed or 1), defaults)
 		}
 	}

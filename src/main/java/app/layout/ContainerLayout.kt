@@ -3,11 +3,13 @@ package app.layout
 import s0.w3_2
 import androidx.compose.runtime.SkippableUpdater
 import s0.*
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 fun renderContainer(
-    modifier: androidx.compose.ui.Modifier?,
-    content: (androidx.compose.runtime.Composer, Int) -> Unit,
-    composer: androidx.compose.runtime.Composer?,
+    modifier: Modifier?,
+    content: (Composer, Int) -> Unit,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -36,7 +38,7 @@ fun renderContainer(
         restartComposer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = androidx.compose.ui.Modifier
+            currentModifier = Modifier
         }
         val measurePolicy = ContainerMeasurePolicy
         restartComposer.startReplaceableGroup(-1323940314)
@@ -77,7 +79,7 @@ fun renderContainer(
         val finalModifier = currentModifier
         // Recomposition re-enters with the captured modifier, the same content and the original
         // flags with bit 0 set.
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             renderContainer(finalModifier, content, nextComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }

@@ -3,6 +3,7 @@ package app.layout
 import com.google.crypto.tink.shaded.protobuf.j1_2
 
 import m0.o2_2
+import androidx.compose.ui.text.input.EditCommand
 
 class TextSegmentLayout(
     @JvmField val value: androidx.compose.ui.text.input.TextFieldValue,
@@ -11,7 +12,7 @@ class TextSegmentLayout(
     state: TextLayoutState
 ) : BaseTextLayout<TextSegmentLayout>(value.a, value.b, layoutResult?.a, mapping, state) {
 
-    fun getTextSegments(segmentFactory: (TextSegmentLayout) -> androidx.compose.ui.text.input.EditCommand?): List<androidx.compose.ui.text.input.EditCommand>? {
+    fun getTextSegments(segmentFactory: (TextSegmentLayout) -> EditCommand?): List<EditCommand>? {
         // When range.collapsed is false, two fixed segments at range.min are returned and
         // the factory is never called.
         if (!range.collapsed) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 
 fun ExchangeBottomBar(
-    modifier: androidx.compose.ui.Modifier?,
+    modifier: Modifier?,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
     onCancel: () -> Unit,
@@ -26,7 +26,7 @@ fun ExchangeBottomBar(
     // Bit 0 of defaults means the modifier was not supplied. It is then replaced by the base
     // modifier before use.
     val modifierDefault = defaults and 1
-    var currentModifier: androidx.compose.ui.Modifier?
+    var currentModifier: Modifier?
     // Marks which parameters changed since the last composition.
     if (modifierDefault != 0) {
         dirty = changed or 6
@@ -61,7 +61,7 @@ fun ExchangeBottomBar(
         restartComposer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = androidx.compose.ui.Modifier
+            currentModifier = Modifier
         }
         val topBar: (Composer, Int) -> Unit = { topBarComposer, topBarChanged ->
             if ((topBarChanged and 0xb) == 2 && topBarComposer.skipping) {

@@ -1,20 +1,21 @@
 package app.login
 
 import account.TwoFactorType
+import com.google.gson.annotations.SerializedName
 
 data class SessionAttributes(
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     val id: Long,
-    @com.google.gson.annotations.SerializedName("access_token")
+    @SerializedName("access_token")
     val accessToken: String?,
-    @com.google.gson.annotations.SerializedName("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String?,
     // WFA related
-    @com.google.gson.annotations.SerializedName("login_token")
+    @SerializedName("login_token")
     val loginToken: String?,
-    @com.google.gson.annotations.SerializedName("2fa_type")
+    @SerializedName("2fa_type")
     val wfaType: TwoFactorType?,
-    @com.google.gson.annotations.SerializedName("parent_id")
+    @SerializedName("parent_id")
     val parentId: String?
 ) {
     /**

@@ -1,15 +1,16 @@
 package app.login
 
 import app.session3.RelationshipType
+import com.google.gson.annotations.SerializedName
 
 /**
  * A non-null loginToken in attributes means two-factor login follows.
  */
 data class SessionData(
-    @com.google.gson.annotations.SerializedName("type")
+    @SerializedName("type")
     val type: RelationshipType,
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     val id: String,
-    @com.google.gson.annotations.SerializedName("attributes")
+    @SerializedName("attributes")
     val attributes: SessionAttributes
 )

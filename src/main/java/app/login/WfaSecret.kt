@@ -1,13 +1,14 @@
 package app.login
 
 import app.session3.RelationshipType
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var, so type and id can change after construction.
  */
 data class WfaSecret(
-    @com.google.gson.annotations.SerializedName("type")
+    @SerializedName("type")
     var type: RelationshipType,
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     var id: String
 )

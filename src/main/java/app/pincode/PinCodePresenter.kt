@@ -9,16 +9,20 @@ import app.util3.Toggleable
 import com.evdatec.android.R
 import mvp.BasePresenter
 import sa0.CoroutineScopeHolder
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.internal.util.NotificationLite
 
 internal class PinCodePresenter(
         val navigator: CoroutineScopeHolder,
         val interactor: AuthInteractor,
         private val pinRepository: AccountService,
-        val authState: io.reactivex.subjects.BehaviorSubject<LoginState>,
+        val authState: BehaviorSubject<LoginState>,
         val errorMapper: ErrorParser,
-        private val pinEnabled: io.reactivex.subjects.BehaviorSubject<Boolean>,
-        private val ioScheduler: io.reactivex.Scheduler,
-        private val mainScheduler: io.reactivex.Scheduler
+        private val pinEnabled: BehaviorSubject<Boolean>,
+        private val ioScheduler: Scheduler,
+        private val mainScheduler: Scheduler
 ) : BasePresenter<PinCodeView>(null), Toggleable {
     companion object {
         /**
@@ -118,11 +122,11 @@ internal class PinCodePresenter(
                     null
             )
         } else {
-            io.reactivex.Single.just("")
+            Single.just("")
         }
 
         val subscription = y30.a_2.e(
-                io.reactivex.Single.zip(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
+                Single.zip(interactor.api.isFingerprintEnabled(), firstNameObservable) { isFpEnabled, name -> isFpEnabled to name }
                         .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler),
                 { throwable ->
@@ -156,7 +160,7 @@ internal class PinCodePresenter(
     fun sendLoggedInOrOpenMain() {
         // the relay's current value; a completion or error marker counts as no value
         val current = authState.e.get()
-        val loginState = if (!io.reactivex.internal.util.NotificationLite.isComplete(current) && !io.reactivex.internal.util.NotificationLite.isError(current)) io.reactivex.internal.util.NotificationLite.getValue<Any?>(current) else null
+        val loginState = if (!NotificationLite.isComplete(current) && !NotificationLite.isError(current)) NotificationLite.getValue<Any?>(current) else null
         if (loginState != LoginState.LOGGED_IN) {
             setScreenState(PinCodeView.ViewState.Finished)
             authState.onNext(LoginState.LOGGED_IN)

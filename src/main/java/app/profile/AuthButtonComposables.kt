@@ -3,6 +3,8 @@ package app.profile
 import app.theme.AppTextStyles
 import com.evdatec.android.R
 import s0.*
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 internal object AuthButtonComposables {
   /**
@@ -19,10 +21,10 @@ internal object AuthButtonComposables {
     z0.b_2.c(1365234066, SecondAuthButtonsPreview, false)
   }
 
-  object SignUpButtonContent : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+  object SignUpButtonContent : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
-      rowScope: androidx.compose.foundation.layout.RowScope,
-      composer: androidx.compose.runtime.Composer,
+      rowScope: RowScope,
+      composer: Composer,
       changed: Int
     ) {
       // Under mask 0x51, only the value 16 can take the skip branch; any other pattern emits the
@@ -41,10 +43,10 @@ internal object AuthButtonComposables {
   /**
    * Same as SignUpButtonContent except for the auth_signIn string.
    */
-  object SignInButtonContent : (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit {
+  object SignInButtonContent : (RowScope, Composer, Int) -> Unit {
     override fun invoke(
-      rowScope: androidx.compose.foundation.layout.RowScope,
-      composer: androidx.compose.runtime.Composer,
+      rowScope: RowScope,
+      composer: Composer,
       changed: Int
     ) {
       if ((changed and 0x51) == 16 && composer.skipping) {
@@ -58,9 +60,9 @@ internal object AuthButtonComposables {
     }
   }
 
-  object FirstAuthButtonsPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
+  object FirstAuthButtonsPreview : (Composer, Int) -> Unit {
     override fun invoke(
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.skipping) {
@@ -75,9 +77,9 @@ internal object AuthButtonComposables {
     }
   }
 
-  object SecondAuthButtonsPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
+  object SecondAuthButtonsPreview : (Composer, Int) -> Unit {
     override fun invoke(
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.skipping) {

@@ -7,12 +7,14 @@ import g0.a
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 fun AuthButtonsSection(
-  modifier: androidx.compose.ui.Modifier?,
+  modifier: Modifier?,
   signInClick: () -> Unit,
   signUpClick: () -> Unit,
-  composer: androidx.compose.runtime.Composer,
+  composer: Composer,
   changed: Int,
   default: Int
 ) {
@@ -21,7 +23,7 @@ fun AuthButtonsSection(
   var dirty = changed
   val restartComposer = composer.startRestartGroup(-136021935)
   val modifierDefault = default and 1
-  var resolvedModifier: androidx.compose.ui.Modifier?
+  var resolvedModifier: Modifier?
   if (modifierDefault != 0) {
     // A defaulted modifier gets 6. The actual default is substituted only after the skip check.
     dirty = changed or 6
@@ -48,7 +50,7 @@ fun AuthButtonsSection(
   if ((dirty and 0x2db) == 146 && restartComposer.skipping) {
     restartComposer.skipToGroupEnd()
   } else {
-    val companion = androidx.compose.ui.Modifier
+    val companion = Modifier
     // A skipped call leaves resolvedModifier as passed, and the restart lambda passes default
     // again so it is resolved then.
     if (modifierDefault != 0) {
@@ -129,7 +131,7 @@ fun AuthButtonsSection(
   val scope = restartComposer.endRestartGroup()
   if (scope != null) {
     // Recomposes with the same arguments
-    scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+    scope.d = { nextComposer: Composer, _: Int ->
       AuthButtonsSection(finalModifier, signInClick, signUpClick, nextComposer, ec0.c_2.k(changed or 1), default)
     }
   }

@@ -3,6 +3,7 @@ package app.profile
 import app.theme.AppColors
 import com.evdatec.android.R
 import s0.*
+import androidx.compose.runtime.Composer
 
 internal object CopyIconComposables {
   /**
@@ -16,9 +17,9 @@ internal object CopyIconComposables {
     z0.b_2.c(238548815, SecondCopyFieldPreview, false)
   }
 
-  object CopyIconContent : (androidx.compose.runtime.Composer, Int) -> Unit {
+  object CopyIconContent : (Composer, Int) -> Unit {
     override fun invoke(
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int
     ) {
       // Under mask 0xb, any value other than exactly 2 draws the icon again.
@@ -32,9 +33,9 @@ internal object CopyIconComposables {
     }
   }
 
-  object FirstCopyFieldPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
+  object FirstCopyFieldPreview : (Composer, Int) -> Unit {
     override fun invoke(
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.skipping) {
@@ -48,9 +49,9 @@ internal object CopyIconComposables {
     }
   }
 
-  object SecondCopyFieldPreview : (androidx.compose.runtime.Composer, Int) -> Unit {
+  object SecondCopyFieldPreview : (Composer, Int) -> Unit {
     override fun invoke(
-      composer: androidx.compose.runtime.Composer,
+      composer: Composer,
       changed: Int
     ) {
       if ((changed and 0xb) == 2 && composer.skipping) {

@@ -3,6 +3,7 @@ package app.profile4
 import account.Profile
 import io.reactivex.internal.operators.completable.CompletableToSingle
 import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Email settings and transaction details are fetched for a given Profile.
@@ -10,9 +11,9 @@ import io.reactivex.Single
 interface ProfileDataProvider {
     fun getProfile(): Single<*>
 
-    fun getEmailSettings(profile: Profile): io.reactivex.Completable
+    fun getEmailSettings(profile: Profile): Completable
 
     fun getTransactionDetails(profile: Profile): CompletableToSingle<*>
 
-    fun resendConfirmationEmail(): io.reactivex.Completable
+    fun resendConfirmationEmail(): Completable
 }

@@ -93,6 +93,7 @@ import orderbook.UnsubscribeOrderBookRequest
 import orderbook.UnsubscribeOrderBookResponse
 import com.tinder.scarlet.ws.Receive
 import com.tinder.scarlet.ws.Send
+import io.reactivex.Flowable
 
 /**
  * Send methods return Unit, so a reply can only be read from a flow. The flow declared after a
@@ -108,47 +109,47 @@ interface WsServiceApi {
     fun sendLogout(message: LogoutRequest)
 
     @Receive
-    fun logoutFlow(): io.reactivex.Flowable<LogoutResponse>
+    fun logoutFlow(): Flowable<LogoutResponse>
     @Send
     fun sendPingPong(message: PingPongRequest)
 
     @Receive
-    fun pingPongFlow(): io.reactivex.Flowable<PingPongResponse>
+    fun pingPongFlow(): Flowable<PingPongResponse>
     @Send
     fun sendAuthWithAccessToken(message: AuthWithAccessTokenRequest)
 
     @Receive
-    fun authResponseFlow(): io.reactivex.Flowable<AuthResponse>
+    fun authResponseFlow(): Flowable<AuthResponse>
     @Send
     fun sendSetFavoritePair(message: SetFavoritePairRequest)
 
     @Receive
-    fun setFavoritePairFlow(): io.reactivex.Flowable<SetFavoritePairResponse>
+    fun setFavoritePairFlow(): Flowable<SetFavoritePairResponse>
     @Send
     fun sendCreateStopOrder(message: CreateStopOrderRequest)
 
     @Receive
-    fun createStopOrderFlow(): io.reactivex.Flowable<CreateStopOrderResponse>
+    fun createStopOrderFlow(): Flowable<CreateStopOrderResponse>
     @Send
     fun sendCreateTradeOrder(message: CreateTradeOrderRequest)
 
     @Receive
-    fun createTradeOrderFlow(): io.reactivex.Flowable<CreateTradeOrderResponse>
+    fun createTradeOrderFlow(): Flowable<CreateTradeOrderResponse>
     @Send
     fun sendGetCurrencies(message: GetCurrenciesRequest)
 
     @Receive
-    fun getCurrenciesFlow(): io.reactivex.Flowable<GetCurrenciesResponse>
+    fun getCurrenciesFlow(): Flowable<GetCurrenciesResponse>
     @Send
     fun sendGetCurrencyPairsAndSubscribe(message: GetCurrencyPairsAndSubscribeRequest)
 
     @Receive
-    fun getCurrencyPairsAndSubscribeFlow(): io.reactivex.Flowable<GetCurrencyPairsAndSubscribeResponse>
+    fun getCurrencyPairsAndSubscribeFlow(): Flowable<GetCurrencyPairsAndSubscribeResponse>
     @Send
     fun sendGetTxHistory(message: GetTxHistoryRequest)
 
     @Receive
-    fun getTxHistoryFlow(): io.reactivex.Flowable<GetTxHistoryResponse>
+    fun getTxHistoryFlow(): Flowable<GetTxHistoryResponse>
     /**
      * Pairs with getWithdrawCommission2Flow. The caller turns that response into a
      * WithdrawCommission.
@@ -157,52 +158,52 @@ interface WsServiceApi {
     fun sendGetWithdrawCommission2(message: GetWithdrawCommission2Request)
 
     @Receive
-    fun getWithdrawCommission2Flow(): io.reactivex.Flowable<GetWithdrawCommission2Response>
+    fun getWithdrawCommission2Flow(): Flowable<GetWithdrawCommission2Response>
     @Send
     fun sendGetWalletCurrencies(message: GetWalletCurrenciesRequest)
 
     @Receive
-    fun getWalletCurrenciesFlow(): io.reactivex.Flowable<GetWalletCurrenciesResponse>
+    fun getWalletCurrenciesFlow(): Flowable<GetWalletCurrenciesResponse>
     @Send
     fun sendConvertKex2Rp(message: ConvertKex2RpRequest)
 
     @Receive
-    fun convertKex2RpFlow(): io.reactivex.Flowable<ConvertKex2RpResponse>
+    fun convertKex2RpFlow(): Flowable<ConvertKex2RpResponse>
     @Send
     fun sendGetPriceHistory(message: GetPriceHistoryRequest)
 
     @Receive
-    fun getPriceHistoryFlow(): io.reactivex.Flowable<GetPriceHistoryResponse>
+    fun getPriceHistoryFlow(): Flowable<GetPriceHistoryResponse>
     @Send
     fun sendGetAlertsTotal(message: GetAlertsTotalRequest)
 
     @Receive
-    fun getAlertsTotalFlow(): io.reactivex.Flowable<GetAlertsTotalResponse>
+    fun getAlertsTotalFlow(): Flowable<GetAlertsTotalResponse>
     @Send
     fun sendGetStakingCurrencies(message: GetStakingCurrenciesRequest)
 
     @Receive
-    fun getStakingCurrenciesFlow(): io.reactivex.Flowable<GetStakingCurrenciesResponse>
+    fun getStakingCurrenciesFlow(): Flowable<GetStakingCurrenciesResponse>
     @Send
     fun sendGetDepositAddress2(message: GetDepositAddress2Request)
 
     @Receive
-    fun getDepositAddress2Flow(): io.reactivex.Flowable<GetDepositAddress2Response>
+    fun getDepositAddress2Flow(): Flowable<GetDepositAddress2Response>
     @Send
     fun sendSubscribeAccounting(message: SubscribeAccountingRequest)
 
     @Receive
-    fun getSubscribeAccountingUpdatesFlow(): io.reactivex.Flowable<GetSubscribeAccountingUpdatesResponse>
+    fun getSubscribeAccountingUpdatesFlow(): Flowable<GetSubscribeAccountingUpdatesResponse>
     @Send
     fun sendUnsubscribeCurrencyPairs(message: UnsubscribeCurrencyPairsRequest)
 
     @Receive
-    fun unsubscribeCurrencyPairsFlow(): io.reactivex.Flowable<UnsubscribeCurrencyPairsResponse>
+    fun unsubscribeCurrencyPairsFlow(): Flowable<UnsubscribeCurrencyPairsResponse>
     @Send
     fun sendFiatDepositUrl(message: FiatDepositUrlRequest)
 
     @Receive
-    fun fiatDepositUrlFlow(): io.reactivex.Flowable<FiatDepositUrlResponse>
+    fun fiatDepositUrlFlow(): Flowable<FiatDepositUrlResponse>
     /**
      * Pairs with withdraw2Flow. The caller turns that response into a WithdrawOperation.
      */
@@ -210,57 +211,57 @@ interface WsServiceApi {
     fun sendWithdraw2(message: Withdraw2Request)
 
     @Receive
-    fun withdraw2Flow(): io.reactivex.Flowable<Withdraw2Response>
+    fun withdraw2Flow(): Flowable<Withdraw2Response>
     @Send
     fun sendGetClientStakeDistributions(message: GetClientStakeDistributionsRequest)
 
     @Receive
-    fun getClientStakeDistributionsFlow(): io.reactivex.Flowable<GetClientStakeDistributionsResponse>
+    fun getClientStakeDistributionsFlow(): Flowable<GetClientStakeDistributionsResponse>
     @Send
     fun sendGetUsersOrdersHistory(message: GetUsersOrdersHistoryRequest)
 
     @Receive
-    fun getUsersOrdersHistoryFlow(): io.reactivex.Flowable<GetUsersOrdersHistoryResponse>
+    fun getUsersOrdersHistoryFlow(): Flowable<GetUsersOrdersHistoryResponse>
     @Send
     fun sendGetStakingBurnings(message: GetStakingBurningsRequest)
 
     @Receive
-    fun getStakingBurningsFlow(): io.reactivex.Flowable<GetStakingBurningsResponse>
+    fun getStakingBurningsFlow(): Flowable<GetStakingBurningsResponse>
     @Send
     fun sendGetFiatCurrencyLimits(message: GetFiatCurrencyLimitsRequest)
 
     @Receive
-    fun getFiatCurrencyLimitsFlow(): io.reactivex.Flowable<GetFiatCurrencyLimitsResponse>
+    fun getFiatCurrencyLimitsFlow(): Flowable<GetFiatCurrencyLimitsResponse>
     @Send
     fun sendGetFiatBuyRate(message: GetFiatBuyRateRequest)
 
     @Receive
-    fun getFiatBuyRateFlow(): io.reactivex.Flowable<GetFiatBuyRateResponse>
+    fun getFiatBuyRateFlow(): Flowable<GetFiatBuyRateResponse>
     @Send
     fun sendGetAssetsHistory(message: GetAssetsHistoryRequest)
 
     @Receive
-    fun getAssetsHistoryFlow(): io.reactivex.Flowable<GetAssetsHistoryResponse>
+    fun getAssetsHistoryFlow(): Flowable<GetAssetsHistoryResponse>
     @Send
     fun sendGetProfile(message: GetProfileRequest)
 
     @Receive
-    fun getProfileFlow(): io.reactivex.Flowable<GetProfileResponse>
+    fun getProfileFlow(): Flowable<GetProfileResponse>
     @Send
     fun sendFiatRates(message: FiatRatesRequest)
 
     @Receive
-    fun fiatRatesFlow(): io.reactivex.Flowable<FiatRatesResponse>
+    fun fiatRatesFlow(): Flowable<FiatRatesResponse>
     @Send
     fun sendGetUsersOpenOrders(message: GetUsersOpenOrdersRequest)
 
     @Receive
-    fun getUsersOpenOrdersFlow(): io.reactivex.Flowable<GetUsersOpenOrdersResponse>
+    fun getUsersOpenOrdersFlow(): Flowable<GetUsersOpenOrdersResponse>
     @Send
     fun sendGetFiatCurrencies(message: GetFiatCurrenciesRequest)
 
     @Receive
-    fun getFiatCurrenciesFlow(): io.reactivex.Flowable<GetFiatCurrenciesResponse>
+    fun getFiatCurrenciesFlow(): Flowable<GetFiatCurrenciesResponse>
     /**
      * Two flows of the same EmptyResponse type follow. A reply reaching either of them is not
      * linked to this request by anything in this interface.
@@ -269,43 +270,43 @@ interface WsServiceApi {
     fun sendDeleteAlerts(message: DeleteAlertsRequest)
 
     @Receive
-    fun emptyResponseFlow(): io.reactivex.Flowable<EmptyResponse>
+    fun emptyResponseFlow(): Flowable<EmptyResponse>
 
     /**
      * Has the same element type as emptyResponseFlow, so the type alone cannot tell the two apart.
      */
     @Receive
-    fun emptyResponse2Flow(): io.reactivex.Flowable<EmptyResponse>
+    fun emptyResponse2Flow(): Flowable<EmptyResponse>
     @Send
     fun sendGetAlerts(message: GetAlertsRequest)
 
     @Receive
-    fun getAlertsFlow(): io.reactivex.Flowable<GetAlertsResponse>
+    fun getAlertsFlow(): Flowable<GetAlertsResponse>
     @Send
     fun sendGetClientTariff(message: GetClientTariffRequest)
 
     @Receive
-    fun getClientTariffFlow(): io.reactivex.Flowable<GetClientTariffResponse>
+    fun getClientTariffFlow(): Flowable<GetClientTariffResponse>
     @Send
     fun sendCancelOrder(message: CancelOrderRequest)
 
     @Receive
-    fun cancelOrderFlow(): io.reactivex.Flowable<CancelOrderResponse>
+    fun cancelOrderFlow(): Flowable<CancelOrderResponse>
     @Send
     fun sendGetOrderBookAndSubscribe(message: GetOrderBookAndSubscribeRequest)
 
     @Receive
-    fun getOrderBookAndSubscribeFlow(): io.reactivex.Flowable<GetOrderBookAndSubscribeResponse>
+    fun getOrderBookAndSubscribeFlow(): Flowable<GetOrderBookAndSubscribeResponse>
     @Send
     fun sendGetBalance(message: GetBalanceRequest)
 
     @Receive
-    fun getBalanceFlow(): io.reactivex.Flowable<GetBalanceResponse>
+    fun getBalanceFlow(): Flowable<GetBalanceResponse>
     @Send
     fun sendUnsubscribeOrderBook(message: UnsubscribeOrderBookRequest)
 
     @Receive
-    fun unsubscribeOrderBookFlow(): io.reactivex.Flowable<UnsubscribeOrderBookResponse>
+    fun unsubscribeOrderBookFlow(): Flowable<UnsubscribeOrderBookResponse>
     /**
      * No response type named for action state is declared here. The flow declared after it carries
      * WelcomeBonusResponse.
@@ -314,22 +315,22 @@ interface WsServiceApi {
     fun sendGetActionState(message: GetActionStateRequest)
 
     @Receive
-    fun welcomeBonusFlow(): io.reactivex.Flowable<WelcomeBonusResponse>
+    fun welcomeBonusFlow(): Flowable<WelcomeBonusResponse>
     @Send
     fun sendGetWithdrawLimits(message: GetWithdrawLimitsRequest)
 
     @Receive
-    fun getWithdrawLimitsFlow(): io.reactivex.Flowable<GetWithdrawLimitsResponse>
+    fun getWithdrawLimitsFlow(): Flowable<GetWithdrawLimitsResponse>
     @Send
     fun sendAlterProfile(message: AlterProfileRequest)
 
     @Receive
-    fun alterProfileFlow(): io.reactivex.Flowable<AlterProfileResponse>
+    fun alterProfileFlow(): Flowable<AlterProfileResponse>
     @Send
     fun sendUnsubscribeAccountingUpdates(message: UnsubscribeAccountingUpdatesRequest)
 
     @Receive
-    fun unsubscribeAccountingUpdatesFlow(): io.reactivex.Flowable<UnsubscribeAccountingUpdatesResponse>
+    fun unsubscribeAccountingUpdatesFlow(): Flowable<UnsubscribeAccountingUpdatesResponse>
     /**
      * No flow is declared after this send.
      */
@@ -340,26 +341,26 @@ interface WsServiceApi {
     fun sendGetMiniBars(message: GetMiniBarsRequest)
 
     @Receive
-    fun getMiniBarsFlow(): io.reactivex.Flowable<GetMiniBarsResponse>
+    fun getMiniBarsFlow(): Flowable<GetMiniBarsResponse>
     @Send
     fun sendUnsubscribeHistory(message: UnsubscribeHistoryRequest)
 
     @Receive
-    fun unsubscribeHistoryFlow(): io.reactivex.Flowable<UnsubscribeHistoryResponse>
+    fun unsubscribeHistoryFlow(): Flowable<UnsubscribeHistoryResponse>
     @Send
     fun sendGetHistoryAndSubscribe(message: GetHistoryAndSubscribeRequest)
 
     @Receive
-    fun getHistoryAndSubscribeFlow(): io.reactivex.Flowable<GetHistoryAndSubscribeResponse>
+    fun getHistoryAndSubscribeFlow(): Flowable<GetHistoryAndSubscribeResponse>
     @Send
     fun sendSetUserAgent(message: SetUserAgentRequest)
 
     @Receive
-    fun setUserAgentFlow(): io.reactivex.Flowable<SetUserAgentResponse>
+    fun setUserAgentFlow(): Flowable<SetUserAgentResponse>
     /**
      * This is the only flow without a paired send. WsServiceWithObserver maps its events to
      * Connecting or Connected.
      */
     @Receive
-    fun connectionEventsFlow(): io.reactivex.Flowable<com.tinder.scarlet.WebSocket.Event>
+    fun connectionEventsFlow(): Flowable<com.tinder.scarlet.WebSocket.Event>
 }

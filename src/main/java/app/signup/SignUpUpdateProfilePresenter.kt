@@ -25,6 +25,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ru.terrakok.cicerone.Router
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Registers the account once a sign-up captcha arrives, then saves name and country.
@@ -35,9 +36,9 @@ class SignUpUpdateProfilePresenter(
     val profileRepository: AccountService,
     val authService: AuthInteractor,
     val userSubject: io.reactivex.subjects.BehaviorSubject<LoginState>,
-    val successSubject: io.reactivex.subjects.PublishSubject<Boolean>,
+    val successSubject: PublishSubject<Boolean>,
     countryFlow: kotlinx.coroutines.flow.MutableSharedFlow<Country>,
-    captchaSubject: io.reactivex.subjects.PublishSubject<CaptchaData>,
+    captchaSubject: PublishSubject<CaptchaData>,
     val ioScheduler: Scheduler,
     val uiScheduler: Scheduler
 ) :

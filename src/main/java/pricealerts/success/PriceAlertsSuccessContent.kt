@@ -26,12 +26,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
 
 object PriceAlertsSuccessContent {
 
     @JvmStatic
     fun Layout(
-        modifier: androidx.compose.ui.Modifier,
+        modifier: Modifier,
         onSuccessDoneClicked: () -> Unit,
         composer: Composer?,
         changed: Int,
@@ -67,7 +69,7 @@ object PriceAlertsSuccessContent {
                     if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
                         innerComposer.skipToGroupEnd()
                     } else {
-                        val companion = androidx.compose.ui.Modifier
+                        val companion = Modifier
                         // Outer column: spacer, message, spacer and the done button
                         val columnModifier = androidx.compose.foundation.layout.e_2.d(companion.fillMaxWidth(), 25f)
                         innerComposer.startReplaceableGroup(-483455358)
@@ -79,7 +81,7 @@ object PriceAlertsSuccessContent {
                         val columnLocals = innerComposer.currentCompositionLocalMap
                         val constructor = x1.e_2.a_2.b_5
                         val columnContent = t_2.c(columnModifier)
-                        if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
+                        if (innerComposer.applier !is Applier<*>) {
                             s0.h_2.a()
                         }
                         innerComposer.startReusableNode()
@@ -113,7 +115,7 @@ object PriceAlertsSuccessContent {
                         val innerKeyHash = innerComposer.F()
                         val innerLocals = innerComposer.currentCompositionLocalMap
                         val innerContent = t_2.c(innerColumnModifier)
-                        if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
+                        if (innerComposer.applier !is Applier<*>) {
                             s0.h_2.a()
                         }
                         innerComposer.startReusableNode()

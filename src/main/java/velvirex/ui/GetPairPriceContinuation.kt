@@ -2,6 +2,7 @@ package velvirex.ui
 
 import w40.d_2
 import w40.f_2
+import kotlin.coroutines.Continuation
 
 @f_2(
     c = "com.evdatec.android.v2.velvirex.ui.StakingViewModel",
@@ -9,7 +10,7 @@ import w40.f_2
     l = [210, 211],
     m = "getPairPrice"
 )
-class GetPairPriceContinuation(val viewModel: StakingViewModel, completion: kotlin.coroutines.Continuation<in GetPairPriceContinuation>?) : d_2(completion as kotlin.coroutines.Continuation<Any?>?) {
+class GetPairPriceContinuation(val viewModel: StakingViewModel, completion: Continuation<in GetPairPriceContinuation>?) : d_2(completion as Continuation<Any?>?) {
 
     var label: Int = 0
     var result: Any? = null

@@ -12,6 +12,9 @@ import app.session3.RelationshipType
 import app.settings.SettingsSource
 import com.evdatec.android.cache.auth.AuthStorage
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * AccountService that keeps login fields in AuthStorage and cached session rows in
@@ -28,7 +31,7 @@ class SessionRepository(
     /**
      * Clears the cached sessions, chained with resetting every stored login field.
      */
-    override val sessionFlow: io.reactivex.Completable
+    override val sessionFlow: Completable
         get() = cache.clear().andThen(
             l30.e_2 {
                 storage.onMainScreen = false
@@ -50,14 +53,14 @@ class SessionRepository(
         return storage.onMainScreen
     }
 
-    override fun getUserId(l: Long): io.reactivex.Single<Long> {
-        return io.reactivex.internal.operators.single.SingleFromCallable {
+    override fun getUserId(l: Long): Single<Long> {
+        return SingleFromCallable {
             storage.userId = l
             l
         }
     }
 
-    override fun getConversation(profile: ProductKind): io.reactivex.Single<List<SessionData>> {
+    override fun getConversation(profile: ProductKind): Single<List<SessionData>> {
         val source = cache.get(profile.id)
         // db.type holds a RelationshipType ordinal written by updateContact, so reordering that
         // enum misreads stored rows, and an out-of-range value throws.
@@ -74,11 +77,11 @@ class SessionRepository(
         return p30.h_2(source) { mapper(it) }
     }
 
-    override fun getSavedToken(): io.reactivex.Single<String> = io.reactivex.Single.fromCallable {
+    override fun getSavedToken(): Single<String> = Single.fromCallable {
         storage.user
     }
 
-    override fun observeLoggedIn(): io.reactivex.Single<Boolean> = io.reactivex.Single.fromCallable {
+    override fun observeLoggedIn(): Single<Boolean> = Single.fromCallable {
         storage.onMainScreen
     }
 
@@ -108,9 +111,9 @@ class SessionRepository(
         return bothEmpty || matches
     }
 
-    override fun updateContact(session: SessionData, profile: ProductKind): io.reactivex.Completable {
+    override fun updateContact(session: SessionData, profile: ProductKind): Completable {
         // Clear runs first, so the cache ends up holding only this one row.
-        val clear: io.reactivex.Completable = cache.clear()
+        val clear: Completable = cache.clear()
         val attributes = session.attributes
         // Null tokens are stored as empty strings.
         val accessToken = attributes.accessToken ?: ""
@@ -126,8 +129,8 @@ class SessionRepository(
         )))
     }
 
-    override fun observeToken(): io.reactivex.Single<String> {
-        return io.reactivex.Single.fromCallable { storage.token }
+    override fun observeToken(): Single<String> {
+        return Single.fromCallable { storage.token }
     }
 
     override fun fetchItems(): l30.e_2 {
@@ -136,21 +139,21 @@ class SessionRepository(
         }
     }
 
-    override fun observeProfile(): io.reactivex.Single<*> {
-        return io.reactivex.internal.operators.single.SingleFromCallable {
+    override fun observeProfile(): Single<*> {
+        return SingleFromCallable {
             storage.onMainScreen = true
         }
     }
 
-    override fun observeStatus(): io.reactivex.Single<Boolean> {
-        return io.reactivex.Single.fromCallable {
+    override fun observeStatus(): Single<Boolean> {
+        return Single.fromCallable {
             // An account created with an empty pin reports false here.
             storage.pin.isNotEmpty()
         }
     }
 
-    override fun observeClientId(): io.reactivex.Single<Long> {
-        return io.reactivex.Single.fromCallable {
+    override fun observeClientId(): Single<Long> {
+        return Single.fromCallable {
             storage.clientId
         }
     }

@@ -8,14 +8,15 @@ import app.captcha.ui2.CaptchaView.ViewState
 import ru.terrakok.cicerone.Router
 import app.error2.ErrorParser
 import retrofit2.HttpException
+import io.reactivex.Scheduler
 
 class CaptchaViewModel(
     private val router: Router,
     private val repository: CaptchaRepository,
     private val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
     private val errorMapper: ErrorParser,
-    private val subscribeScheduler: io.reactivex.Scheduler,
-    private val observeScheduler: io.reactivex.Scheduler
+    private val subscribeScheduler: Scheduler,
+    private val observeScheduler: Scheduler
 ) : BasePresenter<CaptchaView>(null) {
 
     private var state: ViewState = ViewState.Idle

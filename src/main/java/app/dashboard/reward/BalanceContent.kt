@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 
 /**
  * The defaults mask uses bit 0 for an omitted modifier and bit 1 for an omitted width. The
@@ -21,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 fun BalanceCard(
     modifier: Modifier?,
     width: Float,
-    composer: androidx.compose.runtime.Composer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -80,7 +81,7 @@ fun BalanceCard(
         // The restart reruns with the resolved modifier and width plus the original defaults mask.
         val restartModifier = currentModifier
         val restartWidth = currentWidth
-        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             BalanceCard(restartModifier, restartWidth, restartComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }
@@ -94,7 +95,7 @@ fun BalanceRow(
     modifier: Modifier,
     title: String,
     subtitle: String,
-    composer: androidx.compose.runtime.Composer?,
+    composer: Composer?,
     changed: Int
 ) {
     val restarted = composer!!.startRestartGroup(-404568683)
@@ -171,7 +172,7 @@ fun BalanceRow(
     }
     val scope = restarted.endRestartGroup()
     if (scope != null) {
-        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { restartComposer: Composer, _: Int ->
             BalanceRow(modifier, title, subtitle, restartComposer, ec0.c_2.k(changed or 1))
         }
     }

@@ -4,13 +4,14 @@ import com.evdatec.android.R
 import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.internal.Lambda
 import p0.c6_2
+import androidx.compose.runtime.Composer
 
 class BalanceSignUpTextLambda(val style: androidx.compose.ui.text.TextStyle) :
     Lambda<Unit>(3),
-    Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
+    Function3<RowScope, Composer, Int, Unit> {
   override fun invoke(
     rowScope: RowScope,
-    composer: androidx.compose.runtime.Composer,
+    composer: Composer,
     changed: Int
   ) {
     // It skips only when bit 0 is clear and the second three-bit slot reads 2. The first slot is

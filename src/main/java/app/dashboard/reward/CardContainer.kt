@@ -9,6 +9,7 @@ import v1.h0_2
 import s0.*
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.Composer
 
 /**
  * The body runs only when the skip test below fails; otherwise the call does no drawing work at
@@ -18,7 +19,7 @@ fun CardContainer(
     modifier: Modifier?,
     thirdButton: () -> Unit,
     secondButton: () -> Unit,
-    composer: androidx.compose.runtime.Composer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -60,7 +61,7 @@ fun CardContainer(
         val colorValue = i1.d0_2.h
         u4_2.a(
             actualModifier, null, AppColors.colorDisabled(), 0L, null, 0.0f,
-            z0.b_2.b(restartComposer, -1020764696, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
+            z0.b_2.b(restartComposer, -1020764696, { innerComposer: Composer, innerChanged: Int ->
                 if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
                     innerComposer.skipToGroupEnd()
                 } else {
@@ -73,7 +74,7 @@ fun CardContainer(
                     // A new object is made only when the read value is the empty marker; any other
                     // value is reused.
                     var measurerSlot = innerComposer.rememberedValue()
-                    val empty = androidx.compose.runtime.Composer.Empty
+                    val empty = Composer.Empty
                     if (measurerSlot === empty) {
                         measurerSlot = x2.z_2()
                         innerComposer.updateRememberedValue(measurerSlot)
@@ -118,7 +119,7 @@ fun CardContainer(
     if (scope != null) {
         val finalModifier = actualModifier
         // Runs again with the same arguments and defaults, passing changed with bit 0 set.
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             CardContainer(finalModifier, thirdButton, secondButton, nextComposer, ec0.c_2.k(changed or 1), defaults)
         }
     }

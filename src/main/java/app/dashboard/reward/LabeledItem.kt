@@ -12,6 +12,7 @@ import v1.h0_2
 import s0.*
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.runtime.Composer
 
 fun LabeledItem(
     modifier: Modifier,
@@ -19,7 +20,7 @@ fun LabeledItem(
     subtitle: String,
     valueColor: Long,
     icon: Painter,
-    composer: androidx.compose.runtime.Composer?,
+    composer: Composer?,
     changed: Int
 ) {
     // No parameter comparison happens at this level, so the surface is rebuilt on every call.
@@ -30,7 +31,7 @@ fun LabeledItem(
     val cornerSize = CornerSize(15)
     u4_2.a(
         sizedModifier, androidx.compose.foundation.shape.RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize), i1.d0_2.c, 0L, null, 0.0f,
-        z0.b_2.b(restartComposer, -1056679042, { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
+        z0.b_2.b(restartComposer, -1056679042, { innerComposer: Composer, innerChanged: Int ->
             if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
                 innerComposer.skipToGroupEnd()
             } else {
@@ -39,7 +40,7 @@ fun LabeledItem(
                 // A new object is made only when the read value is the empty marker; otherwise the
                 // stored one is reused.
                 var measurerSlot = innerComposer.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = Composer.Empty
                 if (measurerSlot === empty) {
                     measurerSlot = x2.z_2()
                     innerComposer.updateRememberedValue(measurerSlot)
@@ -84,7 +85,7 @@ fun LabeledItem(
     val scope = restartComposer.endRestartGroup()
     // The restart lambda reuses the same arguments and sets bit 0 of changed.
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { nextComposer: Composer, _: Int ->
             LabeledItem(modifier, title, subtitle, valueColor, icon, nextComposer, ec0.c_2.k(changed or 1))
         }
     }

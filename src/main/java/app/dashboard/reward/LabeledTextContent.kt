@@ -7,6 +7,7 @@ import p0.c6_2
 import app.theme.AppFonts
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
 
 class LabeledTextContent(
     val state: x2.p_2,
@@ -15,8 +16,8 @@ class LabeledTextContent(
     val subtitle: String,
     val valueColor: Long,
     val icon: Painter
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // xor with 2 gives zero only when bits 0xb equal exactly 2; the body is skipped only then,
         // if the second check also passes.
         if (((changed and 0xb) xor 2) == 0 && composer.skipping) {

@@ -16,6 +16,7 @@ import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Builds the profile menu. The last state is kept in state and rendered again to each view passed
@@ -27,10 +28,10 @@ class ProfilePresenter(
     val profileRepository: AccountService,
     val securityRepository: AuthInteractor,
     val avatarRepository: CountryRepository,
-    val settingsStore: io.reactivex.subjects.BehaviorSubject<LoginState>,
+    val settingsStore: BehaviorSubject<LoginState>,
     profileFlow: StateFlow<ProfileWrapper>,
     flow: StateFlow<auth.provider.WfaState>,
-    accountStore: io.reactivex.subjects.BehaviorSubject<*>,
+    accountStore: BehaviorSubject<*>,
     resultHolder: io.reactivex.subjects.PublishSubject<*>,
     val backgroundScheduler: Scheduler,
     val mainScheduler: Scheduler,

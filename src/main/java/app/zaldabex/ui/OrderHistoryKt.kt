@@ -24,6 +24,7 @@ import s0.*
 import p0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 
 /**
  * Draws the history title and then one OrderItem per entry. There is no skip check at this level,
@@ -32,7 +33,7 @@ import androidx.compose.ui.Alignment
 fun OrderHistory(
     modifier: Modifier?,
     history: OrderHistoryData,
-    composer: androidx.compose.runtime.Composer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -46,7 +47,7 @@ fun OrderHistory(
     val localColorScheme = e0_2.a_6
     val containerColor = (restartGroup.o(localColorScheme) as Colors).k()
     val contentColor = (restartGroup.o(localColorScheme) as Colors).f()
-    val surfaceContent = { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
+    val surfaceContent = { innerComposer: Composer, innerChanged: Int ->
         if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
             innerComposer.skipToGroupEnd()
         } else {
@@ -112,7 +113,7 @@ fun OrderHistory(
             (changed and 0xe) or 0x180000, 50)
     val scope = restartGroup.endRestartGroup()
     if (scope != null) {
-        scope.d = { innerComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { innerComposer: Composer, _: Int ->
             val updatedChanged = ec0.c_2.k(changed or 1)
             OrderHistory(finalModifier, history, innerComposer, updatedChanged, defaults)
         }

@@ -32,6 +32,8 @@ import s0.*
 import p0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 
 /**
  * Draws one order row (label on the left, value on the right) with a divider under it. When bit 0
@@ -40,7 +42,7 @@ import androidx.compose.ui.Alignment
 fun OrderItem(
     modifier: Modifier?,
     item: OrderHistoryItem,
-    composer: androidx.compose.runtime.Composer?,
+    composer: Composer?,
     changed: Int,
     defaults: Int
 ) {
@@ -69,7 +71,7 @@ fun OrderItem(
         if (defaultModifier != 0) {
             currentModifier = Modifier
         }
-        val surfaceContent = { innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
+        val surfaceContent = { innerComposer: Composer, innerChanged: Int ->
             if ((innerChanged and 0xb) == 2 && innerComposer.skipping) {
                 innerComposer.skipToGroupEnd()
             } else {
@@ -82,7 +84,7 @@ fun OrderItem(
                 val columnLocalMap = innerComposer.currentCompositionLocalMap
                 val nodeFactory = x1.e_2.a_2.b_5
                 val columnContent = t_2.c(baseModifier)
-                if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
+                if (innerComposer.applier !is Applier<*>) {
                     s0.h_2.a()
                     throw NullPointerException()
                 }
@@ -113,7 +115,7 @@ fun OrderItem(
                 val rowKeyHash = innerComposer.F()
                 val rowLocalMap = innerComposer.currentCompositionLocalMap
                 val rowContent = t_2.c(rowModifier)
-                if (innerComposer.applier !is androidx.compose.runtime.Applier<*>) {
+                if (innerComposer.applier !is Applier<*>) {
                     s0.h_2.a()
                     throw NullPointerException()
                 }
@@ -177,7 +179,7 @@ fun OrderItem(
     if (scope != null) {
         val finalModifier = currentModifier
         // The restart lambda reuses the resolved modifier and the same item and defaults.
-        scope.d = { innerComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.d = { innerComposer: Composer, _: Int ->
             val updatedChanged = ec0.c_2.k(changed or 1)
             OrderItem(finalModifier, item, innerComposer, updatedChanged, defaults)
         }
