@@ -15,7 +15,6 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import org.json.JSONObject
-import v80.a
 import v80.a0_2
 import okhttp3.Request
 import okhttp3.Response
@@ -56,12 +55,14 @@ class AuthInterceptor(
                     // Another thread may have refreshed while this one waited, so the stored token
                     // is read again and retried before the refresh token is spent.
                     accessToken = authStorage.accessToken
+                    response.close()
                     response = proceedWithToken(chain, request, accessToken)
 
                     if (isUnauthorized(response)) {
                         val newResponse: Response? = refreshAndProceed(chain, request)
                         // If the refresh fails, the unauthorized response is returned as it is.
                         if (newResponse != null) {
+                            response.close()
                             response = newResponse
                         }
                     }
@@ -83,10 +84,10 @@ class AuthInterceptor(
 
         var errors: List<HttpError> = emptyList()
         try {
-            // A body that isn't JSON or lacks "errors" leaves the list empty, and then only the
-            // status decides.
+            // peekBody reads at most 2048 bytes and leaves the body for the caller. A body that
+            // isn't JSON or lacks "errors" leaves the list empty, and then only the status decides.
             errors = gson.fromJson(
-                JSONObject(response.a().string())
+                JSONObject(response.peekBody(2048).string())
                     .getJSONArray("errors").toString(),
                 (object : TypeToken<List<HttpError>>() {}).type
             )

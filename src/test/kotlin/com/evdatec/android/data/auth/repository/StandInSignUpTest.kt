@@ -2,6 +2,8 @@ package com.evdatec.android.data.auth.repository
 
 import android.app.Application
 import androidx.room.Room
+import app.auth4.AuthInterceptor as AppAuthInterceptor
+import app.callbacks2.NoOpCallbacks
 import com.chibatching.kotpref.PreferencesProvider
 import com.evdatec.android.cache.auth.AuthCacheDataSourceImpl
 import com.evdatec.android.cache.auth.AuthStorage
@@ -25,8 +27,11 @@ import com.evdatec.android.view.injection.network.NetworkModule
 import com.google.gson.Gson
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,5 +81,16 @@ class StandInSignUpTest {
 
         assertEquals("ann@example.org", profiles.getProfile().blockingGet().profile.email)
         assertEquals("ann@example.org", profiles.getCachedProfile().blockingGet().profile.email)
+    }
+
+    @Test
+    fun `an error reply passes the app-side auth interceptor with its body still readable`() {
+        val authStorage = AuthStorage(RuntimeEnvironment.getApplication(), PreferencesProvider { appContext, name, mode -> appContext.getSharedPreferences(name, mode) })
+        val client = OkHttpClient.Builder().addInterceptor(AppAuthInterceptor(ReentrantReadWriteLock(), authStorage, NoOpCallbacks(), Gson())).build()
+
+        client.newCall(Request.Builder().url(server.restUrl + "no-such-call").build()).execute().use {
+            assertEquals(404, it.code)
+            assertTrue("Not in the stand-in" in it.body!!.string())
+        }
     }
 }
