@@ -9,6 +9,7 @@ import com.evdatec.android.drawnRows
 import com.evdatec.android.drawnViews
 import com.evdatec.android.scrollToRow
 import com.evdatec.android.tap
+import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.pincode.navigation.PinCodeScreen
 import com.evdatec.android.view.pincode.ui.fragment.ActivateBiometricDialog
@@ -71,6 +72,20 @@ class PinCodePresenterTest {
         assertFalse(pinSwitch(reopened).isChecked)
         reopened.binding.profileList.scrollToRow("Information")
         assertTrue(reopened.binding.profileList.drawnRows().none { "Change PIN" in it })
+    }
+
+    @Test
+    fun `a third wrong PIN signs out, the wallet's socket session too`() {
+        createPin("1234")
+        val verification = enterPin(PinCodeScreen(PinCodeView.PinCodeScreenType.VERIFICATION, false, PinCodePresenter.UserFlow.OTHER), "1111")
+        repeat(2) {
+            app.waitUntil { verification.binding.pinEntry.text.isNullOrEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            "1111".forEach { verification.binding.keyboard.tap(it.toString()) }
+        }
+        app.waitUntil { app.commands.any { (it as? Replace)?.screen == StartScreen } }
+        assertTrue(app.commands.any { (it as? Replace)?.screen == StartScreen })
+        assertTrue("logout" in app.server.socketMessages)
     }
 
     /** Turns the PIN on from the profile's switch: the new PIN twice, then no fingerprint. */

@@ -385,7 +385,12 @@ class AuthInteractor @Inject constructor(
                     // The value returned after restoring the default user agent is used as the
                     // session id for the wallet auth.
                     val userAgent = renviDorRepository.setUserAgent(defaultProfile)
-                    authWallet(userAgent)
+                    // A failed wallet auth (the tokens were cleared above) does not skip the logout.
+                    try {
+                        authWallet(userAgent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     renviDorRepository.logout()
                 } catch (e: Exception) {
                     e.printStackTrace()
