@@ -10,6 +10,7 @@ import com.evdatec.android.R
 import com.evdatec.android.cache.auth.AuthStorage
 import com.evdatec.android.cache.base.Cryptographer
 import com.evdatec.android.remote.base.model.ConfigImpl
+import com.evdatec.android.v2.services.remoteconfiguration.model.AppVersion
 import com.evdatec.android.v2.startscreen.navigation.StartScreen
 import com.evdatec.android.view.injection.app.AppModule
 import com.evdatec.android.view.main.navigation.screen.MainScreen
@@ -114,6 +115,13 @@ class MainActivityPresenterTest {
     fun `a newer build is offered, and an unsupported build gets no way to put off the update`() {
         assertEquals(View.VISIBLE, updateDialog(latest = 110, supported = 100).getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
         assertEquals(View.GONE, updateDialog(latest = 110, supported = 110).getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
+    }
+
+    @Test
+    fun `the update opens the store page when the remote version names no url`() {
+        updateDialog(latest = 110, supported = 100).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppVersion.EMPTY.url, shadowOf(context).nextStartedActivity.dataString)
     }
 
     @Test

@@ -2,7 +2,8 @@ package com.evdatec.android.v2.services.remoteconfiguration
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.InstanceCreator
 import com.google.gson.reflect.TypeToken
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.services.remoteconfiguration.model.AppVersion
@@ -43,9 +44,11 @@ class RemoteConfigurationImpl @Inject constructor(
                     val configStringValue = remoteConfig.getString(versionKey)
                     val type = object : TypeToken<AppVersion>() {}.type
 
-                    // Missing or malformed values fall back to EMPTY
+                    // Missing or malformed values fall back to EMPTY. Gson runs no Kotlin constructor,
+                    // so a read starts from a copy of EMPTY: an omitted field keeps EMPTY's, not null.
                     val configValue: AppVersion = try {
-                        Gson().fromJson<AppVersion>(configStringValue, type)
+                        GsonBuilder().registerTypeAdapter(type, InstanceCreator<AppVersion> { AppVersion.EMPTY.copy() })
+                            .create().fromJson<AppVersion>(configStringValue, type)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         AppVersion.EMPTY
