@@ -5,7 +5,7 @@ package analytics
  */
 object AnalyticsTracker {
 
-    private val listeners: MutableList<AnalyticsListener> = mutableListOf()
+    val listeners: MutableList<AnalyticsListener> = mutableListOf()
 
     //Breakpoint for analytics event can be set on action of trackers
     fun track(name: EventName, param: AnalyticsEventParam? = null) {

@@ -36,6 +36,7 @@ class App : Application() {
         appComponent = component
 
         AnalyticsProvider.trackers.add(AmplitudeAnalyticsSourceImpl(this))
+        analytics.AnalyticsTracker.listeners.add(app.analytics.AnalyticsTracker(this))
         RxJavaPlugins.setErrorHandler(ExceptionLogger)
 
         AppCompatDelegate.setDefaultNightMode(-1)

@@ -45,6 +45,8 @@ class StartTest {
     fun firstStartShowsTheWelcomeScreenAndItsButtonsOpenTheirScreens() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.application is App)
+        // The screens' analytics events reach the app's tracker.
+        assertTrue(analytics.AnalyticsTracker.listeners.any { it is app.analytics.AnalyticsTracker })
 
         // A fresh install has no token and no PIN, so the presenter roots the welcome screen.
         val fragment = awaitFragment(activity)
