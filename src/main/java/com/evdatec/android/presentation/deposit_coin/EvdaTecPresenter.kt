@@ -165,7 +165,7 @@ class EvdaTecPresenter @Inject constructor(
                     )
                 }
                 if (profileWrapper.profile.isCountryRestricted == true) {
-                    showKycWarning()
+                    withContext(Dispatchers.Main) { showKycWarning() }
                 }
 
             } catch (_: CancellationException) {

@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.deposit_coin
 
+import android.os.Looper
 import com.evdatec.android.presentation.deposit_list.DepositListPresenter
 import com.evdatec.android.presentation.deposit_list.DepositListView
 import com.evdatec.android.view.deposit_coin.ui.fragment.EvdaTecFragment
@@ -50,5 +51,32 @@ class EvdaTecPresenterTest {
         val addresses = presenter.depositAddresses.value
         assertEquals(chains.size, addresses.size)
         assertTrue(addresses.all { it.single().address.isNotEmpty() })
+    }
+
+    @Test
+    fun aCountryRestrictedUserIsWarnedOnTheMainThread() {
+        app.server.account("wallet@example.org")!!.profile.addProperty("is_country_restricted", true)
+        val list = DepositListFragment().also { app.component.depositComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(DepositListPresenter::class.java)
+        list.attachView(object : DepositListView {
+            override fun setState(state: DepositListView.State) { listed = state }
+        })
+        waitUntil { listed is DepositListView.State.Data }
+        val usdt = (listed as DepositListView.State.Data).data.first { it.currency?.code == "USDT" }
+
+        var warnedOnMainThread: Boolean? = null
+        val presenter = EvdaTecFragment().also { app.component.depositComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(EvdaTecPresenter::class.java)
+        presenter.attachView(object : EvdaTecView {
+            override fun setState(state: EvdaTecView.State) { shown = state }
+            override fun showMessage(message: EvdaTecView.Message) = Unit
+            override fun showMessage(message: String?, textResId: Int, errorAction: (() -> Unit)?) {
+                warnedOnMainThread = Looper.myLooper() == Looper.getMainLooper()
+            }
+            override fun initKyc() = Unit
+        })
+        presenter.setData(usdt)
+        waitUntil { warnedOnMainThread != null }
+        assertEquals(true, warnedOnMainThread)
     }
 }
