@@ -7,6 +7,7 @@ import com.evdatec.android.drawnTexts
 import com.evdatec.android.presenter
 import com.evdatec.android.waitUntil
 import com.evdatec.android.domain.trade.model.TradePair
+import com.evdatec.android.presentation.trade.mapper.TradeStateMapper
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
@@ -163,5 +164,19 @@ class TradePresenterTest {
         waitUntil { drawnOrders(trade).isNotEmpty() }
         val shownPrice = "${price.setScale(pair.priceScale, RoundingMode.DOWN).toCurrency(true, pair.priceScale, 0)} ${pair.quoteCurrency}"
         assertTrue(drawnOrders(trade).toString(), drawnOrders(trade).single().containsAll(listOf("Price", shownPrice)))
+    }
+
+    @Test
+    fun aNewPairReachesTheOrderForm() {
+        app.signIn()
+        val screen = Screen()
+        attachedPresenter(screen)
+        // The account holds no coin of the default pair's base, so the shown state gets a base balance too.
+        val shown = screen.shown.copy(baseBalanceItem = screen.shown.quoteBalanceItem)
+        val newPair = shown.pair!!.copy(id = shown.pair!!.id + 1, baseCurrency = "BTC")
+
+        val mapped = TradeStateMapper().mapPairToTradeState(shown, newPair, TradeOrderTabItem.LIMIT)
+        val form = (mapped.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first()
+        assertEquals(newPair, form.currentTab.data.pair)
     }
 }

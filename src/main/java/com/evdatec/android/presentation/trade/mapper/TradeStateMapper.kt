@@ -38,20 +38,19 @@ class TradeStateMapper @Inject constructor() {
         if (state.quoteBalanceItem == null || state.baseBalanceItem == null || state.pair == null) {
             state.copy(pair = pair)
         } else {
-            val oldPair = state.pair
             val innerState = state.innerState
             if (innerState is DataState.Data) {
                 val newInnerStateData = innerState.data.map { oldItem ->
                     when (oldItem) {
                         is TradeRvItem.TradeOrder -> {
-                            // The tab data and order rows are stamped with the pair held before
-                            // this call. Only state.pair takes the new one.
-                            val newCurrentTab = oldItem.currentTab.copy(oldItem.currentTab.data.copy(pair = oldPair))
-                            val newTabLimit = oldItem.tabLimit?.let { it.copy(data = it.data.copy(pair = oldPair)) }
-                            val newTabStop = oldItem.tabStop?.let { it.copy(data = it.data.copy(pair = oldPair)) }
-                            val newTabTrailingStop = oldItem.tabTrailingStop?.let { it.copy(data = it.data.copy(pair = oldPair)) }
-                            val newTabMarket = oldItem.tabMarket?.let { it.copy(data = it.data.copy(pair = oldPair)) }
-                            val newTabDoubleStop = oldItem.tabDoubleStop?.let { it.copy(data = it.data.copy(pair = oldPair)) }
+                            // The tab data and order rows are stamped with the new pair, as
+                            // state.pair is.
+                            val newCurrentTab = oldItem.currentTab.copy(oldItem.currentTab.data.copy(pair = pair))
+                            val newTabLimit = oldItem.tabLimit?.let { it.copy(data = it.data.copy(pair = pair)) }
+                            val newTabStop = oldItem.tabStop?.let { it.copy(data = it.data.copy(pair = pair)) }
+                            val newTabTrailingStop = oldItem.tabTrailingStop?.let { it.copy(data = it.data.copy(pair = pair)) }
+                            val newTabMarket = oldItem.tabMarket?.let { it.copy(data = it.data.copy(pair = pair)) }
+                            val newTabDoubleStop = oldItem.tabDoubleStop?.let { it.copy(data = it.data.copy(pair = pair)) }
                             oldItem.copy(
                                 currentTab = newCurrentTab,
                                 tabLimit = newTabLimit,
@@ -61,7 +60,7 @@ class TradeStateMapper @Inject constructor() {
                                 tabDoubleStop = newTabDoubleStop
                             )
                         }
-                        is TradeRvItem.OrderItem -> oldItem.copy(pair = oldPair)
+                        is TradeRvItem.OrderItem -> oldItem.copy(pair = pair)
                         else -> oldItem
                     }
                 }
@@ -76,7 +75,7 @@ class TradeStateMapper @Inject constructor() {
                     pair = pair,
                     innerState = DataState.Data(firstInitRecyclerItems(
                         oldState = state,
-                        pair = oldPair,
+                        pair = pair,
                         orders = state.orders,
                         quoteBalanceItem = state.quoteBalanceItem,
                         baseBalanceItem = state.baseBalanceItem,
@@ -198,7 +197,7 @@ class TradeStateMapper @Inject constructor() {
         // open orders
         list.addAll(
             if (orders.isNullOrEmpty()) emptyList()
-            else listOf(TradeRvItem.Header) + orders.map { TradeRvItem.OrderItem(it, oldState.pair) }
+            else listOf(TradeRvItem.Header) + orders.map { TradeRvItem.OrderItem(it, pair) }
         )
         return list
     }
