@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 /** The order history filter, built by the app's graph, hands its choice to the order lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +108,19 @@ class OrderFilterPresenterTest {
         // From midnight seven days ago until now.
         val period = (history as OrderHistoryView.State.Data).header.period
         assertTrue(period.to!! - period.from!! in TimeUnit.DAYS.toMillis(7)..TimeUnit.DAYS.toMillis(8))
+    }
+
+    @Test
+    fun filterDrawnAgainFromTheBackStackKeepsOneDelegatePerRowKind() {
+        app.signIn()
+        val filter = app.show(OrderHistoryFilterScreen(OrderHistoryFilter.Period())) as OrderHistoryFilterFragment
+        val delegates = (filter.binding.rvOrderFilter.adapter as DefaultDelegateAdapter<*>).delegates.size
+
+        // A screen opened over it destroys its view; going back draws it again.
+        app.show(OrderHistoryFilterScreen(OrderHistoryFilter.Pair("BTC/USDT", true)))
+        waitUntil { filter.view == null }
+        filter.parentFragmentManager.popBackStack()
+        waitUntil { filter.isResumed }
+        assertEquals(delegates, (filter.binding.rvOrderFilter.adapter as DefaultDelegateAdapter<*>).delegates.size)
     }
 }

@@ -113,6 +113,7 @@ class OrderHistoryFilterFragment : Fragment(), OrderFilterView {
 
 
     private fun initAdapter() {
+        if (::selectionHelper.isInitialized) return
         // The helper must exist before the selector delegate that receives it is created.
         selectionHelper = SingleChoiceSelectionHelper(adapter)
         adapter += TransactionFilterSelectorAdapterDelegate(selectionHelper, this::select, presenter::changeSort)
