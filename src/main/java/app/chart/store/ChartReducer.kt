@@ -41,11 +41,7 @@ class ChartReducer: a_2<ChartState, ChartEvent, ChartAction> {
                                             ChartParameter.CandleTypeDay -> event.param
                                             ChartParameter.CandleTypeWeek -> event.param
                                             ChartParameter.CandleTypeMonth -> event.param
-
-                                            // Choosing CandleTypeMonth3 throws
-                                            // NoWhenBranchMatchedException from the reducer; the
-                                            // other types pass through unchanged.
-                                            ChartParameter.CandleTypeMonth3 -> throw NoWhenBranchMatchedException()
+                                            ChartParameter.CandleTypeMonth3 -> event.param
                                         })
                                 )
                             )

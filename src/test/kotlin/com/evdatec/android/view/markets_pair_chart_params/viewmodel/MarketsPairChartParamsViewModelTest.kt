@@ -3,6 +3,13 @@ package com.evdatec.android.view.markets_pair_chart_params.viewmodel
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.chart.store.ChartAction
+import app.chart.store.ChartEvent
+import app.chart.store.ChartReducer
+import app.chart.store.ChartState
+import app.markets.chart.ChartParameter
+import app.markets.chart.ChartParameters
+import app.markets.chart.ChartSetting
 import com.evdatec.android.R
 import com.evdatec.android.drawnRows
 import com.evdatec.android.drawnTexts
@@ -71,5 +78,13 @@ class MarketsPairChartParamsViewModelTest {
         waitUntil { price.requireViewById<View>(R.id.ic_check).isDrawn() }
 
         assertEquals(listOf("MA", bottom), open(ChartParamType.INDICATOR).checked())
+    }
+
+    @Test
+    fun choosingTheThreeMonthCandleRequestsItsUpdate() {
+        val data = ChartState.Data(ChartSetting.SELECT_CANDLE, ChartParameters(), emptyList())
+        val (state, actions) = ChartReducer().a(data, ChartEvent.ChartParamChanged(ChartParameter.CandleTypeMonth3))
+        assertEquals(data, state)
+        assertEquals(setOf(ChartAction.UpdateChartParams(ChartSetting.SELECT_CANDLE, ChartParameters(ChartParameter.CandleTypeMonth3))), actions)
     }
 }
