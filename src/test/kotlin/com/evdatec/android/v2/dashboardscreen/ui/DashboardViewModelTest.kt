@@ -1,5 +1,8 @@
 package com.evdatec.android.v2.dashboardscreen.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.evdatec.android.App
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
@@ -16,6 +19,7 @@ import com.evdatec.android.view.main.navigation.screen.MainScreenWithTab
 import com.evdatec.android.view.main.ui.fragment.MainFragment
 import com.evdatec.android.view.markets.ui.fragment.MarketsFragment
 import com.evdatec.android.wallet.waitUntil
+import com.github.mikephil.charting.charts.LineChart
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,4 +69,21 @@ class DashboardViewModelTest {
         val trade = MarketsFragment().also { component.marketsComponentBuilder().build().inject(it) }.tradeInteractor
         assertEquals(TradePair("USDT", gainers.first().currencyCode), trade.getTradePair().blockingGet())
     }
+
+    @Test
+    fun chartLabelsItsHourlyPointsWithSuccessiveHours() {
+        ShadowChoreographer.setPaused(true)
+        val main = app.open<MainFragment>(MainScreen)
+        val dashboard = main.childFragmentManager.findFragmentById(R.id.main_fragment_container) as DashboardFragment
+        val points = dashboard.presenter<DashboardViewModel>().chartViewModel.chartData
+        waitUntil { "Bitcoin" in dashboard.requireView().drawnComposeTexts() && points.value.size > 2 }
+
+        val axis = dashboard.requireView().lineChart()!!.xAxis
+        val hours = points.value.map { axis.valueFormatter.getAxisLabel(it.x, axis).substringBefore(':').toInt() }
+        // The stand-in's bars are an hour apart; a point's x, a Float, may fall a minute short of its hour.
+        assertTrue(hours.toString(), hours.size > 2 && hours.zipWithNext().all { (a, b) -> Math.floorMod(b - a, 24) in 0..2 })
+    }
+
+    private fun View.lineChart(): LineChart? =
+        this as? LineChart ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.lineChart() }
 }

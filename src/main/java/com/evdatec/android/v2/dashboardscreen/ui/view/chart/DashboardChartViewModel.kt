@@ -57,7 +57,7 @@ class DashboardChartViewModel(
             // below.
             chartData.value = try {
                 miniBarsRepository.getMiniBars(TradePair("USDT", "BTC"), yesterday, currentDate).map {
-                    Entry(it.date.time.toFloat(), it.price.toFloat())
+                    Entry((it.date.time / 1000).toFloat(), it.price.toFloat())
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
