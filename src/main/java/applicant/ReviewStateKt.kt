@@ -15,9 +15,9 @@ internal fun Applicant.resolveState(docs: List<Document>): SNSSDKState? = when (
     ReviewStatusType.Init -> when {
         docs.isEmpty() -> SNSSDKState.Failed.ApplicantMisconfigured
         docs.all { it.result == null } -> SNSSDKState.Initial
-        // These branches are checked in order. A document with no result also has no answer, so
-        // any mix of started and unstarted documents lands here.
-        docs.any { it.result?.review?.reviewAnswer == null } -> SNSSDKState.Incomplete
+        // These branches are checked in order, so any mix of started and unstarted documents
+        // lands here.
+        docs.any { it.result == null } -> SNSSDKState.Incomplete
         docs.all { it.result != null } -> SNSSDKState.Pending
         else -> null
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import applicant.Applicant2
+import applicant.resolveState
 import com.evdatec.android.R
 import com.ixrevan.camera.selfie.with.document.presentation.SNSSelfieWithDocumentPickerActivity
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
@@ -15,6 +16,7 @@ import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.IdentitySide
 import com.ixrevan.sns.core.data.model.ReviewStatusType
+import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,5 +95,11 @@ class KycSdkScreensTest {
             // The document's texts are worked out for the side being taken, and the sheet shows them.
             assertTrue(picker.findViewById<View>(R.id.sns_helper)!!.visibility != View.GONE)
         }
+    }
+
+    @Test
+    fun `an applicant whose every document is sent but none reviewed yet waits for review`() {
+        val sent = Document(DocumentType("IDENTITY"), "DEU", Document.b_2(null, "DEU", "PASSPORT", listOf(1), null))
+        assertEquals(SNSSDKState.Pending, applicant("IDENTITY").resolveState(listOf(sent)))
     }
 }
