@@ -77,15 +77,14 @@ fun DepositLimits(
                     // below is still shown.
                     if (!isInitializing) {
                         // Progress is cardBalance / walletBalance, rounded down, so 50.00 / 200.00
-                        // gives 0.25. walletBalance must be non-zero
-                        // here, or divide throws. The remaining amount would then be 200.00 -
-                        // 50.00 = 150.00.
+                        // gives 0.25; a zero walletBalance, which divide can't take, gives a full
+                        // bar. The remaining amount would then be 200.00 - 50.00 = 150.00.
                         LimitsCard(
                             Modifier.fillMaxWidth().wrapContentHeight(),
                             LimitsViewState(
                                 if (isEnough) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
                                 if (isEnough) emptyList() else listOf(formatAmount(walletBalance.subtract(cardBalance), true, 2, 4)),
-                                cardBalance.divide(walletBalance, MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)).toFloat(),
+                                if (walletBalance.signum() == 0) 1f else cardBalance.divide(walletBalance, MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)).toFloat(),
                                 "€" + formatAmount(cardBalance, true, 2, 4),
                                 "€" + formatAmount(walletBalance.subtract(cardBalance), true, 2, 4),
                                 isEnough

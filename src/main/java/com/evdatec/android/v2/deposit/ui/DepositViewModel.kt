@@ -206,8 +206,8 @@ class DepositViewModel @AssistedInject constructor(
         ): LimitsViewState? {
             // With no profile, nothing is fetched.
             if(profile == null) return null
-            // Any Exception from the fetch or the arithmetic goes to handleError, and null is
-            // returned, so no limits state is shown.
+            // Any Exception from the fetch goes to handleError, and null is returned, so no limits
+            // state is shown.
             try {
                 if(profile.isKycApproved) return null
                 val limits = viewModel.mosaicRepository.fetchLimits()
@@ -217,12 +217,12 @@ class DepositViewModel @AssistedInject constructor(
                 // used 1000 gives the unavailable title with no arguments.
                 val exceeded = total <= used
                 // Example: total 1000.00 and used 250.00 give a remaining amount of 750.00.
-                // Progress is 0.25, the quotient rounded down. If total is
-                // zero, divide throws ArithmeticException, which the catch below handles.
+                // Progress is 0.25, the quotient rounded down. A zero total, which divide can't
+                // take, gives a full bar.
                 return LimitsViewState(
                     titleText = if(exceeded) R.string.limits_deposit_unavailable else R.string.limits_deposit_available,
                     titleArgs = if(exceeded) emptyList() else listOf(formatCurrencyDefault(total.subtract(used), true, 2, 4)),
-                    progress = used.divide(total, MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)).toFloat(),
+                    progress = if (total.signum() == 0) 1f else used.divide(total, MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)).toFloat(),
                     progressStartValue = "\u20AC${formatCurrencyDefault(used, true, 2, 4)}",
                     progressEndValue = "\u20AC${formatCurrencyDefault(total.subtract(used), true, 2, 4)}",
                     isLimitsExceed = exceeded

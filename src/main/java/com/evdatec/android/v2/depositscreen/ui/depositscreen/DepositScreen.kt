@@ -136,7 +136,8 @@ fun DepositScreen(
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
                             titleText = limitsDescription,
-                            progress = ((depositUsage.divide(depositLimits,
+                            // A zero limit, which divide can't take, gives a full bar.
+                            progress = if (depositLimits.signum() == 0) 1f else ((depositUsage.divide(depositLimits,
                                 MathContext(MathContext.DECIMAL64.precision, RoundingMode.FLOOR)))
                                 .toFloat()),
                             progressStartText = stringResource(
