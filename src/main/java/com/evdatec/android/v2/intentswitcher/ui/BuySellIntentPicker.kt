@@ -48,7 +48,7 @@ fun BuySellIntentPicker(
             // 174dp.
             IntentView(
                 modifier = Modifier.weight(1f),
-                titleRes = R.string.buy,
+                titleRes = R.string.sell,
                 isSelected = state.value is ChosenBuySellIntent.Sell
             ) {
                 state.value = ChosenBuySellIntent.Sell
@@ -59,7 +59,7 @@ fun BuySellIntentPicker(
             Spacer(modifier = Modifier.width(4.dp))
             IntentView(
                 modifier = Modifier.weight(1f),
-                titleRes = R.string.sell,
+                titleRes = R.string.buy,
                 isSelected = state.value is ChosenBuySellIntent.Buy
             ) {
                 state.value = ChosenBuySellIntent.Buy
