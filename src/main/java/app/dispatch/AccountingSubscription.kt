@@ -43,14 +43,17 @@ class AccountingSubscription(private val presenter: WithdrawListPresenter) {
                 emptyList<CurrencyPair>()
             }
 
-            // viewState is replaced on the main thread, and the current params are carried over.
+            // viewState is replaced and rendered on the main thread, and the current params are
+            // carried over.
             withContext(Dispatchers.Main) {
-                presenter.viewState = OrderFilters.rebuildState(
-                    presenter.viewState,
-                    presenter.viewState.params,
-                    accounts,
-                    currencies,
-                    pairs
+                presenter.setViewState(
+                    OrderFilters.rebuildState(
+                        presenter.viewState,
+                        presenter.viewState.params,
+                        accounts,
+                        currencies,
+                        pairs
+                    )
                 )
             }
 

@@ -18,14 +18,14 @@ class ItemListContent(
                 state,
                 onLearnMore = onRetry,
                 onLinkClick = onTextChanged
-            )
+            )(this)
         }
         // An empty rewards list adds neither the title nor the sticky header row, leaving only the
         // details item.
         if (state.rewards.isNotEmpty()) {
             lazyListScope.item(content = StakingComposables.HeaderTitle)
             lazyListScope.stickyHeader {
-                StakingHeaderRow(state)
+                StakingHeaderRow(state)(this)
             }
             state.rewards.forEach { reward ->
                 lazyListScope.item {

@@ -48,7 +48,7 @@ class LimitOrderClickListener(
     }
 
     /**
-     * Registers this listener on the intent, amount, price and new order views of the form.
+     * Registers this listener on the intent, amount, price, new order and pay-fees views of the form.
      */
     init {
         with(binding) {
@@ -63,6 +63,7 @@ class LimitOrderClickListener(
             amountMax.setOnClickListener(this@LimitOrderClickListener)
             limitPriceMinus.setOnClickListener(this@LimitOrderClickListener)
             limitPricePlus.setOnClickListener(this@LimitOrderClickListener)
+            payFeesInKick.setOnClickListener(this@LimitOrderClickListener)
         }
     }
 }

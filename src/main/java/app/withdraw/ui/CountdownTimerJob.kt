@@ -33,15 +33,16 @@ fun WithdrawCoinViewModel.startTimer(startTime: Date) {
                     }
                 }
             } else {
-                // Time is up: reset the form and recalculate
+                // Time is up: reset the form and recalculate once, and end this timer
                 viewModelScope.launch {
                     resetForm()
                     calcCommission()
                     refreshFees()
                 }
+                break
             }
             delay(1000)
-            // The loop ends only when viewModelScope is cancelled.
+            // Otherwise the loop ends only when viewModelScope is cancelled.
             if (!isActive) {
                 break
             }
