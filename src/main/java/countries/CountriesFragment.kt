@@ -162,8 +162,8 @@ class CountriesFragment : Fragment(), CountryView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        countriesAdapter.addDelegate(CountryAdapter(CountrySelectionReference(viewModel)))
-        favoritesAdapter.addDelegate(FavoriteCountryAdapter(CountrySelectionFunction(viewModel)))
+        if (countriesAdapter.delegates.isEmpty()) countriesAdapter.addDelegate(CountryAdapter(CountrySelectionReference(viewModel)))
+        if (favoritesAdapter.delegates.isEmpty()) favoritesAdapter.addDelegate(FavoriteCountryAdapter(CountrySelectionFunction(viewModel)))
         // binding was set in onCreateView; it is null only after onDestroyView.
         with(binding!!) {
             toolbar.setNavigationOnClickListener(

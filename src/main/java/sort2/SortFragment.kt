@@ -120,7 +120,7 @@ class SortFragment : Fragment(), WalletSortView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.addDelegate(SortItemDelegate(SetDataHandler(viewModel), ReverseOrderHandler(viewModel)))
+        if (adapter.delegates.isEmpty()) adapter.addDelegate(SortItemDelegate(SetDataHandler(viewModel), ReverseOrderHandler(viewModel)))
 
         binding!!.third.setNavigationOnClickListener(ClickListener(8, this))
 

@@ -196,7 +196,7 @@ class PinCodeFragment : Fragment(), PinCodeView, Toggleable {
         } else {
             presenter.loadScreenData()
         }
-        pinAdapter += KeypadDelegate { item ->
+        if (pinAdapter.delegates.isEmpty()) pinAdapter += KeypadDelegate { item ->
             val pinText = binding!!.pinEntry.text?.toString().orEmpty()
             when (item) {
                 is KeypadItem.DigitKey -> if (pinText.length != 4) {

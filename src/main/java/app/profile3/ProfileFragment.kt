@@ -215,33 +215,33 @@ class ProfileFragment : Fragment(), ProfileView {
         // presenter.
         val userInfoAdapter = UserInfoAdapter(viewModel::openEditProfile, viewModel::signIn, viewModel::signUp)
 
-        adapter.registerDelegate(userInfoAdapter)
+        if (adapter.delegates.none { it is UserInfoAdapter }) adapter.registerDelegate(userInfoAdapter)
 
         val buttonAdapter = ProfileButtonAdapter(ProfileButtonClickHandler(this))
 
-        adapter.registerDelegate(buttonAdapter)
+        if (adapter.delegates.none { it is ProfileButtonAdapter }) adapter.registerDelegate(buttonAdapter)
 
         val selectorAdapter = ProfileSelectorAdapter(viewModel::selectItem)
 
-        adapter.registerDelegate(selectorAdapter)
+        if (adapter.delegates.none { it is ProfileSelectorAdapter }) adapter.registerDelegate(selectorAdapter)
 
         val switchAdapter = ProfileSwitchAdapter(viewModel::fee)
 
-        adapter.registerDelegate(switchAdapter)
+        if (adapter.delegates.none { it is ProfileSwitchAdapter }) adapter.registerDelegate(switchAdapter)
 
         val headerAdapter = ProfileHeaderAdapter(viewModel::showAllSessions)
 
-        adapter.registerDelegate(headerAdapter)
+        if (adapter.delegates.none { it is ProfileHeaderAdapter }) adapter.registerDelegate(headerAdapter)
 
         val sessionAdapter = ProfileSessionAdapter(0)
 
-        adapter.registerDelegate(sessionAdapter)
+        if (adapter.delegates.none { it is ProfileSessionAdapter }) adapter.registerDelegate(sessionAdapter)
 
         val agreementHandler = AgreementHandler(this)
 
         val kycItemDelegate = KycItemDelegate(viewModel::kycErrorReason, agreementHandler)
 
-        adapter.registerDelegate(kycItemDelegate)
+        if (adapter.delegates.none { it is KycItemDelegate }) adapter.registerDelegate(kycItemDelegate)
 
         binding!!.profileToolbar.setNavigationOnClickListener(NavigationClickListener(4, this))
 

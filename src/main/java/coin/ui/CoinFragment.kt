@@ -169,7 +169,7 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
             }
         }
 
-        adapter.apply {
+        if (adapter.delegates.isEmpty()) adapter.apply {
             addDelegate(CoinHeaderAdapter(this@CoinFragment))
             addDelegate(CoinActionsAdapter(this@CoinFragment))
             addDelegate(CoinFilterAdapter(this@CoinFragment) { filter ->

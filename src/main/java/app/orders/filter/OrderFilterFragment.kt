@@ -232,16 +232,18 @@ class OrderFilterFragment :
         }
 
         // Must be set before onResume attaches the view, because render uses it.
-        pairSelectionAdapter = SingleSelectionTracker(listAdapter)
-        with(listAdapter) {
-            addDelegate(
-                SelectorAdapter(
-                    selectionTracker = pairSelectionAdapter,
-                    onSelect = SelectPairAction(this@OrderFilterFragment),
-                    onSortChange = SortChangeAction(viewModel)
+        if (!::pairSelectionAdapter.isInitialized) {
+            pairSelectionAdapter = SingleSelectionTracker(listAdapter)
+            with(listAdapter) {
+                addDelegate(
+                    SelectorAdapter(
+                        selectionTracker = pairSelectionAdapter,
+                        onSelect = SelectPairAction(this@OrderFilterFragment),
+                        onSortChange = SortChangeAction(viewModel)
+                    )
                 )
-            )
-            addDelegate(OrderFilterPairAdapter(SelectPairByNameAction(viewModel)))
+                addDelegate(OrderFilterPairAdapter(SelectPairByNameAction(viewModel)))
+            }
         }
 
         with(binding!!) {

@@ -224,7 +224,7 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
                     viewModel.router.navigate(CaptchaFragmentFactory)
                 }
         )
-        limitsAdapter.addDelegate(limitsDelegate)
+        if (limitsAdapter.delegates.isEmpty()) limitsAdapter.addDelegate(limitsDelegate)
 
         // Start loading the limits unless a load is already in progress
         val presenter = viewModel

@@ -222,11 +222,11 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
             viewModel.refresh()
         }
 
-        adapter.addDelegate(CoinSearchAdapter { query ->
+        if (adapter.delegates.none { it is CoinSearchAdapter }) adapter.addDelegate(CoinSearchAdapter { query ->
             viewModel.setViewState(viewModel.reducer.search(viewModel.viewState, query))
         })
 
-        adapter.addDelegate(CoinPriceAdapter { coin ->
+        if (adapter.delegates.none { it is CoinPriceAdapter }) adapter.addDelegate(CoinPriceAdapter { coin ->
             val sellCoin = coin.balanceItem
             // The result is posted only for the withdraw screen, before the loaded check, so it
             // goes out even when data is not loaded.
@@ -297,7 +297,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
             }
         })
 
-        adapter.addDelegate(CoinListAdapter { coin ->
+        if (adapter.delegates.none { it is CoinListAdapter }) adapter.addDelegate(CoinListAdapter { coin ->
             val sellCoin = requireNotNull(viewModel.viewState.params.sellCoin)
             viewModel.pairSubject.onNext(
                 ExchangerData(coin.balanceItem, sellCoin, coin.pair)

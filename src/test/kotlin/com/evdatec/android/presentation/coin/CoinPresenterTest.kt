@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class CoinPresenterTest {
@@ -96,5 +97,19 @@ class CoinPresenterTest {
         filter("Period", "Last week")
         waitUntil { drawnTransactions().size == 2 }
         assertEquals(listOf(month, deposit), drawnTransactions())
+    }
+
+    @Test
+    fun coinScreenDrawnAgainFromTheBackStackKeepsOneDelegatePerRowKind() {
+        val btc = CoinScreen(CoinItem.CoinBalanceObject("BTC", "Bitcoin", BigDecimal.ONE, BigDecimal.ONE, null))
+        val coin = app.show(btc) as CoinFragment
+        val delegates = (coin.binding.coinRecyclerView.adapter as DefaultDelegateAdapter<*>).delegates.size
+
+        // A screen opened over it destroys its view; going back draws it again.
+        app.show(btc)
+        waitUntil { coin.view == null }
+        coin.parentFragmentManager.popBackStack()
+        waitUntil { coin.isResumed }
+        assertEquals(delegates, (coin.binding.coinRecyclerView.adapter as DefaultDelegateAdapter<*>).delegates.size)
     }
 }

@@ -7,6 +7,7 @@ import com.evdatec.android.RunningApp
 import com.evdatec.android.databinding.FragmentSignUpUpdateProfileBinding
 import com.evdatec.android.v2.startscreen.ui.StartScreenFragment
 import com.evdatec.android.view.country.model.FavoriteCountry
+import com.evdatec.android.view.country.navigation.CountryScreen
 import com.evdatec.android.view.country.ui.fragment.CountryFragment
 import com.evdatec.android.view.sign_up_update_profile.navigation.SignUpUpdateProfileInitialState
 import com.evdatec.android.view.sign_up_update_profile.navigation.SignUpUpdateProfileScreen
@@ -44,5 +45,20 @@ class CountryTest {
 
         val form = FragmentSignUpUpdateProfileBinding.bind(app.await<SignUpUpdateProfileFragment>().requireView())
         assertTrue(app.waitUntil { form.inputCountry.text == "France" })
+    }
+
+    @Test
+    fun `the country list drawn again from the back stack keeps one delegate per row kind`() {
+        app.start().await<StartScreenFragment>()
+        app.open(CountryScreen)
+        val country = app.await<CountryFragment>()
+        val delegates = (country.binding.countriesList.adapter as DefaultDelegateAdapter<*>).delegates.size
+
+        // A screen opened over it destroys its view; going back draws it again.
+        app.open(CountryScreen)
+        assertTrue(app.waitUntil { country.view == null })
+        country.parentFragmentManager.popBackStack()
+        assertTrue(app.waitUntil { country.isResumed })
+        assertEquals(delegates, (country.binding.countriesList.adapter as DefaultDelegateAdapter<*>).delegates.size)
     }
 }

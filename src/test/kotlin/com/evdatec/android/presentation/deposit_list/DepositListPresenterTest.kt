@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class DepositListPresenterTest {
@@ -43,5 +44,18 @@ class DepositListPresenterTest {
         waitUntil { fragments.findFragmentById(R.id.main_container) !is DepositListFragment }
         assertEquals("BTC", picked?.currency?.code)
         assertTrue(fragments.findFragmentById(R.id.main_container) !is DepositListFragment)
+    }
+
+    @Test
+    fun depositListDrawnAgainFromTheBackStackKeepsOneDelegatePerRowKind() {
+        val screen = app.show(DepositListScreen(AnalyticScreenType.WALLET)) as DepositListFragment
+        val delegates = (screen.binding.depositList.adapter as DefaultDelegateAdapter<*>).delegates.size
+
+        // A screen opened over it destroys its view; going back draws it again.
+        app.show(DepositListScreen(AnalyticScreenType.WALLET))
+        waitUntil { screen.view == null }
+        screen.parentFragmentManager.popBackStack()
+        waitUntil { screen.isResumed }
+        assertEquals(delegates, (screen.binding.depositList.adapter as DefaultDelegateAdapter<*>).delegates.size)
     }
 }

@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.profile
 
+import androidx.fragment.app.Fragment
 import com.evdatec.android.SignedInApp
 import com.evdatec.android.drawnRows
 import com.evdatec.android.scrollToRow
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.terrakok.cicerone.commands.Forward
 import ru.terrakok.cicerone.commands.Replace
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized window: the toolbar and the rows above "Change password" fill more than the default 470dp
@@ -54,5 +56,18 @@ class ProfilePresenterTest {
 
         assertTrue(app.commands.any { (it as? Replace)?.screen == StartScreen })
         assertTrue("logout" in app.server.socketMessages)
+    }
+
+    @Test
+    fun `the profile drawn again from the back stack keeps one delegate per row kind`() {
+        val profile = app.openProfile()
+        val delegates = (profile.binding.profileList.adapter as DefaultDelegateAdapter<*>).delegates.size
+
+        // The limits screen opened over it destroys its view; going back draws it again.
+        app.open<Fragment>(ProfileLimitsScreen)
+        app.waitUntil { profile.view == null }
+        profile.parentFragmentManager.popBackStack()
+        app.waitUntil { profile.isResumed }
+        assertEquals(delegates, (profile.binding.profileList.adapter as DefaultDelegateAdapter<*>).delegates.size)
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileLimitsPresenterTest {
@@ -40,5 +41,18 @@ class ProfileLimitsPresenterTest {
         app.waitUntil { SNSMobileSDK.lastLaunched != null && fragment.binding.evriBexContent.isShown }
         assertEquals(app.email, SNSMobileSDK.lastLaunched!!.conf!!.email)
         assertEquals(2, list.drawnRows().size)
+    }
+
+    @Test
+    fun `the limits drawn again from the back stack keep one delegate per row kind`() {
+        val fragment = app.open<ProfileLimitsFragment>(ProfileLimitsScreen)
+        val delegates = (fragment.binding.evriBexList.adapter as DefaultDelegateAdapter<*>).delegates.size
+
+        // A screen opened over it destroys its view; going back draws it again.
+        app.open<ProfileLimitsFragment>(ProfileLimitsScreen)
+        app.waitUntil { fragment.view == null }
+        fragment.parentFragmentManager.popBackStack()
+        app.waitUntil { fragment.isResumed }
+        assertEquals(delegates, (fragment.binding.evriBexList.adapter as DefaultDelegateAdapter<*>).delegates.size)
     }
 }

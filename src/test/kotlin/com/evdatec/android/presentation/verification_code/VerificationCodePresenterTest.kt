@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.terrakok.cicerone.commands.Back
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationCodePresenterTest {
@@ -67,5 +68,19 @@ class VerificationCodePresenterTest {
         app.waitUntil { fragment.view != null }
         val binding = FragmentVerificationCodeBinding.bind(fragment.requireView())
         assertEquals(12, binding.keyboard.adapter!!.itemCount)
+    }
+
+    @Test
+    fun `the keypad keeps one key delegate when the screen comes back from the back stack`() {
+        app.openProfile()
+        val fragment = app.open<VerificationCodeFragment>(VerificationCodeScreen(VerificationType.Toggle(true)))
+        fun keyDelegates() = (FragmentVerificationCodeBinding.bind(fragment.requireView()).keyboard.adapter as DefaultDelegateAdapter<*>).delegates.size
+        val before = keyDelegates()
+
+        app.open<ProfileFragment>(ProfileScreen)
+        app.waitUntil { fragment.view == null }
+        fragment.parentFragmentManager.popBackStack()
+        app.waitUntil { fragment.isResumed }
+        assertEquals(before, keyDelegates())
     }
 }

@@ -148,6 +148,7 @@ class CoinFragment : Fragment(), CoinView, View.OnClickListener {
     }
 
     private fun initAdapter() {
+        if (adapter.delegates.isNotEmpty()) return
         adapter += CoinHeaderAdapterDelegate(this)
         adapter += CoinActionsAdapterDelegate(this)
         adapter += CoinTransactionFilterAdapterDelegate(this) {

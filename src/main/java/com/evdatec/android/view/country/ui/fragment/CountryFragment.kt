@@ -135,6 +135,7 @@ class CountryFragment : Fragment(), CountryView {
     }
 
     private fun initAdapters() {
+        if (countriesAdapter.delegates.isNotEmpty()) return
         countriesAdapter += CountryAdapterDelegate(presenter::onCountrySelected)
         favoriteCountriesAdapter += FavoriteCountryAdapterDelegate(presenter::onCountrySelected)
     }

@@ -144,6 +144,7 @@ class DepositListFragment : Fragment(), DepositListView {
     }
 
     private fun initAdapter() {
+        if (adapter.delegates.isNotEmpty()) return
         adapter += EvdaTecAdapterDelegate {
             // Callers read the chosen item from the DATA_REQUEST_KEY result under DATA_KEY;
             // bundleOf throws if DepositItem is not a type a Bundle can hold.

@@ -106,7 +106,7 @@ class PinCodeFragment : Fragment(), PinCodeView, BackButtonListener {
             userFlow = userFlow
         )
 
-        keyBoardAdapter += KeyboardAdapter {
+        if (keyBoardAdapter.delegates.isEmpty()) keyBoardAdapter += KeyboardAdapter {
             // A null text counts as an empty PIN.
             val currentPinCode = binding.pinEntry.text?.toString() ?: ""
             when (it) {

@@ -154,6 +154,7 @@ class ProfileFragment : Fragment(), ProfileView {
     }
 
     private fun initAdapters() {
+        if (adapter.delegates.isNotEmpty()) return
         adapter += UserInfoProfileAdapterDelegate(presenter::openEditProfile, presenter::onSignIn, presenter::onSignUp)
         adapter += ButtonProfileAdapterDelegate(this::onLogout)
         adapter += SelectorProfileAdapterDelegate(presenter::onSelect)

@@ -134,6 +134,7 @@ class ProfileLimitsFragment : Fragment(), ProfileLimitsView {
     }
 
     private fun initAdapter() {
+        if (adapter.delegates.isNotEmpty()) return
         adapter += ProfileLimitsAdapterDelegate {
             initKyc()
         }

@@ -82,6 +82,7 @@ class SortFragment : Fragment(), SortView {
     }
 
     private fun initAdapter() {
+        if (adapter.delegates.isNotEmpty()) return
         adapter += SortItemAdapterDelegate(presenter::setData, presenter::reverseOrder)
     }
 

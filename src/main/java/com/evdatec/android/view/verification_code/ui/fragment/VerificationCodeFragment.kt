@@ -159,6 +159,7 @@ class VerificationCodeFragment : Fragment(), VerificationCodeView, BackButtonLis
     }
 
     private fun initKeyboard() {
+        if (keyBoardAdapter.delegates.isNotEmpty()) return
         keyBoardAdapter += KeyboardAdapter { item ->
             val oldCode = binding.codeEntry.text?.toString() ?: ""
             binding.codeEntry.setError(false)
