@@ -14,6 +14,7 @@ import com.evdatec.android.view.main.navigation.screen.MainScreen
 import com.evdatec.android.view.pincode.navigation.PinCodeScreen
 import com.evdatec.android.view.pincode.ui.fragment.ActivateBiometricDialog
 import com.evdatec.android.view.pincode.ui.fragment.PinCodeFragment
+import com.evdatec.android.view.profile.navigation.ProfileScreen
 import com.evdatec.android.view.profile.ui.fragment.ProfileFragment
 import java.time.Duration
 import org.junit.After
@@ -28,6 +29,7 @@ import ru.terrakok.cicerone.android.support.SupportAppScreen
 import ru.terrakok.cicerone.commands.Back
 import ru.terrakok.cicerone.commands.Forward
 import ru.terrakok.cicerone.commands.Replace
+import ru.zentano.android.ui.adapters.DefaultDelegateAdapter
 
 /** Changing and switching off the PIN from the profile, in the signed-in app against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +88,19 @@ class PinCodePresenterTest {
         app.waitUntil { app.commands.any { (it as? Replace)?.screen == StartScreen } }
         assertTrue(app.commands.any { (it as? Replace)?.screen == StartScreen })
         assertTrue("logout" in app.server.socketMessages)
+    }
+
+    @Test
+    fun `the keypad keeps one key delegate when the PIN screen comes back from the back stack`() {
+        val pin = app.open<PinCodeFragment>(PinCodeScreen(PinCodeView.PinCodeScreenType.CREATION, false, PinCodePresenter.UserFlow.OTHER))
+        fun keyDelegates() = (pin.binding.keyboard.adapter as DefaultDelegateAdapter<*>).delegates.size
+        val before = keyDelegates()
+
+        app.open<ProfileFragment>(ProfileScreen)
+        app.waitUntil { pin.view == null }
+        pin.parentFragmentManager.popBackStack()
+        app.waitUntil { pin.isResumed }
+        assertEquals(before, keyDelegates())
     }
 
     /** Turns the PIN on from the profile's switch: the new PIN twice, then no fingerprint. */
