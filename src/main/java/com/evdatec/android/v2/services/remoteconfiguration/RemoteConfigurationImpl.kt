@@ -2,8 +2,7 @@ package com.evdatec.android.v2.services.remoteconfiguration
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.google.gson.GsonBuilder
-import com.google.gson.InstanceCreator
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evdatec.android.remote.base.model.Config
 import com.evdatec.android.v2.services.remoteconfiguration.model.AppVersion
@@ -44,11 +43,9 @@ class RemoteConfigurationImpl @Inject constructor(
                     val configStringValue = remoteConfig.getString(versionKey)
                     val type = object : TypeToken<AppVersion>() {}.type
 
-                    // Missing or malformed values fall back to EMPTY. Gson runs no Kotlin constructor,
-                    // so a read starts from a copy of EMPTY: an omitted field keeps EMPTY's, not null.
+                    // Missing or malformed values fall back to EMPTY
                     val configValue: AppVersion = try {
-                        GsonBuilder().registerTypeAdapter(type, InstanceCreator<AppVersion> { AppVersion.EMPTY.copy() })
-                            .create().fromJson<AppVersion>(configStringValue, type)
+                        Gson().fromJson<AppVersion>(configStringValue, type)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         AppVersion.EMPTY
