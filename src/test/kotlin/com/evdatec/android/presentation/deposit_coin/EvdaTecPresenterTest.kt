@@ -1,6 +1,7 @@
 package com.evdatec.android.presentation.deposit_coin
 
 import android.os.Looper
+import com.evdatec.android.domain.deposit.model.DepositItem
 import com.evdatec.android.presentation.deposit_list.DepositListPresenter
 import com.evdatec.android.presentation.deposit_list.DepositListView
 import com.evdatec.android.view.deposit_coin.ui.fragment.EvdaTecFragment
@@ -26,13 +27,7 @@ class EvdaTecPresenterTest {
 
     @Test
     fun theCoinPickedForDepositShowsOneAddressPerBlockchain() {
-        val list = DepositListFragment().also { app.component.depositComponentBuilder().build().inject(it) }
-            .viewModelFactory.create(DepositListPresenter::class.java)
-        list.attachView(object : DepositListView {
-            override fun setState(state: DepositListView.State) { listed = state }
-        })
-        waitUntil { listed is DepositListView.State.Data }
-        val usdt = (listed as DepositListView.State.Data).data.first { it.currency?.code == "USDT" }
+        val usdt = listedUsdt()
 
         val presenter = EvdaTecFragment().also { app.component.depositComponentBuilder().build().inject(it) }
             .viewModelFactory.create(EvdaTecPresenter::class.java)
@@ -56,13 +51,7 @@ class EvdaTecPresenterTest {
     @Test
     fun aCountryRestrictedUserIsWarnedOnTheMainThread() {
         app.server.account("wallet@example.org")!!.profile.addProperty("is_country_restricted", true)
-        val list = DepositListFragment().also { app.component.depositComponentBuilder().build().inject(it) }
-            .viewModelFactory.create(DepositListPresenter::class.java)
-        list.attachView(object : DepositListView {
-            override fun setState(state: DepositListView.State) { listed = state }
-        })
-        waitUntil { listed is DepositListView.State.Data }
-        val usdt = (listed as DepositListView.State.Data).data.first { it.currency?.code == "USDT" }
+        val usdt = listedUsdt()
 
         var warnedOnMainThread: Boolean? = null
         val presenter = EvdaTecFragment().also { app.component.depositComponentBuilder().build().inject(it) }
@@ -78,5 +67,16 @@ class EvdaTecPresenterTest {
         presenter.setData(usdt)
         waitUntil { warnedOnMainThread != null }
         assertEquals(true, warnedOnMainThread)
+    }
+
+    /** The USDT row of the deposit list, as the list presenter hands it to the deposit screen. */
+    private fun listedUsdt(): DepositItem {
+        val list = DepositListFragment().also { app.component.depositComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(DepositListPresenter::class.java)
+        list.attachView(object : DepositListView {
+            override fun setState(state: DepositListView.State) { listed = state }
+        })
+        waitUntil { listed is DepositListView.State.Data }
+        return (listed as DepositListView.State.Data).data.first { it.currency?.code == "USDT" }
     }
 }

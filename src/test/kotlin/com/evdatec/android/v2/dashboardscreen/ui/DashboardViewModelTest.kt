@@ -1,13 +1,11 @@
 package com.evdatec.android.v2.dashboardscreen.ui
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import com.evdatec.android.App
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
 import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.drawnComposeTexts
+import com.evdatec.android.drawnViews
 import com.evdatec.android.presenter
 import com.evdatec.android.v2.dashboardscreen.ui.view.RateChange
 import com.evdatec.android.v2.dashboardscreen.ui.view.market.DashboardMarketViewModel.Item
@@ -78,12 +76,9 @@ class DashboardViewModelTest {
         val points = dashboard.presenter<DashboardViewModel>().chartViewModel.chartData
         waitUntil { "Bitcoin" in dashboard.requireView().drawnComposeTexts() && points.value.size > 2 }
 
-        val axis = dashboard.requireView().lineChart()!!.xAxis
+        val axis = dashboard.requireView().drawnViews().filterIsInstance<LineChart>().single().xAxis
         val hours = points.value.map { axis.valueFormatter.getAxisLabel(it.x, axis).substringBefore(':').toInt() }
         // The stand-in's bars are an hour apart; a point's x, a Float, may fall a minute short of its hour.
         assertTrue(hours.toString(), hours.size > 2 && hours.zipWithNext().all { (a, b) -> Math.floorMod(b - a, 24) in 0..2 })
     }
-
-    private fun View.lineChart(): LineChart? =
-        this as? LineChart ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.lineChart() }
 }
