@@ -15,22 +15,24 @@ class AttentionViewModel(val repository: AccountingRepository, val events: Corou
     fun confirm(amount: BigDecimal) {
         // The exchange runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            makeExchange(amount)
-            // Navigation is sent on Main, even when makeExchange failed, because it swallows every
-            // Exception.
+            // Navigation is sent on Main, only when makeExchange went through; on a failure, which
+            // it logs, the user stays on this screen.
+            if (!makeExchange(amount)) return@launch
             withContext(dispatcher.Main) {
                 events.send(MainScreen)
             }
         }
     }
 
-    suspend fun makeExchange(amount: BigDecimal) {
+    suspend fun makeExchange(amount: BigDecimal): Boolean {
         try {
             repository.convertKex2Rp(amount)
         } catch (e: Exception) {
             e.printStackTrace()
             Timber.d(e)
+            return false
         }
+        return true
 
     }
 }

@@ -11,6 +11,7 @@ import app.signin2.SignInScreen
 import app.socket.renvidor.RenviDorRepository
 import alerts.PriceAlert
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -40,6 +41,7 @@ class PriceAlertsCreateViewModel(
     val valueState = _valueStateFlow.asStateFlow()
     private val _errorMessageFlow = MutableStateFlow<String?>(null)
     val errorMessage = _errorMessageFlow.asStateFlow()
+    private var pairJob: Job? = null
 
     /**
      * The message stays set for 3000 ms and is then cleared. Setting an equal message again while
@@ -51,8 +53,10 @@ class PriceAlertsCreateViewModel(
         _errorMessageFlow.value = null
     }
 
+    /** The subscription of an earlier call is cancelled, so one pair subscription runs at a time. */
     fun loadPair(pair: String) {
-        viewModelScope.launch { subscribeCurrencyPairCoroutine(pair) }
+        pairJob?.cancel()
+        pairJob = viewModelScope.launch { subscribeCurrencyPairCoroutine(pair) }
     }
 
     fun createAlert() {

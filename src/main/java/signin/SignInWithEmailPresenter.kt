@@ -157,7 +157,8 @@ class SignInWithEmailPresenter(
             }
         }
         // Each error is rendered in turn and held for one second. Codes 17 and 102 show
-        // frozen-account messages.
+        // frozen-account messages. Errors are only rendered, not stored, so the entered form the
+        // caller restores stays the state.
         androidx.lifecycle.l_2.a(this).launch {
             list?.forEach { error ->
                 val newState = when (error.code) {
@@ -165,7 +166,7 @@ class SignInWithEmailPresenter(
                     102 -> ViewState.SpecialErrorState(R.string.accountFrozen)
                     else -> ViewState.ErrorState(text = error.detail, textResId = R.string.error_generic)
                 }
-                setState(newState)
+                view?.render(newState)
                 delay(1000L)
             }
         }

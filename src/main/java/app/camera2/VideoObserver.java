@@ -101,6 +101,11 @@ public final class VideoObserver implements q0_2 {
                 // Without a view or an sns_player, the player is still built and given the media
                 // source; it just isn't attached to a view.
                 if (playerView != null) {
+                    // The player of a file emitted earlier is released before this one takes the
+                    // view.
+                    if (playerView.getPlayer() != null) {
+                        playerView.getPlayer().release();
+                    }
                     playerView.setPlayer(player);
                 }
                 player.f0();

@@ -84,7 +84,7 @@ internal class DepositComposeViewModel(
     private val isProcessing = MutableStateFlow(false)
     val isProcessingFlow = isProcessing.asStateFlow()
 
-    private var wallet: DepositItem? = null
+    var wallet: DepositItem? = null
 
     suspend fun initKycWarning() {
         try {

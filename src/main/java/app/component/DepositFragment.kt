@@ -76,7 +76,7 @@ class DepositFragment: Fragment() {
             // Launched in viewModelScope; the job is cancelled in onStop and launched again on
             // the next start.
             this@DepositFragment.subscribeJob = this.viewModelScope.launch {
-                SubscribeAccountingCoroutine(this@apply)
+                SubscribeAccountingCoroutine(this@apply)()
             }
         }
     }

@@ -8,7 +8,7 @@ interface ConfigSource {
     val version: StateFlow<AppVersion>
 
     /**
-     * Implementations reset this whenever a config fetch completes, on success or failure.
+     * The markets' sandbox pairs, as a successful config fetch gives them.
      */
-    val refresh: StateFlow<List<Unit>>
+    val refresh: StateFlow<List<String>>
 }

@@ -4,6 +4,8 @@ import app.http.HttpErrorHandler
 import app.version.AppVersion
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +19,7 @@ class RemoteConfigSource(
     val versionState = MutableStateFlow(AppVersion.DEFAULT)
     override val version = versionState.asStateFlow()
 
-    val refreshState = MutableStateFlow<List<Unit>>(emptyList())
+    val refreshState = MutableStateFlow<List<String>>(emptyList())
     override val refresh = refreshState.asStateFlow()
 
     init {
@@ -32,12 +34,29 @@ class RemoteConfigSource(
                         .build()
         )
         // The fetch starts as soon as this object is constructed. A failure is only logged, and
-        // the defaults stay active.
+        // both states keep their earlier values.
         remoteConfig.fetchAndActivate()
                 .addOnFailureListener { Timber.e(it, "Cannot fetch remote config") }
                 .addOnCompleteListener {
-                    // This runs after success and failure alike.
-                    refreshState.value = emptyList()
+                    if (it.isSuccessful) {
+                        // The version and markets keys are parsed apart, so bad market data never
+                        // keeps the version from being published; a missing or malformed value
+                        // gives DEFAULT or no sandbox pairs.
+                        val appVersion: AppVersion = try {
+                            Gson().fromJson<AppVersion>(remoteConfig.getString("version"), Defaults().type)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            AppVersion.DEFAULT
+                        }
+                        versionState.value = appVersion
+                        refreshState.value = try {
+                            JsonParser.parseString(remoteConfig.getString("markets")).asJsonObject
+                                    .getAsJsonArray("sandboxPairs").map { pair -> pair.asString }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            emptyList()
+                        }
+                    }
                 }
     }
 

@@ -155,13 +155,13 @@ public final class ScreenLayoutBinding {
     }
 
     /**
-     * Both branches apply the same cast. It succeeds when rootView is a ConstraintLayout, which
-     * the constructors for layoutType 1 and 2 guarantee.
+     * The root as its constructor got it: a FrameLayout for layoutType 0, a ConstraintLayout for
+     * layoutType 1 and 2.
      */
-    public final ConstraintLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.layoutType) {
-            case 1:
-                return (ConstraintLayout) this.rootView;
+            case 0:
+                return (FrameLayout) this.rootView;
             default:
                 return (ConstraintLayout) this.rootView;
         }

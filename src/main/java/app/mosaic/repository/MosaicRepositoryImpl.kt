@@ -178,7 +178,7 @@ class MosaicRepositoryImpl(
                 api.getWithdrawCommission(
                     account,
                     decimals,
-                    amount
+                    amount.toPlainString()
                 ).body
             }
         }

@@ -3,11 +3,11 @@ package app.withdraw.ui
 import kotlinx.coroutines.flow.collect
 
 private suspend fun WithdrawCoinViewModel.startCollectingStep6() {
-	// The tag input state is rebuilt by createMemo from every address input.
+	// Only the address input changes; the rest of the address state is carried over.
 	addressInput.collect {
 		mutableViewState.value = viewState.value.copy(
 			withdrawCoinViewState = viewState.value.withdrawCoinViewState.copy(
-				tagInputViewState = createMemo(it)
+				addressViewState = viewState.value.withdrawCoinViewState.addressViewState.copy(input = it)
 			)
 		)
 	}

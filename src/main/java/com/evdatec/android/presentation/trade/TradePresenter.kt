@@ -268,14 +268,15 @@ class TradePresenter @Inject constructor(
     internal fun authWallet(tradePair: TradePair) {
         viewModelScope.launch {
             val userAgent = config.defaultUserAgent
-            // Any failure to obtain the id other than cancellation starts a fresh attempt
-            // immediately. The current coroutine then stops.
+            // Any failure to obtain the id other than cancellation starts a fresh attempt three
+            // seconds later. The current coroutine then stops.
             val sessionId =
                 try {
                     renviDorRepository.setUserAgent(userAgent)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
+                    delay(3000)
                     authWallet(tradePair)
                     return@launch
                 }

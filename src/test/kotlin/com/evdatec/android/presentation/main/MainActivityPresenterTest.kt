@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.security.crypto.EncryptedSharedPreferences
+import app.callbacks2.NoOpCallbacks
+import app.remoteconfig.RemoteConfigSource
 import com.chibatching.kotpref.PreferencesProvider
 import com.evdatec.android.R
 import com.evdatec.android.cache.auth.AuthStorage
@@ -122,6 +124,16 @@ class MainActivityPresenterTest {
         updateDialog(latest = 110, supported = 100).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppVersion.EMPTY.url, shadowOf(context).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun `the markets' remote configuration publishes the version and sandbox pairs it fetched`() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "version" to """{"latest_name":"2.0","latest_code":110}""",
+            "markets" to """{"sandboxPairs":["BTC/USDT"]}"""))
+        val source = RemoteConfigSource(FirebaseRemoteConfig.getInstance(), NoOpCallbacks())
+        assertTrue(await { source.version.value.latestCode == 110 })
+        assertEquals(listOf("BTC/USDT"), source.refresh.value)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evdatec.android.presentation.trade
 
+import android.os.Looper
 import android.view.View
 import com.evdatec.android.SignedInSession
 import com.evdatec.android.drawnRows
@@ -10,8 +11,10 @@ import com.evdatec.android.domain.trade.model.TradePair
 import com.evdatec.android.presentation.trade.mapper.TradeStateMapper
 import com.evdatec.android.v2.api.socket.accounting.accounting.model.uplevel.SendingTradeFields
 import com.evdatec.android.v2.api.socket.accounting.ordersanddeals.model.uplevel.OrderObject.TradeIntent
+import com.evdatec.android.v2.api.socket.renvidor.repository.RenviDorRepository
 import com.evdatec.android.view.markets_pair.ui.fragment.MarketsPairFragment
 import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment
+import com.evdatec.android.view.trade.model.ChangeType
 import com.evdatec.android.view.trade.model.NewOrderAction
 import com.evdatec.android.view.trade.model.TradeOrderTabItem
 import com.evdatec.android.view.trade.model.ValueType
@@ -20,9 +23,14 @@ import com.evdatec.android.view.trade.navigation.TradeScreen
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import com.evdatec.android.view.trade.ui.model.TradeRvItem
 import com.evdatec.android.view.base.extension.toCurrency
+import java.io.IOException
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The trade screen's presenter, built by the app's graph, against the stand-in server once signed in. */
@@ -61,6 +70,9 @@ class TradePresenterTest {
         waitUntil { screen.shown.quoteBalanceItem != null }
         return presenter
     }
+
+    /** The data of the order form's current tab, as shown. */
+    private fun Screen.form() = (shown.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data
 
     /** The rows of the trade screen's orders list, below the order form. */
     private fun drawnOrders(trade: TradeFragment): List<List<String>> {
@@ -178,5 +190,61 @@ class TradePresenterTest {
         val mapped = TradeStateMapper().mapPairToTradeState(shown, newPair, TradeOrderTabItem.LIMIT)
         val form = (mapped.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first()
         assertEquals(newPair, form.currentTab.data.pair)
+
+        // Before the list is drawn, the fresh order form is built for the new pair too.
+        val fresh = TradeStateMapper().mapPairToTradeState(shown.copy(innerState = TradeView.DataState.Loading), newPair, TradeOrderTabItem.LIMIT)
+        assertEquals(newPair, (fresh.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data.pair)
+    }
+
+    @Test
+    fun aTakeProfitLimitPriceChipGivesTheTotalOfTheNewLimitPrice() {
+        app.signIn()
+        val screen = Screen()
+        val presenter = attachedPresenter(screen)
+        presenter.handleAction(NewOrderAction.Change(ValueType.TP_STOP_LEVEL, value = BigDecimal("100")))
+        presenter.handleAction(NewOrderAction.Change(ValueType.STOP_AMOUNT, value = BigDecimal("2")))
+
+        // The 0.5 % chip puts the limit price at 100.50, so 2 of them come to 201.
+        presenter.handleAction(NewOrderAction.Change(ValueType.TP_LIMIT_PRICE, ChangeType.PERCENT_0_5))
+        assertEquals(0, BigDecimal("100.5").compareTo(screen.form().tpLimitPrice))
+        assertEquals(0, BigDecimal("201").compareTo(screen.form().tpTotal))
+    }
+
+    @Test
+    fun aStopLossLimitPriceChipTappedWhileThePriceIsEmptyKeepsFollowingTheStopLevel() {
+        app.signIn()
+        val screen = Screen()
+        val presenter = attachedPresenter(screen)
+        presenter.handleAction(NewOrderAction.Change(ValueType.SL_STOP_LEVEL, value = BigDecimal("100")))
+
+        // The 2 % chip puts the limit price 2 % off the stop level, and it stays so when the level moves.
+        presenter.handleAction(NewOrderAction.Change(ValueType.SL_LIMIT_PRICE, ChangeType.PERCENT_2))
+        assertEquals(0, BigDecimal("102").compareTo(screen.form().slLimitPrice))
+        presenter.handleAction(NewOrderAction.Change(ValueType.SL_STOP_LEVEL, value = BigDecimal("200")))
+        assertEquals(0, BigDecimal("204").compareTo(screen.form().slLimitPrice))
+    }
+
+    @Test
+    fun aSessionIdThatCannotBeHadIsAskedForAgainAfterAPauseNotOverAndOverAtOnce() {
+        app.signIn()
+        val presenter = TradeFragment().let {
+            app.component.tradeComponentBuilder().build().inject(it)
+            it.viewModelFactory.create(TradePresenter::class.java)
+        }
+        // The socket gives no session id, as when the device is offline.
+        val asked = AtomicInteger()
+        val socket = TradePresenter::class.java.getDeclaredField("renviDorRepository").apply { isAccessible = true }
+        socket.set(presenter, object : RenviDorRepository by (socket.get(presenter) as RenviDorRepository) {
+            override suspend fun setUserAgent(userAgent: String): Long =
+                withContext(Dispatchers.IO) { asked.incrementAndGet(); throw IOException("offline") }
+        })
+
+        presenter.authWallet(TradePair("USDT", "BTC"))
+        waitUntil { asked.get() > 0 }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, asked.get())
+        // Three seconds on, it is asked again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { asked.get() == 2 }
     }
 }

@@ -3,6 +3,7 @@ package com.evdatec.android.presentation.wfa_setup
 import android.text.InputType
 import com.evdatec.android.R
 import com.evdatec.android.SignedInApp
+import com.evdatec.android.view.restore_pass.navigation.RestorePasswordScreen
 import com.evdatec.android.view.verification_code.navigation.VerificationCodeScreen
 import com.evdatec.android.view.wfa_google.navigation.Setup2FaScreen
 import com.evdatec.android.view.wfa_google.ui.fragment.Setup2FaFragment
@@ -54,5 +55,14 @@ class Setup2FaPresenterTest {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, input.inputType)
         fragment.binding.actionTogglePassword.performClick()
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, input.inputType)
+    }
+
+    @Test
+    fun `forgot password opens the restore screen`() {
+        val fragment = app.open<Setup2FaFragment>(Setup2FaScreen(app.email, true))
+
+        fragment.binding.actionForgotPassword.performClick()
+        app.waitUntil { app.commands.isNotEmpty() }
+        assertEquals(RestorePasswordScreen, (app.commands.single() as Forward).screen)
     }
 }

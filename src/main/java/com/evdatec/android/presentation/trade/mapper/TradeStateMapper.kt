@@ -692,7 +692,7 @@ class TradeStateMapper @Inject constructor() {
                             }
                         }
                     }
-                    val newTotal = newValueToChange.times(newAmount)
+                    val newTotal = newTpLimitPrice.times(newAmount)
 
                     val newData = oldData.copy(
                         amount = newAmount,
@@ -751,7 +751,7 @@ class TradeStateMapper @Inject constructor() {
 
                     val newData = oldData.copy(
                         slTotal = newTotal,
-                        slLimitPricePercent = if (oldData.slLimitPrice.isZero()) null else action.changeType,
+                        slLimitPricePercent = if (oldData.slStopLevel.isZero()) null else action.changeType,
                         slLimitPrice = newSlLimitPrice
                     )
 

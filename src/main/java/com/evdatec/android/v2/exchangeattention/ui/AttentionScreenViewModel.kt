@@ -28,10 +28,10 @@ class AttentionScreenViewModel @Inject constructor(
 
     /**
      * Conversion runs on the IO dispatcher; the router is called back on the main dispatcher
-     * afterwards.
+     * afterwards, only when the conversion went through.
      */
     fun confirm(amount: BigDecimal): Job = viewModelScope.launch(Dispatchers.IO) {
-        makeExchange(amount)
+        if (!makeExchange(amount)) return@launch
         withContext(dispatchers.Main) {
             router.backTo(WalletScreen)
         }
@@ -42,15 +42,17 @@ class AttentionScreenViewModel @Inject constructor(
     }
 
     /**
-     * Conversion failures are logged and not rethrown, so confirm still navigates back to the
-     * wallet screen.
+     * Conversion failures are logged and not rethrown; false keeps confirm from navigating back
+     * to the wallet screen, so the user stays on this screen.
      */
-    private suspend fun makeExchange(amount: BigDecimal) {
+    private suspend fun makeExchange(amount: BigDecimal): Boolean {
         try {
             accountingRepository.convertKex2Rp(amount)
         } catch (e: Exception) {
             e.printStackTrace()
             Timber.e(e)
+            return false
         }
+        return true
     }
 }

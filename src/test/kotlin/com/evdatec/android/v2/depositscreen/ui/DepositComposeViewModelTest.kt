@@ -1,5 +1,12 @@
 package com.evdatec.android.v2.depositscreen.ui
 
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.evdatec.android.R
 import com.evdatec.android.drawnComposeTexts
 import com.evdatec.android.tapCompose
@@ -38,5 +45,22 @@ class DepositComposeViewModelTest {
             fragments.findFragmentById(R.id.main_container) is EvdaTecFragment
         }
         assertTrue(fragments.findFragmentById(R.id.main_container) is EvdaTecFragment)
+    }
+
+    @Test
+    fun eachDepositMethodRowDrawsItsIconBeforeItsTitleAndOnlyTheCardRowItsLogos() {
+        val screen = app.show(DepositComposeFragmentScreen(AnalyticScreenType.WALLET)).requireView()
+        waitUntil { screen.drawnComposeTexts().containsAll(listOf("From wallet", "From card")) }
+        val root = generateSequence(screen) { (it as? ViewGroup)?.getChildAt(0) }.first { it is ViewRootForTest } as ViewRootForTest
+        val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        fun title(text: String) = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        fun row(title: SemanticsNode) = generateSequence(title.parent) { it.parent }.first { SemanticsActions.OnClick in it.config }
+
+        // The row's padding and the title's margin take 40dp; the source's icon stands between them.
+        val walletTitle = title("From wallet")
+        val walletRow = row(walletTitle)
+        assertTrue(walletTitle.boundsInWindow.left - walletRow.boundsInWindow.left > 41 * screen.resources.displayMetrics.density)
+        // The card row draws the card logos under its text; the wallet row has none.
+        assertTrue(row(title("From card")).size.height > walletRow.size.height)
     }
 }

@@ -67,4 +67,18 @@ class ExchangeRPViewModelTest {
         // 1 RP = 1 KEX, as the screen states.
         assertEquals(0, (points + BigDecimal.ONE).compareTo(points()))
     }
+
+    @Test
+    fun aConversionTheServerRefusesDoesNotGoBackToTheWalletAsIfItWentThrough() {
+        val kex = exchangeScreen().kexBalance.value
+        val attention = AttentionScreenFragment().also { app.component.exchangeAttentionComponentBuilder().build().inject(it) }
+            .viewModelFactory.create(AttentionScreenViewModel::class.java)
+
+        // More KEX than the account holds: the stand-in refuses with insufficient funds.
+        val job = attention.confirm(kex + BigDecimal.ONE)
+        waitUntil { job.isCompleted }
+        assertTrue(job.isCompleted)
+        assertTrue(app.commands.isEmpty())
+        assertEquals(0, kex.compareTo(exchangeScreen().kexBalance.value))
+    }
 }

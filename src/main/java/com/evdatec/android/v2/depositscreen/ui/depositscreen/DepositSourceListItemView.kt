@@ -3,7 +3,7 @@ package com.evdatec.android.v2.depositscreen.ui.depositscreen
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -43,7 +43,9 @@ fun DepositSourceListItemView(
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                     }
-            )
+            ) {
+                Image(painter = painterResource(depositSourceListItem.iconRes), contentDescription = null)
+            }
 
             Box(
                     modifier = Modifier.constrainAs(depositTitle) {
@@ -78,7 +80,9 @@ fun DepositSourceListItemView(
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }
-            )
+            ) {
+                Image(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = null)
+            }
 
             Box(
                     modifier = Modifier.constrainAs(statusIcon) {
@@ -88,15 +92,18 @@ fun DepositSourceListItemView(
                         top.linkTo(depositSubtitle.bottom, margin = 20.dp)
                     }
             ) {
-                // A null description makes accessibility services skip this image. Padding of 10dp
-                // by 7dp insets the icon inside its Box.
-                Image(
-                        painter = painterResource(depositSourceListItem.iconRes),
-                        contentDescription = null,
-                        modifier = Modifier
-                                .fillMaxSize()
-                                .padding(horizontal = 10.dp, vertical = 7.dp)
-                )
+                // A null list leaves this slot empty. A null description makes accessibility
+                // services skip these images. Padding of 10dp by 7dp insets each logo in the row.
+                Row {
+                    depositSourceListItem.supplementaryIconsList?.forEach { logoRes ->
+                        Image(
+                                painter = painterResource(logoRes),
+                                contentDescription = null,
+                                modifier = Modifier
+                                        .padding(horizontal = 10.dp, vertical = 7.dp)
+                        )
+                    }
+                }
             }
         }
     }

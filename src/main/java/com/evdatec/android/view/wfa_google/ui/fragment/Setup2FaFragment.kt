@@ -23,6 +23,7 @@ import com.evdatec.android.presentation.wfa_setup.Setup2FaPresenter
 import com.evdatec.android.presentation.wfa_setup.Setup2FaView
 import com.evdatec.android.view.base.extension.appComponent
 import com.evdatec.android.view.base.extension.showCustomSnackbar
+import com.evdatec.android.view.restore_pass.navigation.RestorePasswordScreen
 import com.evdatec.android.view.snackbar.ui.view.CustomSnackbar
 import javax.inject.Inject
 import ru.zentano.android.view.base.ui.delegate.ViewStateDelegate
@@ -161,6 +162,7 @@ class Setup2FaFragment : Fragment(), Setup2FaView, View.OnClickListener {
             // status is passed as the target enabled state.
             R.id.action_verify -> presenter.toggle2Fa(status)
             R.id.action_verify_password -> presenter.verifyPassword(email, binding.inputPassword.text.toString(), status)
+            R.id.action_forgot_password -> presenter.router.navigateTo(RestorePasswordScreen)
             R.id.tv_code -> copyToClipboard(binding.tvCode.text.toString())
         }
     }
