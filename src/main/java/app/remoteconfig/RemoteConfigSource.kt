@@ -4,8 +4,6 @@ import app.http.HttpErrorHandler
 import app.version.AppVersion
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,27 +35,7 @@ class RemoteConfigSource(
         // both states keep their earlier values.
         remoteConfig.fetchAndActivate()
                 .addOnFailureListener { Timber.e(it, "Cannot fetch remote config") }
-                .addOnCompleteListener {
-                    if (it.isSuccessful) {
-                        // The version and markets keys are parsed apart, so bad market data never
-                        // keeps the version from being published; a missing or malformed value
-                        // gives DEFAULT or no sandbox pairs.
-                        val appVersion: AppVersion = try {
-                            Gson().fromJson<AppVersion>(remoteConfig.getString("version"), Defaults().type)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            AppVersion.DEFAULT
-                        }
-                        versionState.value = appVersion
-                        refreshState.value = try {
-                            JsonParser.parseString(remoteConfig.getString("markets")).asJsonObject
-                                    .getAsJsonArray("sandboxPairs").map { pair -> pair.asString }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            emptyList()
-                        }
-                    }
-                }
+                .addOnCompleteListener(VersionConfigListener(this))
     }
 
     class Defaults : TypeToken<AppVersion>()

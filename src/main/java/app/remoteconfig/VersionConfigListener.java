@@ -10,14 +10,16 @@ import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import app.version.AppVersion;
 
 /**
  * If the task failed, nothing is published and both states keep their earlier values.
  */
-public final class VersionConfigListener implements OnCompleteListener {
+public final class VersionConfigListener implements OnCompleteListener<Boolean> {
     public final RemoteConfigSource source;
 
     public VersionConfigListener(RemoteConfigSource remoteConfigSource) {
@@ -25,38 +27,39 @@ public final class VersionConfigListener implements OnCompleteListener {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task it) {
-        Object list;
+    public final void onComplete(Task<Boolean> it) {
+        List<String> list;
         if (it.isSuccessful()) {
             RemoteConfigSource remoteConfigSource = this.source;
-            FirebaseRemoteConfig remoteConfig = remoteConfigSource.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = remoteConfigSource.getRemoteConfig();
             // The version and markets keys are parsed independently, so bad market data never
             // blocks publishing the version.
             String versionJson = remoteConfig.getString("version");
             Type type = AppVersion.class;
-            AppVersion appVersion = AppVersion.DEFAULT;
-            // If parsing throws, AppVersion.DEFAULT is published instead.
+            AppVersion appVersion = AppVersion.Companion.getDEFAULT();
+            // If parsing throws or finds no value, AppVersion.DEFAULT is published instead.
             try {
-                appVersion = new Gson().fromJson(versionJson, type);
+                AppVersion parsed = new Gson().fromJson(versionJson, type);
+                if (parsed != null) appVersion = parsed;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            remoteConfigSource.versionState.setValue(appVersion);
-            // Any failure here falls back to r40.a0_2.a: a missing "sandboxPairs" key, a value
+            remoteConfigSource.getVersionState().setValue(appVersion);
+            // Any failure here falls back to an empty list: a missing "sandboxPairs" key, a value
             // that isn't an array, or an element that isn't a primitive.
             try {
-                JsonArray sandboxPairsAsString = (JsonArray) JsonParser.parseString(remoteConfig.getString("markets")).d().a.get("sandboxPairs");
-                ArrayList pairs = new ArrayList(r40.r_2.k(sandboxPairsAsString, 10));
+                JsonArray sandboxPairsAsString = (JsonArray) JsonParser.parseString(remoteConfig.getString("markets")).getAsJsonObject().get("sandboxPairs");
+                ArrayList<String> pairs = new ArrayList<>(sandboxPairsAsString.size());
                 Iterator iterator = sandboxPairsAsString.iterator();
                 while (iterator.hasNext()) {
-                    pairs.add(((JsonElement) iterator.next()).i());
+                    pairs.add(((JsonElement) iterator.next()).getAsString());
                 }
                 list = pairs;
             } catch (Exception e2) {
                 e2.printStackTrace();
-                list = r40.a0_2.a;
+                list = Collections.emptyList();
             }
-            remoteConfigSource.refreshState.setValue(list);
+            remoteConfigSource.getRefreshState().setValue(list);
         }
     }
 }
