@@ -17,11 +17,13 @@ import com.evdatec.android.view.order_history.ui.fragment.OrderHistoryFragment
 import com.evdatec.android.view.trade.model.ChangeType
 import com.evdatec.android.view.trade.model.NewOrderAction
 import com.evdatec.android.view.trade.model.TradeOrderTabItem
+import com.evdatec.android.view.trade.model.TradeOrderTabState
 import com.evdatec.android.view.trade.model.ValueType
 import com.evdatec.android.view.order_history.navigation.OrderHistoryScreen
 import com.evdatec.android.view.trade.navigation.TradeScreen
 import com.evdatec.android.view.trade.ui.fragment.TradeFragment
 import com.evdatec.android.view.trade.ui.model.TradeRvItem
+import com.evdatec.android.view.trade.ui.model.TradeTabData
 import com.evdatec.android.view.base.extension.toCurrency
 import java.io.IOException
 import java.math.BigDecimal
@@ -33,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +76,15 @@ class TradePresenterTest {
 
     /** The data of the order form's current tab, as shown. */
     private fun Screen.form() = (shown.innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data
+
+    /** The data of the order form's current tab in [this] state. */
+    private fun TradeView.State.form() = (innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first().currentTab.data
+
+    /** [this] state with its order form on the tab that [tab] builds from the form's data. */
+    private fun TradeView.State.onTab(tab: (TradeTabData) -> TradeOrderTabState): TradeView.State {
+        val order = (innerState as TradeView.DataState.Data).data.filterIsInstance<TradeRvItem.TradeOrder>().first()
+        return copy(innerState = TradeView.DataState.Data(listOf(order.copy(currentTab = tab(order.currentTab.data)))))
+    }
 
     /** The rows of the trade screen's orders list, below the order form. */
     private fun drawnOrders(trade: TradeFragment): List<List<String>> {
@@ -222,6 +234,48 @@ class TradePresenterTest {
         assertEquals(0, BigDecimal("102").compareTo(screen.form().slLimitPrice))
         presenter.handleAction(NewOrderAction.Change(ValueType.SL_STOP_LEVEL, value = BigDecimal("200")))
         assertEquals(0, BigDecimal("204").compareTo(screen.form().slLimitPrice))
+    }
+
+    @Test
+    fun aMarketTotalKeepsItsWholeDigitsAndIsFlooredToTheVolumeDecimals() {
+        app.signIn()
+        val screen = Screen()
+        attachedPresenter(screen)
+        val market = screen.shown.onTab { TradeOrderTabState.Market(data = it.copy(pair = it.pair.copy(price = BigDecimal("12.3456")))) }
+
+        // 10 at 12.3456 come to 123.456, floored to the pair's 2 volume decimals.
+        val mapped = TradeStateMapper().mapAction(market, NewOrderAction.Change(ValueType.AMOUNT, value = BigDecimal.TEN))
+        assertEquals(0, BigDecimal("123.45").compareTo(mapped.form().total))
+    }
+
+    @Test
+    fun aSellTrailingStopWithItsTakeProfitLimitPriceUnderItsStopLevelCanBeSent() {
+        app.signIn()
+        val screen = Screen()
+        attachedPresenter(screen)
+        // The account holds no coin of the default pair's base, so the shown state gets a base balance too.
+        val shown = screen.shown.copy(baseBalanceItem = screen.shown.quoteBalanceItem)
+        // A sell of 1 at a price of 100 that activates at 200 and stops at 150.
+        val trailingStop = shown.onTab { TradeOrderTabState.TrailingStop(TradeOrderTabItem.STOP, it.copy(pair = it.pair.copy(price = BigDecimal("100")),
+            intent = TradeIntent.SELL_BASE, activateLevel = BigDecimal("200"), tpStopLevel = BigDecimal("150"), amount = BigDecimal.ONE, total = BigDecimal("100"))) }
+
+        val mapped = TradeStateMapper().mapAction(trailingStop, NewOrderAction.Change(ValueType.TP_LIMIT_PRICE, value = BigDecimal("100")))
+        assertTrue(mapped.form().actionEnabled)
+    }
+
+    @Test
+    fun turningTheStopLossOnWithoutItsLevelDisablesTheTrailingStopOrder() {
+        app.signIn()
+        val screen = Screen()
+        attachedPresenter(screen)
+        val mapper = TradeStateMapper()
+        // A buy of 1 at a price of 100 that activates at 50 and stops at 150 can be sent.
+        val trailingStop = mapper.mapAction(screen.shown.onTab { TradeOrderTabState.TrailingStop(TradeOrderTabItem.STOP, it.copy(pair = it.pair.copy(price = BigDecimal("100")),
+            tpStopLevel = BigDecimal("150"), amount = BigDecimal.ONE)) }, NewOrderAction.Change(ValueType.ACTIVATE_LEVEL, value = BigDecimal("50")))
+        assertTrue(trailingStop.form().actionEnabled)
+
+        // With the stop loss on, its stop level is still empty.
+        assertFalse(mapper.mapAction(trailingStop, NewOrderAction.Change(ValueType.TRIGGER_STOP_LOSS)).form().actionEnabled)
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.evdatec.android.view.trade.model.ValueType
 import com.evdatec.android.view.trade.ui.model.TradeRvItem
 import com.evdatec.android.view.trade.ui.model.TradeTabData
 import java.math.BigDecimal
-import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
 import kotlin.math.max
@@ -445,17 +444,16 @@ class TradeStateMapper @Inject constructor() {
                 }
                 is TradeOrderTabState.Market -> {
                     // Market totals use the pair's current price, since the tab has no price of
-                    // its own. MathContext rounds to volumeScale significant digits, not decimal
-                    // places: with volumeScale 4, 12.3456 × 10 = 123.456 becomes 123.4.
-                    oldData.pair.price.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
+                    // its own. Like Limit, the total is floored to volumeScale decimal places:
+                    // with volumeScale 2, 12.3456 × 10 = 123.456 becomes 123.45.
+                    oldData.pair.price.times(newAmount).setScale(oldData.pair.volumeScale, RoundingMode.FLOOR)
                 }
                 is TradeOrderTabState.Stop -> {
-                    // The MathContext here also counts significant digits, unlike the setScale
-                    // used for Limit, which counts decimal places.
-                    oldData.price.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
+                    // Floored to volumeScale decimal places too, as for Limit.
+                    oldData.price.times(newAmount).setScale(oldData.pair.volumeScale, RoundingMode.FLOOR)
                 }
                 else -> {
-                    oldData.tpLimitPrice.multiply(newAmount, MathContext(oldData.pair.volumeScale, RoundingMode.FLOOR))
+                    oldData.tpLimitPrice.times(newAmount).setScale(oldData.pair.volumeScale, RoundingMode.FLOOR)
                 }
             }
 
@@ -902,7 +900,7 @@ class TradeStateMapper @Inject constructor() {
             is TradeOrderTabState.Market -> {
                 // A Market tab has no typed total, so the total is rebuilt from the pair's current
                 // price and checked against both the balance and minVolume.
-                val total = newData.pair.price.multiply(newData.amount, MathContext(newData.pair.volumeScale, RoundingMode.FLOOR))
+                val total = newData.pair.price.times(newData.amount).setScale(newData.pair.volumeScale, RoundingMode.FLOOR)
                 val hasFullTradeAmount = !newData.amount.isZero() && if (newData.intent == TradeIntent.BUY_BASE)
                     balance.moreThanOrEqual(total) else balance.moreThanOrEqual(newData.amount)
                 val hasMinNotionalAmount = total.moreThan(BigDecimal.ZERO) &&
@@ -934,12 +932,12 @@ class TradeStateMapper @Inject constructor() {
                                 if (newData.intent == TradeIntent.BUY_BASE) newData.slStopLevel.moreThan(newData.pair.price)
                                 else newData.pair.price.moreThan(newData.slStopLevel)
                         ) || !newData.withStopLoss
-                // A zero tpLimitPrice skips the limit-price check against the stop level.
+                // A zero tpLimitPrice skips its check against the take-profit stop level.
                 val condition4 = newData.tpLimitPrice.isZero() ||
                         if (newData.intent == TradeIntent.BUY_BASE) {
-                            newData.tpLimitPrice.moreThanOrEqual(newData.stopLevel)
+                            newData.tpLimitPrice.moreThanOrEqual(newData.tpStopLevel)
                         } else {
-                            newData.tpLimitPrice.lessThanOrEqual(newData.stopLevel)
+                            newData.tpLimitPrice.lessThanOrEqual(newData.tpStopLevel)
                         }
                 val condition5 = if (newData.intent == TradeIntent.BUY_BASE) {
                     newData.activateLevel.lessThan(newData.pair.price)
@@ -980,10 +978,10 @@ class TradeStateMapper @Inject constructor() {
             val currentTab = oldTradeOrderItem.currentTab
 
             // Only a TrailingStop tab has a stop-loss toggle; other tabs return the state
-            // unchanged. actionEnabled is not recomputed here.
+            // unchanged. actionEnabled is rechecked, since an enabled stop loss needs its level.
             if (currentTab is TradeOrderTabState.TrailingStop) {
                 val newData = currentTab.data.copy(withStopLoss = currentTab.data.withStopLoss.not())
-                val newTab = currentTab.copy(data = newData)
+                val newTab = currentTab.copy(data = newData.copy(actionEnabled = isOrderActionEnabled(oldState, currentTab, newData)))
                 mutateState(
                     oldState = oldState,
                     oldDataState = innerState,
