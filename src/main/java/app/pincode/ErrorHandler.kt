@@ -5,7 +5,7 @@ import com.evdatec.android.R
 /**
  * Restores the given screen state and shows a generic error when verification fails.
  */
-class ErrorHandler(
+internal class ErrorHandler(
     private val presenter: PinCodePresenter,
     private val state: PinCodeView.ViewState.Data,
 ) : (Throwable) -> Unit {

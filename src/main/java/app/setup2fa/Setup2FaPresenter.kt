@@ -11,7 +11,7 @@ import app.error2.ErrorParser
 import app.setup2fa.Setup2FaView.ViewState
 import app.signin.TwoFactorFragmentFactory
 import auth.provider.WfaState
-import authmode.AuthMode
+import com.evdatec.android.view.verification_code.model.VerificationType as AuthMode
 import base.BasePresenter
 import io.reactivex.Scheduler
 import kotlinx.coroutines.launch
@@ -125,10 +125,10 @@ class Setup2FaPresenter (
                 .observeOn(observeScheduler)
                 .subscribeBy(errorHandler) {
                     setState(ViewState.Success)
-                    // The captcha flag from this call is carried into the two-factor step.
+                    // The flag the fragment passes (its 2FA status) becomes the two-factor toggle.
                     router.navigateTo(
                         TwoFactorFragmentFactory(
-                            auth = AuthMode.Session(captchaRequired),
+                            authMode = AuthMode.Toggle(captchaRequired),
                         )
                     )
                 }

@@ -19,6 +19,7 @@ import app.di.AppComponent2
 import app.screen.ScreenFactory
 import app.session3.SocialProvider
 import app.signup.AuthTypeHandler
+import app.signup.DismissHandler
 import app.signup.ErrorStateRestorer
 import app.signup.HandleErrorReference
 import app.signup.SignUpPresenterFactory
@@ -36,6 +37,8 @@ import com.evdatec.android.R
 import com.evdatec.android.view.base.widget.EvdatecInputField
 import com.evdatec.android.view.loading.ui.view.LoadingView
 import dialog.ThemedAlertDialogBuilder
+import errorhandling.ErrorHandlers
+import io.reactivex.rxkotlin.subscribeBy as rxSubscribeBy
 import rx.subscribeBy
 import social.LoginCallback
 import social.callback.ActivityResultDelegate
@@ -301,7 +304,12 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
             .apply { a.f = getString(R.string.alert_profile_logout_title) }
             .setNegativeButton(R.string.no, null)
             .setPositiveButton(R.string.yes) { _, _ ->
-                viewModel.detachView(this)
+                // Logs out and, once done, opens sign-in as the new root; a failed logout stays here.
+                val disposable = viewModel.authService.logout(false)
+                    .subscribeOn(viewModel.ioScheduler)
+                    .observeOn(viewModel.uiScheduler)
+                    .rxSubscribeBy(onError = ErrorHandlers.onError, onComplete = DismissHandler(viewModel))
+                viewModel.disposables.add(disposable)
             }.f()
 
         return true
