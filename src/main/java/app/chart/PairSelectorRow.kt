@@ -58,15 +58,14 @@ fun PairSelectorRow(
                 horizontalArrangement = Arrangement.spacedBy(0.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Read the list once so the count, keys and index lookups all use the same
+                // Read the list once so the count, content types and index lookups all use the same
                 // snapshot; an empty list gives an empty row.
                 val list = availableResolutions.value
-                // Compose requires item keys to be unique within the row, so two entries with the
-                // same key fail at layout. An item is highlighted when toChartInterval of it
-                // equals the current candleType.
+                // Items have no keys, so they are keyed by position. An item is highlighted when
+                // toChartInterval of it equals the current candleType.
                 items(
                     count = list.size,
-                    key = ItemAccessor(list),
+                    contentType = ItemAccessor(list),
                     itemContent = { index: Int ->
                         val item: PeriodItem = list[index]
                         val selected: Boolean =

@@ -66,7 +66,7 @@ internal class DepositComposeViewModel(
     private val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageFlow = errorMessage.asStateFlow()
 
-    private val state = MutableStateFlow<ViewState>(ViewState.Loading)
+    val state = MutableStateFlow<ViewState>(ViewState.Loading)
     val stateFlow = state.asStateFlow()
 
     private val isInitializing = MutableStateFlow(true)

@@ -2,15 +2,15 @@ package app.factory;
 
 import assets.AssetsHistoryRepositoryImpl;
 
-import historyapi.AssetsHistoryApi;
+import com.evdatec.android.v2.api.socket.accounting.history.data.AssetsHistoryRemoteDataSource;
 
-import historymapper.AssetsHistoryMapper;
+import com.evdatec.android.v2.api.socket.accounting.history.model.mappers.AssetsHistoryDataMapper;
 
 import n40.a_2;
 
 import p20.b_2;
 
-import push.PushResponseMapper;
+import app.push.mapper.PushResponseMapper;
 
 import pm.SocketCommandApi;
 
@@ -49,13 +49,13 @@ public final class ViewModelFactory implements b_2 {
                 inside = new PushRepositoryImpl(socketCommandApi, pushResponseMapper, dispatchers);
                 return inside;
             }
-            // Any other kind expects AssetsHistoryApi, Dispatchers and AssetsHistoryMapper, so here Dispatchers
+            // Any other kind expects AssetsHistoryRemoteDataSource, Dispatchers and AssetsHistoryDataMapper, so here Dispatchers
             // comes from the second provider, not the third; the wiring must match the kind.
             default: {
-                value = (AssetsHistoryApi) provider.get();
+                value = (AssetsHistoryRemoteDataSource) provider.get();
                 Dispatchers dispatchers = (Dispatchers) provider2.get();
-                inside = (AssetsHistoryMapper) provider3.get();
-                value = new AssetsHistoryRepositoryImpl((AssetsHistoryApi) value, dispatchers, (AssetsHistoryMapper) inside);
+                inside = (AssetsHistoryDataMapper) provider3.get();
+                value = new AssetsHistoryRepositoryImpl((AssetsHistoryRemoteDataSource) value, dispatchers, (AssetsHistoryDataMapper) inside);
                 return value;
             }
         }

@@ -67,7 +67,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
         when (state) {
             CaptchaView.ViewState.Idle -> {}
             CaptchaView.ViewState.Loading -> {}
-            is CaptchaView.ViewState.ShowCaptcha -> {
+            is CaptchaView.ViewState.Data -> {
                 // Safe to dereference only while the view exists; attach in onStart and detach in
                 // onStop keep rendering inside that window.
                 binding!!.run {
@@ -97,7 +97,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
             R.id.action_apply -> {
                 ViewUtils.hideKeyboard(view)
 
-                (viewModel.state as? CaptchaView.ViewState.ShowCaptcha)?.let {
+                (viewModel.state as? CaptchaView.ViewState.Data)?.let {
                     viewModel.captchaStore.onNext(
                         CaptchaData(it.captcha, it.captchaId, it.type)
                     )
@@ -222,7 +222,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
 
             // Must be set up here, before onStart attaches the view and render starts using it.
             visibilityHelper = ViewStateDelegate()
-            visibilityHelper.addState(CaptchaView.ViewState.ShowCaptcha::class.java, body)
+            visibilityHelper.addState(CaptchaView.ViewState.Data::class.java, body)
             // body is visible in both states; title only while loading.
             visibilityHelper.addState(CaptchaView.ViewState.Loading::class.java, title, body)
 
@@ -230,12 +230,12 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
             header.setOnClickListener(this@CaptchaFragment)
 
             label.addTextChangedListener(object : TextWatcher {
-                // Each edit rebuilds ShowCaptcha with the new text, keeping image, id and type;
+                // Each edit rebuilds Data with the new text, keeping image, id and type;
                 // edits in other states are dropped.
                 override fun afterTextChanged(s: Editable?) {
-                    (viewModel.state as? CaptchaView.ViewState.ShowCaptcha)?.let {
+                    (viewModel.state as? CaptchaView.ViewState.Data)?.let {
                         viewModel.updateState(
-                            CaptchaView.ViewState.ShowCaptcha(
+                            CaptchaView.ViewState.Data(
                                 it.captchaImage,
                                 s.toString(),
                                 it.captchaId,

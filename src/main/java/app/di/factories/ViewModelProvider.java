@@ -6,10 +6,10 @@ public final class ViewModelProvider implements p20.b_2 {
     }
 
     /**
-     * Only this provider is a singleton. Each call returns a new OrderFilters.
+     * Each call returns the single OrderFilters object.
      */
     @Override
     public final Object get() {
-        return new OrderFilters();
+        return OrderFilters.INSTANCE;
     }
 }
