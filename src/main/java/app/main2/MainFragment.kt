@@ -22,7 +22,7 @@ import app.main.MainViewModelFactory
 import app.main.ProfilePresenter
 import app.main.ProfilePresenterFactory
 import app.main.ProfileView
-import app.main.ProfileView.ProfileState
+import app.main.ProfileView.State
 import app.tabs.Tab
 import app.ui.util.getAppComponent
 import app.util3.BackNavigationHost
@@ -242,7 +242,7 @@ class MainFragment : BaseFragment(),
 
     }
 
-    override fun showState(state: ProfileState) {
+    override fun showState(state: State) {
         user = state.profile
         updateTabsEnabled()
     }
