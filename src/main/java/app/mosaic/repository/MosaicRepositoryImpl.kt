@@ -16,7 +16,7 @@ class MosaicRepositoryImpl(
     private val dispatcher: Dispatchers,
     private val mapper: MosaicMapper,
 ) : MosaicRepository {
-    override suspend fun getWithdrawLimits(): WithdrawLimits? = coroutineScope {
+    override suspend fun fetchLimits(): WithdrawLimits = coroutineScope {
         // The network call and parsing run on the IO dispatcher. Exceptions thrown here reach the
         // caller through coroutineScope.
         withContext(dispatcher.IO) {
@@ -34,7 +34,7 @@ class MosaicRepositoryImpl(
         }
     }
 
-    override suspend fun getWalletCurrencies(): List<List<WalletCurrency>> = coroutineScope {
+    override suspend fun fetchChains(): List<List<WalletCurrency>> = coroutineScope {
         withContext(dispatcher.IO) {
             val result = api.getWalletCurrencies().body
             result.error?.also { throw it }
@@ -57,7 +57,7 @@ class MosaicRepositoryImpl(
         }
     }
 
-    override suspend fun getTxHistory(): List<TxHistoryObject> = coroutineScope {
+    override suspend fun fetchAccounts(): List<TxHistoryObject> = coroutineScope {
         withContext(dispatcher.IO) {
             val result = api.getTxHistory().body
             result.error?.also { throw it }
