@@ -18,7 +18,7 @@ class CreateOrderCoroutine(
         }
         val curState = presenter.state.innerState
         val items =
-            (curState as? ScreenView.ScreenState.Items)?.items ?: return
+            (curState as? ScreenView.ScreenState.Data)?.data ?: return
         val order = items.filterIsInstance<TradeOrderState.TradeOrder>().firstOrNull() ?: return
         presenter.renderState(OrderUtils.withToggledFlag(presenter.state, true))
         val currentTab = order.currentTab
