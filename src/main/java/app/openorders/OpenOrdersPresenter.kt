@@ -124,7 +124,7 @@ class OpenOrdersPresenter(
         super.e(view)
     }
 
-    fun refreshOrders(): Job = viewModelScope.launch { ObserveOpenOrdersCoroutine(this@OpenOrdersPresenter).run() }
+    fun refreshOrders(): Job = viewModelScope.launch { observeOpenOrders() }
 
     /**
      * The state is stored even when d() is null, so the next attach renders it.
