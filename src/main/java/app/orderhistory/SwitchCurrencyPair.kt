@@ -17,6 +17,6 @@ suspend fun OrderHistoryPresenter.switchCurrencyPair(value: String) {
     // The request is replaced and orders reloaded from scratch on the main thread.
     withContext(Dispatchers.Main) {
         this@switchCurrencyPair.request = currencyPair
-        getCurrentOrders(clear = true)
+        reloadOrderHistory(force = true)
     }
 }
