@@ -9,7 +9,7 @@ internal class FetchAlertsContinuation(
 ) {
     suspend fun fetchAlerts() {
         try {
-            val status = viewModel.screenState.value
+            val status = viewModel.screenStateFlow.value
             val alerts = viewModel.alertRepository.getAlerts(status, null, null)
             val alertsLiveData = viewModel.errorState
             val list = when (status) {

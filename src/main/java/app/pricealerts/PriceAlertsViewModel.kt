@@ -33,7 +33,7 @@ internal class PriceAlertsViewModel(
     private val httpErrorHandler: HttpErrorHandler,
     private val endpointProvider: RenviDorRepository,
     private val authInteractor: AuthInteractor,
-    private val alertRepository: PriceAlertsRepository,
+    val alertRepository: PriceAlertsRepository,
     private val alertsSource: CurrencyPairsRepository,
 ) : ViewModel() {
     private val messageState = MutableStateFlow<String?>(null)
