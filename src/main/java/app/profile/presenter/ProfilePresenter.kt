@@ -47,7 +47,7 @@ class ProfilePresenter(
     init {
         // Runs before the subscriptions below, so state is already Loading when they start.
         loadProfile()
-        androidx.lifecycle.l_2.a(this).launch(block = ProfileInitCoroutine(profileFlow, this, null))
+        androidx.lifecycle.l_2.a(this).launch(block = ProfileInitCoroutine(profileFlow, this))
         d.add(
             y30.a_2.h(
                 accountStore.subscribeOn(backgroundScheduler).observeOn(mainScheduler),
@@ -56,7 +56,7 @@ class ProfilePresenter(
                 2
             )
         )
-        androidx.lifecycle.l_2.a(this).launch(block = ProfileMessagesCoroutine(flow, this, null))
+        androidx.lifecycle.l_2.a(this).launch(block = ProfileMessagesCoroutine(flow, this))
         d.add(
             y30.a_2.g(
                 resultHolder.observeOn(mainScheduler).subscribeOn(backgroundScheduler),
