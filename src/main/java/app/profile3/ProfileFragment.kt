@@ -71,14 +71,14 @@ class ProfileFragment : Fragment(), ProfileView {
         viewStateHandler.switchState(viewState)
 
         when (viewState) {
-            is ProfileView.ViewState.ViewStateLoaded -> {
+            is ProfileView.ViewState.Data -> {
                 adapter.setItems(viewState.items)
             }
             is ProfileView.ViewState.ViewStateLoading -> {
                 // While loading, the toolbar is kept flat regardless of scroll position.
                 binding!!.profileToolbar.elevation = 0f
             }
-            is ProfileView.ViewState.ViewStateError -> {
+            is ProfileView.ViewState.Error -> {
                 // A literal text wins over the resource id; the message passed on is therefore
                 // never null here.
                 showDialog(viewState.text ?: getString(viewState.textResId), R.string.error_generic, null, null)
@@ -251,10 +251,10 @@ class ProfileFragment : Fragment(), ProfileView {
         viewStateHandler = ViewStateDelegate()
         // Each view state is mapped to the views it involves; loading is the only one that
         // includes the progress view.
-        viewStateHandler.addState(ProfileView.ViewState.ViewStateLoaded::class.java, *arrayOf<View>(binding!!.profileList))
+        viewStateHandler.addState(ProfileView.ViewState.Data::class.java, *arrayOf<View>(binding!!.profileList))
         viewStateHandler.addState(ProfileView.ViewState.ViewStateLoading::class.java, *arrayOf<View>(binding!!.profileList,
             binding!!.profileProgress))
-        viewStateHandler.addState(ProfileView.ViewState.ViewStateError::class.java, *arrayOf<View>(binding!!.profileList))
+        viewStateHandler.addState(ProfileView.ViewState.Error::class.java, *arrayOf<View>(binding!!.profileList))
 
         binding!!.profileList.adapter = adapter
 
