@@ -115,22 +115,22 @@ class RewardPointsFragment : Fragment() {
 
             AppTheme {
                 RewardsPanel(
-                    balance = "${balance.formatCompactDefault()} RP",
-                    usdtBalance = "\$${
+                    title = "${balance.formatCompactDefault()} RP",
+                    subtitle = "\$${
                         usdtBalance.toDouble().formatCurrencyDouble(
                             showFull = true,
                             fractionDigits = Coin.DOLLAR.fractionDigits,
                             groupDigits = 4
                         )
                     }",
-                    onBoostClick = { this.requireActivity().onBackPressedDispatcher.onBackPressed() },
-                    onTransactionsClick = { viewModel.router.navigateTo(TransactionFragmentFactory) },
-                    onHowToAccumulateClick = {
+                    onClick = { this.requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    onTertiaryClick = { viewModel.router.navigateTo(TransactionFragmentFactory) },
+                    onPrimaryClick = {
                         val language = Locale.getDefault().language
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://exchange.example/$language/bonus"))
                         this@RewardPointsFragment.requireActivity().startActivity(intent)
                     },
-                    onRaffleClick = {
+                    onSecondaryClick = {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://ref.exchange.example"))
                         this@RewardPointsFragment.requireActivity().startActivity(intent)
                     },
