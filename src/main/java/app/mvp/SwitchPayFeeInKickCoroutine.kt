@@ -14,8 +14,8 @@ class SwitchPayFeeInKickCoroutine(
             presenter.view()?.dismiss()
             return
         }
-        // Without an items state holding a trade order there is nothing to switch.
-        val items = (presenter.state.innerState as? ScreenView.ScreenState.Items)?.items ?: return
+        // Without a data state holding a trade order there is nothing to switch.
+        val items = (presenter.state.innerState as? ScreenView.ScreenState.Data)?.data ?: return
         val tradeOrder = items.firstOrNull { it is TradeOrderState.TradeOrder } as? TradeOrderState.TradeOrder ?: return
         val state = tradeOrder.currentTab.getData()
 

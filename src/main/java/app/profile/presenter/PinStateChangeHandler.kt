@@ -1,6 +1,6 @@
 package app.profile.presenter
 
-import app.profile.presenter.ProfileView.ViewState.ViewStateLoaded
+import app.profile.presenter.ProfileView.ViewState.Data
 import app.security.model.SecurityItem
 import app.security.model.SecurityListItem
 
@@ -11,7 +11,7 @@ class PinStateChangeHandler(
         // Rebuilds only when the loaded state has an ENABLE_PIN switch whose checked value
         // differs, and does nothing without a loaded state or a profile.
         presenter.state
-            .let { it as? ViewStateLoaded }
+            .let { it as? Data }
             ?.items
             ?.firstOrNull {
                 it is SecurityListItem.Switch && it.type == SecurityItem.ENABLE_PIN && it.checked != enabled
@@ -20,7 +20,7 @@ class PinStateChangeHandler(
                 // trigger re-calculation
                 presenter.getProfile()?.let {
                     presenter.setState(
-                        ViewStateLoaded(presenter.buildMenuItems(it, enabled))
+                        Data(presenter.buildMenuItems(it, enabled))
                     )
                 }
             }

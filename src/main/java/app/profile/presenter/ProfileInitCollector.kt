@@ -1,7 +1,7 @@
 package app.profile.presenter
 
 import account.ProfileWrapper
-import app.profile.presenter.ProfileView.ViewState.ViewStateLoaded
+import app.profile.presenter.ProfileView.ViewState.Data
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProfileInitCollector(
@@ -11,6 +11,6 @@ class ProfileInitCollector(
         val (profile, pinEnabled) = value
         // Each emission rebuilds the whole menu and replaces the state instead of patching single
         // items.
-        presenter.setState(ViewStateLoaded(presenter.buildMenuItems(profile, pinEnabled)))
+        presenter.setState(Data(presenter.buildMenuItems(profile, pinEnabled)))
     }
 }
