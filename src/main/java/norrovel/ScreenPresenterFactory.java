@@ -5,7 +5,7 @@ import accounting.AccountingRepository;
 import app.auth.AuthInteractor;
 import app.auth.AuthInteractorFactory;
 import app.http.HttpErrorHandler;
-import app.socket.identity.IdentityRepository;
+import app.socket.renvidor.RenviDorRepository;
 
 import bookkeeping.AccountingRepositoryFactory;
 
@@ -15,8 +15,6 @@ import dagger.internal.Factory;
 
 import http.HttpErrorHandlerFactory;
 
-import identity.IdentityRepositoryFactory;
-
 import javax.inject.Provider;
 
 public final class ScreenPresenterFactory implements Factory {
@@ -24,7 +22,7 @@ public final class ScreenPresenterFactory implements Factory {
     public final Provider<AccountingRepository> accountingRepository;
     public final Provider<AuthInteractor> authInteractor;
     public final Provider<HttpErrorHandler> errorHandler;
-    public final Provider<IdentityRepository> identityRepository;
+    public final Provider<RenviDorRepository> renviDorRepository;
 
     /**
      * The typed factories are kept as Providers. The type parameters, not the field names, tell
@@ -35,12 +33,12 @@ public final class ScreenPresenterFactory implements Factory {
             AccountingRepositoryFactory accountingRepository,
             AuthInteractorFactory authInteractor,
             HttpErrorHandlerFactory errorHandler,
-            IdentityRepositoryFactory identityRepository) {
+            Provider renviDorRepository) {
         this.router = router;
         this.accountingRepository = accountingRepository;
         this.authInteractor = authInteractor;
         this.errorHandler = errorHandler;
-        this.identityRepository = identityRepository;
+        this.renviDorRepository = renviDorRepository;
     }
 
     @Override
@@ -52,6 +50,6 @@ public final class ScreenPresenterFactory implements Factory {
                 accountingRepository.get(),
                 authInteractor.get(),
                 errorHandler.get(),
-                identityRepository.get());
+                renviDorRepository.get());
     }
 }

@@ -12,7 +12,7 @@ class MarketOrderWarningViewModel(
     val continueClicked: MutableStateFlow<Boolean>,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(MarketOrderWarningViewState.EMPTY)
+    internal val mutableState = MutableStateFlow(MarketOrderWarningViewState.EMPTY)
 
     val state = mutableState.asStateFlow()
 
@@ -20,10 +20,10 @@ class MarketOrderWarningViewModel(
      * Each flag starts from the EMPTY state's value, so flags and state agree before any collector
      * runs.
      */
-    private val warning1Checked = MutableStateFlow(mutableState.value.isCheckboxChecked1)
-    private val warning2Checked = MutableStateFlow(mutableState.value.isCheckboxChecked2)
-    private val warning3Checked = MutableStateFlow(mutableState.value.isCheckboxChecked3)
-    private val warning4Checked = MutableStateFlow(mutableState.value.isCheckboxChecked4)
+    internal val warning1Checked = MutableStateFlow(mutableState.value.isCheckboxChecked1)
+    internal val warning2Checked = MutableStateFlow(mutableState.value.isCheckboxChecked2)
+    internal val warning3Checked = MutableStateFlow(mutableState.value.isCheckboxChecked3)
+    internal val warning4Checked = MutableStateFlow(mutableState.value.isCheckboxChecked4)
 
     /**
      * True only when all four flags are true; combine gives a cold flow that computes nothing

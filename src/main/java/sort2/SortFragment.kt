@@ -47,8 +47,8 @@ class SortFragment : Fragment(), WalletSortView {
      * Only the loaded state replaces the items; any other state leaves the current list as it is.
      */
     override fun render(state: WalletSortView.SortState) {
-        if (state is WalletSortView.SortState.LoadedState) {
-            adapter.items = state.items
+        if (state is WalletSortView.SortState.Data) {
+            adapter.items = state.data
         }
     }
 

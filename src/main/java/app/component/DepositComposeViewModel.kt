@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class DepositComposeViewModel(
-    private val router: CoroutineScopeHolder,
+    val router: CoroutineScopeHolder,
     private val authInteractor: AuthInteractor,
     private val documentRepository: DocumentRepository,
     private val kycRepository: KycRepository,

@@ -1,6 +1,6 @@
 package app.configuration
 
-import config.ChatConfig
+import chat.config.ChatConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

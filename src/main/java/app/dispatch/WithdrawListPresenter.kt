@@ -28,7 +28,8 @@ class WithdrawListPresenter(
     /**
      * Kept so a newly attached view is rendered with the latest state.
      */
-    private var viewState = WithdrawListView.State()
+    var viewState = WithdrawListView.State()
+        private set
 
     /**
      * A second attach is ignored; a new view first renders the stored state, then triggers a

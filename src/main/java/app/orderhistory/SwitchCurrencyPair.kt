@@ -10,7 +10,7 @@ suspend fun OrderHistoryPresenter.switchCurrencyPair(value: String) {
     val (base, quote) = value.split("/")
     // Reselecting the current pair does nothing.
     if (base == request?.baseCurrency && quote == request?.quoteCurrency) return
-    val response = currencyPairsRepository.getCurrencyPairs().firstOrNull() ?: return
+    val response = repository.getCurrencyPairsAndSubscribe().firstOrNull() ?: return
     val currencyPairs = response.getOrNull() as List<CurrencyPair>? ?: return
     val currencyPair = currencyPairs.find { it.baseCurrency == base && it.quoteCurrency == quote } ?: return
 

@@ -4,7 +4,7 @@ import app.pincode.PinCodeView.PinCodeScreenType.CREATION
 import app.pincode.PinCodeView.PinCodeScreenType.Repeat
 import app.pincode.PinCodeView.ViewState.Data
 
-class FingerprintToggleHandler(
+internal class FingerprintToggleHandler(
     private val presenter: PinCodePresenter,
 ) : (Boolean) -> Unit {
 

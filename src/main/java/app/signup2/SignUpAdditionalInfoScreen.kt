@@ -15,7 +15,7 @@ class SignUpAdditionalInfoScreen(val state: SignUpUpdateProfileInitialState?) :
         // The open event is tracked every time a fragment is created.
         AnalyticsTracker.track(EventName.SIGN_UP_ADDITIONAL_INFO_OPEN, null).let {
             val fragment = UpdateProfileFragment()
-            fragment.initialState = state
+            fragment.profileArgs = state
             return fragment
         }
     }

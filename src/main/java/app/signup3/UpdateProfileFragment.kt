@@ -265,7 +265,7 @@ class UpdateProfileFragment : Fragment(), SignUpUpdateProfileView,
                         viewModel.socialAuthInteractor.api.signIn(SocialProvider.FACEBOOK, token)
                             .subscribeOn(viewModel.ioScheduler)
                             .observeOn(viewModel.uiScheduler),
-                        ErrorStateRestorer(viewModel, formData),
+                        ErrorStateRestorer(formData, viewModel),
                         AuthTypeHandler(viewModel, formData)
                     )
                     viewModel.disposables.add(disposable)

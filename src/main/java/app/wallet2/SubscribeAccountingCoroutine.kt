@@ -22,20 +22,20 @@ suspend fun WalletPresenter.subscribeAccounting() {
     try {
         // Email and profile failures are reported but yield null, so the wallet still loads
         // without them.
-        val emailDef = withContext(dispatchers.IO) {
+        val emailDef = withContext(ioDispatcher.IO) {
             try {
                 profileRepository.loadEmailData().c()
             } catch (e: Exception) {
-                withContext(dispatchers.Main) { WalletPresenter.onError(this@subscribeAccounting, e) }
+                withContext(ioDispatcher.Main) { WalletPresenter.onError(this@subscribeAccounting, e) }
                 null
             }
         }
-        val profDef = withContext(dispatchers.IO) {
+        val profDef = withContext(ioDispatcher.IO) {
             try {
                 profileRepository.refreshProfile().g(profileRepository.getProfile())
                     .map { it.profile }.c()
             } catch (e: Exception) {
-                withContext(dispatchers.Main) { WalletPresenter.onError(this@subscribeAccounting, e) }
+                withContext(ioDispatcher.Main) { WalletPresenter.onError(this@subscribeAccounting, e) }
                 null
             }
         }

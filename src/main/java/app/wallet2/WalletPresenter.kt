@@ -56,7 +56,7 @@ class WalletPresenter(
     var state = WalletView.WalletState(null, null, null, WalletView.ViewStatus.Idle)
         private set
 
-    private var stateChanged = false
+    var stateChanged = false
 
     init {
         // Every emission of the restore flag triggers a wallet refresh

@@ -62,8 +62,8 @@ internal class UpdateRatesCoroutine(
                     presenter.onAuthExpired()
                 else -> {
                     presenter.tradeListener?.onMessage(
-                        errorMessage = ex.reason,
-                        defaultErrorMessageRes = R.string.error_generic
+                        msg = ex.reason,
+                        code = R.string.error_generic
                     )
                     presenter.setState(presenter.state.copy(innerState = BuyWithCardPresenter.failedStatus(presenter)))
                 }

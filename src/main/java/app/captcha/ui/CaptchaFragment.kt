@@ -101,7 +101,7 @@ class CaptchaFragment : Fragment(), CaptchaView, View.OnClickListener {
                     viewModel.captchaStore.onNext(
                         CaptchaData(it.captcha, it.captchaId, it.type)
                     )
-                    viewModel.router.dispose()
+                    viewModel.router.exit()
                 }
             }
             R.id.captcha_image -> {

@@ -11,15 +11,15 @@ import retrofit2.HttpException
 import io.reactivex.Scheduler
 
 class CaptchaViewModel(
-    private val router: Router,
+    val router: Router,
     private val repository: CaptchaRepository,
-    private val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
+    val captchaStore: io.reactivex.subjects.PublishSubject<CaptchaData>,
     private val errorMapper: ErrorParser,
     private val subscribeScheduler: Scheduler,
     private val observeScheduler: Scheduler
 ) : BasePresenter<CaptchaView>(null) {
 
-    private var state: ViewState = ViewState.Idle
+    var state: ViewState = ViewState.Idle
     /**
      * Latest captcha id; read when its image arrives.
      */
@@ -71,7 +71,7 @@ class CaptchaViewModel(
         disposables.add(disposable)
     }
 
-    private fun updateState(newState: ViewState) {
+    fun updateState(newState: ViewState) {
         state = newState
         view?.render(newState)
     }

@@ -12,7 +12,7 @@ class LaunchLoadFormCoroutine(
 
     class LoadFormStateUpdate(
         private val form: FormRequest,
-        private val result: FormRepository.LoadFormResult
+        private val result: FormRepository.FormResult
     ) : Function1<ChatContract.Model, ChatContract.Model> {
 
         /**
@@ -25,8 +25,8 @@ class LaunchLoadFormCoroutine(
             // A copy is edited so the map in the previous state is left unchanged.
             val updated = state.formMap.toMutableMap()
             updated[formId] = when (result) {
-                is FormRepository.LoadFormResult.Valid -> result.form
-                is FormRepository.LoadFormResult.Invalid -> current.copy(
+                is FormRepository.FormResult.Valid -> result.form
+                is FormRepository.FormResult.Invalid -> current.copy(
                     status = Form.Status.LOADING_FAILED
                 )
             }

@@ -331,7 +331,7 @@ class WithdrawListFragment : Fragment(), WithdrawListView, Toggleable,
         }
 
         loadingSubject
-            .debounce(TimeUnit.MILLISECONDS)
+            .debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(RxAppSchedulers.mainThread())
             .subscribe { isVisible ->
                 binding!!.loading.visibility = if (isVisible) View.VISIBLE else View.GONE

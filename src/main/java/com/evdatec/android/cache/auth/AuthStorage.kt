@@ -3,11 +3,12 @@ package com.evdatec.android.cache.auth
 import android.content.Context
 import com.chibatching.kotpref.KotprefModel
 import com.chibatching.kotpref.PreferencesProvider
+import javax.inject.Inject
 
 /**
  * Хранилище авторизации
  */
-class AuthStorage(context: Context, preferencesOpener: PreferencesProvider) : KotprefModel(context, preferencesOpener) {
+class AuthStorage @Inject constructor(context: Context, preferencesOpener: PreferencesProvider) : KotprefModel(context, preferencesOpener) {
     var accessToken by stringPref()
 
     var refreshToken by stringPref()

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 object `ComposableSingletons$BuySellIntentPickerKt` {
   /**
-   * Picker is enabled with disableRejected set; choosing an intent does nothing.
+   * Both intents are active; choosing an intent does nothing.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    BuySellIntentPicker(onIntentChosen = {}, enabled = true, disableRejected = true)
+    BuySellIntentPicker(intentPicked = {}, buyIntentActive = true, sellIntentActive = true)
   }
 }

@@ -34,10 +34,10 @@ object ComposableSingletonsNotificationWarningViewKt {
 
 	internal var lambda3: @Composable () -> Unit = {
 		NotificationWarningView(
-				deposit = BigDecimal(0.0000048).setScale(8, BigDecimal.ROUND_FLOOR),
-				onAgreeClick = {},
-				onDeclineClick = {},
-				onCloseClick = {}
+				value = BigDecimal(0.0000048).setScale(8, BigDecimal.ROUND_FLOOR),
+				actionApprove = {},
+				actionCancel = {},
+				collapseRequested = {}
 		)
 	}
 }

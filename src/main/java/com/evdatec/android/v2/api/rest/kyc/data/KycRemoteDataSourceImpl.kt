@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import com.evdatec.android.v2.api.rest.kyc.model.KycServiceResponse
+import javax.inject.Inject
 
-class KycRemoteDataSourceImpl(
+class KycRemoteDataSourceImpl @Inject constructor(
     private val service: KycService,
     private val dispatcher: Dispatchers
 ) : KycRemoteDataSource {

@@ -5,8 +5,9 @@ import com.evdatec.android.v2.api.rest.language.service.LanguageService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class LanguagesRemoteDataSourceImpl(private val service: LanguageService, private val dispatcher: Dispatchers) : LanguagesRemoteDataSource {
+class LanguagesRemoteDataSourceImpl @Inject constructor(private val service: LanguageService, private val dispatcher: Dispatchers) : LanguagesRemoteDataSource {
 
     override suspend fun getAvailableLanguages(): LanguagesResponse = coroutineScope {
         // The blocking network call runs on the IO dispatcher, and the caller resumes with the

@@ -9,8 +9,9 @@ import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PushRemoteDataSourceImpl(
+class PushRemoteDataSourceImpl @Inject constructor(
         private val service: PushService,
         private val dispatcher: Dispatchers
 ) : PushRemoteDataSource {
