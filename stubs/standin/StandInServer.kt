@@ -25,6 +25,7 @@ import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.imageio.ImageIO
@@ -144,7 +145,9 @@ class StandInServer : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
-        if (path == "/ws") return MockResponse().withWebSocketUpgrade(socket)
+        // Opening the socket takes a network round trip too: the app's socket restart after an e-mail
+        // confirmation rests on the closed socket being seen before the new one opens.
+        if (path == "/ws") return MockResponse().withWebSocketUpgrade(socket).setHeadersDelay(REPLY_DELAY_MS, TimeUnit.MILLISECONDS)
         if (path.startsWith("/news/")) return news(path.removePrefix("/news/"))
         val body = request.body.readUtf8().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
         val attributes = body?.getAsJsonObject("data")?.getAsJsonObject("attributes") ?: JsonObject()
